@@ -1,0 +1,528 @@
+package com.google.firebase.components
+
+import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.CancellationSignal
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.SpecialEffectsController
+import androidx.lifecycle.Lifecycle
+import com.canhub.cropper.`CropImageActivity$showIntentChooser$ciIntentChooser$1`
+import com.canhub.cropper.CropImageIntentChooser
+import com.canhub.cropper.CropImageView
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.a_2
+import com.google.android.datatransport.runtime.scheduling.persistence.c
+import com.google.android.datatransport.runtime.scheduling.persistence.g
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.crashlytics.CrashlyticsRegistrar
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
+import com.google.firebase.sessions.EventGDTLogger
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
+import tasks.SubscriptionTaskListener
+import java.io.Serializable
+import java.util.HashMap
+import java.util.concurrent.CountDownLatch
+import kotlin.text.Charsets
+import mu.note.NoteApp
+import mu.note.R
+import mu.note.adapter.creator.ProfileIconPresetAdapter
+import mu.note.extension.IntentExtension
+import mu.note.model.api.ApiResponse
+import mu.note.model.contest.ContestListCategory
+import mu.note.model.creator.User
+import mu.note.model.dashboard.SalesConfirmationCategory
+import mu.note.model.login.RegisterFrom
+import mu.note.net.ApiResponseException
+import mu.note.presentation.appLink.AppLinkIntentExtras
+import mu.note.presentation.comment.CommentListActivity
+import mu.note.presentation.comment.CommentListPresenterImpl
+import mu.note.presentation.contest.ContestListActivity
+import mu.note.presentation.creator.CreatorActivity
+import mu.note.presentation.creator.CreatorPresenterImpl
+import mu.note.presentation.creator.ProfileIconPresetActivity
+import mu.note.presentation.creator.ProfileIconPresetPresenterImpl
+import mu.note.presentation.creator.fragment.CreatorLikedNoteListFragment
+import mu.note.presentation.creator.fragment.CreatorLikedNoteListPresenterImpl
+import mu.note.presentation.creator.fragment.CreatorNoteListFragment
+import mu.note.presentation.creator.fragment.CreatorNoteListPresenterImpl
+import mu.note.presentation.dashboard.SalesConfirmationActivity
+import mu.note.presentation.editor.sound.SoundNoteEditorActivity
+import mu.note.presentation.editor.sound.SoundNoteRecordActivity
+import mu.note.presentation.editor.talk.TalkNoteEditorActivity
+import mu.note.presentation.editor.talk.TalkNoteEditorPresenterImpl
+import mu.note.presentation.editor.web.NoteEditorWebBrowserActivity
+import mu.note.presentation.hashTag.fragment.HashTagArticleContentFragment
+import mu.note.presentation.hashTag.fragment.HashTagArticleContentPresenterImpl
+import mu.note.presentation.home.HomeActivity
+import mu.note.presentation.home.HomePresenterImpl
+import mu.note.presentation.image.PhotoCategory
+import mu.note.presentation.image.PhotoDetailActivity
+import mu.note.presentation.image.PhotoDetailMenu
+import mu.note.presentation.image.PhotoListActivity
+import mu.note.presentation.login.fragment.GuestSignupSuggestionDialogFragment
+import mu.note.service.InAppReviewService
+import mu.note.tracking.EventTracker
+import mu.note.util.PickerResultParser
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import timber.log.Timber
+
+/**
+ * Shared implementation of several listener interfaces; [kind] selects which
+ * callback body runs against [target].
+ **/
+class DispatchingCallback(val target: Any, val kind: Int) :
+    ComponentFactory<Any>,
+    InputConnectionCompat.OnCommitContentListener,
+    CancellationSignal.OnCancelListener,
+    ActivityResultCallback<Any?>,
+    SynchronizationGuard.CriticalSection<Any?>,
+    Deferred.DeferredHandler<Any?>,
+    Continuation<Any?, Any?>,
+    SuccessContinuation<Any?, Any?>,
+    Transformer<Any?, Any?>,
+    Converter<ResponseBody, Any?>,
+    FragmentResultListener,
+    TabLayoutMediator.TabConfigurationStrategy,
+    OnCompleteListener<Any?> {
+
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+        return false
+    }
+
+    override fun onCancel() {
+        val operation = target as SpecialEffectsController.Operation
+        operation.a()
+    }
+
+    override fun apply(input: Any?): Any? {
+        target as EventGDTLogger
+        val event = input as SessionEvent
+        return SessionEvents.SESSION_EVENT_ENCODER.encode(event).toByteArray(Charsets.UTF_8)
+    }
+
+    override fun onActivityResult(it: Any?) {
+        when (kind) {
+            2 -> {
+                target as CropImageIntentChooser
+                val result = it as ActivityResult
+                val resultCode = result.resultCode
+                val callback = target.b
+
+                when {
+                    resultCode == Activity.RESULT_OK -> {
+                        val imageUri = result.data?.data ?: target.e
+                        (callback as `CropImageActivity$showIntentChooser$ciIntentChooser$1`).a.O(imageUri)
+                    }
+                    else -> {
+                        val activity: Activity = (callback as `CropImageActivity$showIntentChooser$ciIntentChooser$1`).a
+                        activity.setResult(Activity.RESULT_CANCELED)
+                        activity.finish()
+                    }
+                }
+            }
+            18 -> {
+                val activity = target as ProfileIconPresetActivity
+                val result = it as CropImageView.CropResult?
+
+                when {
+                    result == null || result.e != null -> {
+                        // ignore error
+                    }
+                    else -> {
+                        val presenter = activity.getPresenter() as ProfileIconPresetPresenterImpl
+                        presenter.eventTracker?.let { tracker ->
+                            EventTracker.trackEvent(tracker, "tap_profile_picker_selection")
+                        }
+                        val uri = result.d
+                        if (uri != null) {
+                            val viewModel = presenter.viewModel
+                            viewModel.selectedPreset.k(null)
+                            presenter.selectedImageUri = uri
+                            val userLiveData = viewModel.user
+                            val user = User()
+                            user.userProfileImagePath = uri.toString()
+                            userLiveData.k(user)
+                            val adapter = viewModel.adapter.d() as ProfileIconPresetAdapter?
+                            val canSubmit = presenter.canSubmit()
+                            (presenter.view as ProfileIconPresetActivity).saveMenuItem?.setEnabled(canSubmit)
+                        }
+                    }
+                }
+            }
+            22 -> SoundNoteEditorActivity.handleCropResult(target as SoundNoteEditorActivity, it as CropImageView.CropResult?)
+            23 -> SoundNoteRecordActivity.handlePermissionResult(target as SoundNoteRecordActivity, it as Boolean?)
+            24 -> {
+                val activity = target as TalkNoteEditorActivity
+                val result = it as ActivityResult?
+
+                if (result == null) return
+                if (result.resultCode != Activity.RESULT_OK) return
+
+                val data = result.data ?: return
+                val mediaItems = PickerResultParser.parse(data)
+                if (mediaItems.isNullOrEmpty()) return
+
+                val presenter = activity.presenter
+                val uri = mediaItems[0]
+                val impl = presenter as TalkNoteEditorPresenterImpl
+                val viewModel = impl.viewModel
+                if (viewModel.isSending.d() != true) {
+                    viewModel.isMenuOpen.k(false)
+                    viewModel.pendingAttachment.k(null)
+                    viewModel.imageUri.k(uri.toString())
+                    viewModel.isSubMenuOpen.k(false)
+                    impl.refreshSendButton()
+                    impl.refreshPreview()
+                }
+            }
+            else -> {
+                val activity = target as NoteEditorWebBrowserActivity
+                val result = it as ActivityResult
+                val resultCode = result.resultCode
+                activity.fileUploadCallback?.onReceiveValue(
+                    result.data?.let {
+                        IntentExtension.getFileChooserUris(resultCode, it)
+                    }
+                )
+                activity.fileUploadCallback = null
+            }
+        }
+    }
+
+    override fun create(container: ComponentContainer): Any {
+        return when (kind) {
+            0 -> target
+            1 -> target
+            else -> CrashlyticsRegistrar.a(target as CrashlyticsRegistrar, container)
+        }
+    }
+
+    override fun convert(value: ResponseBody): Any? {
+        val converter = target as Converter<ResponseBody, *>
+        val apiResponse = converter.convert(value) as ApiResponse?
+
+        val error = apiResponse?.error
+        if (error != null) {
+            throw ApiResponseException(200, error)
+        }
+
+        return apiResponse
+    }
+
+    override fun then(result: Any?): Task<Any?> {
+        target as ConfigFetchHandler.FetchResponse
+        result as ConfigContainer?
+        return Tasks.forResult<Any?>(target)
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        when (kind) {
+            10 -> return SessionReportingCoordinator.a(target as SessionReportingCoordinator, task)
+            else -> {
+                val latch = target as CountDownLatch
+                latch.countDown()
+                return null
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        when (kind) {
+            4 -> {
+                target as SQLiteEventStore
+                return target.a()
+            }
+            5 -> {
+                target as Uploader
+                val eventStore = target.i as SQLiteEventStore
+                eventStore.r(g(eventStore, 0))
+            }
+            6 -> {
+                target as SQLiteEventStore
+                val builder = ClientMetrics.Builder()
+                val map = HashMap<Any?, Any?>()
+                val database: SQLiteDatabase = target.b()
+                database.beginTransaction()
+                val metrics: ClientMetrics
+                try {
+                    metrics = SQLiteEventStore.r0(
+                        database.rawQuery(
+                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                            arrayOf<String>()
+                        ),
+                        c(target, map, builder, 3)
+                    ) as ClientMetrics
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+                return metrics
+            }
+            else -> {
+                target as WorkInitializer
+                val eventStore = target.b as SQLiteEventStore
+                val schedulingConfig = target.c
+
+                for (context in eventStore.r(a_2(0)) as Iterable<TransportContext>) {
+                    schedulingConfig as JobInfoScheduler
+                    schedulingConfig.a(context, 1, false)
+                }
+                return null
+            }
+        }
+        return null
+    }
+
+    override fun handle(provider: Provider<Any?>) {
+        val logger = Logger.a
+
+        when (kind) {
+            8 -> {
+                target as CrashlyticsNativeComponentDeferredProxy
+
+                logger.a(Log.DEBUG)
+                val component = provider.get() as CrashlyticsNativeComponent?
+                target.b.set(component)
+            }
+            else -> {
+                target as CrashlyticsRemoteConfigListener
+                val component = provider.get() as FirebaseRemoteConfigInterop
+                val configComponent = component as RemoteConfigComponent
+                val rolloutHandler: RolloutsStateSubscriptionsHandler = configComponent.a().h
+                rolloutHandler.d.add(target)
+                val task = rolloutHandler.a.b()
+                task.g(rolloutHandler.c, SubscriptionTaskListener(rolloutHandler, task, target))
+                logger.a(Log.DEBUG)
+            }
+        }
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
+        when (kind) {
+            16 -> {
+                target as ContestListActivity
+                val category = ContestListCategory.entries
+                tab.b(
+                    if (i < category.size)
+                        target.getString(category[i].titleResourceId())
+                    else ""
+                )
+            }
+            21 -> {
+                target as SalesConfirmationActivity
+                val category = SalesConfirmationCategory.fetch(i)
+                tab.b(
+                    when (category) {
+                        SalesConfirmationCategory.SALES_MANAGE -> target.getString(R.string.sales_manage)
+                        SalesConfirmationCategory.TRANSFER_HISTORY -> target.getString(R.string.transfer_history)
+                        SalesConfirmationCategory.PURCHASER_LIST -> target.getString(R.string.purchaser_list)
+                    }
+                )
+            }
+            28 -> {
+                target as PhotoDetailActivity
+                val menu = PhotoDetailMenu.values()
+                tab.b(
+                    if (i < menu.size)
+                        target.getString(menu[i].titleResourceId())
+                    else ""
+                )
+            }
+            else -> {
+                target as PhotoListActivity
+                val category = PhotoCategory.values()
+                tab.b(
+                    if (i < category.size)
+                        target.getString(category[i].titleResourceId())
+                    else ""
+                )
+            }
+        }
+    }
+
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        when (kind) {
+            15 -> {
+                target as CommentListActivity
+                if (requestKey == "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION") {
+                    val trackingUniqueId = bundle.getString("EXTRA_TRACKING_UNIQUE_ID")
+                    val name = RegisterFrom::class.java.name
+                    val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                        AppLinkIntentExtras.getSerializable(bundle, name)
+                    } else {
+                        val value = bundle.getSerializable(name)
+                        if (value is RegisterFrom) value else null
+                    }
+                    val from = serializable as RegisterFrom?
+                    val presenter = target.getPresenter() as CommentListPresenterImpl
+                    val activity = presenter.view as CommentListActivity
+                    if (activity.f.d.isAtLeast(Lifecycle.State.STARTED)) {
+                        GuestSignupSuggestionDialogFragment
+                            .newInstance(trackingUniqueId, from)
+                            .n0(activity.H(), "GuestSignupSuggestionDialogFragment")
+                    }
+                }
+            }
+            17 -> {
+                target as CreatorActivity
+                if (requestKey == "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION") {
+                    val trackingUniqueId = bundle.getString("EXTRA_TRACKING_UNIQUE_ID")
+                    val name = RegisterFrom::class.java.name
+                    val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                        AppLinkIntentExtras.getSerializable(bundle, name)
+                    } else {
+                        val value = bundle.getSerializable(name)
+                        if (value is RegisterFrom) value else null
+                    }
+                    val from = serializable as RegisterFrom?
+                    val presenter = target.getPresenter() as CreatorPresenterImpl
+                    val creatorActivity = presenter.view as CreatorActivity
+                    if (creatorActivity.f.d.isAtLeast(Lifecycle.State.STARTED)) {
+                        GuestSignupSuggestionDialogFragment
+                            .newInstance(trackingUniqueId, from)
+                            .n0(creatorActivity.H(), "GuestSignupSuggestionDialogFragment")
+                    }
+                }
+            }
+            19 -> {
+                target as CreatorLikedNoteListFragment
+                if (requestKey == "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION") {
+                    val trackingUniqueId = bundle.getString("EXTRA_TRACKING_UNIQUE_ID")
+                    val name = RegisterFrom::class.java.name
+                    val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                        AppLinkIntentExtras.getSerializable(bundle, name)
+                    } else {
+                        val value = bundle.getSerializable(name)
+                        if (value is RegisterFrom) value else null
+                    }
+                    val from = serializable as RegisterFrom?
+                    val presenter = target.presenterLazy.value as CreatorLikedNoteListPresenterImpl
+                    val fragment = presenter.view as CreatorLikedNoteListFragment
+                    if (fragment.f0.d.isAtLeast(Lifecycle.State.STARTED)) {
+                        val dialog = GuestSignupSuggestionDialogFragment.newInstance(trackingUniqueId, from)
+                        dialog.w()?.H()?.let { manager ->
+                            dialog.n0(
+                                manager,
+                                "GuestSignupSuggestionDialogFragment"
+                            )
+                        }
+                    }
+                }
+            }
+            20 -> {
+                target as CreatorNoteListFragment
+                if (requestKey == "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION") {
+                    val trackingUniqueId = bundle.getString("EXTRA_TRACKING_UNIQUE_ID")
+                    val name = RegisterFrom::class.java.name
+                    val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                        AppLinkIntentExtras.getSerializable(bundle, name)
+                    } else {
+                        val value = bundle.getSerializable(name)
+                        if (value is RegisterFrom) value else null
+                    }
+                    val from = serializable as RegisterFrom?
+                    val presenter = target.getPresenter() as CreatorNoteListPresenterImpl
+                    val fragment = presenter.view as CreatorNoteListFragment
+                    if (fragment.f0.d.isAtLeast(Lifecycle.State.STARTED)) {
+                        val dialog = GuestSignupSuggestionDialogFragment.newInstance(trackingUniqueId, from)
+                        dialog.w()?.H()?.let { manager ->
+                            dialog.n0(
+                                manager,
+                                "GuestSignupSuggestionDialogFragment"
+                            )
+                        }
+                    }
+                }
+            }
+            26 -> {
+                target as HashTagArticleContentFragment
+                if (requestKey == "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION") {
+                    val trackingUniqueId = bundle.getString("EXTRA_TRACKING_UNIQUE_ID")
+                    val name = RegisterFrom::class.java.name
+                    val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                        AppLinkIntentExtras.getSerializable(bundle, name)
+                    } else {
+                        val value = bundle.getSerializable(name)
+                        if (value is RegisterFrom) value else null
+                    }
+                    val from = serializable as RegisterFrom?
+                    val presenter = target.presenterLazy.value as HashTagArticleContentPresenterImpl
+                    val fragment = presenter.contentView as HashTagArticleContentFragment
+
+                    if (fragment.f0.d.isAtLeast(Lifecycle.State.STARTED)) {
+                        val dialog = GuestSignupSuggestionDialogFragment.newInstance(trackingUniqueId, from)
+                        dialog.w()?.H()?.let { manager ->
+                            dialog.n0(
+                                manager,
+                                "GuestSignupSuggestionDialogFragment"
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+                target as HomeActivity
+                if (requestKey == "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION") {
+                    val presenter = target.presenterLazy.value as HomePresenterImpl
+                    val activity = presenter.view as HomeActivity
+                    if (activity.f.d.isAtLeast(Lifecycle.State.STARTED)) {
+                        GuestSignupSuggestionDialogFragment
+                            .newInstance(null, null)
+                            .n0(activity.H(), "GuestSignupSuggestionDialogFragment")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            0 -> {
+                val function = target as (Any?) -> Any?
+                if (task.p()) {
+                    function.invoke(task.l())
+                } else {
+                    Timber.a.i("Fetching FCM registration token failed ${task.k()}")
+                }
+            }
+            1 -> {
+                target as ((InAppReviewService.Result) -> Unit)
+                target.invoke(InAppReviewService.Result.SUCCESS)
+            }
+            else -> NoteApp.onLoadingTaskComplete(target as NoteApp, task)
+        }
+    }
+}

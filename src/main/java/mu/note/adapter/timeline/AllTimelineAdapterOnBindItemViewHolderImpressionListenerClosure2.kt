@@ -1,0 +1,22 @@
+package mu.note.adapter.timeline
+
+import mu.note.model.note.Note
+import mu.note.model.timeline.AllTimelineContentSection
+import mu.note.widget.scrollListener.RecyclerVisibleCalculationScrollListener
+
+import timber.log.Timber
+
+class AllTimelineAdapterOnBindItemViewHolderImpressionListenerClosure2(
+        val section: AllTimelineContentSection,
+        val horizonAdapter: TimelineHorizonAdapter,
+        val timelineAdapter: AllTimelineAdapter,
+        val position: Int
+) : RecyclerVisibleCalculationScrollListener.OnVisibleCalculationListener {
+
+    override fun onVisible(i: Int) {
+        Timber.a("onVisibility : $i")
+        val type = section.sectionType ?: return
+        val note = horizonAdapter.getItemOrNull(i) as Note? ?: return
+        timelineAdapter.callback.logTimelineNoteAction(type, note, position, i, section.labelName, section.contents)
+    }
+}

@@ -1,0 +1,206 @@
+package mu.note.adapter.timeline
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import mu.note.R
+import mu.note.adapter.ItemViewType
+import mu.note.adapter.RecyclerArrayAdapter
+import mu.note.adapter.noteList.NoteClickListener
+import mu.note.databinding.RowDiscoveryContentListBinding
+import mu.note.databinding.RowDiscoveryMainContestBinding
+import mu.note.databinding.RowDiscoveryNoteBinding
+import mu.note.databinding.RowDiscoveryTitleHeaderBinding
+import mu.note.databinding.RowFooterMoreContentBinding
+import mu.note.databinding.RowHashTagTrendBinding
+import mu.note.databinding.RowUserListItemBinding
+import mu.note.model.contest.DiscoveryContentContest
+import mu.note.model.creator.User
+import mu.note.model.hashTag.TrendHashTag
+import mu.note.model.note.Note
+import mu.note.model.timeline.DiscoveryContentItem
+import mu.note.model.timeline.DiscoveryType
+import mu.note.widget.BindingHolder
+import clicklistener.MultiTypeClickListener
+
+@Suppress("UNCHECKED_CAST")
+class DiscoveryContentAdapter(
+    val discoveryType: DiscoveryType,
+    val listener: DiscoveryContentAdapterListener,
+    val showHeader: Boolean
+) : RecyclerArrayAdapter<DiscoveryContentItem, BindingHolder<ViewDataBinding>>(), DiscoverySubContestListAdapter.DiscoverySubContestListAdapterListener {
+
+    interface DiscoveryContentAdapterListener {
+    }
+
+    enum class ListType {
+        NOTE,
+        CREATOR,
+        TREND_HASH_TAG,
+        CONTEST
+    }
+
+    val subContestAdapter = DiscoverySubContestListAdapter(this)
+
+    val listType = when (discoveryType) {
+        DiscoveryType.TOP_ARTICLE,
+        DiscoveryType.USER_REVIEWED,
+        DiscoveryType.RECOMMEND_NOTE -> ListType.NOTE
+        DiscoveryType.RECOMMEND_USER -> ListType.CREATOR
+        DiscoveryType.TREND_HASH_TAG -> ListType.TREND_HASH_TAG
+        DiscoveryType.CONTEST -> ListType.CONTEST
+    }
+
+    override fun getHeaderCount(): Int {
+        return if (showHeader) 1 else 0
+    }
+
+    override fun getFooterCount(): Int {
+        return 1
+    }
+
+    fun updateItems(list: List<DiscoveryContentItem>?) {
+        clear()
+        if (list != null) {
+            addAll(list)
+            (list.find { it is DiscoveryContentContest && !it.subContestList.isNullOrEmpty() } as? DiscoveryContentContest)
+                ?.subContestList.let {
+                    subContestAdapter.clear()
+                    if (it != null) {
+                        subContestAdapter.addAll(it)
+                    }
+                }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 0) {
+            ItemViewType.HEADER.value // タイトルヘッダー
+        } else {
+            // メインコンテンツ
+            val item = getItem(position)
+            if (item == null) {
+                ItemViewType.FOOTER_MORE_CONTENT.value // もっと見るフッター
+            } else if (listType == ListType.CREATOR) {
+                ItemViewType.RECOMMEND_CREATOR.value
+            } else if (listType == ListType.TREND_HASH_TAG) {
+                ItemViewType.HASH_TAG_TREND.value
+            } else if (listType == ListType.CONTEST) {
+                if (item is DiscoveryContentContest && item.subContestList.isNullOrEmpty().not()) {
+                    ItemViewType.CONTEST_LIST.value
+                } else {
+                    ItemViewType.CONTEST.value
+                }
+            } else {
+                ItemViewType.DISCOVERY_NOTE_LIST.value
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val h = holder as BindingHolder<ViewDataBinding>
+        when (h.viewType) {
+            ItemViewType.HEADER.value -> {
+                // タイトル
+                val binding = h.binding as RowDiscoveryTitleHeaderBinding
+                val context = binding.root.context ?: return
+                binding.titleText.text = when (discoveryType) {
+                    DiscoveryType.TOP_ARTICLE -> context.getString(R.string.discovery_top_article)
+                    DiscoveryType.USER_REVIEWED -> context.getString(R.string.discovery_user_reviewed_note)
+                    DiscoveryType.RECOMMEND_NOTE -> context.getString(R.string.discovery_recommend_note)
+                    DiscoveryType.RECOMMEND_USER -> context.getString(R.string.discovery_recommend_creator)
+                    DiscoveryType.TREND_HASH_TAG -> context.getString(R.string.discovery_trend_hash_tag)
+                    DiscoveryType.CONTEST -> context.getString(R.string.discovery_contest)
+                }
+            }
+            ItemViewType.FOOTER_MORE_CONTENT.value -> {
+                // もっと見る
+                val binding = h.binding as RowFooterMoreContentBinding
+                binding.root.setOnClickListener(com.google.android.material.datepicker.d_2(this, 11))
+            }
+            ItemViewType.RECOMMEND_CREATOR.value -> {
+                val item = getItem(position)
+                if (item is User) {
+                    val binding = h.binding as RowUserListItemBinding
+                    binding.user = item
+                    binding.followButton.apply {
+                        this.user = item
+                        this.inRelatedList = false
+                        this.updateButtonState(false)
+                    }
+                    binding.bioText.visibility = View.VISIBLE
+                    binding.root.setOnClickListener(MultiTypeClickListener(this, 25, item))
+                }
+            }
+            ItemViewType.HASH_TAG_TREND.value -> {
+                val item = getItem(position) as? TrendHashTag
+                if (item != null) {
+                    val binding = h.binding as RowHashTagTrendBinding
+                    val index = position - 1
+                    binding.tag = item
+                    binding.cardView.setOnClickListener(MultiTypeClickListener(this, 26, item))
+
+                    binding.actionButton.setOnClickListener(NoteClickListener(this, item, index, 3))
+                }
+            }
+            ItemViewType.CONTEST.value -> {
+                val item = getItem(position) as? DiscoveryContentContest
+                if (item != null) {
+                    val contest = item.mainContest
+                    if (contest != null) {
+                        val binding = h.binding as RowDiscoveryMainContestBinding
+                        binding.contest = contest
+                        binding.root.setOnClickListener(MultiTypeClickListener(this, 27, contest))
+                    }
+                }
+            }
+            ItemViewType.CONTEST_LIST.value -> {
+                val binding = h.binding as RowDiscoveryContentListBinding
+                if (binding.contentList.adapter == null && binding.root.context != null) {
+                    val manager: LinearLayoutManager = GridLayoutManager()
+                    manager.i1(RecyclerView.HORIZONTAL)
+                    binding.contentList.layoutManager = manager
+                    binding.contentList.adapter = subContestAdapter
+                }
+            }
+            ItemViewType.DISCOVERY_NOTE_LIST.value -> {
+                val binding = h.binding as RowDiscoveryNoteBinding
+                val item = getItem(position) as? Note
+                if (item != null) {
+                    val index = position - 1
+                    binding.note = item
+                    binding.root.setOnClickListener(mu.note.adapter.noteList.NoteClickListener(this, item, index, 4))
+
+                    binding.likeCountText.setOnClickListener(DiscoveryNoteClickListener(this, item, 0))
+                    binding.userNameText.setOnClickListener(DiscoveryNoteClickListener(this, item, 1))
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == ItemViewType.HEADER.value) {
+            // ヘッダー
+            BindingHolder(parent.context, parent, R.layout.row_discovery_title_header)
+        } else if (viewType == ItemViewType.FOOTER_MORE_CONTENT.value) {
+            // フッター もっとみる
+            BindingHolder(parent.context, parent, R.layout.row_footer_more_content)
+        } else if (viewType == ItemViewType.RECOMMEND_CREATOR.value) {
+            // おすすめクリエイター
+            BindingHolder(parent.context, parent, R.layout.row_user_list_item)
+        } else if (viewType == ItemViewType.HASH_TAG_TREND.value) {
+            // トレンドハッシュタグ
+            BindingHolder(parent.context, parent, R.layout.row_hash_tag_trend)
+        } else if (viewType == ItemViewType.CONTEST.value) {
+            // メインコンテスト
+            BindingHolder(parent.context, parent, R.layout.row_discovery_main_contest)
+        } else if (viewType == ItemViewType.CONTEST_LIST.value) {
+            // コンテストリスト
+            BindingHolder(parent.context, parent, R.layout.row_discovery_content_list)
+        } else {
+            BindingHolder(parent.context, parent, R.layout.row_discovery_note)
+        }
+    }
+}

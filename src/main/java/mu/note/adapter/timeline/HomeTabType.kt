@@ -1,0 +1,9 @@
+package mu.note.adapter.timeline
+
+enum class HomeTabType {
+    // ログイン時
+    TIMELINE_ALL,
+    TIMELINE_FOLLOW_ONLY,
+    // ゲストユーザ時
+    GUEST,
+}

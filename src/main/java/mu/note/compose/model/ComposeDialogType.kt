@@ -1,0 +1,6 @@
+package mu.note.compose.model
+
+enum class ComposeDialogType {
+    CONFIRM,
+    DISMISS,
+}

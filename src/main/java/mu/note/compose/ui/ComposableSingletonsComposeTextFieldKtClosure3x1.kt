@@ -1,0 +1,6 @@
+package mu.note.compose.ui
+
+internal class ComposableSingletonsComposeTextFieldKtClosure3x1 : (String) -> Unit {
+    // Ignores the entered text.
+    override fun invoke(it: String) {}
+}

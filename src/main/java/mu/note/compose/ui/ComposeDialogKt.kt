@@ -1,0 +1,15 @@
+package mu.note.compose.ui
+
+import androidx.compose.runtime.Composable
+import mu.note.compose.theme.noteTheme
+
+@HoverPreviews
+@Composable
+fun SimpleDialogPreview() {
+    noteTheme {
+        ComposeDialog.SimpleDialog(
+            text = "test",
+            isShowing = true,
+            onClick = {})
+    }
+}

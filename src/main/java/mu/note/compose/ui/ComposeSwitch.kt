@@ -1,0 +1,74 @@
+package mu.note.compose.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.TextStyle
+import mu.note.R
+import mu.note.compose.theme.NoteTheme
+import mu.note.compose.theme.captionStyle
+
+object ComposeSwitch {
+
+    @Composable
+    fun SwitchWithText(
+        label: String,
+        checked: Boolean,
+        modifier: Modifier = Modifier,
+        textStyle: TextStyle = captionStyle(),
+        onCheckedChanged: (Boolean) -> Unit
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().then(modifier),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = label,
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(
+                        end = dimensionResource(id = R.dimen.spacing_16dp)
+                    ),
+                style = textStyle
+            )
+
+            Switch(
+                checked = checked,
+                onCheckedChange = onCheckedChanged,
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = NoteTheme.colors.primary.neutral30,
+                    checkedTrackColor = NoteTheme.colors.primary.neutral99,
+                    checkedBorderColor = Color.Transparent,
+                    checkedIconColor = NoteTheme.colors.primary.neutral99,
+                    uncheckedThumbColor = NoteTheme.colors.secondary.neutral30,
+                    uncheckedTrackColor = NoteTheme.colors.primary.neutral30,
+                    uncheckedBorderColor = NoteTheme.colors.secondary.neutral30,
+                    uncheckedIconColor = NoteTheme.colors.primary.neutral30,
+                    disabledCheckedThumbColor = NoteTheme.colors.primary.neutral30,
+                    disabledCheckedTrackColor = NoteTheme.colors.primary.neutral40,
+                    disabledCheckedBorderColor = Color.Transparent,
+                    disabledCheckedIconColor = NoteTheme.colors.primary.neutral40,
+                    disabledUncheckedThumbColor = NoteTheme.colors.primary.neutral40,
+                    disabledUncheckedTrackColor = NoteTheme.colors.primary.neutral30,
+                    disabledUncheckedBorderColor = NoteTheme.colors.error.error80,
+                    disabledUncheckedIconColor = NoteTheme.colors.primary.neutral30
+                ),
+                modifier = Modifier.graphicsLayer(
+                    scaleX = 0.8f,
+                    scaleY = 0.8f
+                )
+            )
+        }
+    }
+}

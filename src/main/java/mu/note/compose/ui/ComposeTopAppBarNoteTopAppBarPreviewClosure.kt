@@ -1,0 +1,29 @@
+package mu.note.compose.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+import mu.note.compose.theme.noteTheme
+
+internal class ComposeTopAppBarNoteTopAppBarPreviewClosure(private val changed: Int) :
+    Function2<Composer?, Int, Unit>, Lambda<Unit>(2) {
+
+    override fun invoke(composer: Composer?, groupId: Int) {
+        val changedFlags = updateChangedFlags(changed or 0b1)
+        val restartComposer = composer!!.startRestartGroup(-310432688)
+        if (changedFlags == 0 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
+        } else {
+            noteTheme(
+                `ComposableSingletons$ComposeTopAppBarKt`.noteTopAppBarPreviewContent,
+                restartComposer,
+                0b110
+            )
+        }
+        val topAppBarPrev = restartComposer.endRestartGroup()
+        if (topAppBarPrev == null) return
+        // Runs the preview again when its scope is invalidated
+        topAppBarPrev.updateScope(ComposeTopAppBarNoteTopAppBarPreviewClosure(changedFlags))
+    }
+
+}

@@ -1,0 +1,33 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import mu.note.presentation.noteList.NoteListViewModel;
+
+public abstract class ActivityBaseNoteListBinding extends ViewDataBinding {
+    public final IncludeEmptyNoteListBinding includeEmptyNoteList;
+    public final IncludeToolbarBinding includeToolbar;
+    public final IncludeLoadingErrorBinding includeLoadingError;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public NoteListViewModel mViewModel;
+
+    public ActivityBaseNoteListBinding(Object _bindingComponent, View _root
+        , IncludeEmptyNoteListBinding includeEmptyNoteList
+        , IncludeToolbarBinding includeToolbar
+        , IncludeLoadingErrorBinding includeLoadingError
+        , RecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefresh
+    ) {
+        super(9, _root, _bindingComponent);
+        this.includeEmptyNoteList = includeEmptyNoteList;
+        this.includeToolbar = includeToolbar;
+        this.includeLoadingError = includeLoadingError;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

@@ -1,0 +1,26 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.presentation.category.CategoryListViewModel;
+
+public abstract class ActivityCategoryListBinding extends ViewDataBinding {
+    public final IncludeEmptyNoteListBinding includeEmptyNoteList;
+    public final IncludeToolbarBinding includeToolbar;
+    public final RecyclerView recyclerView;
+    public CategoryListViewModel mViewModel;
+
+    public ActivityCategoryListBinding(Object _bindingComponent, View _root
+        , IncludeEmptyNoteListBinding includeEmptyNoteList
+        , IncludeToolbarBinding includeToolbar
+        , RecyclerView recyclerView
+    ) {
+        super(4, _root, _bindingComponent);
+        this.includeEmptyNoteList = includeEmptyNoteList;
+        this.includeToolbar = includeToolbar;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,24 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import mu.note.presentation.claimObjection.ClaimObjectionViewModel;
+
+public abstract class ActivityClaimObjectionBinding extends ViewDataBinding {
+    public final IncludeToolbarBinding includeToolbar;
+    public final TextInputEditText messageText;
+    public ClaimObjectionViewModel mViewModel;
+
+    public ActivityClaimObjectionBinding(Object _bindingComponent, View _root
+        , IncludeToolbarBinding includeToolbar
+        , TextInputEditText messageText
+    ) {
+        super(3, _root, _bindingComponent);
+        this.includeToolbar = includeToolbar;
+        this.messageText = messageText;
+    }
+}

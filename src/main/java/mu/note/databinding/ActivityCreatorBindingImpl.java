@@ -1,0 +1,371 @@
+package mu.note.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import mu.note.R;
+import mu.note.adapter.creator.RelationCreatorAdapter;
+import mu.note.model.creator.SocialContents;
+import mu.note.model.creator.User;
+import mu.note.presentation.creator.CreatorHeaderViewModel;
+import mu.note.presentation.creator.CreatorViewModel;
+import mu.note.util.VisibilityUtil;
+
+public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.a(0,
+                new int[] {2},
+                new String[] {"include_toolbar"},
+                new int[] {R.layout.include_toolbar});
+        sIncludes.a(1,
+                new int[] {3, 4},
+                new String[] {"creator_header", "include_relation_creator_list"},
+                new int[] {R.layout.creator_header, R.layout.include_relation_creator_list});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.my_profile_root, 5);
+        sViewsWithIds.put(R.id.appbar, 6);
+        sViewsWithIds.put(R.id.custom_menu_tab, 7);
+        sViewsWithIds.put(R.id.note_content, 8);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ActivityCreatorBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityCreatorBindingImpl(View root, Object[] bindings) {
+        super(
+                null,
+                root,
+                (AppBarLayout) bindings[6],
+                (TabLayout) bindings[7],
+                (CreatorHeaderBinding) bindings[3],
+                (IncludeRelationCreatorListBinding) bindings[4],
+                (IncludeToolbarBinding) bindings[2],
+                (FrameLayout) bindings[8]);
+        // the profile root is cast for its type check only
+        CoordinatorLayout myProfileRoot = (CoordinatorLayout) bindings[5];
+        if (creatorHeader != null) { creatorHeader.w = this; }
+        if (relationCreatorList != null) { relationCreatorList.w = this; }
+        if (includeToolbar != null) { includeToolbar.w = this; }
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x400L;
+        }
+        includeToolbar.h();
+        creatorHeader.h();
+        relationCreatorList.h();
+        n();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeToolbar.f()) {
+            return true;
+        }
+        if (creatorHeader.f()) {
+            return true;
+        }
+        if (relationCreatorList.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeToolbar((IncludeToolbarBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelNoteListAdapter((MutableLiveData<RelationCreatorAdapter>) object, fieldId);
+            case 2 :
+                return onChangeViewModelCreator((MutableLiveData<User>) object, fieldId);
+            case 3 :
+                return onChangeCreatorHeader((CreatorHeaderBinding) object, fieldId);
+            case 4 :
+                return onChangeViewModelCreatorMenu((MutableLiveData<Boolean>) object, fieldId);
+            case 5 :
+                return onChangeViewModelCreatorHeader((MutableLiveData<CreatorHeaderViewModel>) object, fieldId);
+            case 6 :
+                return onChangeViewModelCreatorSocial((MutableLiveData<SocialContents>) object, fieldId);
+            case 7 :
+                return onChangeRelationCreatorList((IncludeRelationCreatorListBinding) object, fieldId);
+            case 8 :
+                return onChangeViewModelProfileName((MutableLiveData<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeToolbar(IncludeToolbarBinding IncludeToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNoteListAdapter(MutableLiveData<RelationCreatorAdapter> ViewModelNoteListAdapter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCreator(MutableLiveData<User> ViewModelCreator, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCreatorHeader(CreatorHeaderBinding CreatorHeader, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCreatorMenu(MutableLiveData<Boolean> ViewModelCreatorMenu, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCreatorHeader(MutableLiveData<CreatorHeaderViewModel> ViewModelCreatorHeader, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCreatorSocial(MutableLiveData<SocialContents> ViewModelCreatorSocial, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeRelationCreatorList(IncludeRelationCreatorListBinding RelationCreatorList, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProfileName(MutableLiveData<String> ViewModelProfileName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MutableLiveData<RelationCreatorAdapter> ViewModelNoteListAdapter = null;
+        MutableLiveData<String> ViewModelProfileName = null;
+        String ViewModelProfileNameGetValue = null;
+        MutableLiveData<User> ViewModelCreator = null;
+        MutableLiveData<CreatorHeaderViewModel> ViewModelCreatorHeader = null;
+        User ViewModelCreatorUser = null;
+        int ViewModelCreatorMenuViewVisibilityGone = 0;
+        MutableLiveData<SocialContents> ViewModelCreatorSocial = null;
+        RelationCreatorAdapter ViewModelNoteListAdapterGetValue = null;
+        SocialContents ViewModelCreatorSocialGetValue = null;
+        CreatorHeaderViewModel ViewModelCreatorHeaderGetValue = null;
+        MutableLiveData<Boolean> ViewModelCreatorMenu = null;
+        CreatorViewModel ViewModel = mViewModel;
+        Boolean ViewModelCreatorMenuGetValue = null;
+
+        if ((dirtyFlags & 0x776L) != 0) {
+
+
+            if ((dirtyFlags & 0x602L) != 0) {
+
+                    if (ViewModel != null) {
+                        // read ViewModel.noteListAdapter
+                        ViewModelNoteListAdapter = ViewModel.noteListAdapter;
+                    }
+                    updateLiveDataRegistration(1, ViewModelNoteListAdapter);
+
+
+                    if (ViewModelNoteListAdapter != null) {
+                        // read the current ViewModel.noteListAdapter value
+                        ViewModelNoteListAdapterGetValue = ViewModelNoteListAdapter.d();
+                    }
+            }
+            if ((dirtyFlags & 0x604L) != 0) {
+
+                    if (ViewModel != null) {
+                        // read ViewModel.creator
+                        ViewModelCreator = ViewModel.creator;
+                    }
+                    updateLiveDataRegistration(2, ViewModelCreator);
+
+
+                    if (ViewModelCreator != null) {
+                        // read the current ViewModel.creator value
+                        ViewModelCreatorUser = ViewModelCreator.d();
+                    }
+            }
+            if ((dirtyFlags & 0x610L) != 0) {
+
+                    if (ViewModel != null) {
+                        // read ViewModel.creatorMenu
+                        ViewModelCreatorMenu = ViewModel.creatorMenu;
+                    }
+                    updateLiveDataRegistration(4, ViewModelCreatorMenu);
+
+
+                    if (ViewModelCreatorMenu != null) {
+                        // read the current ViewModel.creatorMenu value
+                        ViewModelCreatorMenuGetValue = ViewModelCreatorMenu.d();
+                    }
+
+
+                    // visibility from the ViewModel.creatorMenu value
+                    ViewModelCreatorMenuViewVisibilityGone = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(ViewModelCreatorMenuGetValue));
+            }
+            if ((dirtyFlags & 0x620L) != 0) {
+
+                    if (ViewModel != null) {
+                        // read ViewModel.creatorHeader
+                        ViewModelCreatorHeader = ViewModel.creatorHeader;
+                    }
+                    updateLiveDataRegistration(5, ViewModelCreatorHeader);
+
+
+                    if (ViewModelCreatorHeader != null) {
+                        // read the current ViewModel.creatorHeader value
+                        ViewModelCreatorHeaderGetValue = ViewModelCreatorHeader.d();
+                    }
+            }
+            if ((dirtyFlags & 0x640L) != 0) {
+
+                    if (ViewModel != null) {
+                        // read ViewModel.creatorSocial
+                        ViewModelCreatorSocial = ViewModel.creatorSocial;
+                    }
+                    updateLiveDataRegistration(6, ViewModelCreatorSocial);
+
+
+                    if (ViewModelCreatorSocial != null) {
+                        // read the current ViewModel.creatorSocial value
+                        ViewModelCreatorSocialGetValue = ViewModelCreatorSocial.d();
+                    }
+            }
+            if ((dirtyFlags & 0x700L) != 0) {
+
+                    if (ViewModel != null) {
+                        // read ViewModel.profileName
+                        ViewModelProfileName = ViewModel.profileName;
+                    }
+                    updateLiveDataRegistration(8, ViewModelProfileName);
+
+
+                    if (ViewModelProfileName != null) {
+                        // read the current ViewModel.profileName value
+                        ViewModelProfileNameGetValue = ViewModelProfileName.d();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x700L) != 0) {
+            CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
+            creatorHeaderImpl.mDisplayName = ViewModelProfileNameGetValue;
+            synchronized (creatorHeaderImpl) {
+                creatorHeaderImpl.mDirtyFlags |= 0x80L;
+            }
+            creatorHeaderImpl.notifyPropertyChanged(30);
+            creatorHeaderImpl.n();
+        }
+        if ((dirtyFlags & 0x640L) != 0) {
+            CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
+            creatorHeaderImpl.mSocialContent = ViewModelCreatorSocialGetValue;
+            synchronized (creatorHeaderImpl) {
+                creatorHeaderImpl.mDirtyFlags |= 0x40L;
+            }
+            creatorHeaderImpl.notifyPropertyChanged(36);
+            creatorHeaderImpl.n();
+        }
+        if ((dirtyFlags & 0x604L) != 0) {
+            CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
+            creatorHeaderImpl.mUser = ViewModelCreatorUser;
+            synchronized (creatorHeaderImpl) {
+                creatorHeaderImpl.mDirtyFlags |= 0x100L;
+            }
+            creatorHeaderImpl.notifyPropertyChanged(40);
+            creatorHeaderImpl.n();
+        }
+        if ((dirtyFlags & 0x620L) != 0) {
+            creatorHeader.setViewModel(ViewModelCreatorHeaderGetValue);
+        }
+        if ((dirtyFlags & 0x610L) != 0) {
+            relationCreatorList.recyclerView.setVisibility(ViewModelCreatorMenuViewVisibilityGone);
+        }
+        if ((dirtyFlags & 0x602L) != 0) {
+            relationCreatorList.setAdapter(ViewModelNoteListAdapterGetValue);
+        }
+        includeToolbar.b();
+        creatorHeader.b();
+        relationCreatorList.b();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includeToolbar.setLifecycleOwner(owner);
+        creatorHeader.setLifecycleOwner(owner);
+        relationCreatorList.setLifecycleOwner(owner);
+    }
+}

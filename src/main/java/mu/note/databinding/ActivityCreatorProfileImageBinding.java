@@ -1,0 +1,22 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.presentation.creator.CreatorProfileImageViewModel;
+
+public abstract class ActivityCreatorProfileImageBinding extends ViewDataBinding  {
+
+    public final IncludeToolbarBinding includeToolbar;
+
+    public CreatorProfileImageViewModel mViewModel;
+
+    public ActivityCreatorProfileImageBinding(Object _bindingComponent,
+                                              View _root,
+                                              IncludeToolbarBinding includeToolbar
+    ) {
+        super(2, _root, _bindingComponent);
+        this.includeToolbar = includeToolbar;
+    }
+}

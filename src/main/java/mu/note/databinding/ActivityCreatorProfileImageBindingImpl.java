@@ -1,0 +1,136 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import mu.note.DataBindingAttribute;
+import mu.note.R;
+import mu.note.model.creator.User;
+import mu.note.presentation.creator.CreatorProfileImageViewModel;
+
+public class ActivityCreatorProfileImageBindingImpl extends ActivityCreatorProfileImageBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.a(0,
+                new int[] {2},
+                new String[] {"include_toolbar"},
+                new int[] {R.layout.include_toolbar});
+    }
+
+    public final ImageView profileImage;
+    public long mDirtyFlags = -1L;
+
+    public ActivityCreatorProfileImageBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 3, sIncludes, null));
+    }
+
+    private ActivityCreatorProfileImageBindingImpl(View root, Object[] bindings) {
+        super(
+                null,
+                root,
+                (IncludeToolbarBinding) bindings[2]);
+        if (includeToolbar != null) { includeToolbar.w = this; }
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.profileImage = (ImageView) bindings[1];
+        this.profileImage.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        includeToolbar.h();
+        n();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeToolbar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeToolbar((IncludeToolbarBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelCreator((MutableLiveData<User>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeToolbar(IncludeToolbarBinding IncludeToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCreator(MutableLiveData<User> ViewModelCreator, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MutableLiveData<User> ViewModelCreator = null;
+        CreatorProfileImageViewModel ViewModel = mViewModel;
+        User ViewModelCreatorGetValue = null;
+
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (ViewModel != null) {
+                        // read ViewModel.creator
+                        ViewModelCreator = ViewModel.creator;
+                    }
+                    updateLiveDataRegistration(1, ViewModelCreator);
+
+
+                    if (ViewModelCreator != null) {
+                        // read the current ViewModel.creator value
+                        ViewModelCreatorGetValue = ViewModelCreator.d();
+                    }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            DataBindingAttribute.loadUserIcon(this.profileImage, ViewModelCreatorGetValue);
+        }
+        includeToolbar.b();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includeToolbar.setLifecycleOwner(owner);
+    }
+
+}

@@ -1,0 +1,29 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.presentation.login.GoogleOAuthViewModel;
+
+public abstract class ActivityGoogleOauthBinding extends ViewDataBinding {
+
+    public GoogleOAuthViewModel viewModel;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ProgressBar progressBar;
+
+    public ActivityGoogleOauthBinding(
+            Object _bindingComponent,
+            View _root,
+            ConstraintLayout rootLayout,
+            ProgressBar progressBar
+    ) {
+        super(1, _root, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+    }
+}

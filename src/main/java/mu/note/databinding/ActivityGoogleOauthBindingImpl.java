@@ -1,0 +1,93 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+
+import mu.note.BR;
+import mu.note.presentation.login.GoogleOAuthViewModel;
+import mu.note.util.VisibilityUtil;
+
+public class ActivityGoogleOauthBindingImpl extends ActivityGoogleOauthBinding {
+
+    public long dirtyFlags;
+
+    public ActivityGoogleOauthBindingImpl(
+            Object _bindingComponent,
+            View _root,
+            ConstraintLayout rootLayout,
+            ProgressBar progressBar
+    ) {
+        super(_bindingComponent, _root, rootLayout, progressBar);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        GoogleOAuthViewModel viewModel = this.viewModel;
+
+        int visibility = 0;
+        Boolean loadingValue = null;
+
+        if ((dirtyFlags & 7) != 0) {
+            MutableLiveData<Boolean> loading = viewModel != null ? viewModel.loading : null;
+
+            updateLiveDataRegistration(0, loading);
+
+            loadingValue = loading != null ? loading.getValue() : null;
+            visibility = VisibilityUtil.visibleOrGone(safeUnbox(loadingValue));
+        }
+
+        if ((dirtyFlags & 7) != 0) {
+            progressBar.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean l(
+            int localFieldId,
+            int fieldId,
+            Object object
+    ) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeLoading(
+            MutableLiveData<Boolean> loading,
+            int fieldId
+    ) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityHashtagListBinding extends ViewDataBinding {
+
+    public final FrameLayout contentLayout;
+
+    public final IncludeToolbarBinding toolbarBinding;
+
+    public ActivityHashtagListBinding(
+            View _root,
+            FrameLayout contentLayout,
+            Object _bindingComponent,
+            IncludeToolbarBinding toolbarBinding
+    ) {
+        super(1, _root, _bindingComponent);
+        this.contentLayout = contentLayout;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,35 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import mu.note.presentation.home.HomeViewModel;
+
+public abstract class ActivityHomeBinding extends ViewDataBinding {
+
+    public HomeViewModel viewModel;
+
+    public final BottomNavigationView bottomNavigation;
+
+    public final ViewPager2 viewPager;
+
+    public final CoordinatorLayout coordinatorLayout;
+
+    public ActivityHomeBinding(
+            Object _bindingComponent,
+            View _root,
+            BottomNavigationView bottomNavigation,
+            ViewPager2 viewPager,
+            CoordinatorLayout coordinatorLayout
+    ) {
+        super(4, _root, _bindingComponent);
+        this.bottomNavigation = bottomNavigation;
+        this.viewPager = viewPager;
+        this.coordinatorLayout = coordinatorLayout;
+    }
+}

@@ -1,0 +1,33 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.presentation.editor.image.ImageNoteEditorViewModel;
+
+public abstract class ActivityImageNoteEditorBinding extends ViewDataBinding {
+
+    public ImageNoteEditorViewModel viewModel;
+
+    public final IncludeToolbarBinding toolbarBinding;
+
+    public final FrameLayout contentFrame;
+
+    public final RecyclerView recyclerView;
+
+    public ActivityImageNoteEditorBinding(
+            Object _bindingComponent,
+            View _root,
+            IncludeToolbarBinding toolbar,
+            FrameLayout contentFrame,
+            RecyclerView recyclerView
+    ) {
+        super(3, _root, _bindingComponent);
+        this.toolbarBinding = toolbar;
+        this.contentFrame = contentFrame;
+        this.recyclerView = recyclerView;
+    }
+}

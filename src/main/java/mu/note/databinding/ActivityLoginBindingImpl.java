@@ -1,0 +1,581 @@
+package mu.note.databinding;
+
+import android.text.TextWatcher;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import mu.note.R;
+import mu.note.presentation.login.LoginViewModel;
+import mu.note.util.VisibilityUtil;
+
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loginForm, 12);
+        sViewsWithIds.put(R.id.mail_address_input, 13);
+        sViewsWithIds.put(R.id.password_input, 14);
+    }
+    public final InverseBindingListener mailAddressChangeListener = new InverseBindingListener() {
+        @Override
+        public final void a() {
+
+            String mailAddressChangeListenerJava = TextViewBindingAdapter.a(emailInput);
+            LoginViewModel viewModel = ActivityLoginBindingImpl.this.mViewModel;
+                    if (viewModel != null) {
+                        MutableLiveData emailData = viewModel.mailAddress;
+                        if (emailData != null) {
+                            emailData.k(mailAddressChangeListenerJava);
+                        }
+                    }
+
+
+            }
+    };
+    public final InverseBindingListener passwordChangeListener = new InverseBindingListener() {
+        @Override
+        public final void a() {
+
+            String passwordChangeListenerJava = TextViewBindingAdapter.a(passwordInput);
+            LoginViewModel viewModel = ActivityLoginBindingImpl.this.mViewModel;
+            MutableLiveData password = null;
+            if (viewModel != null) {
+                password = viewModel.password;
+                if (password!= null) {
+                    password.k(passwordChangeListenerJava);
+                }
+            }
+        }
+    };
+
+    public long mDirtyFlags = -1L;
+
+    public ActivityLoginBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 15, null, sViewsWithIds));
+    }
+
+    private ActivityLoginBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (LinearLayout) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[10]
+            , (AppCompatButton) bindings[8]
+            , (TextInputEditText) bindings[6]
+            , (FrameLayout) bindings[11]
+            , (TextInputEditText) bindings[7]
+            , (TextView) bindings[9]
+            , (View) bindings[5]
+        );
+        this.topLayout.setTag(null);
+        this.topImage.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.bottomImage.setTag(null);
+        this.titleText.setTag(null);
+        this.submitButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.passwordLayout.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.passwordInput.setTag(null);
+        this.footerText.setTag(null);
+        this.divider.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x8000L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelBottomVisibility((MutableLiveData) object, fieldId);
+            case 1 :
+                return onChangeViewModelMailAddressWatcher((MutableLiveData) object, fieldId);
+            case 2 :
+                return onChangeViewModelBottomImageClickListener((MutableLiveData) object, fieldId);
+            case 3 :
+                return onChangeViewModelTopImageClickListener((MutableLiveData) object, fieldId);
+            case 4 :
+                return onChangeViewModelDividerVisibility((MutableLiveData) object, fieldId);
+            case 5 :
+                return onChangeViewModelSubmitEnabled((LiveData) object, fieldId);
+            case 6 :
+                return onChangeViewModelPassword((MutableLiveData) object, fieldId);
+            case 7 :
+                return onChangeViewModelPasswordVisibility((MutableLiveData) object, fieldId);
+            case 8 :
+                return onChangeViewModelPasswordWatcher((MutableLiveData) object, fieldId);
+            case 9 :
+                return onChangeViewModelTitleClickListener((MutableLiveData) object, fieldId);
+            case 10 :
+                return onChangeViewModelFooterClickListener((MutableLiveData) object, fieldId);
+            case 11 :
+                return onChangeViewModelTopVisibility((MutableLiveData) object, fieldId);
+            case 12 :
+                return onChangeViewModelMailAddress((MutableLiveData) object, fieldId);
+            case 13 :
+                return onChangeViewModelSubmitClickListener((MutableLiveData) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBottomVisibility(MutableLiveData ModelBottomVisibility, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelMailAddressWatcher(MutableLiveData ModelMailAddressWatcher, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelBottomImageClickListener(MutableLiveData ModelBottomImageClickListener, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelTopImageClickListener(MutableLiveData ModelTopImageClickListener, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelDividerVisibility(MutableLiveData ModelDividerVisibility, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x10L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelSubmitEnabled(LiveData ModelSubmitEnabled, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x20L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelPassword(MutableLiveData ModelPassword, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x40L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelPasswordVisibility(MutableLiveData ModelPasswordVisibility, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x80L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelPasswordWatcher(MutableLiveData ModelPasswordWatcher, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x100L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelTitleClickListener(MutableLiveData ModelTitleClickListener, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x200L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelFooterClickListener(MutableLiveData ModelFooterClickListener, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x400L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelTopVisibility(MutableLiveData ModelTopVisibility, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x800L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelMailAddress(MutableLiveData ModelMailAddress, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x1000L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelSubmitClickListener(MutableLiveData ModelSubmitClickListener, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x2000L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String viewModelPasswordGetValue = null;
+        LoginViewModel viewModel = mViewModel;
+        MutableLiveData viewModelBottomVisibility = null;
+        int bottomVisibility = 0;
+        MutableLiveData viewModelMailAddressWatcher = null;
+        TextWatcher viewModelMailAddressWatcherGetValue = null;
+        MutableLiveData viewModelBottomImageClickListener = null;
+        View.OnClickListener viewModelBottomImageClickListenerGetValue = null;
+        MutableLiveData viewModelTopImageClickListener = null;
+        View.OnClickListener viewModelTopImageClickListenerGetValue = null;
+        MutableLiveData viewModelDividerVisibility = null;
+        int dividerVisibility = 0;
+        MediatorLiveData viewModelSubmitEnabled = null;
+        boolean viewModelSubmitEnabledGetValue = false;
+        MutableLiveData viewModelPassword = null;
+        MutableLiveData viewModelPasswordVisibility = null;
+        int passwordVisibility = 0;
+        MutableLiveData viewModelPasswordWatcher = null;
+        TextWatcher viewModelPasswordWatcherGetValue = null;
+        MutableLiveData viewModelTitleClickListener = null;
+        View.OnClickListener viewModelTitleClickListenerGetValue = null;
+        MutableLiveData viewModelFooterClickListener = null;
+        View.OnClickListener viewModelFooterClickListenerGetValue = null;
+        MutableLiveData viewModelTopVisibility = null;
+        int topVisibility = 0;
+        MutableLiveData viewModelMailAddress = null;
+        String viewModelMailAddressGetValue = null;
+        MutableLiveData viewModelSubmitClickListener = null;
+        View.OnClickListener viewModelSubmitClickListenerGetValue = null;
+
+        if ((dirtyFlags & 0xffffL) != 0) {
+
+
+            if ((dirtyFlags & 0xc001L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.bottomVisibility
+                        viewModelBottomVisibility = viewModel.bottomVisibility;
+                    }
+                    s(0, viewModelBottomVisibility);
+
+
+                    bottomVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelBottomVisibility != null ? (Boolean) viewModelBottomVisibility.d() : null));
+            }
+            if ((dirtyFlags & 0xc002L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.mailAddressWatcher
+                        viewModelMailAddressWatcher = viewModel.mailAddressWatcher;
+                    }
+                    s(1, viewModelMailAddressWatcher);
+
+
+                    if (viewModelMailAddressWatcher != null) {
+                        // read viewModel.mailAddressWatcher.value
+                        viewModelMailAddressWatcherGetValue = (TextWatcher) viewModelMailAddressWatcher.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc004L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.bottomImageClickListener
+                        viewModelBottomImageClickListener = viewModel.bottomImageClickListener;
+                    }
+                    s(2, viewModelBottomImageClickListener);
+
+
+                    if (viewModelBottomImageClickListener != null) {
+                        // read viewModel.bottomImageClickListener.value
+                        viewModelBottomImageClickListenerGetValue = (View.OnClickListener) viewModelBottomImageClickListener.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc008L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.topImageClickListener
+                        viewModelTopImageClickListener = viewModel.topImageClickListener;
+                    }
+                    s(3, viewModelTopImageClickListener);
+
+
+                    if (viewModelTopImageClickListener != null) {
+                        // read viewModel.topImageClickListener.value
+                        viewModelTopImageClickListenerGetValue = (View.OnClickListener) viewModelTopImageClickListener.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc010L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.dividerVisibility
+                        viewModelDividerVisibility = viewModel.dividerVisibility;
+                    }
+                    s(4, viewModelDividerVisibility);
+
+
+                    // the divider is shown when the flag is false
+                    dividerVisibility = VisibilityUtil.visibleOrGone(!ViewDataBinding.p(viewModelDividerVisibility != null ? (Boolean) viewModelDividerVisibility.d() : null));
+            }
+            if ((dirtyFlags & 0xc020L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.submitEnabled
+                        viewModelSubmitEnabled = viewModel.submitEnabled;
+                    }
+                    s(5, viewModelSubmitEnabled);
+
+
+                    viewModelSubmitEnabledGetValue = ViewDataBinding.p(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.d() : null);
+            }
+            if ((dirtyFlags & 0xc040L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.password
+                        viewModelPassword = viewModel.password;
+                    }
+                    s(6, viewModelPassword);
+
+
+                    if (viewModelPassword != null) {
+                        // read viewModel.password.value
+                        viewModelPasswordGetValue = (String) viewModelPassword.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc080L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.passwordVisibility
+                        viewModelPasswordVisibility = viewModel.passwordVisibility;
+                    }
+                    s(7, viewModelPasswordVisibility);
+
+
+                    passwordVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelPasswordVisibility != null ? (Boolean) viewModelPasswordVisibility.d() : null));
+            }
+            if ((dirtyFlags & 0xc100L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.passwordWatcher
+                        viewModelPasswordWatcher = viewModel.passwordWatcher;
+                    }
+                    s(8, viewModelPasswordWatcher);
+
+
+                    if (viewModelPasswordWatcher != null) {
+                        // read viewModel.passwordWatcher.value
+                        viewModelPasswordWatcherGetValue = (TextWatcher) viewModelPasswordWatcher.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc200L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.titleClickListener
+                        viewModelTitleClickListener = viewModel.titleClickListener;
+                    }
+                    s(9, viewModelTitleClickListener);
+
+
+                    if (viewModelTitleClickListener != null) {
+                        // read viewModel.titleClickListener.value
+                        viewModelTitleClickListenerGetValue = (View.OnClickListener) viewModelTitleClickListener.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc400L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.footerClickListener
+                        viewModelFooterClickListener = viewModel.footerClickListener;
+                    }
+                    s(10, viewModelFooterClickListener);
+
+
+                    if (viewModelFooterClickListener != null) {
+                        // read viewModel.footerClickListener.value
+                        viewModelFooterClickListenerGetValue = (View.OnClickListener) viewModelFooterClickListener.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc800L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.topVisibility
+                        viewModelTopVisibility = viewModel.topVisibility;
+                    }
+                    s(11, viewModelTopVisibility);
+
+
+                    topVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelTopVisibility != null ? (Boolean) viewModelTopVisibility.d() : null));
+            }
+            if ((dirtyFlags & 0xd000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.mailAddress
+                        viewModelMailAddress = viewModel.mailAddress;
+                    }
+                    s(12, viewModelMailAddress);
+
+
+                    if (viewModelMailAddress != null) {
+                        // read viewModel.mailAddress.value
+                        viewModelMailAddressGetValue = (String) viewModelMailAddress.d();
+                    }
+            }
+            if ((dirtyFlags & 0xe000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.submitClickListener
+                        viewModelSubmitClickListener = viewModel.submitClickListener;
+                    }
+                    s(13, viewModelSubmitClickListener);
+
+
+                    if (viewModelSubmitClickListener != null) {
+                        // read viewModel.submitClickListener.value
+                        viewModelSubmitClickListenerGetValue = (View.OnClickListener) viewModelSubmitClickListener.d();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xc800L) != 0) {
+            this.topLayout.setVisibility(topVisibility);
+        }
+        if ((dirtyFlags & 0xc008L) != 0) {
+            this.topImage.setOnClickListener(viewModelTopImageClickListenerGetValue);
+        }
+        if ((dirtyFlags & 0xc001L) != 0) {
+            this.bottomLayout.setVisibility(bottomVisibility);
+        }
+        if ((dirtyFlags & 0xc004L) != 0) {
+            this.bottomImage.setOnClickListener(viewModelBottomImageClickListenerGetValue);
+        }
+        if ((dirtyFlags & 0xc200L) != 0) {
+            this.titleText.setOnClickListener(viewModelTitleClickListenerGetValue);
+        }
+        if ((dirtyFlags & 0xc020L) != 0) {
+            this.submitButton.setEnabled(viewModelSubmitEnabledGetValue);
+        }
+        if ((dirtyFlags & 0xe000L) != 0) {
+            this.submitButton.setOnClickListener(viewModelSubmitClickListenerGetValue);
+        }
+        if ((dirtyFlags & 0xd000L) != 0) {
+            TextViewBindingAdapter.b(this.emailInput, viewModelMailAddressGetValue);
+        }
+        if ((dirtyFlags & 0xc002L) != 0) {
+            this.emailInput.addTextChangedListener(viewModelMailAddressWatcherGetValue);
+        }
+        if ((dirtyFlags & 0x8000L) != 0) {
+                TextViewBindingAdapter.c(this.emailInput, mailAddressChangeListener);
+                TextViewBindingAdapter.c(this.passwordInput, passwordChangeListener);
+        }
+        if ((dirtyFlags & 0xc080L) != 0) {
+            this.passwordLayout.setVisibility(passwordVisibility);
+        }
+        if ((dirtyFlags & 0xc040L) != 0) {
+            TextViewBindingAdapter.b(this.passwordInput, viewModelPasswordGetValue);
+        }
+        if ((dirtyFlags & 0xc100L) != 0) {
+            this.passwordInput.addTextChangedListener(viewModelPasswordWatcherGetValue);
+        }
+        if ((dirtyFlags & 0xc400L) != 0) {
+            this.footerText.setOnClickListener(viewModelFooterClickListenerGetValue);
+        }
+        if ((dirtyFlags & 0xc010L) != 0) {
+            this.divider.setVisibility(dividerVisibility);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.bottomVisibility
+        flag 1 (0x2L): viewModel.mailAddressWatcher
+        flag 2 (0x4L): viewModel.bottomImageClickListener
+        flag 3 (0x8L): viewModel.topImageClickListener
+        flag 4 (0x10L): viewModel.dividerVisibility
+        flag 5 (0x20L): viewModel.submitEnabled
+        flag 6 (0x40L): viewModel.password
+        flag 7 (0x80L): viewModel.passwordVisibility
+        flag 8 (0x100L): viewModel.passwordWatcher
+        flag 9 (0x200L): viewModel.titleClickListener
+        flag 10 (0x400L): viewModel.footerClickListener
+        flag 11 (0x800L): viewModel.topVisibility
+        flag 12 (0x1000L): viewModel.mailAddress
+        flag 13 (0x2000L): viewModel.submitClickListener
+        flag 15 (0x8000L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,14 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityMagazineNoteListBinding extends ViewDataBinding {
+    public final IncludeToolbarBinding toolbarBinding;
+
+    public ActivityMagazineNoteListBinding(View _root, Object _bindingComponent, IncludeToolbarBinding toolbarBinding) {
+        super(1, _root, _bindingComponent);
+            this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,193 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  {
+
+
+
+    public long mDirtyFlags = -1L;
+
+    public ActivityMaintenanceBindingImpl(View view) {
+        this(view, k(view, 4, null,
+            null));
+    }
+
+    private ActivityMaintenanceBindingImpl(View view,
+            Object[] bindings) {
+        super(view, (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+                , null
+                );
+        this.mDirtyFlags = -1L;
+        this.button.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        view.setTag(mu.note.R.id.dataBinding, this);
+
+        h();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+        case 0 :
+            return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        case 1 :
+            return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        case 2 :
+            return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        case 3 :
+            return onChangeViewModelButtonClick((androidx.lifecycle.MutableLiveData<android.view.View.OnClickListener>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelButtonText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelButtonClick(androidx.lifecycle.MutableLiveData<android.view.View.OnClickListener> ViewModelButtonClick, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelButtonTextGet = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage = null;
+        androidx.lifecycle.MutableLiveData<android.view.View.OnClickListener> viewModelButtonClick = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonText = null;
+        java.lang.String viewModelMessageGet = null;
+        mu.note.presentation.maintenance.MaintenanceViewModel viewModel = this.viewModel;
+        android.view.View.OnClickListener viewModelButtonClickGet = null;
+
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+
+            if ((dirtyFlags & 0x31L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.buttonText
+                        viewModelButtonText = viewModel.buttonText;
+                    }
+                    s(0, viewModelButtonText);
+
+
+                    if (viewModelButtonText != null) {
+                        // read viewModel.buttonText.get()
+                        viewModelButtonTextGet = viewModelButtonText.d();
+                    }
+            }
+            if ((dirtyFlags & 0x32L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.title
+                        viewModelTitle = viewModel.title;
+                    }
+                    s(1, viewModelTitle);
+
+
+                    if (viewModelTitle != null) {
+                        // read viewModel.title.get()
+                        viewModelTitleGet = viewModelTitle.d();
+                    }
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.message
+                        viewModelMessage = viewModel.message;
+                    }
+                    s(2, viewModelMessage);
+
+
+                    if (viewModelMessage != null) {
+                        // read viewModel.message.get()
+                        viewModelMessageGet = viewModelMessage.d();
+                    }
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.buttonClick
+                        viewModelButtonClick = viewModel.buttonClick;
+                    }
+                    s(3, viewModelButtonClick);
+
+
+                    if (viewModelButtonClick != null) {
+                        // read viewModel.buttonClick.get()
+                        viewModelButtonClickGet = viewModelButtonClick.d();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            this.button.setOnClickListener(viewModelButtonClickGet);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.button, viewModelButtonTextGet);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleText, viewModelTitleGet);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.messageText, viewModelMessageGet);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        n();
+    }
+}

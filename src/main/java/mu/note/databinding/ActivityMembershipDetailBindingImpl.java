@@ -1,0 +1,191 @@
+package mu.note.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.R;
+
+public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetailBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.a(0
+            , new int[] {2}
+            , new String[] {"include_toolbar"}
+            , new int[] {R.layout.include_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.webView, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ActivityMembershipDetailBindingImpl(View view) {
+        this(view, k(view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMembershipDetailBindingImpl(View view, Object[] bindings) {
+        super(null, view, (mu.note.databinding.IncludeToolbarBinding) bindings[2],
+            (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1], (android.webkit.WebView) bindings[3]
+        );
+        this.mDirtyFlags = -1L;
+        if (toolbarBinding != null) {
+            toolbarBinding.w = this;
+        }
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.refreshLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        h();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+        case 0:
+            return onChangeToolbarBinding((mu.note.databinding.IncludeToolbarBinding) object, fieldId);
+        case 1:
+            return onChangeViewModelRefreshListener(
+                (androidx.lifecycle.MutableLiveData<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>) object,
+                fieldId);
+        case 2:
+            return onChangeViewModelRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object,
+                fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeToolbarBinding(mu.note.databinding.IncludeToolbarBinding ToolbarBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRefreshListener(
+            androidx.lifecycle.MutableLiveData<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener> ViewModelRefreshListener,
+            int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRefreshing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRefreshing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p = 0;
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener viewModelRefreshListenerGet = null;
+        boolean boolean1 = false;
+        int androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRefreshing = null;
+        mu.note.presentation.membership.MembershipDetailViewModel viewModel = this.viewModel;
+        androidx.lifecycle.MutableLiveData<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener> viewModelRefreshListener = null;
+        java.lang.Boolean viewModelRefreshingGet = null;
+
+        if ((dirtyFlags & 0x1eL) != 0) {
+
+            if ((dirtyFlags & 0x1aL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.refreshListener
+                    viewModelRefreshListener = viewModel.refreshListener;
+                }
+                s(1, viewModelRefreshListener);
+
+                if (viewModelRefreshListener != null) {
+                    // read viewModel.refreshListener.get()
+                    viewModelRefreshListenerGet = viewModelRefreshListener.d();
+                }
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.refreshing
+                    viewModelRefreshing = viewModel.refreshing;
+                }
+                s(2, viewModelRefreshing);
+
+                if (viewModelRefreshing != null) {
+                    // read viewModel.refreshing.get()
+                    viewModelRefreshingGet = viewModelRefreshing.d();
+                }
+
+                boolean1 = ViewDataBinding.p(viewModelRefreshingGet);
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            this.refreshLayout.setRefreshing(boolean1);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            mu.note.DataBindingAttribute.setRefreshListener(this.refreshLayout, viewModelRefreshListenerGet
+            );
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p =
+                    ViewDataBinding.d(this.refreshLayout, R.color.surface_normal);
+            mu.note.DataBindingAttribute.setRefreshBackgroundColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p
+            );
+
+            androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p =
+                    ViewDataBinding.d(this.refreshLayout, R.color.surface_primary);
+            mu.note.DataBindingAttribute.setRefreshColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p
+            );
+        }
+        toolbarBinding.b();
+    }
+
+    @Override
+    public final void q(androidx.lifecycle.LifecycleOwner owner) {
+        super.q(owner);
+        toolbarBinding.q(owner);
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        toolbarBinding.h();
+        n();
+    }
+
+}

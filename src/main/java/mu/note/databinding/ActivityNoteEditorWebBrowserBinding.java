@@ -1,0 +1,20 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityNoteEditorWebBrowserBinding extends ViewDataBinding {
+
+    public final mu.note.databinding.MainProgressBinding progressBinding;
+    public final mu.note.databinding.IncludeToolbarBinding toolbarBinding;
+    public final android.webkit.WebView webView;
+    public mu.note.presentation.editor.web.NoteEditorWebBrowserViewModel mViewModel;
+
+    public ActivityNoteEditorWebBrowserBinding(Object _bindingComponent, View _root, mu.note.databinding.MainProgressBinding progressBinding, mu.note.databinding.IncludeToolbarBinding toolbarBinding, android.webkit.WebView webView) {
+        super(3, _root, _bindingComponent);
+        this.progressBinding = progressBinding;
+        this.toolbarBinding = toolbarBinding;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,334 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import mu.note.DataBindingAttribute;
+import mu.note.R;
+import mu.note.adapter.noteList.InterestNoteListAdapter;
+import mu.note.presentation.pager.PagerNoteListViewModel;
+import mu.note.util.VisibilityUtil;
+
+public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.a(
+            0, new int[] {3, 4, 5},
+                new String[] {"include_toolbar", "include_empty_note_list", "include_loading_error"},
+                new int[] {R.layout.include_toolbar, R.layout.include_empty_note_list,
+                R.layout.include_loading_error});
+    }
+    public long mDirtyFlags = -1;
+    public ActivityPagerNoteListBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 6, sIncludes, null));
+    }
+    private ActivityPagerNoteListBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (IncludeEmptyNoteListBinding) bindings[4]
+            , (IncludeToolbarBinding) bindings[3]
+            , (IncludeLoadingErrorBinding) bindings[5]
+            , (RecyclerView) bindings[2]
+            , (SwipeRefreshLayout) bindings[1]
+        );
+        if (this.includeNoRecord != null) {
+            this.includeNoRecord.w = this;
+        }
+        if (this.includeRecordToolbar != null) {
+            this.includeRecordToolbar.w = this;
+        }
+        if (this.includeNoInternet != null) {
+            this.includeNoInternet.w = this;
+        }
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x400L;
+        }
+        includeRecordToolbar.h();
+        includeNoRecord.h();
+        includeNoInternet.h();
+        n();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeRecordToolbar.f()) {
+            return true;
+        }
+        if (includeNoRecord.f()) {
+            return true;
+        }
+        if (includeNoInternet.f()) {
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNoRecordsVisible(MutableLiveData<Boolean> ViewModelNoRecordsVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeRecordToolbar(IncludeToolbarBinding IncludeRecordToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeNoRecord(IncludeEmptyNoteListBinding IncludeNoRecord, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelGroupAdapterLiveData(MutableLiveData<InterestNoteListAdapter> ViewModelGroupAdapterLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNoRecordsVisibleColour(MutableLiveData<Boolean> ViewModelNoRecordsVisibleColour, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelOnRefreshListener(MutableLiveData<SwipeRefreshLayout.OnRefreshListener> ViewModelOnRefreshListener, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeNoInternet(IncludeLoadingErrorBinding IncludeNoInternet, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelOnReloadNoteListListener(MutableLiveData<View.OnClickListener> ViewModelOnReloadNoteListListener, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelGroupAdapterRefreshingLiveData(MutableLiveData<Boolean> ViewModelGroupAdapterRefreshingLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelNoRecordsVisible((MutableLiveData<Boolean>) object, fieldId);
+            case 1 :
+                return onChangeIncludeRecordToolbar((IncludeToolbarBinding) object, fieldId);
+            case 2 :
+                return onChangeIncludeNoRecord((IncludeEmptyNoteListBinding) object, fieldId);
+            case 3 :
+                return onChangeViewModelGroupAdapterLiveData((MutableLiveData<InterestNoteListAdapter>) object, fieldId);
+            case 4 :
+                return onChangeViewModelNoRecordsVisibleColour((MutableLiveData<Boolean>) object, fieldId);
+            case 5 :
+                return onChangeViewModelOnRefreshListener((MutableLiveData<SwipeRefreshLayout.OnRefreshListener>) object, fieldId);
+            case 6 :
+                return onChangeIncludeNoInternet((IncludeLoadingErrorBinding) object, fieldId);
+            case 7 :
+                return onChangeViewModelOnReloadNoteListListener((MutableLiveData<View.OnClickListener>) object, fieldId);
+            case 8 :
+                return onChangeViewModelGroupAdapterRefreshingLiveData((MutableLiveData<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeRecordToolbar.setLifecycleOwner(lifecycleOwner);
+        includeNoRecord.setLifecycleOwner(lifecycleOwner);
+        includeNoInternet.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PagerNoteListViewModel viewModel = mViewModel;
+        int viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE;
+        boolean viewModelGroupAdapterRefreshingLiveDataGet;
+        InterestNoteListAdapter viewModelGroupAdapterLiveDataGet;
+        int viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE;
+        View.OnClickListener viewModelOnReloadNoteListListenerGet;
+        SwipeRefreshLayout.OnRefreshListener viewModelOnRefreshListenerGet;
+        if ((dirtyFlags & 0x7b9L) != 0) {
+            if ((dirtyFlags & 0x601L) != 0) {
+                MutableLiveData<Boolean> viewModelNoRecordsVisible = null;
+                if (viewModel != null) {
+                    viewModelNoRecordsVisible = viewModel.noRecordsVisible;
+                }
+                updateLiveDataRegistration(0, viewModelNoRecordsVisible);
+                viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelNoRecordsVisible != null ? (Boolean) viewModelNoRecordsVisible.d() : null));
+            } else {
+                viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = 0;
+            }
+            if ((dirtyFlags & 0x608L) != 0) {
+                MutableLiveData<InterestNoteListAdapter> viewModelGroupAdapterLiveData = null;
+                if (viewModel != null) {
+                    viewModelGroupAdapterLiveData = viewModel.groupAdapterLiveData;
+                }
+                updateLiveDataRegistration(3, viewModelGroupAdapterLiveData);
+                if (viewModelGroupAdapterLiveData != null) {
+                    viewModelGroupAdapterLiveDataGet = (InterestNoteListAdapter) viewModelGroupAdapterLiveData.d();
+                } else {
+                    viewModelGroupAdapterLiveDataGet = null;
+                }
+            } else {
+                viewModelGroupAdapterLiveDataGet = null;
+            }
+            if ((dirtyFlags & 0x610L) != 0) {
+                MutableLiveData<Boolean> viewModelNoRecordsVisibleColour = null;
+                if (viewModel != null) {
+                    viewModelNoRecordsVisibleColour = viewModel.noRecordsVisibleColour;
+                }
+                updateLiveDataRegistration(4, viewModelNoRecordsVisibleColour);
+                viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelNoRecordsVisibleColour != null ? (Boolean) viewModelNoRecordsVisibleColour.d() : null));
+            } else {
+                viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = 0;
+            }
+            if ((dirtyFlags & 0x620L) != 0) {
+                MutableLiveData<SwipeRefreshLayout.OnRefreshListener> viewModelOnRefreshListener = null;
+                if (viewModel != null) {
+                    viewModelOnRefreshListener = viewModel.onRefreshListener;
+                }
+                updateLiveDataRegistration(5, viewModelOnRefreshListener);
+                if (viewModelOnRefreshListener != null) {
+                    viewModelOnRefreshListenerGet = (SwipeRefreshLayout.OnRefreshListener) viewModelOnRefreshListener.d();
+                } else {
+                    viewModelOnRefreshListenerGet = null;
+                }
+            } else {
+                viewModelOnRefreshListenerGet = null;
+            }
+            if ((dirtyFlags & 0x680L) != 0) {
+                MutableLiveData<View.OnClickListener> viewModelOnReloadNoteListListener = null;
+                if (viewModel != null) {
+                    viewModelOnReloadNoteListListener = viewModel.onReloadNoteListListener;
+                }
+                updateLiveDataRegistration(7, viewModelOnReloadNoteListListener);
+                if (viewModelOnReloadNoteListListener != null) {
+                    viewModelOnReloadNoteListListenerGet = (View.OnClickListener) viewModelOnReloadNoteListListener.d();
+                } else {
+                    viewModelOnReloadNoteListListenerGet = null;
+                }
+            } else {
+                viewModelOnReloadNoteListListenerGet = null;
+            }
+            if ((dirtyFlags & 0x700L) != 0) {
+                MutableLiveData<Boolean> viewModelGroupAdapterRefreshingLiveData = null;
+                if (viewModel != null) {
+                    viewModelGroupAdapterRefreshingLiveData = viewModel.groupAdapterRefreshingLiveData;
+                }
+                updateLiveDataRegistration(8, viewModelGroupAdapterRefreshingLiveData);
+                viewModelGroupAdapterRefreshingLiveDataGet = ViewDataBinding.safeUnbox(viewModelGroupAdapterRefreshingLiveData != null ? (Boolean) viewModelGroupAdapterRefreshingLiveData.d() : null);
+            } else {
+                viewModelGroupAdapterRefreshingLiveDataGet = false;
+            }
+        } else {
+            viewModelGroupAdapterRefreshingLiveDataGet = false;
+            viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = 0;
+            viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = 0;
+            viewModelOnReloadNoteListListenerGet = null;
+            viewModelGroupAdapterLiveDataGet = null;
+            viewModelOnRefreshListenerGet = null;
+        }
+        if ((dirtyFlags & 0x610L) != 0) {
+            includeNoRecord.f.setVisibility(viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x601L) != 0) {
+            includeNoInternet.f.setVisibility(viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x680L) != 0) {
+            includeNoInternet.setOnReloadListener(viewModelOnReloadNoteListListenerGet);
+        }
+        if ((dirtyFlags & 0x608L) != 0) {
+            this.recyclerView.setAdapter(viewModelGroupAdapterLiveDataGet);
+        }
+        if ((dirtyFlags & 0x700L) != 0) {
+            this.swipeRefreshLayout.setRefreshing(viewModelGroupAdapterRefreshingLiveDataGet);
+        }
+        if ((dirtyFlags & 0x620L) != 0) {
+            DataBindingAttribute.setRefreshListener(this.swipeRefreshLayout, viewModelOnRefreshListenerGet);
+        }
+        if ((dirtyFlags & 0x400L) != 0) {
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_primary));
+        }
+        includeRecordToolbar.b();
+        includeNoRecord.b();
+        includeNoInternet.b();
+    }
+    /* dirty flag mapping
+        flag 0 (0x1L): viewModel.noRecordsVisible
+        flag 1 (0x2L): includeRecordToolbar
+        flag 2 (0x4L): includeNoRecord
+        flag 3 (0x8L): viewModel.groupAdapterLiveData
+        flag 4 (0x10L): viewModel.noRecordsVisibleColour
+        flag 5 (0x20L): viewModel.onRefreshListener
+        flag 6 (0x40L): includeNoInternet
+        flag 7 (0x80L): viewModel.onReloadNoteListListener
+        flag 8 (0x100L): viewModel.groupAdapterRefreshingLiveData
+        flag 10 (0x400L): full rebind
+    */
+}

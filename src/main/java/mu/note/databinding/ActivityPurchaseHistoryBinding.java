@@ -1,0 +1,23 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import mu.note.presentation.web.purchaseHistory.PurchaseHistoryViewModel;
+
+public abstract class ActivityPurchaseHistoryBinding extends ViewDataBinding {
+  public final IncludeToolbarBinding toolbar;
+
+  public final SwipeRefreshLayout refreshLayout;
+  public final WebView webView;
+  public PurchaseHistoryViewModel viewModel;
+  public ActivityPurchaseHistoryBinding(Object _bindingComponent, View _root,
+      IncludeToolbarBinding toolbar, SwipeRefreshLayout refreshLayout, WebView webView) { super(3, _root, _bindingComponent);
+    this.toolbar = toolbar;
+    this.refreshLayout = refreshLayout;
+    this.webView = webView;
+   }
+}

@@ -1,0 +1,137 @@
+package mu.note.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import mu.note.R;
+import mu.note.presentation.reaction.ReactionSettingViewModel;
+import mu.note.util.VisibilityUtil;
+
+public class ActivityReactionSettingBindingImpl extends ActivityReactionSettingBinding  {
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.a(0, new int[] {2}, new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content, 3);
+    }
+    
+    public long dirtyFlags = -1;
+
+    public ActivityReactionSettingBindingImpl(View view) {
+        this(view, ViewDataBinding.k(view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityReactionSettingBindingImpl(View view, Object[] bindings) {
+        super(null, view, (FrameLayout) bindings[3], (IncludeToolbarBinding) bindings[2], (FrameLayout) bindings[1]);
+        ViewDataBinding binding = toolbar;
+        if (binding != null) {
+            binding.w = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        frameLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlagsTmp;
+        synchronized(this) {
+            dirtyFlagsTmp = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        final ReactionSettingViewModel viewModel = this.mViewModel;
+
+        MutableLiveData viewModelIsCreate = null;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsCreate = 0;
+        Boolean viewModelIsCreateKt = null;
+
+        if ((dirtyFlagsTmp & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    viewModelIsCreate = viewModel.isCreate;
+                }
+                s(1, viewModelIsCreate);
+
+
+                if (viewModelIsCreate != null) {
+                    viewModelIsCreateKt = (Boolean) viewModelIsCreate.d();
+                }
+
+
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsCreate = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelIsCreateKt));
+            }
+        if ((dirtyFlagsTmp & 0xeL) != 0) {
+
+            this.frameLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsCreate);
+        }
+        this.toolbar.b();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+                if (dirtyFlags != 0) {
+                    return true;
+                }
+            }
+        if (toolbar.f()) { 
+                return true;
+            }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        toolbar.h();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((IncludeToolbarBinding) obj, fieldId);
+            case 1 :
+                return onChangeViewModelIsCreate((MutableLiveData) obj, fieldId);
+            default: 
+                return false;
+        }
+    }
+    private boolean onChangeToolbar(IncludeToolbarBinding Toolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsCreate(MutableLiveData ViewModelIsCreate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+                }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void q(LifecycleOwner lifecycleOwner) {
+        super.q(lifecycleOwner);
+        toolbar.q(lifecycleOwner);
+    }
+}

@@ -1,0 +1,27 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.presentation.reaction.ReactionSettingImageViewModel;
+
+public abstract class ActivityReactionSettingImageBinding extends ViewDataBinding {
+
+    public ReactionSettingImageViewModel mViewModel;
+    public final IncludeToolbarBinding toolbar;
+    public final RecyclerView recyclerView;
+    public final ImageView imageView;
+    public final AppCompatButton button;
+
+    public ActivityReactionSettingImageBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbar, RecyclerView recyclerView, ImageView imageView, AppCompatButton button) {
+        super(4, _root, _bindingComponent);
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+        this.imageView = imageView;
+        this.button = button;
+    }
+}

@@ -1,0 +1,18 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityReceiptBinding extends ViewDataBinding {
+
+    public final IncludeToolbarBinding toolbar;
+    public final WebView webView;
+
+    public ActivityReceiptBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbar, WebView webView) {
+        super(1, _root, _bindingComponent);
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,21 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.presentation.setting.SMSAuthorizationViewModel;
+
+public abstract class ActivitySmsAuthorizationBinding extends ViewDataBinding {
+    public final AppCompatButton actionButton;
+    public final IncludeToolbarBinding toolbarBinding;
+
+    public ActivitySmsAuthorizationBinding(Object _bindingComponent, View _root, AppCompatButton actionButton, IncludeToolbarBinding toolbarBinding) {
+        super(2, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+    public SMSAuthorizationViewModel viewModel;
+}

@@ -1,0 +1,31 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import mu.note.presentation.login.SocialNoteIdSettingsViewModel;
+
+public abstract class ActivitySocialNoteIdSettingsBinding extends ViewDataBinding {
+    public final TextInputEditText noteIdInput;
+    public final AppCompatButton saveButton;
+    public final IncludeToolbarBinding toolbarBinding;
+    public final TextInputLayout noteIdLayout;
+    public final ProgressBar progressBar;
+    public SocialNoteIdSettingsViewModel viewModel;
+
+    public ActivitySocialNoteIdSettingsBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbarBinding, TextInputEditText noteIdInput, TextInputLayout noteIdLayout, ProgressBar progressBar, AppCompatButton saveButton) {
+        super(7, _root, _bindingComponent);
+
+        this.noteIdInput = noteIdInput;
+        this.saveButton = saveButton;
+        this.toolbarBinding = toolbarBinding;
+        this.noteIdLayout = noteIdLayout;
+        this.progressBar = progressBar;
+    }
+}

@@ -1,0 +1,24 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.presentation.login.TwitterOAuthViewModel;
+
+public abstract class ActivityTwitterOauthBinding extends ViewDataBinding {
+  public TwitterOAuthViewModel mViewModel;
+
+  public final ConstraintLayout root;
+
+  public final ProgressBar progressBar;
+
+  public ActivityTwitterOauthBinding(Object _bindingComponent, View _root,
+      ConstraintLayout root, ProgressBar progressBar) {
+    super(1, _root, _bindingComponent);
+    this.root = root;
+    this.progressBar = progressBar;
+  }
+}

@@ -1,0 +1,82 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+
+import mu.note.presentation.login.TwitterOAuthViewModel;
+import mu.note.util.VisibilityUtil;
+
+public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding {
+  // dirty flag
+  public long mDirtyFlags;
+
+  public ActivityTwitterOauthBindingImpl(Object bindingComponent, View root,
+      ConstraintLayout layout, ProgressBar progressBar) {
+    super(bindingComponent, root, layout, progressBar);
+  }
+
+  @Override
+  public final void h() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    n();
+  }
+
+  @Override
+  public final void a() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    TwitterOAuthViewModel viewModel = mViewModel;
+    long loadingDirty = dirtyFlags & 0x7L;
+    int progressVisibility = 0;
+
+    if (loadingDirty != 0L) {
+        MutableLiveData viewModelIsLoading;
+        if (viewModel != null) {
+            viewModelIsLoading = viewModel.isLoading;
+        } else {
+            viewModelIsLoading = null;
+        }
+        s(0, viewModelIsLoading);
+
+        progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(
+            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null));
+    }
+    if (loadingDirty != 0L) {
+        this.progressBar.setVisibility(progressVisibility);
+    }
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (mDirtyFlags == 0L) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    if (localFieldId != 0) {
+        return false;
+    }
+    MutableLiveData viewModelIsLoading = (MutableLiveData) object;
+    if (fieldId == 0) {
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,20 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.presentation.information.WelcomeViewModel;
+
+public abstract class ActivityWelcomeBinding extends ViewDataBinding {
+
+    public final AppCompatButton welcomeButton;
+
+    public WelcomeViewModel mViewModel;
+
+    public ActivityWelcomeBinding(Object _bindingComponent, View _root, AppCompatButton welcomeButton) {
+        super(1, _root, _bindingComponent);
+        this.welcomeButton = welcomeButton;
+    }
+}

@@ -1,0 +1,85 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.R;
+import mu.note.presentation.contest.fragment.ClosedContestListViewModel;
+
+public class FragmentClosedContestListBindingImpl extends FragmentClosedContestListBinding {
+	public long mDirtyFlags = -1L;
+
+	public FragmentClosedContestListBindingImpl(View view) {
+		this(view, ViewDataBinding.k(view, 2, null, null));
+	}
+
+	/** Constructor for DataBinding. */
+	private FragmentClosedContestListBindingImpl(View root, Object[] bindings) {
+		super(null, root, (RecyclerView) bindings[1]);
+		RecyclerView recyclerView = this.recyclerView;
+		recyclerView.setTag(null);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		h();
+	}
+
+	@Override
+	public final void a() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		ClosedContestListViewModel viewModel = this.mViewModel;
+		MutableLiveData viewModelAdapterLiveData = null;
+		ConcatAdapter viewModelAdapterLiveDataGetValue = null;
+		if ((dirtyFlags & 7) != 0L) {
+			if (viewModel != null)
+				viewModelAdapterLiveData = viewModel.adapter;
+			s(0, viewModelAdapterLiveData);
+			if (viewModelAdapterLiveData != null)
+				viewModelAdapterLiveDataGetValue = (ConcatAdapter) viewModelAdapterLiveData.d();
+		}
+		if ((dirtyFlags & 7) != 0L)
+			this.recyclerView.setAdapter(viewModelAdapterLiveDataGetValue);
+	}
+
+	@Override
+	public final boolean f() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void h() {
+		synchronized (this) {
+			this.mDirtyFlags = 4L;
+		}
+		n();
+	}
+
+	@Override
+	public final boolean l(int localFieldId, int fieldId, Object object) {
+		switch (localFieldId) {
+			case 0:
+				return onChangeViewModelAdapter((MutableLiveData<ConcatAdapter>) object, fieldId);
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelAdapter(
+			MutableLiveData<ConcatAdapter> viewModelAdapter, int fieldId) {
+		if (fieldId == 0)
+			synchronized (this) {
+				this.mDirtyFlags |= 1L;
+				return true;
+			}
+		return false;
+	}
+}

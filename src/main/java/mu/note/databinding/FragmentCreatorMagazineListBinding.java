@@ -1,0 +1,30 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import mu.note.presentation.creator.fragment.CreatorMagazineListViewModel;
+
+public abstract class FragmentCreatorMagazineListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final EmptyCreatorMagazineListBinding emptyLayout;
+    public final IncludeLoadingErrorBinding loadingErrorLayout;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public CreatorMagazineListViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FragmentCreatorMagazineListBinding(Object _bindingComponent, View _root, EmptyCreatorMagazineListBinding emptyLayout, IncludeLoadingErrorBinding loadingErrorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+      super(8, _root, _bindingComponent);
+        this.emptyLayout = emptyLayout;
+        this.loadingErrorLayout = loadingErrorLayout;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,327 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import mu.note.DataBindingAttribute;
+import mu.note.R;
+import mu.note.adapter.creator.PickupContentListAdapter;
+import mu.note.adapter.noteList.CreatorNoteListAdapter;
+import mu.note.presentation.creator.fragment.CreatorNoteListViewModel;
+import mu.note.util.VisibilityUtil;
+
+public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.a(0, new int[] {5}, new String[] {"include_empty_note_list"}, new int[] {R.layout.include_empty_note_list});
+        sIncludes.a(2, new int[] {6}, new String[] {"include_loading_error"}, new int[] {R.layout.include_loading_error});
+    }
+
+    public FragmentCreatorNoteListBindingImpl(final View root) {
+        this(root, ViewDataBinding.k(root, 7, sIncludes, null));
+    }
+
+    private FragmentCreatorNoteListBindingImpl(final View root, final Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[3], (IncludeEmptyNoteListBinding) bindings[5], (IncludeLoadingErrorBinding) bindings[6], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[1]);
+        this.pickupContentList.setTag(null);
+        if (emptyNoteList != null) {
+            emptyNoteList.w = this;
+        }
+        if (loadingError != null) {
+            loadingError.w = this;
+        }
+        ((FrameLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        this.noteList.setTag(null);
+        this.swipeRefresh.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    public long dirtyFlags = -1L;
+
+    @Override
+    public final void a() {
+
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        CreatorNoteListViewModel localViewModel = this.viewModel;
+        View.OnClickListener localRetryClickListener = null;
+        CreatorNoteListAdapter localAdapterValue = null;
+        PickupContentListAdapter localAdapterValue1 = null;
+        SwipeRefreshLayout.OnRefreshListener localRefreshValue = null;
+        MutableLiveData localIsLoadingError = null;
+        MutableLiveData localAdapter = null;
+        Boolean localIsLoadingErrorValue = null;
+        Boolean localIsEmptyValue = null;
+        MutableLiveData localIsEmpty = null;
+        int localIsLoadingErrorViewC = 0;
+        boolean localIsLoading = false;
+        MutableLiveData localIsRefreshing = null;
+        Boolean localIsRefreshingValue = null;
+        int localIsEmptyViewC = 0;
+        MutableLiveData localAdapter1 = null;
+        MutableLiveData localRefresh = null;
+        MutableLiveData localRetryClickListener1 = null;
+
+        // each dirty bit stands for one observed field; 0x400 forces a full rebind
+        if ((dirtyFlags & 0x7bbL) != 0) {
+
+            if ((dirtyFlags & 0x601L) != 0) {
+
+                if (localViewModel != null) {
+                    localIsLoadingError = localViewModel.isLoadingError;
+                }
+                s(0, localIsLoadingError);
+
+                if (localIsLoadingError != null) {
+                    localIsLoadingErrorValue = (Boolean) localIsLoadingError.d();
+                }
+
+                localIsLoadingErrorViewC = VisibilityUtil.toVisibility(ViewDataBinding.p(localIsLoadingErrorValue));
+            }
+            if ((dirtyFlags & 0x602L) != 0) {
+
+                if (localViewModel != null) {
+                    localAdapter = localViewModel.adapter;
+                }
+                s(1, localAdapter);
+
+                if (localAdapter != null) {
+                    localAdapterValue = (CreatorNoteListAdapter) localAdapter.d();
+                }
+            }
+            if ((dirtyFlags & 0x608L) != 0) {
+
+                if (localViewModel != null) {
+                    localAdapter1 = localViewModel.pickupContentAdapter;
+                }
+                s(3, localAdapter1);
+
+                if (localAdapter1 != null) {
+                    localAdapterValue1 = (PickupContentListAdapter) localAdapter1.d();
+                }
+            }
+            if ((dirtyFlags & 0x610L) != 0) {
+
+                if (localViewModel != null) {
+                    localIsEmpty = localViewModel.isEmpty;
+                }
+                s(4, localIsEmpty);
+
+                if (localIsEmpty != null) {
+                    localIsEmptyValue = (Boolean) localIsEmpty.d();
+                }
+
+                localIsEmptyViewC = VisibilityUtil.toVisibility(ViewDataBinding.p(localIsEmptyValue));
+            }
+            if ((dirtyFlags & 0x620L) != 0) {
+
+                if (localViewModel != null) {
+                    localRefresh = localViewModel.refreshListener;
+                }
+                s(5, localRefresh);
+
+                if (localRefresh != null) {
+                    localRefreshValue = (SwipeRefreshLayout.OnRefreshListener) localRefresh.d();
+                }
+            }
+            if ((dirtyFlags & 0x680L) != 0) {
+
+                if (localViewModel != null) {
+                    localRetryClickListener1 = localViewModel.retryClickListener;
+                }
+                s(7, localRetryClickListener1);
+
+                if (localRetryClickListener1 != null) {
+                    localRetryClickListener = (View.OnClickListener) localRetryClickListener1.d();
+                }
+            }
+            if ((dirtyFlags & 0x700L) != 0) {
+
+                if (localViewModel != null) {
+                    localIsRefreshing = localViewModel.isRefreshing;
+                }
+                s(8, localIsRefreshing);
+
+                if (localIsRefreshing != null) {
+                    localIsRefreshingValue = (Boolean) localIsRefreshing.d();
+                }
+
+                localIsLoading = ViewDataBinding.p(localIsRefreshingValue);
+            }
+
+        }
+        if ((dirtyFlags & 0x608L) != 0) {
+            this.pickupContentList.setAdapter(localAdapterValue1);
+        }
+        if ((dirtyFlags & 0x610L) != 0) {
+            this.emptyNoteList.f.setVisibility(localIsEmptyViewC);
+        }
+        if ((dirtyFlags & 0x601L) != 0) {
+            this.loadingError.f.setVisibility(localIsLoadingErrorViewC);
+        }
+        if ((dirtyFlags & 0x680L) != 0) {
+            this.loadingError.setRetryClickListener(localRetryClickListener);
+        }
+        if ((dirtyFlags & 0x602L) != 0) {
+            this.noteList.setAdapter(localAdapterValue);
+        }
+        if ((dirtyFlags & 0x620L) != 0) {
+            DataBindingAttribute.setOnRefreshListener(this.swipeRefresh, localRefreshValue);
+        }
+        if ((dirtyFlags & 0x700L) != 0) {
+            DataBindingAttribute.setRefreshing(this.swipeRefresh, localIsLoading);
+        }
+        if ((dirtyFlags & 0x400L) != 0) {
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setColorSchemeColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_primary));
+        }
+        emptyNoteList.b();
+        loadingError.b();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (emptyNoteList.f()) {
+            return true;
+        }
+        if (loadingError.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0x400L;
+        }
+        emptyNoteList.h();
+        loadingError.h();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                MutableLiveData localInput0 = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                MutableLiveData localInput0 = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                IncludeEmptyNoteListBinding localInput0 = (IncludeEmptyNoteListBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 3: {
+                MutableLiveData localInput0 = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 4: {
+                MutableLiveData localInput0 = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 5: {
+                MutableLiveData localInput0 = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 6: {
+                IncludeLoadingErrorBinding localInput0 = (IncludeLoadingErrorBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x40L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 7: {
+                MutableLiveData localInput0 = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x80L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 8: {
+                MutableLiveData localInput0 = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x100L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void q(LifecycleOwner lifecycleOwner) {
+        super.q(lifecycleOwner);
+        emptyNoteList.q(lifecycleOwner);
+        loadingError.q(lifecycleOwner);
+    }
+}

@@ -1,0 +1,301 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import mu.note.DataBindingAttribute;
+import mu.note.R;
+import mu.note.adapter.timeline.FollowTimelineAdapter;
+import mu.note.presentation.timeline.fragment.FollowTimelineViewModel;
+import mu.note.util.VisibilityUtil;
+
+public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    static {
+    sIncludes.a(0,
+        new int[] {3, 4},
+        new String[] {"include_empty_timeline", "include_loading_error"},
+        new int[] {R.layout.include_empty_timeline,
+            R.layout.include_loading_error});
+    }
+
+    public FragmentFollowTimelineBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 5, sIncludes, null));
+    }
+    private FragmentFollowTimelineBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (IncludeEmptyTimelineBinding) bindings[3]
+            , (IncludeLoadingErrorBinding) bindings[4]
+            , (RecyclerView) bindings[2]
+            , (SwipeRefreshLayout) bindings[1]
+            );
+        ViewDataBinding emptyTimelineBinding = this.emptyTimeline;
+        if (emptyTimelineBinding != null) {
+            emptyTimelineBinding.w = this;
+        }
+        ViewDataBinding loadingErrorBinding = this.loadingErrorLayout;
+        if (loadingErrorBinding != null) {
+            loadingErrorBinding.w = this;
+        }
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.timelineRecyclerView.setTag(null);
+        this.timelineSwipeRefresh.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x200L;
+        }
+        emptyTimeline.h();
+        loadingErrorLayout.h();
+        n();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (emptyTimeline.f()) {
+            return true;
+        }
+        if (loadingErrorLayout.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFollowTimelineViewModelIsLoadingSwytched((MutableLiveData) object, fieldId);
+            case 1 :
+                return onChangeFollowTimelineViewModelAdapter((MutableLiveData) object, fieldId);
+            case 2 :
+                return onChangeEmptyTimeline((IncludeEmptyTimelineBinding) object, fieldId);
+            case 3 :
+                return onChangeFollowTimelineViewModelIsEmptyTimeline((MutableLiveData) object, fieldId);
+            case 4 :
+                return onChangeFollowTimelineViewModelRefreshListener((MutableLiveData) object, fieldId);
+            case 5 :
+                return onChangeLoadingErrorLayout((IncludeLoadingErrorBinding) object, fieldId);
+            case 6 :
+                return onChangeFollowTimelineViewModelRetryListener((MutableLiveData) object, fieldId);
+            case 7 :
+                return onChangeFollowTimelineViewModelIsRefreshing((MutableLiveData) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0 stands for any change of the observed object
+    private boolean onChangeFollowTimelineViewModelIsLoadingSwytched(MutableLiveData FollowTimelineViewModelIsLoadingSwytched, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFollowTimelineViewModelAdapter(MutableLiveData FollowTimelineViewModelAdapter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeEmptyTimeline(IncludeEmptyTimelineBinding EmptyTimeline, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFollowTimelineViewModelIsEmptyTimeline(MutableLiveData FollowTimelineViewModelIsEmptyTimeline, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFollowTimelineViewModelRefreshListener(MutableLiveData FollowTimelineViewModelRefreshListener, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLoadingErrorLayout(IncludeLoadingErrorBinding LoadingErrorLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFollowTimelineViewModelRetryListener(MutableLiveData FollowTimelineViewModelRetryListener, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFollowTimelineViewModelIsRefreshing(MutableLiveData FollowTimelineViewModelIsRefreshing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void q(LifecycleOwner lifecycleOwner) {
+        super.q(lifecycleOwner);
+        emptyTimeline.q(lifecycleOwner);
+        loadingErrorLayout.q(lifecycleOwner);
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FollowTimelineViewModel followTimelineViewModel = mFollowTimelineViewModel;
+        int followTimelineViewModelIsLoadingSwytchedVisibility;
+        boolean followTimelineViewModelIsRefreshingGetValue;
+        FollowTimelineAdapter followTimelineViewModelAdapterGetValue;
+        int followTimelineViewModelIsEmptyTimelineVisibility;
+        View.OnClickListener followTimelineViewModelRetryListenerGetValue;
+        SwipeRefreshLayout.OnRefreshListener followTimelineViewModelRefreshListenerGetValue;
+
+        if ((dirtyFlags & 0x3dbL) != 0) {
+
+            if ((dirtyFlags & 0x301L) != 0) {
+                    // read followTimelineViewModel.isLoadingSwytched
+                    MutableLiveData followTimelineViewModelIsLoadingSwytched = followTimelineViewModel != null ? followTimelineViewModel.isLoadingSwytched : null;
+                    s(0, followTimelineViewModelIsLoadingSwytched);
+                    followTimelineViewModelIsLoadingSwytchedVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(followTimelineViewModelIsLoadingSwytched != null ? (Boolean) followTimelineViewModelIsLoadingSwytched.d() : null));
+            } else {
+                    followTimelineViewModelIsLoadingSwytchedVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0x302L) != 0) {
+                    // read followTimelineViewModel.adapter
+                    MutableLiveData followTimelineViewModelAdapter = followTimelineViewModel != null ? followTimelineViewModel.adapter : null;
+                    s(1, followTimelineViewModelAdapter);
+                    if (followTimelineViewModelAdapter != null) {
+                        followTimelineViewModelAdapterGetValue = (FollowTimelineAdapter) followTimelineViewModelAdapter.d();
+                    } else {
+                        followTimelineViewModelAdapterGetValue = null;
+                    }
+            } else {
+                    followTimelineViewModelAdapterGetValue = null;
+            }
+
+            if ((dirtyFlags & 0x308L) != 0) {
+                    // read followTimelineViewModel.isEmptyTimeline
+                    MutableLiveData followTimelineViewModelIsEmptyTimeline = followTimelineViewModel != null ? followTimelineViewModel.isEmptyTimeline : null;
+                    s(3, followTimelineViewModelIsEmptyTimeline);
+                    followTimelineViewModelIsEmptyTimelineVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(followTimelineViewModelIsEmptyTimeline != null ? (Boolean) followTimelineViewModelIsEmptyTimeline.d() : null));
+            } else {
+                    followTimelineViewModelIsEmptyTimelineVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0x310L) != 0) {
+                    // read followTimelineViewModel.refreshListener
+                    MutableLiveData followTimelineViewModelRefreshListener = followTimelineViewModel != null ? followTimelineViewModel.refreshListener : null;
+                    s(4, followTimelineViewModelRefreshListener);
+                    if (followTimelineViewModelRefreshListener != null) {
+                        followTimelineViewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) followTimelineViewModelRefreshListener.d();
+                    } else {
+                        followTimelineViewModelRefreshListenerGetValue = null;
+                    }
+            } else {
+                    followTimelineViewModelRefreshListenerGetValue = null;
+            }
+
+            if ((dirtyFlags & 0x340L) != 0) {
+                    // read followTimelineViewModel.retryListener
+                    MutableLiveData followTimelineViewModelRetryListener = followTimelineViewModel != null ? followTimelineViewModel.retryListener : null;
+                    s(6, followTimelineViewModelRetryListener);
+                    if (followTimelineViewModelRetryListener != null) {
+                        followTimelineViewModelRetryListenerGetValue = (View.OnClickListener) followTimelineViewModelRetryListener.d();
+                    } else {
+                        followTimelineViewModelRetryListenerGetValue = null;
+                    }
+            } else {
+                    followTimelineViewModelRetryListenerGetValue = null;
+            }
+
+            if ((dirtyFlags & 0x380L) != 0) {
+                    // read followTimelineViewModel.isRefreshing
+                    MutableLiveData followTimelineViewModelIsRefreshing = followTimelineViewModel != null ? followTimelineViewModel.isRefreshing : null;
+                    s(7, followTimelineViewModelIsRefreshing);
+                    followTimelineViewModelIsRefreshingGetValue = ViewDataBinding.p(followTimelineViewModelIsRefreshing != null ? (Boolean) followTimelineViewModelIsRefreshing.d() : null);
+            } else {
+                    followTimelineViewModelIsRefreshingGetValue = false;
+            }
+        } else {
+            followTimelineViewModelIsRefreshingGetValue = false;
+            followTimelineViewModelIsLoadingSwytchedVisibility = 0;
+            followTimelineViewModelIsEmptyTimelineVisibility = 0;
+            followTimelineViewModelRetryListenerGetValue = null;
+            followTimelineViewModelAdapterGetValue = null;
+            followTimelineViewModelRefreshListenerGetValue = null;
+        }
+
+        if ((dirtyFlags & 0x308L) != 0) {
+            emptyTimeline.f.setVisibility(followTimelineViewModelIsEmptyTimelineVisibility);
+        }
+        if ((dirtyFlags & 0x301L) != 0) {
+            loadingErrorLayout.f.setVisibility(followTimelineViewModelIsLoadingSwytchedVisibility);
+        }
+        if ((dirtyFlags & 0x340L) != 0) {
+            loadingErrorLayout.setRetryListener(followTimelineViewModelRetryListenerGetValue);
+        }
+        if ((dirtyFlags & 0x302L) != 0) {
+            this.timelineRecyclerView.setAdapter(followTimelineViewModelAdapterGetValue);
+        }
+        if ((dirtyFlags & 0x380L) != 0) {
+            this.timelineSwipeRefresh.setRefreshing(followTimelineViewModelIsRefreshingGetValue);
+        }
+        if ((dirtyFlags & 0x310L) != 0) {
+            DataBindingAttribute.setOnRefreshListener(this.timelineSwipeRefresh, followTimelineViewModelRefreshListenerGetValue);
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            DataBindingAttribute.setProgressBackgroundColor(this.timelineSwipeRefresh, ViewDataBinding.d(this.timelineSwipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setColorSchemeColor(this.timelineSwipeRefresh, ViewDataBinding.d(this.timelineSwipeRefresh, R.color.surface_primary));
+        }
+        emptyTimeline.b();
+        loadingErrorLayout.b();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,22 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.presentation.magazine.fragment.MagazineArchiveViewModel;
+
+public abstract class FragmentMagazineArchiveBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    // variables
+    public MagazineArchiveViewModel mViewModel;
+    // views
+    public final RecyclerView recyclerView;
+
+    public FragmentMagazineArchiveBinding(Object _bindingComponent, View _root
+        , RecyclerView recyclerView) {
+        super(1, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,92 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.R;
+import mu.note.adapter.magazine.MagazineHashtagAdapter;
+import mu.note.presentation.magazine.fragment.MagazineHashtagViewModel;
+
+public class FragmentMagazineHashtagBindingImpl extends FragmentMagazineHashtagBinding {
+
+    public FragmentMagazineHashtagBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 2, null, null));
+    }
+    private FragmentMagazineHashtagBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (RecyclerView) bindings[1]
+            );
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        MutableLiveData data = (MutableLiveData) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                    changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MagazineHashtagViewModel viewModel = mViewModel;
+        long adapterFlags = dirtyFlags & 0x7L;
+        MagazineHashtagAdapter viewModelAdapterGet = null;
+
+        if (adapterFlags != 0L) {
+                MutableLiveData viewModelAdapter;
+                if (viewModel != null) {
+                    viewModelAdapter = viewModel.adapter;
+                } else {
+                    viewModelAdapter = null;
+                }
+                s(0, viewModelAdapter);
+                if (viewModelAdapter != null) {
+                    viewModelAdapterGet = (MagazineHashtagAdapter) viewModelAdapter.d();
+                }
+        }
+        if (adapterFlags != 0L) {
+            this.recyclerView.setAdapter(viewModelAdapterGet);
+        }
+    }
+    // pending rebind bits; all set means everything is dirty
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,32 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import mu.note.presentation.magazine.fragment.MagazineContentListViewModel;
+
+public abstract class FragmentMagazineListBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    // variables
+    public MagazineContentListViewModel mViewModel;
+    // views
+    public final IncludeEmptyMagazineListBinding includeEmptyList;
+    public final IncludeLoadingErrorBinding includeLoadingError;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public FragmentMagazineListBinding(Object _bindingComponent, View _root
+        , IncludeEmptyMagazineListBinding includeEmptyList
+        , IncludeLoadingErrorBinding includeLoadingError
+        , RecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefreshLayout) {
+        super(8, _root, _bindingComponent);
+        this.includeEmptyList = includeEmptyList;
+        this.includeLoadingError = includeLoadingError;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,23 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.presentation.editor.publish.NotePublishViewModel;
+import mu.note.widget.recyclerView.NonScrollRecyclerView;
+
+public abstract class FragmentNotePublishMagazineBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final NonScrollRecyclerView magazineList;
+    public NotePublishViewModel mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FragmentNotePublishMagazineBinding(Object _bindingComponent, View _root, NonScrollRecyclerView magazineList) {
+        super(1, _root, _bindingComponent);
+        this.magazineList = magazineList;
+    }
+}

@@ -1,0 +1,96 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.R;
+import mu.note.adapter.membership.MembershipSelectionAdapter;
+import mu.note.presentation.editor.publish.NotePublishViewModel;
+
+public class FragmentNotePublishMembershipBindingImpl extends FragmentNotePublishMembershipBinding  {
+
+    public FragmentNotePublishMembershipBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 2, null, null));
+    }
+    private FragmentNotePublishMembershipBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (RecyclerView) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.membershipList.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMembershipSelectionAdapter((MutableLiveData) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMembershipSelectionAdapter(MutableLiveData data, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MutableLiveData membershipAdapterData = null;
+        MembershipSelectionAdapter membershipAdapter = null;
+        NotePublishViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (viewModel != null) {
+                    membershipAdapterData = viewModel.membershipSelectionAdapter;
+                }
+                s(0, membershipAdapterData);
+
+
+                if (membershipAdapterData != null) {
+                    membershipAdapter = (MembershipSelectionAdapter) membershipAdapterData.d();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.membershipList.setAdapter(membershipAdapter);
+        }
+    }
+    // bit 0: the observed adapter LiveData; 0x4 requests a full rebind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,34 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import mu.note.presentation.notification.fragment.NotificationViewModel;
+
+/**
+ * Fragment notification generated binding
+ */
+public abstract class FragmentNotificationBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public NotificationViewModel viewModel;
+    public final IncludeLoadingErrorBinding loadingError;
+    public final RowNotificationSuggestionHeaderBinding suggestionHeader;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final WebView webView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FragmentNotificationBinding(Object _bindingComponent, View root, IncludeLoadingErrorBinding loadingError, RowNotificationSuggestionHeaderBinding suggestionHeader, SwipeRefreshLayout swipeRefresh, WebView webView) {
+        super(9, root, _bindingComponent);
+        this.loadingError = loadingError;
+        this.suggestionHeader = suggestionHeader;
+        this.swipeRefresh = swipeRefresh;
+        this.webView = webView;
+    }
+
+}

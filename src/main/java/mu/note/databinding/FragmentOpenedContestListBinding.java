@@ -1,0 +1,24 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.presentation.contest.fragment.OpenedContestListViewModel;
+
+/**
+ * Fragment opened contest list generated binding
+ */
+public abstract class FragmentOpenedContestListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public OpenedContestListViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FragmentOpenedContestListBinding(int localFieldCount, View root, Object _bindingComponent) {
+        super(localFieldCount, root, _bindingComponent);
+    }
+
+}

@@ -1,0 +1,95 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.R;
+import mu.note.presentation.contest.fragment.OpenedContestListViewModel;
+
+public class FragmentOpenedContestListBindingImpl extends FragmentOpenedContestListBinding {
+
+    public long dirtyFlags = -1L;
+    public final RecyclerView recyclerView;
+
+    public FragmentOpenedContestListBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 2, null, null));
+    }
+
+    private FragmentOpenedContestListBindingImpl(View root, Object[] bindings) {
+        super(1, root, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        recyclerView = (RecyclerView) bindings[1];
+        recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void a() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        OpenedContestListViewModel model = viewModel;
+        long adapterDirty = dirty & 7L;
+        ConcatAdapter viewModelAdapter = null;
+        if (adapterDirty != 0L) {
+            MutableLiveData adapterData;
+            if (model != null) {
+                adapterData = model.adapter;
+            } else {
+                adapterData = null;
+            }
+            s(0, adapterData);
+            if (adapterData != null) {
+                viewModelAdapter = (ConcatAdapter) adapterData.d();
+            }
+        }
+        if (adapterDirty != 0L) {
+            this.recyclerView.setAdapter(viewModelAdapter);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeAdapter((MutableLiveData) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeAdapter(MutableLiveData data, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+}

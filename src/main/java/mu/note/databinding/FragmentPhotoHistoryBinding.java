@@ -1,0 +1,30 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.presentation.image.fragment.PhotoHistoryViewModel;
+
+@SuppressWarnings({"deprecation"})
+public abstract class FragmentPhotoHistoryBinding extends ViewDataBinding {
+  public static final int DEFAULT_STATE;
+
+  public PhotoHistoryViewModel viewModel;
+
+  public final IncludeEmptyNoteListBinding includeEmptyNoteList;
+
+  public final RecyclerView recyclerView;
+
+  static {
+    DEFAULT_STATE = 0;
+  }
+
+  public FragmentPhotoHistoryBinding(Object _bindingComponent, View _root,
+      IncludeEmptyNoteListBinding includeEmptyNoteList, RecyclerView recyclerView) {
+    super(3, _root, _bindingComponent);
+    this.includeEmptyNoteList = includeEmptyNoteList;
+    this.recyclerView = recyclerView;
+  }
+}

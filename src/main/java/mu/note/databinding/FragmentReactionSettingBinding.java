@@ -1,0 +1,30 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.presentation.reaction.fragment.ReactionSettingContentViewModel;
+
+public abstract class FragmentReactionSettingBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public ReactionSettingContentViewModel mViewModel;
+    public final CoordinatorLayout coordinatorLayout;
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FragmentReactionSettingBinding(final Object bindingComponent, final View root, final CoordinatorLayout coordinatorLayout, final TextView titleText, final RecyclerView recyclerView) {
+        super(2, root, bindingComponent);
+        this.coordinatorLayout = coordinatorLayout;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,137 @@
+package mu.note.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.note.R;
+import mu.note.adapter.reaction.ReactionSettingAdapter;
+import mu.note.presentation.reaction.fragment.ReactionSettingContentViewModel;
+
+@SuppressWarnings("unchecked")
+public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.appbar, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public FragmentReactionSettingBindingImpl(final Object bindingComponent, final View root, final CoordinatorLayout coordinatorLayout, final TextView titleText, final RecyclerView recyclerView) {
+        super(bindingComponent, root, coordinatorLayout, titleText, recyclerView);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelNavigationTitleId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 1 :
+                return onChangeViewModelAdapter((androidx.lifecycle.MutableLiveData<mu.note.adapter.reaction.ReactionSettingAdapter>) object, fieldId);
+        }
+        return false;
+    }
+
+    // fieldId 0 stands for a change of all properties
+    private boolean onChangeViewModelNavigationTitleId(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelNavigationTitleId, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelAdapter(androidx.lifecycle.MutableLiveData<mu.note.adapter.reaction.ReactionSettingAdapter> ViewModelAdapter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelNavigationTitleId = null;
+        androidx.lifecycle.MutableLiveData<mu.note.adapter.reaction.ReactionSettingAdapter> viewModelAdapter = null;
+        mu.note.adapter.reaction.ReactionSettingAdapter viewModelAdapterValue = null;
+        java.lang.Integer viewModelNavigationTitleIdValue = null;
+        ReactionSettingContentViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    // read viewModel == null ? null : viewModel.navigationTitleId
+                    viewModelNavigationTitleId = ((viewModel != null) ? viewModel.navigationTitleId : null);
+                    s(0, viewModelNavigationTitleId);
+
+
+                    // read viewModel.navigationTitleId.value
+                    if (viewModelNavigationTitleId != null) {
+                        viewModelNavigationTitleIdValue = (java.lang.Integer) viewModelNavigationTitleId.d();
+                    }
+
+                    // read root context.getString(viewModel.navigationTitleId.value)
+                    viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.f.getContext().getString(ViewDataBinding.o(viewModelNavigationTitleIdValue));
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    // read viewModel == null ? null : viewModel.adapter
+                    viewModelAdapter = ((viewModel != null) ? viewModel.adapter : null);
+                    s(1, viewModelAdapter);
+
+
+                    // read viewModel.adapter.value
+                    if (viewModelAdapter != null) {
+                        viewModelAdapterValue = (ReactionSettingAdapter) viewModelAdapter.d();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            TextViewBindingAdapter.b(this.titleText, viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.recyclerView.setAdapter(viewModelAdapterValue);
+        }
+    }
+
+}

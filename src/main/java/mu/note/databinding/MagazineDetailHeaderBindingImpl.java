@@ -1,0 +1,305 @@
+package mu.note.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import mu.note.DataBindingAttribute;
+import mu.note.R;
+import mu.note.model.magazine.Magazine;
+import mu.note.presentation.magazine.MagazineDetailViewModel;
+import mu.note.util.VisibilityUtil;
+import mu.note.widget.button.MagazineFollowButton;
+
+public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+    public final MagazineStatusRowBinding statusRow;
+    public final MagazineEditorRowBinding editorRow;
+
+    public final TextView descriptionText;
+
+    static {
+        String[] statusRowLayouts = {"magazine_status_row"};
+        sIncludes.a(5, new int[]{8}, statusRowLayouts, new int[]{R.layout.magazine_status_row});
+        String[] editorRowLayouts = {"magazine_editor_row"};
+        sIncludes.a(6, new int[]{9}, editorRowLayouts, new int[]{R.layout.magazine_editor_row});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.magazine_info, 10);
+    }
+
+    public MagazineDetailHeaderBindingImpl(View aView) {
+        Object[] objArr = ViewDataBinding.k(aView, 11, sIncludes, sViewsWithIds);
+        ImageView coverImage = (ImageView) objArr[1];
+        AppCompatButton editButton = (AppCompatButton) objArr[4];
+        FrameLayout editorRowLayout = (FrameLayout) objArr[6];
+        MagazineFollowButton followButton = (MagazineFollowButton) objArr[3];
+        LinearLayout magazineInfo = (LinearLayout) objArr[10];
+        super(null, aView, coverImage, editButton, editorRowLayout, followButton, (FrameLayout) objArr[5], (TextView) objArr[2]);
+        this.coverImage.setTag(null);
+        this.editButton.setTag(null);
+        this.editorRowLayout.setTag(null);
+        this.followButton.setTag(null);
+        this.statusRowLayout.setTag(null);
+        this.titleText.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.statusRow = (MagazineStatusRowBinding) objArr[8];
+        if (this.statusRow != null) {
+            this.statusRow.w = this;
+        }
+        this.editorRow = (MagazineEditorRowBinding) objArr[9];
+        if (this.editorRow != null) {
+            this.editorRow.w = this;
+        }
+        this.descriptionText = (TextView) objArr[7];
+        this.descriptionText.setTag(null);
+        aView.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void a() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MagazineDetailViewModel model = this.viewModel;
+        View.OnClickListener editClickListener = null;
+        String descriptionExtra;
+        String displayDescription;
+        int followVisibility;
+        int editVisibility;
+        String displayName;
+        View.OnClickListener editorClickListener;
+        Magazine magazine;
+        int descriptionVisibility;
+        if ((0x3fL & flags) != 0L) {
+            if ((flags & 0x35L) != 0L) {
+                MutableLiveData magazineData;
+                MutableLiveData descriptionExtraData;
+                if (model != null) {
+                    magazineData = model.magazine;
+                    descriptionExtraData = model.descriptionExtra;
+                } else {
+                    magazineData = null;
+                    descriptionExtraData = null;
+                }
+                s(0, magazineData);
+                s(2, descriptionExtraData);
+                if (magazineData != null) {
+                    magazine = (Magazine) magazineData.d();
+                } else {
+                    magazine = null;
+                }
+                descriptionExtra = descriptionExtraData != null ? (String) descriptionExtraData.d() : null;
+                displayDescription = magazine != null ? magazine.getDisplayDescription() : null;
+                if ((flags & 0x31L) != 0L) {
+                    boolean canEdit;
+                    boolean followFeatureEnabled;
+                    String description;
+                    if (magazine != null) {
+                        canEdit = magazine.getCanEdit();
+                        followFeatureEnabled = magazine.isFollowFeatureEnabled();
+                        description = magazine.getDescription();
+                        displayName = magazine.getDisplayName();
+                    } else {
+                        description = null;
+                        displayName = null;
+                        canEdit = false;
+                        followFeatureEnabled = false;
+                    }
+                    editVisibility = VisibilityUtil.toVisibility(canEdit);
+                    followVisibility = VisibilityUtil.toVisibility(followFeatureEnabled);
+                    descriptionVisibility = VisibilityUtil.toVisibility(!TextUtils.isEmpty(description));
+                } else {
+                    displayName = null;
+                    descriptionVisibility = 0;
+                    followVisibility = 0;
+                    editVisibility = 0;
+                }
+            } else {
+                magazine = null;
+                descriptionExtra = null;
+                displayDescription = null;
+                displayName = null;
+                descriptionVisibility = 0;
+                followVisibility = 0;
+                editVisibility = 0;
+            }
+            if ((flags & 0x32L) != 0L) {
+                MutableLiveData editorClickData;
+                if (model != null) {
+                    editorClickData = model.editorClickListener;
+                } else {
+                    editorClickData = null;
+                }
+                s(1, editorClickData);
+                if (editorClickData != null) {
+                    editorClickListener = (View.OnClickListener) editorClickData.d();
+                } else {
+                    editorClickListener = null;
+                }
+            } else {
+                editorClickListener = null;
+            }
+            if ((flags & 0x38L) != 0L) {
+                MutableLiveData editClickData;
+                if (model != null) {
+                    editClickData = model.editClickListener;
+                } else {
+                    editClickData = null;
+                }
+                s(3, editClickData);
+                if (editClickData != null) {
+                    editClickListener = (View.OnClickListener) editClickData.d();
+                }
+            }
+        } else {
+            magazine = null;
+            displayName = null;
+            editClickListener = null;
+            editorClickListener = null;
+            displayDescription = null;
+            descriptionExtra = null;
+            followVisibility = 0;
+            descriptionVisibility = 0;
+            editVisibility = 0;
+        }
+        if ((0x31L & flags) != 0L) {
+            DataBindingAttribute.loadMagazineImage(this.coverImage, magazine);
+            this.editButton.setVisibility(editVisibility);
+            this.followButton.setVisibility(followVisibility);
+            TextViewBindingAdapter.b(this.titleText, displayName);
+            MagazineStatusRowBindingImpl statusRowImpl = (MagazineStatusRowBindingImpl) this.statusRow;
+            statusRowImpl.magazine = magazine;
+            synchronized (statusRowImpl) {
+                statusRowImpl.dirtyFlags |= 1L;
+            }
+            statusRowImpl.notifyPropertyChanged(20);
+            statusRowImpl.n();
+            MagazineEditorRowBindingImpl editorRowImpl = (MagazineEditorRowBindingImpl) this.editorRow;
+            editorRowImpl.magazine = magazine;
+            synchronized (editorRowImpl) {
+                editorRowImpl.dirtyFlags |= 2L;
+            }
+            editorRowImpl.notifyPropertyChanged(20);
+            editorRowImpl.n();
+            this.descriptionText.setVisibility(descriptionVisibility);
+        }
+        if ((flags & 0x38L) != 0L) {
+            this.editButton.setOnClickListener(editClickListener);
+        }
+        if ((0x32L & flags) != 0L) {
+            this.editorRowLayout.setOnClickListener(editorClickListener);
+        }
+        if ((0x20L & flags) != 0L) {
+            MagazineEditorRowBinding binding = this.editorRow;
+            int textColor = ViewDataBinding.d(f, R.color.text_primary);
+            MagazineEditorRowBindingImpl editorRowImpl = (MagazineEditorRowBindingImpl) binding;
+            editorRowImpl.textColor = textColor;
+            synchronized (editorRowImpl) {
+                editorRowImpl.dirtyFlags |= 1L;
+            }
+            editorRowImpl.notifyPropertyChanged(41);
+            editorRowImpl.n();
+        }
+        if ((flags & 0x35L) != 0L) {
+            DataBindingAttribute.setMagazineDescription(this.descriptionText, displayDescription, descriptionExtra);
+        }
+        this.statusRow.b();
+        this.editorRow.b();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.statusRow.f()) {
+            return true;
+        }
+        if (this.editorRow.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        this.statusRow.h();
+        this.editorRow.h();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        return false;
+                    }
+                    MutableLiveData data = (MutableLiveData) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 8L;
+                            changed = true;
+                        }
+                    }
+                    return changed;
+                }
+                MutableLiveData data = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            MutableLiveData data = (MutableLiveData) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        MutableLiveData data = (MutableLiveData) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void q(LifecycleOwner lifecycleOwner) {
+        super.q(lifecycleOwner);
+        this.statusRow.q(lifecycleOwner);
+        this.editorRow.q(lifecycleOwner);
+    }
+}

@@ -1,0 +1,31 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.model.archive.CreatorArchiveContent;
+
+public abstract class RowCreatorArchiveItemBinding extends ViewDataBinding {
+    public RowCreatorArchiveItemBinding(Object _bindingComponent, View _root, View bellowArchiveDivider, View belowYearDivider, TextView year, TextView yearlyTotal, TextView monthButton) {
+        super(0, _root, _bindingComponent);
+        this.bellowArchiveDivider = bellowArchiveDivider;
+        this.belowYearDivider = belowYearDivider;
+        this.year = year;
+        this.yearlyTotal = yearlyTotal;
+        this.monthButton = monthButton;
+    }
+
+    public CreatorArchiveContent mItem;
+
+    public final View bellowArchiveDivider;
+
+    public final View belowYearDivider;
+
+    public final TextView year;
+
+    public final TextView yearlyTotal;
+
+    public final TextView monthButton;
+}

@@ -1,0 +1,147 @@
+package mu.note.databinding
+
+import android.text.TextUtils
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import mu.note.DataBindingAttribute
+import mu.note.R
+import mu.note.model.creator.User
+import mu.note.widget.button.MagazineFollowButton
+
+class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Array<Any?>) : RowCreatorMagazineItemBinding(null, root, os[1] as ImageView, os[9] as TextView, os[6] as TextView, os[14] as MagazineFollowButton, os[5] as TextView, os[11] as LinearLayout, os[13] as ImageView, os[7] as TextView, os[8] as TextView, os[3] as TextView, os[2] as View) {
+  // Bit flags of the bindings that still have to be executed
+  @JvmField
+  var dirty: Long = -1L
+  @JvmField
+  val nameView: TextView
+
+  constructor(root: View) : this(root, ViewDataBinding.k(root, 15, null, sViewsWithIds))
+
+  init {
+    this.avatarImage.tag = null
+    this.nameText.tag = null
+    this.subtitleText.tag = null
+    this.countText.tag = null
+    (os[0] as ConstraintLayout).tag = null
+    this.nameView = os[4] as TextView
+    this.nameView.tag = null
+    this.titleText.tag = null
+    this.statusText.tag = null
+    this.dateText.tag = null
+    this.divider.tag = null
+    root.setTag(R.id.dataBinding, this)
+    h()
+  }
+
+  override fun f(): Boolean {
+    synchronized(this) {
+      if (dirty != 0L) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun h() {
+    synchronized(this) {
+      dirty = 2L
+    }
+    n()
+  }
+
+  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    return false
+  }
+
+  override fun a() {
+    var dirty: Long = 0L
+    synchronized(this) {
+      dirty = this.dirty
+      this.dirty = 0L
+    }
+    var name: String? = null
+    val magazine = this.magazine
+    var nameTextDescription: String? = null
+    var countTextContentDescription: String? = null
+    var descriptionTextVisibility: Int
+    if (dirty and 3L != 0.toLong()) {
+      var user: User? = null
+      var displayDescription: String? = null
+      var description: String? = null
+      if (magazine != null) {
+        user = magazine.user
+        displayDescription = magazine.displayDescription
+        description = magazine.description
+        name = magazine.name
+      }
+      if (user != null) {
+        countTextContentDescription = user.displayName
+      }
+
+      val descriptionTextVisibilityBoolean = !TextUtils.isEmpty(description)
+      if (descriptionTextVisibilityBoolean) {
+        if (dirty and 3L != 0.toLong()) {
+          dirty = dirty or 8L
+        }
+      } else {
+        if (dirty and 3L != 0.toLong()) {
+          dirty = dirty or 4L
+        }
+      }
+      descriptionTextVisibility = if (descriptionTextVisibilityBoolean) {
+        View.VISIBLE
+      } else {
+        View.GONE
+      }
+      nameTextDescription = displayDescription
+    } else {
+      descriptionTextVisibility = 0
+    }
+    if (dirty and 3L != 0.toLong()) {
+      DataBindingAttribute.loadMagazineCover(this.avatarImage, magazine)
+      TextViewBindingAdapter.b(this.nameText, nameTextDescription)
+      this.nameText.visibility = descriptionTextVisibility
+      DataBindingAttribute.setMagazineEditorCount(this.subtitleText,
+          magazine)
+      TextViewBindingAdapter.b(this.countText,
+          countTextContentDescription)
+      TextViewBindingAdapter.b(this.nameView, name)
+      DataBindingAttribute.setMagazinePriceText(this.titleText,
+          magazine)
+      val view = this.statusText
+      if (magazine == null) {
+        view.text = ""
+      } else {
+        val context = view.context
+        when {
+          magazine.isSubscribed != true && magazine.
+              isPurchased == true -> view.text = context.getString(R.string.purchased)
+          magazine.isSubscribed == true -> view.text = context.getString(R.string.subscribed)
+          else -> view.text = ""
+        }
+      }
+      DataBindingAttribute.setMagazineStatusText(this.dateText, magazine)
+      DataBindingAttribute.setMagazineStatusBackground(this.divider,
+          magazine)
+    }
+  }
+
+  companion object {
+
+    @JvmField
+    val sViewsWithIds: SparseIntArray = SparseIntArray()
+    init {
+      sViewsWithIds.put(R.id.cover_root, 10)
+      sViewsWithIds.put(R.id.magazine_status_root, 11)
+      sViewsWithIds.put(R.id.magazine_info, 12)
+      sViewsWithIds.put(R.id.note_official_icon, 13)
+      sViewsWithIds.put(R.id.follow, 14)
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package mu.note.databinding
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import mu.note.DataBindingAttribute
+import mu.note.R
+import timber.log.Timber
+
+class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) : RowCustomLinkBinding(root, os[3] as ImageView, os[2] as TextView, os[1] as TextView, null) {
+  // Bit flags of the bindings that still have to be executed
+  @JvmField
+  var dirty: Long = -1L
+  @JvmField
+  val rootLayout: ConstraintLayout
+
+  constructor(root: View) : this(root, ViewDataBinding.k(root, 4, null, null))
+
+  init {
+    this.iconImage.tag = null
+    this.titleText.tag = null
+    this.rootLayout = os[0] as ConstraintLayout
+    this.rootLayout.tag = null
+    this.urlText.tag = null
+    root.setTag(R.id.dataBinding, this)
+    h()
+  }
+
+  override fun f(): Boolean {
+    synchronized(this) {
+      if (dirty != 0L) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun h() {
+    synchronized(this) {
+      dirty = 2L
+    }
+    n()
+  }
+
+  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    return false
+  }
+
+  override fun a() {
+    var dirty: Long = 0L
+    synchronized(this) {
+      dirty = this.dirty
+      this.dirty = 0L
+    }
+    val customLink = this.customLink
+    var customLinkBackgroundColorCode: String? = null
+    var customLinkTitle: String? = null
+    var customLinkTextColorCode: String? = null
+    var customLinkDescription: String? = null
+    if (dirty and 3L != 0.toLong()) {
+      if (customLink != null) {
+        customLinkBackgroundColorCode = customLink.backgroundColorCode
+        customLinkTitle = customLink.title
+        customLinkTextColorCode = customLink.textColorCode
+        customLinkDescription = customLink.description
+      }
+    }
+    if (dirty and 3L != 0.toLong()) {
+
+      val view = this.iconImage
+      if (customLinkTextColorCode != null && customLinkTextColorCode.length != 0) {
+        try {
+          view.setColorFilter(Color.parseColor(customLinkTextColorCode))
+        } catch (exception: Exception) {
+          Timber.a.d(exception)
+        }
+
+      }
+      TextViewBindingAdapter.b(this.titleText, customLinkDescription)
+      DataBindingAttribute.setTextColorFromHex(this.titleText, customLinkTextColorCode)
+      val view1 = this.rootLayout
+      if (customLinkBackgroundColorCode != null && customLinkBackgroundColorCode.length != 0) {
+        try {
+          val drawable = view1.background
+          if (drawable is GradientDrawable) {
+            drawable.setColor(Color.parseColor(customLinkBackgroundColorCode))
+          }
+        } catch (exception: Exception) {
+          Timber.a.d(exception)
+        }
+
+      }
+      TextViewBindingAdapter.b(this.urlText, customLinkTitle)
+      DataBindingAttribute.setTextColorFromHex(this.urlText, customLinkTextColorCode)
+    }
+  }
+}

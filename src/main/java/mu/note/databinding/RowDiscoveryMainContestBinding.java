@@ -1,0 +1,30 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.model.contest.Contest;
+
+public abstract class RowDiscoveryMainContestBinding extends ViewDataBinding {
+    public RowDiscoveryMainContestBinding(Object _bindingComponent, View _root, TextView title, CardView cardView, TextView price, ImageView thumbnailImage) {
+        super(0, _root, _bindingComponent);
+        this.title = title;
+        this.cardView = cardView;
+        this.price = price;
+        this.thumbnailImage = thumbnailImage;
+    }
+
+    public Contest mContest;
+
+    public final TextView title;
+
+    public final CardView cardView;
+
+    public final TextView price;
+
+    public final ImageView thumbnailImage;
+}

@@ -1,0 +1,85 @@
+package mu.note.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import mu.note.DataBindingAttribute
+import mu.note.R
+import mu.note.model.hashTag.HashTag
+import mu.note.util.DateFormatter
+
+class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Array<Any?>) : RowDiscoveryMainContestBinding(null, root, os[4] as TextView, os[1] as CardView, os[3] as TextView, os[2] as ImageView) {
+  // Bit flags of the bindings that still have to be executed
+  @JvmField
+  var dirty: Long = -1L
+
+  constructor(root: View) : this(root, ViewDataBinding.k(root, 5, null, null))
+
+  init {
+    this.titleText.tag = null
+    this.cardView.tag = null
+    this.priceText.tag = null
+    (os[0] as ConstraintLayout).tag = null
+    this.headerImage.tag = null
+    root.setTag(R.id.dataBinding, this)
+    h()
+  }
+
+  override fun f(): Boolean {
+    synchronized(this) {
+      if (dirty != 0L) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun h() {
+    synchronized(this) {
+      dirty = 2L
+    }
+    n()
+  }
+
+  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    return false
+  }
+
+  override fun a() {
+    var dirty: Long = 0L
+    synchronized(this) {
+      dirty = this.dirty
+      this.dirty = 0L
+    }
+    val contest = this.contest
+    var hashTag: HashTag? = null
+    var name: String? = null
+    if (dirty and 3L != 0.toLong()) {
+      if (contest != null) {
+        hashTag = contest.hashTag
+        name = contest.name
+      }
+    }
+    if (dirty and 3L != 0.toLong()) {
+
+      val view = this.titleText
+
+      if (view.context != null) {
+        view.text = view.context.getString(R.string.contestClosing,
+            DateFormatter.format(view.context, if (contest != null) contest.closeAt else null))
+      }
+
+      DataBindingAttribute.setHashTagCount(this.priceText,
+          hashTag)
+
+      DataBindingAttribute.loadContestBanner(
+          this.headerImage, contest)
+      if (ViewDataBinding.E >= 4) {
+        this.cardView.contentDescription = name
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RowDiscoveryTitleHeaderBinding extends ViewDataBinding {
+    public RowDiscoveryTitleHeaderBinding(Object _bindingComponent, View _root, TextView discoveryTitle) {
+        super(0, _root, _bindingComponent);
+        this.discoveryTitle = discoveryTitle;
+    }
+
+    public final TextView discoveryTitle;
+}

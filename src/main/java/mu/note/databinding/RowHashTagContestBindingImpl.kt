@@ -1,0 +1,90 @@
+package mu.note.databinding
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.adapters.TextViewBindingAdapter
+import mu.note.DataBindingAttribute
+
+class RowHashTagContestBindingImpl : RowHashTagContestBinding {
+  // Bit flags of the bindings that still have to be executed
+  @JvmField
+  var dirty: Long = 0
+
+  constructor(bindingComponent: Any?, root: View, contestSponsorText: TextView,
+              contestTagLogoImage: ImageView, contestTitleText: TextView,
+              rootLayout: ConstraintLayout,
+              additionalText: TextView) : super(bindingComponent, root, contestSponsorText,
+      contestTagLogoImage, contestTitleText, rootLayout,
+                additionalText)
+
+  override fun f(): Boolean {
+    synchronized(this) {
+      if (dirty != 0L) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun h() {
+    synchronized(this) {
+      dirty = 2L
+    }
+    n()
+  }
+
+  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    return false
+  }
+
+  override fun a() {
+    var dirty: Long = 0L
+    synchronized(this) {
+      dirty = this.dirty
+      this.dirty = 0L
+    }
+    val contest = this.contest
+    var contestSponsorTextVisibility: Int
+    var contestSponsor: String? = null
+    var contestHashTagName: String? = null
+    if (dirty and 3L != 0.toLong()) {
+      if (contest != null) {
+        contestSponsor = contest.sponsor
+        contestHashTagName = contest.hashTagNameWithoutTag()
+      }
+      val contestSponsorTextVisibilityBoolean = TextUtils.isEmpty(contestSponsor)
+      if (contestSponsorTextVisibilityBoolean) {
+        if (dirty and 3L != 0.toLong()) {
+          dirty = dirty or 8L
+        }
+      } else {
+        if (dirty and 3L != 0.toLong()) {
+          dirty = dirty or 4L
+        }
+      }
+      contestSponsorTextVisibility = if (contestSponsorTextVisibilityBoolean) {
+        View.GONE
+      } else {
+        View.VISIBLE
+      }
+    } else {
+      contestSponsorTextVisibility = 0
+    }
+    if (dirty and 3L != 0.toLong()) {
+
+      DataBindingAttribute.setHashTagCount(this.contestTitleText,
+          if (contest != null) contest.hashTag else null)
+
+      DataBindingAttribute.setContestHashTagIcon(
+          this.contestTagLogoImage, contest)
+      TextViewBindingAdapter.b(this.contestSponsorText,
+          contestHashTagName)
+      TextViewBindingAdapter.b(this.additionalText,
+          contestSponsor)
+      this.additionalText.visibility = contestSponsorTextVisibility
+    }
+  }
+}

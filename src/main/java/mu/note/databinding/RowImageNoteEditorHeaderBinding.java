@@ -1,0 +1,20 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class RowImageNoteEditorHeaderBinding extends ViewDataBinding {
+    public final TextInputLayout titleLayout;
+    public final TextInputEditText titleInput;
+
+    public RowImageNoteEditorHeaderBinding(Object bindingComponent, View root, TextInputLayout titleLayout,
+            TextInputEditText titleInput) {
+        super(0, root, bindingComponent);
+        this.titleLayout = titleLayout;
+        this.titleInput = titleInput;
+    }
+}

@@ -1,0 +1,19 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+
+import mu.note.model.magazine.CategoryNoteCounter;
+
+public abstract class RowMagazineHashtagBinding extends ViewDataBinding {
+    public CategoryNoteCounter mCounter;
+    public final Chip hashtagChip;
+
+    public RowMagazineHashtagBinding(Object bindingComponent, View root, Chip hashtagChip) {
+        super(0, root, bindingComponent);
+        this.hashtagChip = hashtagChip;
+    }
+}

@@ -1,0 +1,63 @@
+package mu.note.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.databinding.ViewDataBinding
+import mu.note.DataBindingAttribute
+import mu.note.R
+import mu.note.model.creator.ProfileIconPreset
+
+class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPresetBinding {
+
+    constructor(bindingComponent: Any?, root: View, profileIconItemImage: ImageView,
+                rootLayout: RelativeLayout) :
+            super(bindingComponent, root, profileIconItemImage, rootLayout)
+
+    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+        return false
+    }
+
+    override fun a() { 
+        var dirtyFlags = 0L
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        var preset: ProfileIconPreset? = null
+        var contextStringA11yPresetImageSelectionFormat: String? = null
+        var presetTitle: String? = null
+        preset = this.preset
+        if ((dirtyFlags and 0x3L) != 0L) {
+            if (preset != null) {
+                // read preset.title
+                presetTitle = preset.title
+            }
+            contextStringA11yPresetImageSelectionFormat = root.context.getString(R.string.a11y_preset_image_selection_format, presetTitle)
+        }
+        if ((dirtyFlags and 0x3L) != 0L) {
+            DataBindingAttribute.loadUserAvatarWithTarget(profileIconItemImage, preset?.imageUrl)
+            if (ViewDataBinding.E >= 4) {
+                this.rootLayout.setContentDescription(contextStringA11yPresetImageSelectionFormat)
+            }
+        }
+    }
+    // dirty flag
+    var dirtyFlags: Long = 0x0L
+
+    override fun f(): Boolean { 
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun h() { 
+        synchronized(this) {
+            dirtyFlags = 0x2L
+        }
+        n()
+    }
+}

@@ -1,0 +1,20 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+
+import mu.note.model.hashTag.HashTag;
+
+public abstract class RowRelationHashtagBinding extends ViewDataBinding {
+  public HashTag mHashTag;
+
+  public final Chip tagChip;
+
+  public RowRelationHashtagBinding(Object _bindingComponent, View _root, Chip tagChip) {
+    super(0, _root, _bindingComponent);
+    this.tagChip = tagChip;
+  }
+}

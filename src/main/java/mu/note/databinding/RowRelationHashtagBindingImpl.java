@@ -1,0 +1,58 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import com.google.android.material.chip.Chip;
+
+public class RowRelationHashtagBindingImpl extends RowRelationHashtagBinding {
+
+    public RowRelationHashtagBindingImpl(Object bindingComponent, View root, Chip tagChip) {
+        super(bindingComponent, root, tagChip);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String hashTagNameWithoutTag = null;
+        mu.note.model.hashTag.HashTag hashTag = mHashTag;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (hashTag != null) {
+                    // read hashTag.hashTagNameWithoutTag()
+                    hashTagNameWithoutTag = hashTag.hashTagNameWithoutTag();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagChip, hashTagNameWithoutTag);
+        }
+    }
+    public long mDirtyFlags;
+}

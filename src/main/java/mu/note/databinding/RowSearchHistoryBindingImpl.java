@@ -1,0 +1,68 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.R;
+
+public class RowSearchHistoryBindingImpl extends RowSearchHistoryBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.word, 2);
+        sViewsWithIds.put(R.id.delete, 3);
+    }
+
+    public RowSearchHistoryBindingImpl(View root) {
+        this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+    }
+
+    private RowSearchHistoryBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            );
+        // the icon is only type-checked
+        ImageView icon = (ImageView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,42 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public class RowSearchSortTypeItemBindingImpl extends RowSearchSortTypeItemBinding {
+
+    public RowSearchSortTypeItemBindingImpl(Object bindingComponent, View root, TextView labelText) {
+        super(bindingComponent, root, labelText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags;
+}

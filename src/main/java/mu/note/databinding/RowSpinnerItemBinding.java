@@ -1,0 +1,22 @@
+package mu.note.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RowSpinnerItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatTextView label;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RowSpinnerItemBinding(Object _bindingComponent, View _root
+        , AppCompatTextView label
+        ) {
+        super(0, _root, _bindingComponent);
+        this.label = label;
+    }
+}

@@ -1,0 +1,28 @@
+package mu.note.datasource
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
+
+/** サブカテゴリーメニューのJSON文字列をDataStoreとキャッシュに保存する処理。 */
+internal class RemoteConfigLocalDataSourceImplSetDefaultSubCategoryMenuListJsonClosure2(
+    private val impl: RemoteConfigLocalDataSourceImpl,
+    private val json: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        RemoteConfigLocalDataSourceImpl.mutex.withLock {
+            try {
+                impl.dataStore.updateData { store ->
+                    store.copy(defaultSubCategoryMenuJson = json)
+                }
+                RemoteConfigLocalDataSourceImpl.cachedStore?.defaultSubCategoryMenuJson = json
+                // JSONから公式URL名のセットを作り直す
+                RemoteConfigLocalDataSourceImpl.officialUrlNames =
+                    RemoteConfigLocalDataSourceImpl.parseOfficialUrlNames(RemoteConfigLocalDataSourceImpl.ownSite, json)
+            } catch (e: Exception) {
+                Timber.d(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package mu.note.datasource
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
+
+internal class RemoteConfigLocalDataSourceImplSetIsMaintenanceClosure2(
+    private val impl: RemoteConfigLocalDataSourceImpl,
+    private val isEnabled: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        RemoteConfigLocalDataSourceImpl.mutex.withLock {
+            try {
+                impl.dataStore.updateData { it.copy(isMaintenance = isEnabled) }
+            } catch (e: Exception) {
+                Timber.d(e)
+                return
+            }
+
+            RemoteConfigLocalDataSourceImpl.cachedStore?.isMaintenance = isEnabled
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package mu.note.model.appwidget
+
+import java.io.Serializable
+
+data class WidgetDraftNoteList(
+    val data: List<WidgetDraftNote>
+) : Serializable

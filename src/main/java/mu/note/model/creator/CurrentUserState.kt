@@ -1,0 +1,11 @@
+package mu.note.model.creator
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class CurrentUserState (
+    @Json(name ="editor_preferences")
+    val editorPreferences: UserStateEditorPreference?
+) : Serializable

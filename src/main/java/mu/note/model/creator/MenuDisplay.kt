@@ -1,0 +1,7 @@
+package mu.note.model.creator
+
+data class MenuDisplay(
+  val isLike: Boolean,
+  val isProfile: Boolean,
+  val isJobOffer: Boolean
+)

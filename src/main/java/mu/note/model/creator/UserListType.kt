@@ -1,0 +1,12 @@
+package mu.note.model.creator
+
+enum class UserListType {
+  FOLLOWINGS,
+  CREATOR_FOLLOWERS,
+  NOTE_LIKE,
+  BOARD_POST_LIKE,
+  COMMENT_LIKE,
+  MAGAZINE_EDITORS,
+  NOTE_CONTENT_REVIEWS,
+  RECOMMEND_CREATOR
+}

@@ -1,0 +1,5 @@
+package mu.note.model.editor
+
+enum class SoundRecordState {
+	NORMAL, RECORDING, RECORDED, PLAYING
+}

@@ -1,0 +1,7 @@
+package mu.note.model.feedback
+
+enum class FeedbackReportableType(val value: String) {
+    NOTE("Note"),
+    USER("User"),
+    HASH_TAG("Hashtag"),
+}

@@ -1,0 +1,15 @@
+package mu.note.model.image
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+@StabilityInferred(parameters = 1)
+data class PhotoSize(
+    @Json(name = "width")
+    val width: Int?,
+    @Json(name = "height")
+    val height: Int?
+) : Serializable

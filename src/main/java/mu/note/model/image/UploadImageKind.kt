@@ -1,0 +1,6 @@
+package mu.note.model.image
+
+enum class UploadImageKind(val uploadKind: String ) {
+    PROFILE("tmp_profile"),
+    HEADER("tmp_header")
+}

@@ -1,0 +1,5 @@
+package mu.note.model.magazine
+
+enum class MagazineTabType {
+    TOP, CUSTOM, ARCHIVE, HASHTAG
+}

@@ -1,0 +1,6 @@
+package mu.note.model.mailConfirming
+
+enum class MailConfirmingType {
+    Suggestion,
+    Request,
+}

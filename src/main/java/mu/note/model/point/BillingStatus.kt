@@ -1,0 +1,5 @@
+package mu.note.model.point
+
+enum class BillingStatus {
+    PURCHASE, ERROR, CANCELED, RETRY, PENDING
+}

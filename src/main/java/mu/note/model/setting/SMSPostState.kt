@@ -1,0 +1,7 @@
+package mu.note.model.setting
+
+enum class SMSPostState {
+    SUCCESS,
+    NEEDS_VERIFY,
+    ERROR,
+}

@@ -1,0 +1,24 @@
+package mu.note.presentation.creator
+
+import kotlinx.coroutines.CoroutineScope
+import mu.note.model.creator.SocialContents
+import mu.note.net.NoteClient
+import mu.note.repository.CreatorsRepositoryImpl
+
+internal class CreatorPresenterImplFetchSocialLinksClosure(
+  private val presenter: CreatorPresenterImpl,
+  private val urlName: String,
+  private val callback: (SocialContents?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    try {
+      val socialLinks = NoteClient.service((presenter.creatorsRepository as CreatorsRepositoryImpl).client)
+        .fetchSocialLinks(urlName)
+        .data
+      callback(socialLinks?.generateSocialContents())
+    } catch (e: Throwable) {
+      callback(null)
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package mu.note.presentation.creator
+
+import mu.note.model.creator.MenuDisplaySetting
+import mu.note.model.creator.MenuDisplaySettingRequest
+import mu.note.net.NoteClient
+import mu.note.repository.CreatorsRepositoryImpl
+
+suspend fun postMenuDisplaySetting(
+    presenter: CreatorProfileManagePresenterImpl,
+    urlName: String,
+    menuDisplaySetting: MenuDisplaySetting,
+    callback: (Throwable?) -> Unit,
+) {
+    try {
+        val client =
+            NoteClient.api((presenter.creatorsRepository as CreatorsRepositoryImpl).retrofit)
+        client.updateMenuDisplaySetting(
+            creator = urlName,
+            body =
+                MenuDisplaySettingRequest(
+                    likesEnabled = menuDisplaySetting.likesEnabled,
+                    profileEnabled = menuDisplaySetting.profileEnabled,
+                    jobOfferEnabled = menuDisplaySetting.jobOfferEnabled,
+                ).createRequestBody(),
+        )
+        callback(null)
+    } catch (e: Throwable) {
+        callback(e)
+    }
+}

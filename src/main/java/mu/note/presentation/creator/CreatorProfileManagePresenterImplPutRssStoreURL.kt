@@ -1,0 +1,20 @@
+package mu.note.presentation.creator
+
+import mu.note.net.NoteClient
+import mu.note.repository.CreatorsRepositoryImpl
+
+suspend fun putRssStoreURL(
+    presenter: CreatorProfileManagePresenterImpl,
+    urlName: String,
+    callback: (Throwable?) -> Unit,
+) {
+    try {
+        val client =
+            NoteClient.api((presenter.creatorsRepository as CreatorsRepositoryImpl).retrofit)
+        val url = presenter.viewModel.rssStoreUrl.value ?: ""
+        client.updateRssStoreURL(creator = urlName, rssStoreUrl = url)
+        callback(null)
+    } catch (e: Throwable) {
+        callback(e)
+    }
+}

@@ -1,0 +1,24 @@
+package mu.note.presentation.creator.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import mu.note.model.note.Note
+import mu.note.net.NoteClient
+import mu.note.repository.CreatorsRepositoryImpl
+
+internal class CreatorNoteListPresenterImplDeleteProfileClosure(
+    private val impl: CreatorNoteListPresenterImpl,
+    private val note: Note,
+    private val callback: (success: Boolean, exception: Throwable?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val response = ((impl.creatorsRepository as CreatorsRepositoryImpl).context).let {
+                NoteClient.getClient(it).deleteCustomMenuContent(note.user?.urlName, "profile")
+            }
+            callback(response.isSuccessful, null)
+        } catch (e: Throwable) {
+            callback(false, e)
+        }
+    }
+}

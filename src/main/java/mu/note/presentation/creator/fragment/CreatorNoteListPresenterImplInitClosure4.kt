@@ -1,0 +1,13 @@
+package mu.note.presentation.creator.fragment
+
+import mu.note.model.note.Note
+
+class CreatorNoteListPresenterImplInitClosure4(
+    private val presenter: CreatorNoteListPresenterImpl
+) : Function1<Note?, Unit> {
+
+    override fun invoke(note: Note?) {
+        val viewModel = presenter.viewModel
+        viewModel.updateNote(note ?: return)
+    }
+}

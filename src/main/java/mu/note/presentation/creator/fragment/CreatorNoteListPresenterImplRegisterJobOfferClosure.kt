@@ -1,0 +1,23 @@
+package mu.note.presentation.creator.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import mu.note.model.note.Note
+import mu.note.net.NoteClient
+import mu.note.repository.CreatorsRepositoryImpl
+
+internal class CreatorNoteListPresenterImplRegisterJobOfferClosure(
+    private val presenter: CreatorNoteListPresenterImpl,
+    private val note: Note,
+    private val callback: (Boolean, Throwable?) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val response = NoteClient.service((presenter.creatorsRepository as CreatorsRepositoryImpl).api)
+                .registerCustomMenuContent(note.user?.urlName, "job_offer", note.id)
+            callback(response.isSuccessful, null)
+        } catch (t: Throwable) {
+            callback(false, t)
+        }
+    }
+}

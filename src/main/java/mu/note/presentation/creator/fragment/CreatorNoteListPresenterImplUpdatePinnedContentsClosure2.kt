@@ -1,0 +1,23 @@
+package mu.note.presentation.creator.fragment
+
+import mu.note.model.note.Note
+import mu.note.notification.GlobalRelay
+
+internal class CreatorNoteListPresenterImplUpdatePinnedContentsClosure2(
+    private val presenter: CreatorNoteListPresenterImpl,
+    private val note: Note,
+) : (Boolean, Throwable?) -> Unit {
+
+    override fun invoke(isSuccess: Boolean, throwable: Throwable?) {
+        // Fragment が生きてるかを確認する.
+        if (!(presenter.view as CreatorNoteListFragment).isActive()) {
+            return
+        }
+        if (isSuccess) {
+            note.isPinned = false
+            GlobalRelay.noteUnpinnedRelay.accept(note)
+        } else {
+            (presenter.view as CreatorNoteListFragment).showError(throwable)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package mu.note.presentation.editor.image
+
+import mu.note.model.note.Note
+import mu.note.service.NoteUrlService
+import mu.note.util.WebBrowserOpener
+
+internal class ImageNoteEditorPresenterImplOnPreviewOpenClickClosure(private val presenter: ImageNoteEditorPresenterImpl) :
+    (Note?, Throwable?) -> Unit {
+
+    override fun invoke(savedNote: Note?, e: Throwable?) {
+        if (savedNote == null) {
+            presenter.showError(e)
+            return
+        }
+
+        presenter.viewModel.note.value = savedNote
+        presenter.viewModel.hasUnsavedChanges.value = false
+        presenter.createDraftPreviewToken { previewToken, error ->
+            if (previewToken.isNullOrEmpty()) {
+                presenter.showError(error)
+                return@createDraftPreviewToken
+            }
+
+            presenter.viewModel.note.value?.key?.let { noteKey ->
+                (presenter.view as ImageNoteEditorActivity).apply {
+                    WebBrowserOpener.openCustomTab(
+                        this,
+                        NoteUrlService.buildUrl(
+                            noteKey,
+                            previewToken
+                        )
+                    )
+                    presenter.viewModel.isLoading.value = false
+                    presenter.updateView()
+                }
+            }
+        }
+    }
+
+}

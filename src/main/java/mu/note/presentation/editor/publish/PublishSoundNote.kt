@@ -1,0 +1,40 @@
+package mu.note.presentation.editor.publish
+
+import android.os.Bundle
+import mu.note.model.creator.User
+import mu.note.model.magazine.Magazine
+import mu.note.model.note.Note
+import mu.note.repository.EditorNotesRepositoryImpl
+import mu.note.tracking.EventTracker
+
+internal suspend fun NotePublishPresenterImpl.publishSoundNote(
+    note: Note,
+    currentUser: User,
+    magazineSelectionList: List<Magazine>?
+) {
+    try {
+        val response = (editorNotesRepository as EditorNotesRepositoryImpl).createSoundNote(
+            note,
+            currentUser,
+            magazineSelectionList
+        )
+        val publishedNote = response.data
+        if (publishedNote == null) {
+            showPublishError(null)
+            return
+        }
+        updateMembership(note.key)
+        val isNewContent =
+            !note.isNotePublished && publishedNote.isNotePublished
+        copyPublishedFrom(publishedNote, note)
+        eventTracker?.let {
+            val params = Bundle()
+            EventTracker.addNoteParams(params, publishedNote)
+            params.putBoolean("is_new", isNewContent)
+            it.sendEvent(params, "complete_new_post_sound_note")
+        }
+        onNotePublishFinished(publishedNote, isNewContent)
+    } catch (e: Throwable) {
+        showPublishError(e)
+    }
+}

@@ -1,0 +1,37 @@
+package mu.note.presentation.editor.publish.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
+import mu.note.databinding.FragmentNotePublishMagazineBinding
+import mu.note.presentation.editor.publish.NotePublishViewModel
+
+class NotePublishMagazineFragment : Fragment() {
+    var binding: FragmentNotePublishMagazineBinding? = null
+    val viewModel: NotePublishViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(NotePublishViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentNotePublishMagazineBinding.inflate(inflater, container, false).let {
+            binding = it
+            it.root
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.run {
+            setViewModel(this@NotePublishMagazineFragment.viewModel)
+            lifecycleOwner = this@NotePublishMagazineFragment
+            (magazineList.itemAnimator as DefaultItemAnimator?)?.run { supportsChangeAnimations = false }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package mu.note.presentation.editor.web
+
+internal class NoteEditorWebBrowserPresenterImplOnNoteReserveMenuClickedClosure(
+    private val presenter: NoteEditorWebBrowserPresenterImpl,
+) : (Boolean) -> Unit {
+
+    override fun invoke(confirmed: Boolean) {
+        if (!confirmed) return
+        presenter.viewModel.noteSubmitting.k(true)
+        presenter.viewModel.submitRequested.k(true)
+        (presenter.view as NoteEditorWebBrowserActivity).runScripts(
+            "noteEditor.reserveNote()"
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package mu.note.presentation.login
+
+import mu.note.model.login.LoginProvider
+import mu.note.model.login.RegisterFrom
+import mu.note.repository.SessionsRepository
+import mu.note.repository.SessionsRepositoryImpl
+import mu.note.repository.UsersRepository
+import mu.note.repository.UsersRepositoryImpl
+import mu.note.tracking.EventTracker
+import mu.note.util.MessageGenerator
+import mu.note.util.SecureCredentialsManager
+
+class SignUpWithMailPresenterImpl(
+    view: SignUpWithMailActivity,
+    viewModel: SignUpWithMailViewModel,
+    usersRepository: UsersRepositoryImpl,
+    sessionsRepository: SessionsRepositoryImpl,
+    messageGenerator: MessageGenerator,
+) : SignUpWithMailPresenter {
+    val view: SignUpWithMailView = view
+    val viewModel: SignUpWithMailViewModel = viewModel
+    val usersRepository: UsersRepository = usersRepository
+    val sessionsRepository: SessionsRepository = sessionsRepository
+    val messageGenerator: MessageGenerator = messageGenerator
+    var mailAddress: String = ""
+    var eventTracker: EventTracker? = null
+    var secureCredentialsManager: SecureCredentialsManager? = null
+    var registerFrom: RegisterFrom? = null
+    var loginProvider: LoginProvider? = null
+    var noteId: String? = null
+    var password: String? = null
+    var userName: String? = null
+}

@@ -1,0 +1,43 @@
+package mu.note.presentation.notification
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mu.note.R
+import mu.note.compose.ui.ComposeTab
+import mu.note.compose.ui.ComposeTopAppBar
+import mu.note.model.notice.NoticeSettingType
+
+internal class NotificationSettingComponentsInitClosure1x1(
+    private val pagerState: PagerState,
+    private val viewModel: NotificationSettingViewModel,
+    private val scope: CoroutineScope,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Surface(
+            shadowElevation = dimensionResource(R.dimen.tab_bar_elevation)
+        ) {
+            Column {
+                ComposeTopAppBar.NoteTopAppBar(R.string.notification, {
+                    viewModel.state.k(NotificationSettingState.Close)
+                })
+                ComposeTab.TabRow(pagerState.currentPage) {
+                    NoticeSettingType.entries.forEachIndexed { index, type ->
+                        ComposeTab.Tab(
+                            stringResource(type.titleResourceId()),
+                            pagerState.currentPage == index,
+                            { scope.launch { pagerState.animateScrollToPage(index) } }
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

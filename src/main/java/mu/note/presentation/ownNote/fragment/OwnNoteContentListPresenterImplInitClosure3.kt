@@ -1,0 +1,9 @@
+package mu.note.presentation.ownNote.fragment
+
+import mu.note.model.note.Note
+
+internal class OwnNoteContentListPresenterImplInitClosure3(private val presenter: OwnNoteContentListPresenterImpl) : (Note?) -> Unit {
+    override fun invoke(note: Note?) {
+        presenter.startRefresh(1)
+    }
+}

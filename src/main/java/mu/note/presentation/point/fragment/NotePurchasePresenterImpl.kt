@@ -1,0 +1,79 @@
+package mu.note.presentation.point.fragment
+
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mu.note.repository.PointsRepository
+import mu.note.repository.PointsRepositoryImpl
+import mu.note.repository.PurchaseRepository
+import mu.note.repository.PurchaseRepositoryImpl
+import mu.note.service.AccountService
+
+class NotePurchasePresenterImpl(
+  view: NotePurchaseBottomSheetDialogFragment,
+  viewModel: NotePurchaseViewModel,
+  pointsRepository: PointsRepositoryImpl,
+  purchaseRepository: PurchaseRepositoryImpl,
+) : NotePurchasePresenter {
+  // Set once the billing flow has been started, so that it is started only once.
+  var billingLaunched: Boolean = false
+  val view: NotePurchaseView = view
+  val viewModel: NotePurchaseViewModel = viewModel
+  val pointsRepository: PointsRepository = pointsRepository
+  val purchaseRepository: PurchaseRepository = purchaseRepository
+  val disposables: CompositeDisposable = CompositeDisposable()
+
+  companion object {
+    // Requests the point reward for the current note; the callback gets null on failure.
+    fun syncPointReward(impl: NotePurchasePresenterImpl) {
+      val viewModel = impl.viewModel
+      val productKey = viewModel.note.value?.key.orEmpty()
+      val price = viewModel.note.value?.price ?: 0
+      val isRefund = AccountService.isLoggedIn() && viewModel.note.value?.isRefund == true
+      val campaign =
+        if (viewModel.isDiscountApplied.value == true) {
+          viewModel.note.value?.discountCampaigns?.firstOrNull()
+        } else {
+          null
+        }
+
+      val callback = NotePurchasePresenterImplSyncPointRewardClosure(impl)
+      CoroutineScope(Dispatchers.Main).launch {
+        try {
+          val response =
+            impl.pointsRepository.calculatePointReward(
+              productKey,
+              price,
+              isRefund,
+              campaign,
+            )
+          callback.invoke(response.data)
+        } catch (_: Throwable) {
+          callback.invoke(null)
+        }
+      }
+    }
+  }
+
+  fun purchaseNoteWithPoint() {
+    val note = viewModel.note.value ?: return
+    val isRefund =
+      if (AccountService.isLoggedIn()) {
+        note.isRefund ?: return
+      } else {
+        false
+      }
+
+    viewModel.isPurchasing.value = true
+
+    val productKey = note.key
+    val price = note.price ?: return
+    val campaign = note.discountCampaigns?.firstOrNull()
+
+    val callback = NotePurchasePresenterImplPurchaseNoteWithPointClosure(this)
+    CoroutineScope(Dispatchers.Main).launch(
+      block = NotePurchasePresenterImplPurchaseNoteClosure(this, productKey, price, isRefund, campaign, callback),
+    )
+  }
+}

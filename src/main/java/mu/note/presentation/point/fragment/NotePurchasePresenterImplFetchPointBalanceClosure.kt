@@ -1,0 +1,21 @@
+package mu.note.presentation.point.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import mu.note.model.point.PointBalance
+import mu.note.net.NoteClient
+import mu.note.repository.PointsRepositoryImpl
+
+internal class NotePurchasePresenterImplFetchPointBalanceClosure(
+  private val callback: (pointBalance: PointBalance?) -> Unit,
+  private val impl: NotePurchasePresenterImpl,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    try {
+      val api = NoteClient.create(apiSource = (impl.pointsRepository as PointsRepositoryImpl).apiSource)
+      val response = api.fetchPointBalance()
+      callback.invoke(response.data?.pointBalance)
+    } catch (_: Throwable) {
+      callback.invoke(null)
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package mu.note.presentation.point.fragment
+
+internal class NotePurchasePresenterImplInitClosure8x1(
+  private val impl: NotePurchasePresenterImpl,
+) : () -> Unit {
+  override fun invoke() {
+    val pointBalance = impl.viewModel.pointBalance.value ?: 0
+    if (pointBalance != 0) {
+      return
+    }
+    NotePurchasePresenterImpl.syncPointReward(impl)
+  }
+}

@@ -1,0 +1,102 @@
+package mu.note.presentation.setting
+
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mu.note.model.api.ApiResponse
+import mu.note.model.setting.UserEmail
+import mu.note.model.setting.UserSetting
+import mu.note.model.setting.UserSettingList
+import mu.note.model.social.Authentication
+import mu.note.model.social.AuthenticationListResponse
+import mu.note.net.NoteClient
+import mu.note.repository.CurrentUserRepository
+import mu.note.repository.CurrentUserRepositoryImpl
+import mu.note.repository.OAuthRepository
+import mu.note.repository.OAuthRepositoryImpl
+import mu.note.repository.UserSettingRepository
+import mu.note.repository.UserSettingRepositoryImpl
+import mu.note.service.AccountService
+import mu.note.service.PurchaseService
+import mu.note.tracking.EventTracker
+import mu.note.util.MessageGenerator
+
+class AccountManagePresenterImpl(
+  view: AccountManageActivity,
+  val viewModel: AccountManageViewModel,
+  currentUserRepository: CurrentUserRepositoryImpl,
+  userSettingRepository: UserSettingRepositoryImpl,
+  oAuthRepository: OAuthRepositoryImpl,
+  val messageGenerator: MessageGenerator
+) : AccountManagePresenter {
+  val view: AccountManageView = view
+  val currentUserRepository: CurrentUserRepository = currentUserRepository
+  val userSettingRepository: UserSettingRepository = userSettingRepository
+  val oAuthRepository: OAuthRepository = oAuthRepository
+  val disposables = CompositeDisposable()
+  lateinit var eventTracker: EventTracker
+
+  fun refresh() {
+    fetchAuthenticationList(AccountManagePresenterImplRefreshOAuthConnectionClosure(this))
+    fetchUserSetting(AccountManagePresenterImplRefreshUserSettingClosure(this))
+    val user = AccountService.getCurrentUser()
+    viewModel.userUrlName.k(user?.urlName)
+    viewModel.urlNameEnabled.k(!AccountService.isUrlNameMissing())
+
+    fetchEmail(AccountManagePresenterImplRefreshUserClosure(this))
+
+    viewModel.purchaseAvailable.k(PurchaseService.isPurchaseAvailable())
+  }
+
+  fun updateUserSetting(callback: (Throwable?) -> Unit, key: String, enabled: Boolean) {
+    CoroutineScope(Dispatchers.Main).launch(
+      block = AccountManagePresenterImplUpdateUserSettingClosure(this, key, enabled, callback)
+    )
+  }
+
+  private fun fetchAuthenticationList(callback: (List<Authentication>?, Throwable?) -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch {
+      try {
+        val client = NoteClient.create((oAuthRepository as OAuthRepositoryImpl).apiConfig)
+        val response: ApiResponse<AuthenticationListResponse> = client.fetchAuthenticationList()
+
+        val data = response.data
+
+        callback(data?.authenticationList, null)
+      } catch (e: Throwable) {
+        callback(null, e)
+      }
+    }
+  }
+
+  private fun fetchUserSetting(callback: (List<UserSetting>?, Throwable?) -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch {
+      try {
+        val client = NoteClient.create((userSettingRepository as UserSettingRepositoryImpl).apiConfig)
+        val response: ApiResponse<UserSettingList> = client.fetchUserSetting()
+
+        val data = response.data
+
+        callback(data?.userSettings, null)
+      } catch (e: Throwable) {
+        callback(null, e)
+      }
+    }
+  }
+
+  private fun fetchEmail(callback: (String?) -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch {
+      try {
+        val client = NoteClient.create((currentUserRepository as CurrentUserRepositoryImpl).apiConfig)
+        val response: ApiResponse<UserEmail> = client.fetchUserEmail()
+
+        val data = response.data
+
+        callback(data?.email)
+      } catch (e: Throwable) {
+        callback(null)
+      }
+    }
+  }
+}

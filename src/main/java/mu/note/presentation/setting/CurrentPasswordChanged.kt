@@ -1,0 +1,8 @@
+package mu.note.presentation.setting
+
+internal class CurrentPasswordChanged(private val viewModel: UserPasswordChangeViewModel) : (String) -> Unit {
+    override fun invoke(value: String) {
+        viewModel.currentPasswordInput.k(value)
+        viewModel.validateInput()
+    }
+}

@@ -1,0 +1,8 @@
+package mu.note.presentation.setting
+
+internal class NewPasswordChanged(private val viewModel: UserPasswordChangeViewModel) : (String) -> Unit {
+    override fun invoke(value: String) {
+        viewModel.newPasswordInput.k(value)
+        viewModel.validateInput()
+    }
+}

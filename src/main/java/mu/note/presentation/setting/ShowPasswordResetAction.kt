@@ -1,0 +1,7 @@
+package mu.note.presentation.setting
+
+internal class ShowPasswordResetAction(private val viewModel: UserPasswordChangeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.screenState.k(UserPasswordChangeScreenState.ShowPasswordReset)
+    }
+}

@@ -1,0 +1,31 @@
+package mu.note.presentation.setting
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.dimensionResource
+import mu.note.R
+import mu.note.compose.ui.ComposeTopAppBar
+
+/**
+ * 上部バーのSurface
+ *
+ * @param viewModel メールアドレス変更ViewModel
+ */
+class UserEmailChangeComponentsInitClosure1x1(
+    private val viewModel: UserEmailChangeViewModel,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Surface(
+            shadowElevation = dimensionResource(R.dimen.tab_bar_elevation)
+        ) {
+            ComposeTopAppBar.TopAppBar(
+                titleRes = R.string.UserEmailChangeActivity_title,
+                onBackClick = {
+                    // 閉じる処理
+                    viewModel.screenState.value = UserEmailChangeScreenState.Close
+                }
+            )
+        }
+    }
+}

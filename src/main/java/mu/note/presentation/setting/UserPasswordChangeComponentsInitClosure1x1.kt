@@ -1,0 +1,22 @@
+package mu.note.presentation.setting
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.dimensionResource
+
+import mu.note.R
+import mu.note.compose.ui.ComposeTopAppBar
+
+internal class UserPasswordChangeComponentsInitClosure1x1(private val viewModel: UserPasswordChangeViewModel) : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
+        Surface(
+            shadowElevation = dimensionResource(id = R.dimen.tab_bar_elevation)
+        ) {
+            ComposeTopAppBar.NoteTopAppBar(
+                title = R.string.PasswordChangeActivity_title,
+                callback = { viewModel.screenState.value = UserPasswordChangeScreenState.Close }
+            )
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package mu.note.presentation.timeline.fragment
+
+interface FollowTimelinePresenter

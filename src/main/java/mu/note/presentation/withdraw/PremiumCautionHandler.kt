@@ -1,0 +1,18 @@
+package mu.note.presentation.withdraw
+
+import androidx.compose.ui.focus.FocusManager
+import kotlin.jvm.functions.Function1
+
+/**
+ * プレミアム注意ハンドラ
+ */
+internal class PremiumCautionHandler(
+    private val focusManager: FocusManager,
+    private val viewModel: WithdrawViewModel
+) : Function1<String, Unit> {
+
+    override fun invoke(url: String) {
+        focusManager.clearFocus()
+        viewModel.screenState.value = WithdrawScreenState.CustomTab(url)
+    }
+}

@@ -1,0 +1,15 @@
+package mu.note.presentation.withdraw
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import mu.note.tracking.EventTracker
+
+/**
+ * WithdrawCompleteScreen ViewModel
+ */
+class WithdrawCompleteViewModel(
+    private val eventTracker: EventTracker? = null
+) : ViewModel() {
+
+    val screenState = MutableLiveData<WithdrawCompleteScreenState>(WithdrawCompleteScreenState.None)
+}

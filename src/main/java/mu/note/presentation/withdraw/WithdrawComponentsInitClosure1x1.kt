@@ -1,0 +1,23 @@
+package mu.note.presentation.withdraw
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.dimensionResource
+import mu.note.R
+import mu.note.compose.ui.ComposeTopAppBar
+
+/**
+ * 탈퇴 화면 상단 바
+ */
+internal class WithdrawComponentsInitClosure1x1(
+    private val viewModel: WithdrawViewModel,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Surface(shadowElevation = dimensionResource(R.dimen.tab_bar_elevation)) {
+            ComposeTopAppBar.Init(R.string.WithdrawActivity_title) {
+                viewModel.screenState.value = WithdrawScreenState.Close
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package mu.note.presentation.withdraw
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * パスワード入力ハンドラ（前後の空白を除いて保持する）
+ */
+internal class WithdrawComponentsInitClosure1x2x2x1x10(
+    private val viewModel: WithdrawViewModel
+) : Function1<String, Unit> {
+
+    override fun invoke(value: String) {
+        viewModel.password.value = value.trim()
+    }
+}

@@ -1,0 +1,24 @@
+package mu.note.presentation.withdraw
+
+import androidx.compose.ui.focus.FocusManager
+import kotlin.jvm.functions.Function0
+import mu.note.service.AccountService
+
+/**
+ * パスワード変更クリックハンドラ
+ */
+internal class WithdrawComponentsInitClosure1x2x2x1x3(
+    private val focusManager: FocusManager,
+    private val viewModel: WithdrawViewModel
+) : Function0<Unit> {
+
+    override fun invoke() {
+        focusManager.clearFocus()
+        viewModel.eventTracker?.logEvent("show_password_change_from_withdraw")
+        if (AccountService.isTemporaryPassword()) {
+            viewModel.screenState.value = WithdrawScreenState.PasswordSettings
+        } else {
+            viewModel.screenState.value = WithdrawScreenState.PasswordChange
+        }
+    }
+}

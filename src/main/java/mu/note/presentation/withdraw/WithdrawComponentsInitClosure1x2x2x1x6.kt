@@ -1,0 +1,54 @@
+package mu.note.presentation.withdraw
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+
+import mu.note.R
+import mu.note.compose.ui.ComposeText
+import mu.note.model.url.WebConstants
+import mu.note.service.NoteUrlService
+
+internal class WithdrawComponentsInitClosure1x2x2x1x6(
+    private val viewModel: WithdrawViewModel,
+    private val isMonthSalesVisible: State<Boolean>,
+    private val focusManager: FocusManager,
+    private val isUnpaidSalesVisible: State<Boolean>,
+    private val isRemainingPointVisible: State<Boolean>
+) : @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        if (isMonthSalesVisible.value) {
+            ComposeText.listLinkify(
+                text = stringResource(R.string.WithdrawActivity_danger_sales),
+                url = NoteUrlService.getWebUrl(WebConstants.NoteWebUrlPath.SALES_MANAGE),
+                modifier = Modifier.padding(bottom = dimensionResource(R.dimen.spacing_4dp)),
+                source = stringResource(R.string.WithdrawActivity_danger_sales_link),
+                clickAction = WithdrawComponentsInitClosure1x2x2x1x6x1(focusManager, viewModel)
+            )
+        }
+        if (isUnpaidSalesVisible.value) {
+            ComposeText.listLinkify(
+                text = stringResource(R.string.WithdrawActivity_danger_transfer_request),
+                url = NoteUrlService.getWebUrl(WebConstants.NoteWebUrlPath.SALES_MANAGE),
+                modifier = Modifier.padding(bottom = dimensionResource(R.dimen.spacing_4dp)),
+                source = stringResource(R.string.WithdrawActivity_danger_transfer_request_link),
+                clickAction = WithdrawComponentsInitClosure1x2x2x1x6x2(focusManager, viewModel)
+            )
+        }
+        if (isRemainingPointVisible.value) {
+            ComposeText.listLinkify(
+                text = stringResource(R.string.WithdrawActivity_danger_remaining_point),
+                url = "",
+                source = "",
+                clickAction = WithdrawComponentsInitClosure1x2x2x1x6x3
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package mu.note.util
+
+import android.view.View
+
+object VisibilityUtil {
+    fun visibleOrGone(visible: Boolean): Int {
+        return if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun visibleOrInvisible(visible: Boolean): Int {
+        return if (visible) View.VISIBLE else View.INVISIBLE
+    }
+}

@@ -1,0 +1,18 @@
+package mu.note.web.scheme.action.membership
+
+import android.content.Context
+import android.os.Bundle
+import mu.note.tracking.EventTracker
+import mu.note.web.scheme.action.CustomUrlAction
+
+class MembershipPostCompleteAction(val context: Context, val postKey: String): CustomUrlAction {
+    override fun isLoginRequired(): Boolean {
+        return true
+    }
+
+    override fun execute() {
+        EventTracker(context).sendEvent(Bundle().apply {
+            putString("post_key", postKey)
+        }, "post_circle_board")
+    }
+}

@@ -1,0 +1,25 @@
+package mu.note.web.scheme.parser.noteDetail
+
+import android.content.Context
+import android.net.Uri
+import mu.note.R
+import mu.note.web.scheme.action.noteDetail.OpenLikeListOfNoteAction
+import mu.note.web.scheme.parser.CustomUrlParser
+import mu.note.web.scheme.parser.matchesPathSegments
+
+// Path: note / {noteKey} / like list
+internal class LikeListOfNoteParser(private val context: Context) : CustomUrlParser {
+    override fun createAction(uri: Uri) = uri.pathSegments?.let {
+        if (it.isEmpty() || it.size > 3) null else {
+            val noteKey = try { it[1] } catch (exception: Exception) { null } ?: return null
+            OpenLikeListOfNoteAction(noteKey = noteKey)
+        }
+    }
+
+    override fun matches(uri: Uri) = uri.host == context.getString(R.string.url_host_v3) &&
+        uri.pathSegments.matchesPathSegments(
+            3,
+            0 to context.getString(R.string.url_path_note),
+            2 to context.getString(R.string.url_path_like_list),
+        )
+}
