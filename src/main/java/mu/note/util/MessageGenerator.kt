@@ -61,7 +61,7 @@ constructor(val context: Context) {
                 var errorResponse: ErrorResponse? = null
                 throwable.response()?.errorBody()?.source()?.let {
                     try {
-                        errorResponse = NoteMoshi.moshi.adapter(ErrorResponse::class.java).fromJson(it)
+                        errorResponse = NoteMoshi.moshi().adapter(ErrorResponse::class.java).fromJson(it)
                     } catch (exception: IOException) {
                         Timber.e(exception)
                     } catch (exception: JsonDataException) {
