@@ -17,9 +17,9 @@ internal class RemoteConfigLocalDataSourceImplSetDefaultSubCategoryMenuListJsonC
                     store.copy(defaultSubCategoryMenuJson = json)
                 }
                 RemoteConfigLocalDataSourceImpl.cachedStore?.defaultSubCategoryMenuJson = json
-                // JSONから公式URL名のセットを作り直す
-                RemoteConfigLocalDataSourceImpl.officialUrlNames =
-                    RemoteConfigLocalDataSourceImpl.parseOfficialUrlNames(RemoteConfigLocalDataSourceImpl.ownSite, json)
+                // JSONからサブカテゴリーメニューを作り直す
+                RemoteConfigLocalDataSourceImpl.subCategoryMenus =
+                    RemoteConfigLocalDataSourceImpl.parseSubCategoryMenuList(json)
             } catch (e: Exception) {
                 Timber.d(e)
             }

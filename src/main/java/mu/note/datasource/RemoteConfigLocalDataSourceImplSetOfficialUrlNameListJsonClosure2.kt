@@ -22,8 +22,8 @@ internal class RemoteConfigLocalDataSourceImplSetOfficialUrlNameListJsonClosure2
                 RemoteConfigLocalDataSourceImpl.cachedStore?.apply {
                     officialUrlNameListJson = json
                 }
-                RemoteConfigLocalDataSourceImpl.categoryMenus =
-                    RemoteConfigLocalDataSourceImpl.parseOfficialUrlNames(RemoteConfigLocalDataSourceImpl.jsonParser, json)
+                RemoteConfigLocalDataSourceImpl.officialUrlNames =
+                    RemoteConfigLocalDataSourceImpl.parseOfficialUrlNameList(json)
             } catch (e: Exception) {
                 Timber.d(e)
             }

@@ -56,8 +56,8 @@ internal class DeviceStoreJsonAdapter(
     } else {
       val localConstructor: Constructor<DeviceStore> = this.cachedConstructor ?:
           DeviceStore::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.cachedConstructor = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.cachedConstructor = it }
       localConstructor.newInstance(
           id,
           deviceToken,

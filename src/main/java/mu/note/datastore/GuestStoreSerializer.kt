@@ -17,7 +17,7 @@ class GuestStoreSerializer : Serializer<GuestStore> {
     override val defaultValue: GuestStore
         get() = GuestStore()
 
-    override fun readFrom(input: InputStream): GuestStore {
+    override suspend fun readFrom(input: InputStream): GuestStore {
         val raw = input.readBytes().decodeToString()
         return try {
             format.decodeFromString(GuestStore.serializer(), raw)

@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
 @JsonClass(generateAdapter = true)
 @Serializable
 data class LastViewedNoteStore(
-    val isLastViewedEnabled: Boolean = true,
-    val lastViewedNoteImageUrl: String? = null,
-    val lastViewedNoteTitle: String? = null,
-    val lastViewedNoteKey: String? = null,
-    val lastViewedNoteType: String? = null,
-    val lastCreatedActivityName: String? = null,
+    var isLastViewedEnabled: Boolean = true,
+    var lastViewedNoteImageUrl: String? = null,
+    var lastViewedNoteTitle: String? = null,
+    var lastViewedNoteKey: String? = null,
+    var lastViewedNoteType: String? = null,
+    var lastCreatedActivityName: String? = null,
 )

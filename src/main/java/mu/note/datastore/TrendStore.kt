@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 @JsonClass(generateAdapter = true)
 data class TrendStore(
-    val canShowTrendAnnounce: Boolean = false,
-    val trendAnnounceKey: String? = null,
-    val trendAnnounceTitle: String? = null,
-    val trendAnnounceLink: String? = null,
-    val startAt: String? = null,
-    val endAt: String? = null,
+    var canShowTrendAnnounce: Boolean = false,
+    var trendAnnounceKey: String? = null,
+    var trendAnnounceTitle: String? = null,
+    var trendAnnounceLink: String? = null,
+    var startAt: String? = null,
+    var endAt: String? = null,
 )

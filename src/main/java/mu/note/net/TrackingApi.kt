@@ -1,0 +1,13 @@
+package mu.note.net
+
+import mu.note.tracking.TrackingActionLogRequest
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The action-log endpoint the buffered Puree output sends its records to. */
+internal interface TrackingApi {
+
+    @POST("v1/tracking")
+    suspend fun sendActionLog(@Body request: TrackingActionLogRequest): Response<Void>
+}

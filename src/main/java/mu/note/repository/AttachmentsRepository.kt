@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Files attached to notes. */
+interface AttachmentsRepository

@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Membership board posts. */
+interface BoardPostsRepository

@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Comments on notes. */
+interface CommentsRepository

@@ -1,0 +1,10 @@
+package mu.note.repository
+
+import android.content.Context
+import mu.note.net.NoteClient
+
+/** Comments on notes. Reached through [NoteClient] with this [context]. */
+class CommentsRepositoryImpl(val context: Context) : CommentsRepository {
+    val client: Context
+        get() = context
+}

@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Reviews of a note's content. */
+interface ContentReviewsRepository

@@ -1,0 +1,16 @@
+package mu.note.repository
+
+import mu.note.model.api.ApiResponse
+import mu.note.model.creator.CurrentUserState
+import mu.note.model.creator.User
+import mu.note.model.setting.UserEmail
+import retrofit2.Response
+
+/** The signed-in user. */
+interface CurrentUserRepository {
+    suspend fun fetchCurrentUser(): ApiResponse<User>
+
+    suspend fun fetchCurrentUserStates(keys: String): ApiResponse<CurrentUserState>
+
+    suspend fun fetchUserEmail(): ApiResponse<UserEmail>
+}

@@ -1,0 +1,27 @@
+package mu.note.repository
+
+import android.content.Context
+import mu.note.model.api.ApiResponse
+import mu.note.model.creator.CurrentUserState
+import mu.note.model.creator.User
+import mu.note.model.setting.UserEmail
+import mu.note.net.NoteClient
+import retrofit2.Response
+
+/** The signed-in user. Reached through [NoteClient] with this [context]. */
+class CurrentUserRepositoryImpl(val context: Context) : CurrentUserRepository {
+    val accessToken: Context
+        get() = context
+
+    val apiConfig: Context
+        get() = context
+
+    override suspend fun fetchCurrentUser(): ApiResponse<User> =
+        NoteClient.service(context).fetchCurrentUser()
+
+    override suspend fun fetchCurrentUserStates(keys: String): ApiResponse<CurrentUserState> =
+        NoteClient.service(context).fetchCurrentUserStates(keys)
+
+    override suspend fun fetchUserEmail(): ApiResponse<UserEmail> =
+        NoteClient.service(context).fetchUserEmail()
+}

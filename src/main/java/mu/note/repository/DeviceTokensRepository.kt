@@ -1,0 +1,10 @@
+package mu.note.repository
+
+import retrofit2.Response
+
+/** The push token of this device. */
+interface DeviceTokensRepository {
+    suspend fun activateDeviceToken(token: String?): Response<Void>
+
+    suspend fun deactivateDeviceToken(token: String?): Response<Void>
+}

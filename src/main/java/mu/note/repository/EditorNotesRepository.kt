@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Publishing image, movie and sound notes. */
+interface EditorNotesRepository

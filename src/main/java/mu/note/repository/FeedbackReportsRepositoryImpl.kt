@@ -1,0 +1,12 @@
+package mu.note.repository
+
+import android.content.Context
+import mu.note.net.NoteClient
+import okhttp3.RequestBody
+import retrofit2.Response
+
+/** "Not interested" feedback on timeline items. Reached through [NoteClient] with this [context]. */
+class FeedbackReportsRepositoryImpl(val context: Context) : FeedbackReportsRepository {
+    override suspend fun deleteFeedbackReport(body: RequestBody?): Response<Void> =
+        NoteClient.service(context).deleteFeedbackReport(body)
+}

@@ -1,0 +1,15 @@
+package mu.note.repository
+
+import mu.note.model.api.ApiResponse
+import mu.note.model.hashTag.HashTag
+import mu.note.model.hashTag.HashTagList
+import retrofit2.Response
+
+/** Hashtags. */
+interface HashtagsRepository {
+    suspend fun fetchTagSuspend(hashtag: String?): ApiResponse<HashTag>
+
+    suspend fun findHashtag(keyword: String?): ApiResponse<List<HashTag>>
+
+    suspend fun suggestHashtag(noteType: String): ApiResponse<HashTagList>
+}

@@ -1,0 +1,23 @@
+package mu.note.repository
+
+import android.content.Context
+import mu.note.model.api.ApiResponse
+import mu.note.model.hashTag.HashTag
+import mu.note.model.hashTag.HashTagList
+import mu.note.net.NoteClient
+import retrofit2.Response
+
+/** Hashtags. Reached through [NoteClient] with this [context]. */
+class HashtagsRepositoryImpl(val context: Context) : HashtagsRepository {
+    val api: Context
+        get() = context
+
+    override suspend fun fetchTagSuspend(hashtag: String?): ApiResponse<HashTag> =
+        NoteClient.service(context).fetchHashTag(hashtag)
+
+    override suspend fun findHashtag(keyword: String?): ApiResponse<List<HashTag>> =
+        NoteClient.service(context).fetchHashtagList(keyword)
+
+    override suspend fun suggestHashtag(noteType: String): ApiResponse<HashTagList> =
+        NoteClient.service(context).fetchSuggestedHashtags(noteType)
+}

@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Uploaded images. */
+interface ImagesRepository

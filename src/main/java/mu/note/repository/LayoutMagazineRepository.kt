@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** The layout of a magazine page. */
+interface LayoutMagazineRepository

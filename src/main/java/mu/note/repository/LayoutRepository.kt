@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Sections of a magazine page. */
+interface LayoutRepository

@@ -1,0 +1,13 @@
+package mu.note.repository
+
+import android.content.Context
+import mu.note.net.NoteClient
+
+/** Lists of the user's own notes. Reached through [NoteClient] with this [context]. */
+class NoteListRepositoryImpl(val context: Context) : NoteListRepository {
+    val api: Context
+        get() = context
+
+    val client: Context
+        get() = context
+}

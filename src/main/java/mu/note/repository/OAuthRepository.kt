@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Linked Google and X accounts. */
+interface OAuthRepository

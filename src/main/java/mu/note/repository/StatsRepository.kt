@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Page views and share history. */
+interface StatsRepository

@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Stock photos used in notes. */
+interface StockPhotoImagesRepository

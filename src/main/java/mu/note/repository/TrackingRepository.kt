@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Tracking of screen views. */
+interface TrackingRepository

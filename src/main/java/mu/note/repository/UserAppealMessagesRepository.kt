@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Thank-you messages. */
+interface UserAppealMessagesRepository

@@ -1,0 +1,5 @@
+package mu.note.repository
+
+
+/** Notes reviewed by users. */
+interface UserReviewedNotesRepository

@@ -1,0 +1,10 @@
+package mu.note.repository
+
+import android.content.Context
+import mu.note.net.NoteClient
+
+/** Notes reviewed by users. Reached through [NoteClient] with this [context]. */
+class UserReviewedNotesRepositoryImpl(val context: Context) : UserReviewedNotesRepository {
+    val api: Context
+        get() = context
+}

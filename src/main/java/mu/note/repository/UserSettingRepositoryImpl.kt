@@ -1,0 +1,29 @@
+package mu.note.repository
+
+import android.content.Context
+import mu.note.model.api.ApiResponse
+import mu.note.model.setting.UserSettingList
+import mu.note.model.setting.UserSettingSyncResponse
+import mu.note.net.NoteClient
+import retrofit2.Response
+
+/** The user's settings. Reached through [NoteClient] with this [context]. */
+class UserSettingRepositoryImpl(val context: Context) : UserSettingRepository {
+    val apiConfig: Context
+        get() = context
+
+    override suspend fun fetchUserSetting(): ApiResponse<UserSettingList> =
+        NoteClient.service(context).fetchUserSetting()
+
+    override suspend fun putRssStoreURL(urlName: String?, rssFeedUrl: String? = null): Response<Void> =
+        NoteClient.service(context).updateRssStoreURL(urlName, rssFeedUrl)
+
+    override suspend fun updateSetting(type: String, value: Boolean): Response<Void> =
+        NoteClient.service(context).updateUserSetting(mapOf(type to value.toString()))
+
+    override suspend fun changeUserEmail(email: String?): ApiResponse<UserSettingSyncResponse> =
+        NoteClient.service(context).changeUserEmail(email)
+
+    override suspend fun changeUserPassword(oldPassword: String?, newPassword: String?): ApiResponse<UserSettingSyncResponse> =
+        NoteClient.service(context).changeUserPassword(oldPassword, newPassword)
+}

@@ -1,0 +1,30 @@
+package mu.note.repository
+
+import android.content.Context
+import mu.note.model.api.ApiResponse
+import mu.note.model.follow.FollowResponse
+import mu.note.model.withdraw.PreCheckWithdrawResponse
+import mu.note.model.withdraw.WithdrawResponse
+import mu.note.net.NoteClient
+import retrofit2.Response
+
+/** Users: follows, super-follows and withdrawal. Reached through [NoteClient] with this [context]. */
+class UsersRepositoryImpl(val context: Context) : UsersRepository {
+    val api: Context
+        get() = context
+
+    override suspend fun followUser(key: String): ApiResponse<FollowResponse> =
+        NoteClient.service(context).followUser(key)
+
+    override suspend fun unfollowUser(key: String): Response<Void> =
+        NoteClient.service(context).unFollowUser(key)
+
+    override suspend fun preCheckWithdraw(): ApiResponse<PreCheckWithdrawResponse> =
+        NoteClient.service(context).preCheckWithdraw()
+
+    override suspend fun validateWithdraw(): ApiResponse<WithdrawResponse> =
+        NoteClient.service(context).validateWithdraw()
+
+    override suspend fun registerWithdraw(reason: String?, password: String?): ApiResponse<WithdrawResponse> =
+        NoteClient.service(context).registerWithdraw(reason, password)
+}
