@@ -6,5 +6,5 @@ import retrofit2.Response
 
 /** Sections of the recommended timeline. */
 interface PagersRepository {
-    suspend fun fetchPagerContents(context: String, page: Int, option: String?): ApiResponse<PagerContentResponse>
+    suspend fun fetchPagerContents(pagerContext: String, page: Int, option: String?): ApiResponse<PagerContentResponse>
 }

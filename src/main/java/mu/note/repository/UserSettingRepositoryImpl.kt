@@ -15,7 +15,7 @@ class UserSettingRepositoryImpl(val context: Context) : UserSettingRepository {
     override suspend fun fetchUserSetting(): ApiResponse<UserSettingList> =
         NoteClient.service(context).fetchUserSetting()
 
-    override suspend fun putRssStoreURL(urlName: String?, rssFeedUrl: String? = null): Response<Void> =
+    override suspend fun putRssStoreURL(urlName: String?, rssFeedUrl: String?): Response<Void> =
         NoteClient.service(context).updateRssStoreURL(urlName, rssFeedUrl)
 
     override suspend fun updateSetting(type: String, value: Boolean): Response<Void> =

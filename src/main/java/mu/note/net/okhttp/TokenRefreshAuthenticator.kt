@@ -68,9 +68,9 @@ class TokenRefreshAuthenticator(val context: Context): Authenticator {
                                  * Stores the new access token, expiry and refresh token.
                                  */
                                 AccountService.registerAccessTokenWithSync(
-                                    accessToken = accessToken,
-                                    expiresIn = expires,
-                                    refreshToken = refreshToken
+                                    accessToken,
+                                    expires,
+                                    refreshToken
                                 )
                                 /**
                                  * Marks that the tokens were refreshed.

@@ -11,7 +11,7 @@ import retrofit2.Retrofit
  */
 class ResponseConverter : Converter.Factory() {
 
-    override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<*, *>? {
+    override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? {
         for(annotation in annotations) {
             if(annotation is NonJson) return null
         }
