@@ -9,4 +9,8 @@ data class ContentsUpdatesStore(
     var fetchedAt: String? = null,
     var contentsUpdatesJson: String? = null,
     var contentsUpdatesWatchJson: String? = null,
-)
+) {
+    /** The watched contents, as JSON. */
+    val watchesJson: String?
+        get() = contentsUpdatesWatchJson
+}

@@ -189,7 +189,7 @@ interface NoteApi {
 
     @GET("v3/notes/top_articles")
     suspend fun fetchTopArticleList(@Query("page") page: Int,
-                                    @Query("per") per: Int): ApiResponse<TopArticleResponse>
+                                    @Query("per") pageSize: Int): ApiResponse<TopArticleResponse>
 
     @PATCH("v1/notes/{note_key}")
     suspend fun saveDraftNoteHashtags(@Path("note_key")noteKey: String,
@@ -364,7 +364,7 @@ interface NoteApi {
     suspend fun fetchMenuDisplaySetting(@Path("urlName")urlName: String?): ApiResponse<MenuDisplaySetting>
 
     @POST("v2/creators/{urlName}/menu_display_settings/bulk_update")
-    suspend fun updateMenuDisplaySetting(@Path("urlName") urlName: String?,
+    suspend fun updateMenuDisplaySetting(@Path("urlName") creator: String?,
                                          @Body body: RequestBody?): Response<Void>
 
     @PUT("v2/creators/{urlName}/social_links/bulk_update")
@@ -372,8 +372,8 @@ interface NoteApi {
                                   @Body body: RequestBody?): Response<Void>
 
     @PUT("v2/creators/{urlName}/custom_menus/rss_store")
-    suspend fun updateRssStoreURL(@Path("urlName") urlName: String?,
-                                   @Query("rss_feed_url") rssFeedUrl: String?): Response<Void>
+    suspend fun updateRssStoreURL(@Path("urlName") creator: String?,
+                                   @Query("rss_feed_url") rssStoreUrl: String?): Response<Void>
 
     @GET("v2/user_popup_previews/{key}?app=true&camelize=false")
     suspend fun fetchUserPopupPreview(@Path("key")key: String?): ApiResponse<UserPopup>

@@ -7,4 +7,7 @@ import mu.note.net.NoteClient
 class CommentsRepositoryImpl(val context: Context) : CommentsRepository {
     val client: Context
         get() = context
+
+    val api: Context
+        get() = context
 }

@@ -13,6 +13,9 @@ class UsersRepositoryImpl(val context: Context) : UsersRepository {
     val api: Context
         get() = context
 
+    val client: Context
+        get() = context
+
     override suspend fun followUser(key: String): ApiResponse<FollowResponse> =
         NoteClient.service(context).followUser(key)
 
