@@ -3,6 +3,7 @@ package mu.note.repository
 import mu.note.model.api.ApiResponse
 import mu.note.model.hashTag.HashTag
 import mu.note.model.hashTag.HashTagList
+import mu.note.model.note.NoteType
 import retrofit2.Response
 
 /** Hashtags. */
@@ -11,5 +12,5 @@ interface HashtagsRepository {
 
     suspend fun findHashtag(keyword: String?): ApiResponse<List<HashTag>>
 
-    suspend fun suggestHashtag(noteType: String): ApiResponse<HashTagList>
+    suspend fun suggestHashtag(noteType: NoteType): ApiResponse<HashTagList>
 }

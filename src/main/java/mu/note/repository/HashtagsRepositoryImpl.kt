@@ -4,6 +4,7 @@ import android.content.Context
 import mu.note.model.api.ApiResponse
 import mu.note.model.hashTag.HashTag
 import mu.note.model.hashTag.HashTagList
+import mu.note.model.note.NoteType
 import mu.note.net.NoteClient
 import retrofit2.Response
 
@@ -18,6 +19,6 @@ class HashtagsRepositoryImpl(val context: Context) : HashtagsRepository {
     override suspend fun findHashtag(keyword: String?): ApiResponse<List<HashTag>> =
         NoteClient.service(context).fetchHashtagList(keyword)
 
-    override suspend fun suggestHashtag(noteType: String): ApiResponse<HashTagList> =
-        NoteClient.service(context).fetchSuggestedHashtags(noteType)
+    override suspend fun suggestHashtag(noteType: NoteType): ApiResponse<HashTagList> =
+        NoteClient.service(context).fetchSuggestedHashtags(noteType.type)
 }
