@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import mu.note.datastore.DataStoreResult
 import mu.note.datastore.RecommendStore
 import mu.note.datastore.RecommendStoreSerializer
+import timber.log.Timber
 
 /** When the recommended creators were closed. Kept in the DataStore file "recommend_store.json"; the last read is cached for all instances. */
 class RecommendLocalDataSourceImpl(internal val dataStore: DataStore<RecommendStore>) {
@@ -22,6 +23,17 @@ class RecommendLocalDataSourceImpl(internal val dataStore: DataStore<RecommendSt
 
     suspend fun dismiss(dateString: String) {
         withContext(Dispatchers.IO, RecommendLocalDataSourceImplSetRecommendCreatorClosedTimeClosure2(this, dateString))
+    }
+
+    suspend fun clear() = withContext(Dispatchers.IO) {
+        mutex.withLock {
+            try {
+                dataStore.updateData { RecommendStore() }
+                recommendStore = null
+            } catch (e: Exception) {
+                Timber.d(e)
+            }
+        }
     }
 
     /** Reads the stored values and keeps them in [recommendStore]. */

@@ -12,11 +12,12 @@ import kotlinx.coroutines.withContext
 import mu.note.datastore.DataStoreResult
 import mu.note.datastore.TrendStore
 import mu.note.datastore.TrendStoreSerializer
+import timber.log.Timber
 
 /** The trend announcement and whether it can be shown. Kept in the DataStore file "trend_store.json"; the last read is cached for all instances. */
 class TrendLocalDataSourceImpl(internal val dataStore: DataStore<TrendStore>) {
 
-    fun readStore(): TrendStore? = runBlocking {
+    fun currentStore(): TrendStore? = runBlocking {
         mutex.withLock { cachedStore ?: fetchDataStore() }
     }
 
@@ -42,6 +43,17 @@ class TrendLocalDataSourceImpl(internal val dataStore: DataStore<TrendStore>) {
 
     suspend fun setTrendAnnounceTitle(title: String) {
         withContext(Dispatchers.IO, TrendLocalDataSourceImplSetTrendAnnounceTitleClosure2(this, title))
+    }
+
+    suspend fun clear() = withContext(Dispatchers.IO) {
+        mutex.withLock {
+            try {
+                dataStore.updateData { TrendStore() }
+                cachedStore = null
+            } catch (e: Exception) {
+                Timber.d(e)
+            }
+        }
     }
 
     /** Reads the stored values and keeps them in [cachedStore]. */

@@ -1,6 +1,7 @@
 package mu.note.repository
 
 import mu.note.model.api.ApiResponse
+import mu.note.model.category.Category
 import mu.note.model.creator.CurrentUserState
 import mu.note.model.creator.User
 import mu.note.model.setting.UserEmail
@@ -11,6 +12,8 @@ interface CurrentUserRepository {
     suspend fun fetchCurrentUser(): ApiResponse<User>
 
     suspend fun fetchCurrentUserStates(keys: String): ApiResponse<CurrentUserState>
+
+    suspend fun fetchInterestedCategories(): ApiResponse<List<Category>>
 
     suspend fun fetchUserEmail(): ApiResponse<UserEmail>
 }

@@ -2,6 +2,7 @@ package mu.note.repository
 
 import android.content.Context
 import mu.note.model.api.ApiResponse
+import mu.note.model.category.Category
 import mu.note.model.creator.CurrentUserState
 import mu.note.model.creator.User
 import mu.note.model.setting.UserEmail
@@ -21,6 +22,9 @@ class CurrentUserRepositoryImpl(val context: Context) : CurrentUserRepository {
 
     override suspend fun fetchCurrentUserStates(keys: String): ApiResponse<CurrentUserState> =
         NoteClient.service(context).fetchCurrentUserStates(keys)
+
+    override suspend fun fetchInterestedCategories(): ApiResponse<List<Category>> =
+        NoteClient.service(context).fetchInterestedCategories()
 
     override suspend fun fetchUserEmail(): ApiResponse<UserEmail> =
         NoteClient.service(context).fetchUserEmail()

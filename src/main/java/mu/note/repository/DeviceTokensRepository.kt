@@ -7,4 +7,6 @@ interface DeviceTokensRepository {
     suspend fun activateDeviceToken(token: String?): Response<Void>
 
     suspend fun deactivateDeviceToken(token: String?): Response<Void>
+
+    suspend fun sendConversionOfPushNotification(key: String?, userId: String? = null): Response<Void>
 }

@@ -11,4 +11,7 @@ class DeviceTokensRepositoryImpl(val context: Context) : DeviceTokensRepository 
 
     override suspend fun deactivateDeviceToken(token: String?): Response<Void> =
         NoteClient.service(context).deactivateDeviceToken(token)
+
+    override suspend fun sendConversionOfPushNotification(key: String?, userId: String?): Response<Void> =
+        NoteClient.service(context).sendConversionOfPushNotification(key, userId)
 }

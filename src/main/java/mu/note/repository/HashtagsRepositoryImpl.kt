@@ -2,6 +2,7 @@ package mu.note.repository
 
 import android.content.Context
 import mu.note.model.api.ApiResponse
+import mu.note.model.contest.ContestResponse
 import mu.note.model.hashTag.HashTag
 import mu.note.model.hashTag.HashTagList
 import mu.note.model.note.NoteType
@@ -15,6 +16,9 @@ class HashtagsRepositoryImpl(val context: Context) : HashtagsRepository {
 
     override suspend fun fetchTagSuspend(hashtag: String?): ApiResponse<HashTag> =
         NoteClient.service(context).fetchHashTag(hashtag)
+
+    override suspend fun fetchOpenContestsList(): ApiResponse<ContestResponse> =
+        NoteClient.service(context).fetchOpenContestsList()
 
     override suspend fun findHashtag(keyword: String?): ApiResponse<List<HashTag>> =
         NoteClient.service(context).fetchHashtagList(keyword)
