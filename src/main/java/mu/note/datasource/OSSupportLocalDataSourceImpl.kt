@@ -28,6 +28,9 @@ class OSSupportLocalDataSourceImpl(internal val dataStore: DataStore<OSSupportSt
         withContext(Dispatchers.IO, OSSupportLocalDataSourceImplSetIsHideOSSupportAnnouncementClosure2(this, isHide))
     }
 
+    /** Whether the user closed the OS support announcement. */
+    fun isClosed(): Boolean = readStore()?.isHideOSSupportAnnouncement ?: false
+
     /** Reads the stored values and keeps them in [store]. */
     suspend fun fetchDataStore(): OSSupportStore? {
         val result = withContext(Dispatchers.IO) {

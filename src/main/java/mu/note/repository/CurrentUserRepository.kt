@@ -4,6 +4,7 @@ import mu.note.model.api.ApiResponse
 import mu.note.model.category.Category
 import mu.note.model.creator.CurrentUserState
 import mu.note.model.creator.User
+import mu.note.model.popup.UserPopup
 import mu.note.model.setting.UserEmail
 import retrofit2.Response
 
@@ -16,4 +17,6 @@ interface CurrentUserRepository {
     suspend fun fetchInterestedCategories(): ApiResponse<List<Category>>
 
     suspend fun fetchUserEmail(): ApiResponse<UserEmail>
+
+    suspend fun fetchUserPopup(): ApiResponse<UserPopup>
 }

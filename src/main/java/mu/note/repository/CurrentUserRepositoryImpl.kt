@@ -5,6 +5,7 @@ import mu.note.model.api.ApiResponse
 import mu.note.model.category.Category
 import mu.note.model.creator.CurrentUserState
 import mu.note.model.creator.User
+import mu.note.model.popup.UserPopup
 import mu.note.model.setting.UserEmail
 import mu.note.net.NoteClient
 import retrofit2.Response
@@ -28,4 +29,7 @@ class CurrentUserRepositoryImpl(val context: Context) : CurrentUserRepository {
 
     override suspend fun fetchUserEmail(): ApiResponse<UserEmail> =
         NoteClient.service(context).fetchUserEmail()
+
+    override suspend fun fetchUserPopup(): ApiResponse<UserPopup> =
+        NoteClient.service(context).fetchUserPopup()
 }

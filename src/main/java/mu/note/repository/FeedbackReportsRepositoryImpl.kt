@@ -9,4 +9,7 @@ import retrofit2.Response
 class FeedbackReportsRepositoryImpl(val context: Context) : FeedbackReportsRepository {
     override suspend fun deleteFeedbackReport(body: RequestBody?): Response<Void> =
         NoteClient.service(context).deleteFeedbackReport(body)
+
+    override suspend fun postFeedbackReport(reportableId: Long, reportableType: String?, kind: String?, sourceType: String?, sourceId: Long?, context: String?, model: String?): Response<Void> =
+        NoteClient.service(this.context).postFeedbackReport(reportableId, reportableType, kind, sourceType, sourceId, context, model)
 }

@@ -38,5 +38,9 @@ interface NotesRepository {
 
     suspend fun unlike(noteKey: String?): Response<Void>
 
+    suspend fun unlikeNote(noteKey: String?): Response<Void>
+
+    suspend fun fetchTopArticleList(page: Int, pageSize: Int): ApiResponse<TopArticleResponse>
+
     suspend fun timeline(page: Int, sinceCreatedAt: String?): ApiResponse<NoteListResponse>
 }

@@ -56,6 +56,12 @@ class NotesRepositoryImpl(val context: Context) : NotesRepository {
     override suspend fun unlike(noteKey: String?): Response<Void> =
         NoteClient.service(context).deleteLikeNote(noteKey)
 
+    override suspend fun unlikeNote(noteKey: String?): Response<Void> =
+        NoteClient.service(context).deleteLikeNote(noteKey)
+
+    override suspend fun fetchTopArticleList(page: Int, pageSize: Int): ApiResponse<TopArticleResponse> =
+        NoteClient.service(context).fetchTopArticleList(page, pageSize)
+
     override suspend fun timeline(page: Int, sinceCreatedAt: String?): ApiResponse<NoteListResponse> =
         NoteClient.service(context).fetchTimeline(page, sinceCreatedAt)
 

@@ -7,4 +7,8 @@ import retrofit2.Response
 /** Sign-in, sign-up and the activation mail. */
 interface SessionsRepository {
     suspend fun signIn(login: String?, password: String?): ApiResponse<User>
+
+    suspend fun signUp(noteId: String?, email: String?, password: String?, passwordConfirmation: String?, provider: String?, socialRegisterKey: String?): ApiResponse<User>
+
+    suspend fun registerUrlName(urlName: String?): ApiResponse<User>
 }

@@ -13,4 +13,10 @@ class SessionsRepositoryImpl(val context: Context) : SessionsRepository {
 
     override suspend fun signIn(login: String?, password: String?): ApiResponse<User> =
         NoteClient.service(context).signIn(login, password)
+
+    override suspend fun signUp(noteId: String?, email: String?, password: String?, passwordConfirmation: String?, provider: String?, socialRegisterKey: String?): ApiResponse<User> =
+        NoteClient.service(context).signUp(noteId, email, password, passwordConfirmation, provider, socialRegisterKey)
+
+    override suspend fun registerUrlName(urlName: String?): ApiResponse<User> =
+        NoteClient.service(context).registerUrlName(urlName)
 }

@@ -16,4 +16,6 @@ interface UserSettingRepository {
     suspend fun changeUserEmail(email: String?): ApiResponse<UserSettingSyncResponse>
 
     suspend fun changeUserPassword(oldPassword: String?, newPassword: String?): ApiResponse<UserSettingSyncResponse>
+
+    suspend fun registerPasswordFromTmp(password: String): Response<Void>
 }

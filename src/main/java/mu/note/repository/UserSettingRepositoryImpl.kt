@@ -26,4 +26,7 @@ class UserSettingRepositoryImpl(val context: Context) : UserSettingRepository {
 
     override suspend fun changeUserPassword(oldPassword: String?, newPassword: String?): ApiResponse<UserSettingSyncResponse> =
         NoteClient.service(context).changeUserPassword(oldPassword, newPassword)
+
+    override suspend fun registerPasswordFromTmp(password: String): Response<Void> =
+        NoteClient.service(context).registerPasswordFromTmp(password)
 }

@@ -12,6 +12,10 @@ interface UsersRepository {
 
     suspend fun unfollowUser(key: String): Response<Void>
 
+    suspend fun verifyUser(password: String?): Response<Void>
+
+    suspend fun validateUrlName(urlName: String?): Response<Void>
+
     suspend fun preCheckWithdraw(): ApiResponse<PreCheckWithdrawResponse>
 
     suspend fun validateWithdraw(): ApiResponse<WithdrawResponse>

@@ -22,6 +22,12 @@ class UsersRepositoryImpl(val context: Context) : UsersRepository {
     override suspend fun unfollowUser(key: String): Response<Void> =
         NoteClient.service(context).unFollowUser(key)
 
+    override suspend fun verifyUser(password: String?): Response<Void> =
+        NoteClient.service(context).verifyUser(password)
+
+    override suspend fun validateUrlName(urlName: String?): Response<Void> =
+        NoteClient.service(context).validateUrlName(urlName)
+
     override suspend fun preCheckWithdraw(): ApiResponse<PreCheckWithdrawResponse> =
         NoteClient.service(context).preCheckWithdraw()
 

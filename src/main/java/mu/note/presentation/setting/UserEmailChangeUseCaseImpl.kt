@@ -6,21 +6,22 @@ import mu.note.model.setting.UserSettingSyncResponse
 import mu.note.repository.CurrentUserRepository
 import mu.note.repository.UserSettingRepository
 import mu.note.usecase.UseCaseResult
+import mu.note.usecase.UserEmailChangeUseCase
 
-/** Changing the user's email address: the present address, then the change. */
+/** [UserEmailChangeUseCase] on the current user's and the settings' repositories. */
 class UserEmailChangeUseCaseImpl(
     private val currentUserRepository: CurrentUserRepository,
     private val userSettingRepository: UserSettingRepository,
-) {
+) : UserEmailChangeUseCase {
 
-    suspend fun fetchUserEmail(): UseCaseResult<ApiResponse<UserEmail>> =
+    override suspend fun fetchEmail(): UseCaseResult<ApiResponse<UserEmail>> =
         try {
             UseCaseResult.Success(currentUserRepository.fetchUserEmail())
         } catch (e: Throwable) {
             UseCaseResult.Error(e)
         }
 
-    suspend fun changeUserEmail(email: String?): UseCaseResult<ApiResponse<UserSettingSyncResponse>> =
+    override suspend fun changeEmail(email: String?): UseCaseResult<ApiResponse<UserSettingSyncResponse>> =
         try {
             UseCaseResult.Success(userSettingRepository.changeUserEmail(email))
         } catch (e: Throwable) {
