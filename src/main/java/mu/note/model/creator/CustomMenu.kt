@@ -25,7 +25,7 @@ class CustomMenu {
   @Json(name = "hashtag_name") var hashtagName: String? = null
 
   /** RSSフィードのリスト */
-  @Json(name = "rss_feeds") var rssFeeds: List<RSS>? = null
+  @Json(name = "rss_feeds") var rssFeeds: List<RssFeed>? = null
 
   /** コンテンツタイプ */
   @Json(name = "content_type") var contentType: String? = null

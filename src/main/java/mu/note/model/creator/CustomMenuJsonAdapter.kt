@@ -37,9 +37,9 @@ class CustomMenuJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
     moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val nullableListOfRSSAdapter: JsonAdapter<List<RSS>?> =
+  private val nullableListOfRSSAdapter: JsonAdapter<List<RssFeed>?> =
     moshi.adapter(
-      Types.newParameterizedType(List::class.java, RSS::class.java),
+      Types.newParameterizedType(List::class.java, RssFeed::class.java),
       emptySet(),
       "rssFeeds"
     )
@@ -58,7 +58,7 @@ class CustomMenuJsonAdapter(
     var dispType: String? = null
     var hashtagId: Long? = null
     var hashtagName: String? = null
-    var rssFeeds: List<RSS>? = null
+    var rssFeeds: List<RssFeed>? = null
     var contentType: String? = null
     var urlName: String? = null
     var noteKey: String? = null

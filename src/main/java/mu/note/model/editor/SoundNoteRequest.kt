@@ -20,7 +20,7 @@ class SoundNoteRequest(
 	
 	private fun isEnableDownload(note: Note): Boolean {
 		
-		val priceCondition = note.price != null && note.price > 0
+		val priceCondition = note.price != null && note.price!! > 0
 		val sellingCondition = note.audio?.downloadable == true
 		return priceCondition || sellingCondition
 	}

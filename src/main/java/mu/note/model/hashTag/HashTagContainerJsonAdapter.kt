@@ -15,7 +15,7 @@ class HashTagContainerJsonAdapter(
 ) : JsonAdapter<HashTagContainer>() {
     
     private val options = JsonReader.Options.of("hashtag")
-    private val hashTagAdapter = moshi.adapter(HashTag::class.java, emptySet(), "hashTag")
+    private val hashTagAdapter = moshi.adapter<HashTag>(HashTag::class.java, emptySet(), "hashTag")
 
     override fun fromJson(reader: JsonReader): HashTagContainer {
         var hashTag: HashTag? = null

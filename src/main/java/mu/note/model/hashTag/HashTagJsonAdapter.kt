@@ -21,15 +21,15 @@ class HashTagJsonAdapter(
         "name", "count", "related_hashtags", "related_contests", "isSelected", "isHighPriority"
     )
     
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "count")
     private val nullableListOfHashTagAdapter = moshi.adapter<List<HashTag?>?>(
         Types.newParameterizedType(List::class.java, HashTag::class.java), emptySet(), "relationHashTagList"
     )
     private val nullableListOfContestAdapter = moshi.adapter<List<Contest?>?>(
         Types.newParameterizedType(List::class.java, Contest::class.java), emptySet(), "relationContestList"
     )
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isSelected")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isSelected")
 
     override fun fromJson(reader: JsonReader): HashTag {
         var name: String? = null

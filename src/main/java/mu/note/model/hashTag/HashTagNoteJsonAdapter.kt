@@ -15,9 +15,9 @@ class HashTagNoteJsonAdapter(
 ) : JsonAdapter<HashTagNote>() {
     
     private val options = JsonReader.Options.of("id", "hashtag", "created_at")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val hashTagAdapter = moshi.adapter(HashTag::class.java, emptySet(), "hashTag")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "createdAt")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "id")
+    private val hashTagAdapter = moshi.adapter<HashTag>(HashTag::class.java, emptySet(), "hashTag")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "createdAt")
 
     override fun fromJson(reader: JsonReader): HashTagNote {
         var id: Int? = null

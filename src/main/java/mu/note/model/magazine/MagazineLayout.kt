@@ -64,38 +64,38 @@ data class MagazineLayout(
 ) {
     fun toMagazine(): Magazine {
         val magazine = Magazine()
-        magazine.setId(id)
-        magazine.setKey(key)
-        magazine.setName(name)
-        magazine.setDescription(description)
-        magazine.setPrice(price)
-        magazine.setStatus(status)
-        magazine.setCover(cover)
-        magazine.setCoverKey(coverKey)
-        magazine.setCoverRectangle(coverRectangle)
-        magazine.setCoverLandscape(coverLandscape)
-        magazine.setCoverLandscapeSp(coverLandscapeSp)
-        magazine.setFollowing(isFollowing)
-        magazine.setSelected(isSelected)
-        magazine.setTweetText(tweetText)
-        magazine.setPurchased(isPurchased)
-        magazine.setActive(isActive)
-        magazine.setSubscribable(isSubscribable)
-        magazine.setCanceled(isCanceled)
-        magazine.setJointlyManaged(isJointlyManaged)
-        magazine.setMyMagazine(isMyMagazine)
-        magazine.setEditorList(editorList)
-        magazine.setEditable(isEditable)
-        magazine.setSubscribed(isSubscribed)
-        magazine.setOneshotSubscribeMagazine(isOneshotSubscribeMagazine)
-        magazine.setOfficial(isOfficial)
-        magazine.setFollowerCount(followerCount)
-        magazine.setNoteCount(noteCount)
-        magazine.setPurchaseCount(purchaseCount)
-        magazine.setSubscriberCount(subscriberCount)
-        magazine.setReservedPrice(reservedPrice)
-        magazine.setCustomDomain(customDomain)
-        if (user != null) magazine.setUser(user)
+        magazine.id = id
+        magazine.key = key
+        magazine.name = name
+        magazine.description = description
+        magazine.price = price
+        magazine.status = status
+        magazine.cover = cover
+        magazine.coverKey = coverKey
+        magazine.coverRectangle = coverRectangle
+        magazine.coverLandscape = coverLandscape
+        magazine.coverLandscapeSp = coverLandscapeSp
+        magazine.isFollowing = isFollowing
+        magazine.isSelected = isSelected
+        magazine.tweetText = tweetText
+        magazine.isPurchased = isPurchased
+        magazine.isActive = isActive
+        magazine.isSubscribable = isSubscribable
+        magazine.isCanceled = isCanceled
+        magazine.isJointlyManaged = isJointlyManaged
+        magazine.isMyMagazine = isMyMagazine
+        magazine.editorList = editorList
+        magazine.isEditable = isEditable
+        magazine.isSubscribed = isSubscribed
+        magazine.isOneshotSubscribeMagazine = isOneshotSubscribeMagazine
+        magazine.isOfficial = isOfficial
+        magazine.followerCount = followerCount
+        magazine.noteCount = noteCount
+        magazine.purchaseCount = purchaseCount
+        magazine.subscriberCount = subscriberCount
+        magazine.reservedPrice = reservedPrice
+        magazine.customDomain = customDomain
+        if (user != null) magazine.user = user
 
         return magazine
     }

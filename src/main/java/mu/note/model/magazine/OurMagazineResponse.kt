@@ -20,8 +20,8 @@ data class OurMagazineResponse(
       status = ourMagazine?.status
       noteCount = ourMagazine?.noteCount
       createdAt = ourMagazine?.createdAt
-      subscribable = ourMagazine?.isSubscribable
-      jointlyManaged = ourMagazine?.isJointlyManaged
+      isSubscribable = ourMagazine?.isSubscribable
+      isJointlyManaged = ourMagazine?.isJointlyManaged
       purchaseCount = ourMagazine?.purchaseCount
       followerCount = ourMagazine?.followerCount
       subscriberCount = ourMagazine?.subscriberCount

@@ -57,7 +57,7 @@ data class MembershipAction(val action: Action,
     fun doAction(context: Context, webView: WebView, onReloadRequested: () -> Unit) {
         when (action) {
             Action.REPORT -> {
-                if (AccountService.isEmailUnconfirmed()) {
+                if (AccountService.isEmailUnconfirmed) {
                     GlobalRelay.relay28.accept(GlobalRelay.NotifyFrom.WEB)
                 } else {
                     report(context)
@@ -100,7 +100,7 @@ data class MembershipAction(val action: Action,
                 NoteClient.createService(MembershipRepositoryImpl(context).client).pinBoardPost(boardKey, postKey)
                 onReloadRequested()
             } catch (e: Throwable) {
-                Timber.a.b(e)
+                Timber.e(e)
             }
         }
     }
@@ -113,7 +113,7 @@ data class MembershipAction(val action: Action,
                 NoteClient.createService(MembershipRepositoryImpl(context).client).unpinBoardPost(boardKey, postKey)
                 onReloadRequested()
             } catch (e: Throwable) {
-                Timber.a.b(e)
+                Timber.e(e)
             }
         }
     }

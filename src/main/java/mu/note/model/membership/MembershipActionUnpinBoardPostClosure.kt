@@ -20,14 +20,14 @@ internal class MembershipActionUnpinBoardPostClosure(
             val repository = MembershipRepositoryImpl(context)
             NoteClient.service(repository.context).unpinBoardPost(action.boardKey, action.postKey)
         } catch (e: Throwable) {
-            Timber.Forest.b(e)
+            Timber.e(e)
             return
         }
         
         try {
             onReloadRequested()
         } catch (e: Throwable) {
-            Timber.Forest.b(e)
+            Timber.e(e)
         }
     }
 }

@@ -10,6 +10,6 @@ enum class NoteStatus(val type: String) {
 
     companion object {
         @Suppress("ComplexMethod")
-        fun get(type: String) = values().find { it.type == type } ?: UNKNOWN
+        operator fun get(type: String) = values().find { it.type == type } ?: UNKNOWN
     }
 }

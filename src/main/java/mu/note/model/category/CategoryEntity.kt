@@ -1,0 +1,6 @@
+package mu.note.model.category
+
+/** A row of the category list. */
+data class CategoryEntity(
+    val subCategoryMenu: SubCategoryMenu?,
+)

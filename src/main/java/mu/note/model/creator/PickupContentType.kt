@@ -1,0 +1,6 @@
+package mu.note.model.creator
+
+enum class PickupContentType {
+    MAGAZINE,
+    CUSTOM_LINK,
+}

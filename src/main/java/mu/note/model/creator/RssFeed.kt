@@ -1,0 +1,10 @@
+package mu.note.model.creator
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class RssFeed(
+    @Json(name = "url") val url: String?,
+) : Serializable

@@ -1,0 +1,18 @@
+package mu.note.model.timeline
+
+/** A section of the discovery tab: its type, its items once fetched, and whether it is (re)loading. */
+class DiscoveryContent {
+    var type: DiscoveryType? = null
+
+    var items: List<DiscoveryContentItem>? = null
+
+    var loading: Boolean = false
+
+    var refreshing: Boolean = false
+
+    val isLoading: Boolean
+        get() = loading
+
+    val isRefreshing: Boolean
+        get() = refreshing
+}
