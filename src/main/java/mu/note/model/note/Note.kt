@@ -607,6 +607,10 @@ class Note(
         return duplicatable == true
     }
 
+    /** The id of the note's draft: what tells drafts of a draft list apart. */
+    val draftId: Long?
+        get() = noteDraft?.id
+
     fun isNoteFromMagazine(): Boolean {
         return magazine != null
     }

@@ -21,14 +21,13 @@ enum class ScreenUIState {
         }
     }
 
-    @StringRes
-    fun getTitleResourceId(): Int {
-        return when (this) {
+    @get:StringRes
+    val titleResourceId: Int
+        get() = when (this) {
             DEVICE_SYNC -> R.string.screen_mode_device_setting_usage
             LIGHT -> R.string.light_mode
             DARK -> R.string.dark_mode
         }
-    }
 
     val state: String
         get() = name.lowercase()
