@@ -142,6 +142,12 @@ class Magazine : Serializable, SharableContent, SearchContent {
     val displayName: String
         get() = name ?: ""
 
+    val displayDescription: String?
+        get() = description
+
+    val canEdit: Boolean
+        get() = isEditable == true
+
     val isFollowFeatureEnabled: Boolean
         get() = !isOwnMagazine()
 
