@@ -1,0 +1,609 @@
+// The endpoints of mu/note/net/NoteApi.kt answered by the stand-in note API (see NoteStub.kt). Each handler reads
+// and changes the Store and returns a JSON body (200), null (204), or (status, body).
+package notestub
+
+private fun Store.noteOf(r: Req, name: String = "note_key"): N {
+    val n = note(r.arg(name)) ?: throw Fail(404, "not_found", "Note not found")
+    if (n.status != "published" && r.me?.id != n.userId) throw Fail(404, "not_found", "Note not found")
+    return n
+}
+
+private fun Store.own(r: Req, name: String): N = note(r.arg(name))?.takeIf { it.userId == r.user.id } ?: throw Fail(404, "not_found", "Note not found")
+private fun Store.creator(r: Req, name: String = "urlname") = userByUrl(r.arg(name)) ?: throw Fail(404, "not_found", "Creator not found")
+private fun Store.userOf(r: Req, name: String = "key") = userByKey(r.arg(name)) ?: throw Fail(404, "not_found", "User not found")
+private fun Store.magazineOf(r: Req, name: String) = magazine(r.arg(name)) ?: throw Fail(404, "not_found", "Magazine not found")
+
+private fun Store.checkBlocked(author: U, me: U) {
+    if (me.id in author.blocked) throw Fail(403, "blocking", "You can't do this for this creator")
+}
+
+private fun noteList(s: Store, list: List<N>, r: Req, per: Int = 10): Map<String, Any?> {
+    val page = r.int("page", 1)
+    val (items, last, next) = pageOf(list, page, per)
+    val me = r.me
+    return data(linkedMapOf("notes" to items.map { s.noteJson(it, me) }, "first_page" to (page <= 1), "last_page" to last,
+        "is_last_page" to last, "next_page" to next, "total_count" to list.size, "count" to items.size,
+        "liked_note_ids" to if (me == null) emptyList() else items.filter { me.id in it.likes }.map { it.id },
+        "contents" to items.map { s.noteJson(it, me) }))
+}
+
+private fun validUrlname(s: Store, name: String?, me: U?) {
+    if (name == null || !Regex("[a-z0-9_]{3,16}").matches(name)) throw Fail(400, "invalid_urlname", "note ID must be 3 to 16 lowercase letters, digits or _")
+    if (s.users.values.any { it.urlname == name && it !== me }) throw Fail(400, "duplicate_urlname", "This note ID is already taken")
+}
+
+private fun validEmail(s: Store, email: String?, me: U?) {
+    if (email == null || !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw Fail(400, "email", "Enter a valid email address")
+    if (s.users.values.any { it.email == email && it !== me && !it.withdrawn }) throw Fail(400, "email", "This email address is already registered")
+}
+
+private fun validPassword(p: String?) {
+    if (p == null || p.length < 8 || !p.any { it.isDigit() } || !p.any { it.isLetter() }) throw Fail(400, "invalid_password", "The password needs 8 or more characters with letters and digits")
+}
+
+private fun signedIn(s: Store, u: U) = data(s.userJson(u, u) + s.issue(u.id, null))
+
+private fun search(s: Store, r: Req, context: String?): Map<String, Any?> {
+    val q = (r.arg("q") ?: "").trim().lowercase()
+    val me = r.me
+    val size = r.int("size", if (r.arg("mode") == "typeahead") 5 else 20)
+    fun <T> part(name: String, all: List<T>, render: (T) -> Any?): Map<String, Any?> {
+        val from = (r.arg("${name}_cursor") ?: r.arg("start"))?.toIntOrNull() ?: 0
+        val items = all.drop(from).take(size)
+        return mapOf("${name}s" to mapOf("contents" to items.map(render), "total_count" to all.size, "is_last_page" to (from + size >= all.size)),
+            "${name}_cursor" to if (from + size < all.size) (from + size).toString() else null)
+    }
+    if (me != null && q.isNotEmpty() && r.arg("mode") != "typeahead") { me.searches.remove(q); me.searches.add(0, q) }
+    val notes = s.published().filter { n -> q.isEmpty() || listOf(n.name, n.body, n.description).any { it.lowercase().contains(q) } || n.hashtags.any { it.lowercase().contains(q) } }
+        .let { if (r.arg("sort") == "like") it.sortedByDescending { n -> n.likes.size } else it }
+    val users = s.users.values.filter { !it.withdrawn && (it.urlname.contains(q) || it.nickname.lowercase().contains(q) || it.profile.lowercase().contains(q)) }
+    val mags = s.magazines.values.filter { it.name.lowercase().contains(q) || it.description.lowercase().contains(q) }
+    val tags = s.tagIds.keys.filter { it.lowercase().contains(q.removePrefix("#")) }
+    return data(when (context) {
+        "user" -> part("user", users) { s.userJson(it, me) }
+        "magazine" -> part("magazine", mags) { s.magazineJson(it, me) }
+        "hashtag" -> part("hashtag", tags) { s.tagJson(it) }
+        "note" -> part("note", notes) { s.noteJson(it, me) } + mapOf("notes_for_sale" to mapOf("contents" to notes.filter { it.price > 0 }.take(size).map { s.noteJson(it, me) }, "total_count" to notes.count { it.price > 0 }))
+        else -> part("note", notes) { s.noteJson(it, me) } + part("user", users) { s.userJson(it, me) } + part("magazine", mags) { s.magazineJson(it, me) } + part("hashtag", tags) { s.tagJson(it) }
+    })
+}
+
+/** Saves an editor's draft or publication of any note type from its form or JSON body. */
+private fun saveNote(s: Store, r: Req, type: String, status: String?, id: String? = r.arg("id")): Map<String, Any?> {
+    val me = r.user
+    val n = id?.takeIf { it.isNotBlank() && it != "0" }?.let { s.own(r, "id") } ?: N(s.nextId(), me.id, type).also { s.notes[it.id] = it }
+    r.arg("name")?.let { n.name = it }
+    (r.arg("message") ?: r.arg("body"))?.let { n.body = it }
+    r.arg("description")?.let { n.description = it }
+    r.arg("external_url")?.let { n.externalUrl = it }
+    r.arg("audio_key")?.let { n.audioKey = it }
+    r.arg("cover_key")?.let { n.eyecatch = s.baseUrl + "files/" + it }
+    r.arg("image_key")?.let { n.pictures.clear(); n.pictures.add(s.baseUrl + "files/" + it) }
+    (r.json["images"] as? List<*>)?.let { imgs -> n.pictures.clear(); imgs.forEach { (it as? Map<*, *>)?.get("url")?.let { u -> n.pictures.add(u.toString()) } } }
+    n.price = if (r.arg("paid_flag") == "false") 0 else r.int("price", n.price)
+    val tags = r.list("hashtags")
+    if (tags != null) { n.hashtags.clear(); tags.filter { it.isNotBlank() }.forEach { n.hashtags.add(s.tagName(it)); s.tagId(it) } }
+    r.list("magazine_ids")?.mapNotNull { it.toLongOrNull() }?.forEach { mid -> s.magazines[mid]?.takeIf { n.id !in it.notes }?.notes?.add(0, n.id) }
+    if (n.type == "MovieNote" && status == "published" && n.externalUrl.isNullOrBlank()) throw Fail(400, "invalid_params", "Enter a YouTube or Vimeo URL")
+    if (status != null) s.setStatus(n, if (status == "published" && r.arg("publish_at") != null) "reserved" else status)
+    r.arg("publish_at")?.let { n.publishAt = it }
+    n.updatedAt = now()
+    return data(s.noteJson(n, me))
+}
+
+fun routes(stub: NoteStub) {
+    val s = stub.store
+    fun get(path: String, open: Boolean = false, h: (Req) -> Any?) = stub.route("GET", path, open, h)
+    fun post(path: String, open: Boolean = false, h: (Req) -> Any?) = stub.route("POST", path, open, h)
+    fun put(path: String, h: (Req) -> Any?) = stub.route("PUT", path, false, h)
+    fun delete(path: String, h: (Req) -> Any?) = stub.route("DELETE", path, false, h)
+
+    // --- sessions, tokens and the current user
+    post("v1/sessions/sign_up", true) { r ->
+        val urlname = r.arg("urlname")
+        validUrlname(s, urlname, null)
+        if (r.arg("provider").isNullOrEmpty()) {
+            validEmail(s, r.arg("email"), null)
+            validPassword(r.arg("password"))
+            if (r.arg("password") != r.arg("password_confirmation")) throw Fail(400, "invalid_password", "The passwords don't match")
+        }
+        val u = s.addUser(urlname!!, r.arg("email") ?: "$urlname@${r.arg("provider")}.example", r.arg("password") ?: newKey("pw"), urlname)
+        signedIn(s, u)
+    }
+    post("v1/sessions/sign_in", true) { r ->
+        val login = r.need("login")
+        val u = s.users.values.firstOrNull { !it.withdrawn && (it.email == login || it.urlname == login) && it.password == r.arg("password") }
+            ?: throw Fail(400, "auth", "The email address or password is wrong")
+        if (u.phone != null) {
+            val token = newKey("mfr"); s.mfaRequests[token] = u.id
+            data(s.userJson(u, u) + mapOf("mfa_request_token" to token, "can_use_mfa" to true))
+        } else signedIn(s, u)
+    }
+    post("v3/auth/sessions/mfa_login_token", true) { r ->
+        val uid = s.mfaRequests.remove(r.arg("mfa_request_token")) ?: throw Fail(400, "auth", "Login again")
+        val token = newKey("mfl"); s.mfaLogins[token] = uid
+        data(mapOf("mfa_login_token" to token, "masked_phone_number" to s.users[uid]?.phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) }))
+    }
+    post("v3/auth/sessions/mfa_login", true) { r ->
+        val uid = s.mfaLogins[r.arg("mfa_login_token")] ?: throw Fail(400, "auth", "Login again")
+        val u = s.users.getValue(uid)
+        if (r.arg("code") != smsCode(u.phone)) throw Fail(400, "invalid_code", "The code is wrong")
+        s.mfaLogins.remove(r.arg("mfa_login_token"))
+        data(s.issue(u.id, null))
+    }
+    post("v3/auth/sessions/mfa_resend", true) { r -> if (r.arg("mfa_login_token") in s.mfaLogins) null else throw Fail(400, "auth", "Login again") }
+    post("v3/auth/token", true) { r ->
+        val old = s.refresh.remove(r.need("refresh_token"))?.takeIf { it.userId != null } ?: throw Fail(400, "invalid_token", "Refresh token is invalid")
+        s.access.entries.removeIf { it.value === old }
+        data(s.issue(old.userId, null))
+    }
+    post("v3/auth/guest_token", true) { r ->
+        val old = s.refresh.remove(r.need("refresh_token"))?.takeIf { it.guestId != null } ?: throw Fail(400, "invalid_guest_token", "Guest refresh token is invalid")
+        s.access.entries.removeIf { it.value === old }
+        data(s.issue(null, old.guestId))
+    }
+    post("v3/auth/revoke", true) { r ->
+        val session = s.access.remove(r.arg("token")) ?: s.refresh.remove(r.arg("token"))
+        s.access.values.removeIf { it === session }; s.refresh.values.removeIf { it === session }
+        null
+    }
+    get("v1/current_user") { r -> data(s.userJson(r.user, r.user)) }
+    get("v3/current_guest_user") { r -> data(guestJson(r.guest ?: throw Fail(401, "invalid_guest_token", "Guest token required"))) }
+    get("v3/current_user/states") { r -> r.user; data(mapOf("editor_preferences" to mapOf("preserved_note_price" to s.notes.values.lastOrNull { it.userId == r.user.id && it.price > 0 }?.price))) }
+    post("v1/sessions/activation_resend") { r -> r.user.emailConfirmed = true; null } // stands for the mail's link being followed
+    post("v1/sessions/pick_urlname") { r -> validUrlname(s, r.arg("urlname"), r.user); r.user.urlname = r.arg("urlname")!!; data(s.userJson(r.user, r.user)) }
+    get("v3/users/available_urlname", true) { _ ->
+        val name = generateSequence(1) { it + 1 }.map { "user$it" }.first { n -> s.users.values.none { it.urlname == n } }
+        data(mapOf("suggestion" to name, "urlname" to name))
+    }
+    get("v2/user/check_urlname") { r -> validUrlname(s, r.arg("urlname"), r.me); null }
+    put("v2/user/update_urlname") { r -> validUrlname(s, r.arg("urlname"), r.user); r.user.urlname = r.arg("urlname")!!; null }
+    post("v2/user_verification") { r -> if (r.user.password != r.arg("password")) throw Fail(400, "auth", "The password is wrong"); r.user.verified = true; null }
+    get("v2/current_user/email") { r -> data(mapOf("email" to r.user.email)) }
+    post("v1/my/email") { r ->
+        val u = r.user
+        if (!u.verified) throw Fail(403, "user_verification_needed", "Enter your password first")
+        validEmail(s, r.arg("email"), u); u.email = r.arg("email")!!; u.emailConfirmed = false
+        data(mapOf("status" to "ok"))
+    }
+    post("v1/my/password") { r ->
+        val u = r.user
+        if (u.password != r.arg("old_password")) throw Fail(400, "auth", "The current password is wrong")
+        validPassword(r.arg("new_password")); u.password = r.arg("new_password")!!
+        data(mapOf("status" to "ok"))
+    }
+    post("v3/current_user/register_password_from_tmp") { r -> validPassword(r.arg("password")); r.user.password = r.arg("password")!!; null }
+    post("v1/sessions/reset_password", true) { r ->
+        validEmail(s, r.arg("email"), s.users.values.firstOrNull { it.email == r.arg("email") })
+        data(mapOf("status" to if (s.users.values.any { it.email == r.arg("email") }) "sent" else "not_found"))
+    }
+    get("v1/my/setting") { r -> data(mapOf("user_settings" to r.user.settings.map { mapOf("type" to it.key, "value" to it.value) })) }
+    post("v1/my/user_setting") { r -> r.form.forEach { (k, v) -> r.user.settings[k] = v.last() }; null }
+    get("v3/settings/notices/{target_type}") { r ->
+        val map = if (r.arg("target_type") == "mail") r.user.mailNotices else r.user.notices
+        val items = map.map { mapOf("type" to it.key, "label" to it.key.replaceFirstChar { c -> c.uppercase() }, "enabled" to it.value, "description" to "") }
+        data(listOf(mapOf("category_label" to "Activity", "label" to "Activity", "notice_items" to items, "notices" to items, "items" to items)))
+    }
+    put("v3/settings/notices/{target_type}") { r ->
+        val map = if (r.arg("target_type") == "mail") r.user.mailNotices else r.user.notices
+        if (r.need("type") !in map) throw Fail(400, "invalid_params", "Unknown notice type")
+        map[r.need("type")] = r.bool("enable"); null
+    }
+    get("v3/auth/mfa") { r -> data(mapOf("enabled" to (r.user.phone != null), "is_enabled" to (r.user.phone != null), "masked_phone_number" to r.user.phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) })) }
+    delete("v3/auth/mfa") { r -> r.user.phone = null; null }
+    get("v3/auth/country_codes", true) { _ -> data(listOf(mapOf("name" to "Japan", "code" to "81", "country_code" to "81"), mapOf("name" to "United States", "code" to "1", "country_code" to "1"))) }
+    post("v3/auth/mfa/sms/send_sms") { r ->
+        if (!Regex("[0-9]{8,15}").matches(r.need("phone_number"))) throw Fail(400, "invalid_phone_number", "Enter a valid phone number")
+        r.user.mfaPendingCode = r.arg("country_code") + ":" + r.arg("phone_number"); null
+    }
+    post("v3/auth/mfa/sms/verify_code") { r ->
+        val u = r.user
+        if (u.mfaPendingCode != r.arg("country_code") + ":" + r.arg("phone_number") || r.arg("code") != smsCode(r.arg("phone_number"))) throw Fail(400, "invalid_code", "The code is wrong")
+        u.phone = r.arg("phone_number"); u.mfaPendingCode = null; null
+    }
+    get("v3/users/precheck_withdraw") { r ->
+        val u = r.user
+        data(mapOf("has_points" to (u.paidPoints + u.freePoints > 0), "point" to u.paidPoints + u.freePoints,
+            "has_magazines" to s.magazines.values.any { it.userId == u.id && it.price > 0 }, "has_circle" to s.circles.any { it.userId == u.id },
+            "is_premium" to false, "is_pro" to false, "has_sales" to s.notes.values.any { n -> n.userId == u.id && s.users.values.any { n.id in it.purchased } }))
+    }
+    get("v2/user/confirm_withdraw") { r -> r.user; data(mapOf("status" to "ok", "can_withdraw" to true)) }
+    post("v2/user/withdraw") { r ->
+        val u = r.user
+        if (u.password != r.arg("password")) throw Fail(400, "auth", "The password is wrong")
+        u.withdrawn = true
+        s.access.values.removeIf { it.userId == u.id }; s.refresh.values.removeIf { it.userId == u.id }
+        data(mapOf("status" to "ok"))
+    }
+
+    // --- home, timeline and discovery
+    get("v1/notes/timeline") { r ->
+        val me = r.user
+        val since = r.arg("since_created_at")
+        noteList(s, s.published().filter { (it.userId in me.following || it.userId == me.id) && (since == null || it.publishAt!! > since) }, r)
+    }
+    get("v3/notes/top_articles", true) { r ->
+        val (items, last, next) = pageOf(s.published().sortedByDescending { it.likes.size }, r.int("page", 1), r.int("per", 10))
+        data(mapOf("articles" to items.map { s.noteJson(it, r.me) }, "next_page" to next, "first_page" to (r.int("page", 1) <= 1), "last_page" to last))
+    }
+    get("v3/pagers", true) { r ->
+        val me = r.me
+        val sections = mutableListOf<Map<String, Any?>>(mapOf("type" to "recommend", "label_name" to "Recommended", "priority" to 1,
+            "notes" to s.published().filter { it.userId != me?.id }.sortedByDescending { it.likes.size }.take(10).map { s.noteJson(it, me) }))
+        s.contests.filter { it.state == "opened" }.forEach { c -> sections.add(mapOf("type" to "contest", "label_name" to c.name, "priority" to 2,
+            "contests" to listOf(mapOf("name" to c.name, "hashtag" to s.tagJson(c.hashtag), "type" to "contest", "close_at" to c.closeAt, "sponsor" to 0)))) }
+        s.tagIds.keys.forEach { t -> sections.add(mapOf("type" to "hashtag", "is_hashtag" to true, "hashtag_id" to s.tagId(t), "label_name" to t, "priority" to 3,
+            "notes" to s.published().filter { t in it.hashtags }.take(10).map { s.noteJson(it, me) })) }
+        val (items, last, _) = pageOf(sections, r.int("page", 1), 5)
+        data(mapOf("sections" to items, "page" to r.int("page", 1), "isLast" to last))
+    }
+    get("v3/notice_counts") { r ->
+        val me = r.user
+        val mine = s.notes.values.filter { it.userId == me.id }.map { it.id }.toSet()
+        val likes = s.notes.values.filter { it.id in mine }.sumOf { n -> n.likes.count { it != me.id } }
+        val comments = s.comments.values.count { it.noteId in mine && it.userId != me.id }
+        val follows = s.users.values.count { me.id in it.following }
+        data(mapOf("count" to likes + comments + follows, "notice_count" to likes + comments + follows, "like_count" to likes, "comment_count" to comments, "follow_count" to follows))
+    }
+    get("v3/trend_notices", true) { _ -> data(s.contests.filter { it.state == "opened" }.map { mapOf("key" to "contest-${it.id}", "text" to it.name, "url" to s.baseUrl + "contests/" + it.id, "start_at" to it.openAt, "end_at" to it.closeAt) }) }
+    get("v2/current_user/user_popup") { r ->
+        val count = s.notes.values.count { it.userId == r.user.id && it.status == "published" }
+        data(mapOf("main_text" to "You have published $count notes", "sub_text" to "Keep writing!", "show_share_buttons" to (count > 0), "achieved_count" to count))
+    }
+    get("v2/user_popup_previews/{key}") { r -> r.user; data(mapOf("main_text" to "Preview ${r.arg("key")}", "show_share_buttons" to false, "achieved_count" to 0)) }
+    get("v2/contents_updates") { r ->
+        val me = r.user
+        data(me.following.mapNotNull { s.users[it] }.mapNotNull { u -> s.published().firstOrNull { it.userId == u.id }?.let {
+            mapOf("type" to "user", "id" to u.id, "name" to u.nickname, "url" to s.baseUrl + u.urlname, "image_url" to u.imageUrl, "updated_at" to it.publishAt) } })
+    }
+    get("v3/action_log_kinds", true) { _ -> data(listOf("note_read", "note_like", "note_share", "search")) }
+    get("v2/word_warnings", true) { _ -> data(mapOf("word_warnings" to emptyList<Any>())) }
+    post("v2/app_auto_login_token") { r -> r.user; data(mapOf("token" to newKey("auto"))) }
+    get("v3/hashtags/pickups", true) { r -> data(s.tagIds.keys.sortedByDescending { t -> s.published().count { t in it.hashtags } }.take(10)
+        .map { t -> mapOf("name" to t, "description" to null, "note" to s.published().firstOrNull { t in it.hashtags }?.let { s.noteJson(it, r.me) }) }) }
+    get("v2/user_reviewed_notes", true) { r ->
+        val (items, last, next) = pageOf(s.published().filter { it.likes.size >= 2 }, r.int("page", 1), 10)
+        data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next, "total_count" to items.size))
+    }
+    get("v2/users/recommended_notes", true) { r -> data(mapOf("recommended_notes" to s.published().filter { r.me == null || (it.userId !in r.me!!.following && it.userId != r.me!!.id) }.take(r.int("limit", 10)).map { s.noteJson(it, r.me) })) }
+    get("v3/users/recommended_users", true) { r ->
+        val list = s.users.values.filter { !it.withdrawn && it.id != r.me?.id && (r.me == null || it.id !in r.me!!.following) }.map { s.userJson(it, r.me) }
+        data(mapOf("related_users" to list, "users" to list))
+    }
+    get("v2/contests", true) { r ->
+        val states = r.query["state[]"] ?: r.query["state"] ?: listOf("opened")
+        data(mapOf("contests" to s.contests.filter { it.state in states || (it.state == "closed" && "finished" in states) }.map { s.contestJson(it) }))
+    }
+
+    // --- notes: reading, likes, lists
+    get("v3/notes/recently") { r ->
+        val (items, last, next) = pageOf(r.user.readNotes.reversed().mapNotNull { s.notes[it] }, r.int("page", 1), 10)
+        paged(items.map { s.noteJson(it, r.me) }, last, next)
+    }
+    get("v3/notes/availables") { r ->
+        val (items, last, next) = pageOf(r.user.purchased.mapNotNull { s.notes[it] }, r.int("page", 1), 10)
+        paged(items.map { s.noteJson(it, r.me) }, last, next)
+    }
+    get("v1/notes/liked") { r -> noteList(s, s.published().filter { r.user.id in it.likes }, r) }
+    get("v1/purchase") { r -> noteList(s, r.user.purchased.mapNotNull { s.notes[it] }, r) }
+    get("v1/categories/{eng_name}", true) { r -> noteList(s, s.published().filter { n -> n.hashtags.any { it.contains(r.arg("eng_name")!!) } }, r) }
+    post("v3/notes/pre_embedded_note") { r -> r.user; data(mapOf("url" to r.arg("url"), "key" to newKey("emb"))) }
+    get("v3/notes/{note_key}") { r ->
+        val n = s.noteOf(r)
+        r.me?.let { me -> me.readNotes.remove(n.id); me.readNotes.add(n.id) }
+        n.readCount++
+        data(s.noteJson(n, r.me))
+    }
+    get("v3/notes/{note_key}/extra_items") { r ->
+        val n = s.noteOf(r); val me = r.me
+        data(mapOf("is_liked" to (me != null && me.id in n.likes), "like_count" to n.likes.size, "comment_count" to s.comments.values.count { it.noteId == n.id },
+            "is_following" to (me != null && n.userId in me.following), "is_purchased" to (me != null && n.id in me.purchased), "can_read" to s.canRead(n, me),
+            "magazines" to s.magazines.values.filter { n.id in it.notes }.map { s.magazineJson(it, me) }))
+    }
+    get("v3/notes/{note_key}/social_image") { r -> val n = s.noteOf(r); data(mapOf("url" to (n.eyecatch ?: n.pictures.firstOrNull() ?: s.baseUrl + "files/social-${n.key}.png"))) }
+    post("v3/notes/{note_key}/likes") { r ->
+        val n = s.noteOf(r); val me = r.user
+        s.checkBlocked(s.users.getValue(n.userId), me)
+        n.likes.add(me.id)
+        data(mapOf("like_count" to n.likes.size, "is_liked" to true, "note_key" to n.key))
+    }
+    delete("v3/notes/{note_key}/likes") { r -> s.noteOf(r).likes.remove(r.user.id); null }
+    get("v3/notes/{note_key}/likes") { r ->
+        val n = s.noteOf(r)
+        val (items, last, next) = pageOf(n.likes.reversed().mapNotNull { s.users[it] }, r.int("page", 1), 20)
+        paged(mapOf("likes" to items.map { mapOf("user" to s.userJson(it, r.me)) }, "total_count" to n.likes.size), last, next)
+    }
+
+    // --- comments
+    get("v1/note/{note_id}/comments") { r ->
+        val n = s.noteOf(r, "note_id")
+        val all = s.comments.values.filter { it.noteId == n.id }.sortedByDescending { it.id }
+        val from = r.arg("max_id")?.toLongOrNull()?.let { max -> all.filter { it.id < max } } ?: all
+        val items = from.take(r.int("limit", 20))
+        data(mapOf("comments" to items.map { s.commentJson(it, r.me) }, "rest_comment_count" to from.size - items.size))
+    }
+    post("v3/notes/{note_key}/comments") { r ->
+        val n = s.noteOf(r); val me = r.user
+        s.checkBlocked(s.users.getValue(n.userId), me)
+        if (!me.emailConfirmed) throw Fail(403, "email_activation", "Confirm your email address first")
+        val text = r.need("comment")
+        if (text.length > 500) throw Fail(400, "invalid_params", "A comment has at most 500 characters")
+        if (text.contains("http") && !r.bool("acknowledgement")) throw Fail(400, "comment_acknowledgement", "Comments with links need your acknowledgement")
+        val c = C(s.nextId(), n.id, me.id, text); s.comments[c.id] = c
+        data(s.commentJson(c, me))
+    }
+    put("v3/notes/{note_key}/comments/{comment_key}") { r ->
+        val c = s.comment(r.arg("comment_key"))?.takeIf { it.userId == r.user.id } ?: throw Fail(404, "not_found", "Comment not found")
+        val text = r.need("comment")
+        if (text.contains("http") && !r.bool("acknowledgement")) throw Fail(400, "comment_acknowledgement", "Comments with links need your acknowledgement")
+        c.text = text; c.edited = true; null
+    }
+    delete("v3/notes/{note_key}/comments/{comment_key}") { r ->
+        val n = s.noteOf(r)
+        val c = s.comment(r.arg("comment_key"))?.takeIf { it.noteId == n.id && (it.userId == r.user.id || n.userId == r.user.id) } ?: throw Fail(404, "not_found", "Comment not found")
+        s.comments.remove(c.id); null
+    }
+    post("v3/comments/{key}/likes") { r -> (s.comment(r.arg("key")) ?: throw Fail(404, "not_found", "Comment not found")).likes.add(r.user.id); null }
+    delete("v3/comments/{key}/likes") { r -> (s.comment(r.arg("key")) ?: throw Fail(404, "not_found", "Comment not found")).likes.remove(r.user.id); null }
+    get("v3/comments/{key}/likes") { r ->
+        val c = s.comment(r.arg("key")) ?: throw Fail(404, "not_found", "Comment not found")
+        val (items, last, next) = pageOf(c.likes.mapNotNull { s.users[it] }, r.int("page", 1), 20)
+        paged(mapOf("likes" to items.map { mapOf("user" to s.userJson(it, r.me)) }, "total_count" to c.likes.size), last, next)
+    }
+
+    // --- search
+    get("v3/searches", true) { r -> search(s, r, r.arg("context")) }
+    get("v2/search_histories") { r -> data(mapOf("words" to r.user.searches.take(10))) }
+    post("v2/search_histories") { r -> val q = r.need("q"); r.user.searches.remove(q); r.user.searches.add(0, q); null }
+    delete("v2/search_histories") { r -> if (r.arg("mode") == "all") r.user.searches.clear() else r.user.searches.remove(r.arg("word")); null }
+    get("v3/search/hashtags", true) { r -> data(s.tagIds.keys.filter { it.contains(r.arg("keyword") ?: "") }.map { s.tagJson(it) }) }
+
+    // --- hashtags
+    get("v2/hashtags/{hashtag}", true) { r -> data(s.tagJson(s.tagName(r.need("hashtag"))) + mapOf("relation_contests" to s.contests.filter { it.hashtag == s.tagName(r.arg("hashtag")!!) }.map { s.contestJson(it) })) }
+    get("v3/hashtags/{hashtag}/notes", true) { r ->
+        val tag = s.tagName(r.need("hashtag"))
+        val list = s.published().filter { tag in it.hashtags }.let { if (r.arg("order") == "popular") it.sortedByDescending { n -> n.likes.size } else it }
+        val (items, last, next) = pageOf(list, r.int("page", 1), 10)
+        data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "hashtag" to s.tagJson(tag), "is_last_page" to last, "last_page" to last, "next_page" to next, "total_count" to list.size))
+    }
+    get("v1/hashtags/suggested/{note_type}") { r -> r.user; data(mapOf("hashtags" to s.tagIds.keys.take(10).map { s.tagJson(it) })) }
+    get("v1/hashtags/{note_key}") { r -> data(mapOf("hashtags" to s.own(r, "note_key").hashtags.map { s.tagJson(it) })) }
+
+    // --- the editors and own notes
+    for ((seg, type) in listOf("image" to "ImageNote", "movie" to "MovieNote", "sound" to "SoundNote", "talk" to "TalkNote")) {
+        post("v1/${seg}_notes/draft_save") { r -> saveNote(s, r, type, "draft") }
+        post("v1/${seg}_notes") { r -> saveNote(s, r, type, "published") }
+        put("v1/${seg}_notes/{note_id}") { r -> saveNote(s, r, type, r.arg("status"), r.arg("note_id")) }
+    }
+    stub.route("PATCH", "v1/notes/{note_key}", false) { r -> val n = s.own(r, "note_key"); saveNote(s, r, n.type, null, n.id.toString()); null }
+    delete("v1/notes/{note_id}") { r -> val n = s.own(r, "note_id"); s.notes.remove(n.id); s.magazines.values.forEach { it.notes.remove(n.id) }; null }
+    post("v2/notes/{noteKey}/change_status") { r ->
+        val status = r.need("status")
+        if (status !in listOf("draft", "published", "private")) throw Fail(400, "invalid_params", "Unknown status")
+        s.setStatus(s.own(r, "noteKey"), status); null
+    }
+    post("v3/notes/{note_key}/duplicate") { r ->
+        val n = s.own(r, "note_key")
+        val copy = s.addNote(r.user, n.type, n.name + " (copy)", n.body, "draft", n.price, n.hashtags)
+        data(mapOf("key" to copy.key, "id" to copy.id, "note_key" to copy.key))
+    }
+    post("v2/notes/{noteKey}/access_tokens") { r -> val t = newKey("pv"); s.previewTokens[t] = s.own(r, "noteKey").id; data(mapOf("preview_access_token" to t)) }
+    get("v3/notes/{note_key}/latest_draft") { r ->
+        val n = s.own(r, "note_key")
+        data(mapOf("id" to n.id, "key" to n.key, "type" to n.type, "name" to n.name, "body" to n.body, "description" to n.description, "updated_at" to n.updatedAt, "status" to n.status))
+    }
+    get("v2/note_list/contents") { r ->
+        val list = s.notes.values.filter { it.userId == r.user.id && (r.arg("status").isNullOrEmpty() || r.arg("status") == "all" || it.status == r.arg("status")) }.reversed()
+        val (items, last, _) = pageOf(list, r.int("page", 1), r.int("limit", 10))
+        data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "total_count" to list.size, "is_last_page" to last))
+    }
+    get("v2/note_list/archives") { r ->
+        data(s.notes.values.filter { it.userId == r.user.id }.groupBy { it.createdAt.take(7) }.map { (ym, l) -> mapOf("year_month" to ym, "count" to l.size, "note_count" to l.size) })
+    }
+    get("v2/attachments/check/{key}") { r -> data(mapOf("key" to r.arg("key"), "url" to s.baseUrl + "files/" + r.arg("key"), "exists" to (r.arg("key") in s.files))) }
+
+    // --- creators, follows, blocks, reports
+    get("v2/creators/{urlname}") { r -> data(s.userJson(s.creator(r), r.me)) }
+    put("v2/creators/{urlname}") { r ->
+        val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        r.arg("nickname")?.let { if (it.isBlank() || it.length > 50) throw Fail(400, "invalid_params", "The name needs 1 to 50 characters"); u.nickname = it }
+        r.arg("profile")?.let { u.profile = it }
+        r.arg("tmp_profile_image_key")?.let { u.imageUrl = s.baseUrl + "files/" + it }
+        r.arg("tmp_header_image_key")?.let { u.headerUrl = s.baseUrl + "files/" + it }
+        r.arg("is_creator_follow_number_displayed")?.let { u.showFollowCount = it == "true" }
+        null
+    }
+    get("v2/creators/{urlname}/contents") { r ->
+        val u = s.creator(r); val me = r.me
+        val page = r.int("page", 1)
+        when (r.arg("kind")) {
+            "magazine" -> pageOf(s.magazines.values.filter { it.userId == u.id }, page, 10).let { (items, last, next) -> data(mapOf("contents" to items.map { s.magazineJson(it, me) }, "is_last_page" to last, "next_page" to next)) }
+            else -> pageOf(if (r.arg("kind") == "likes") s.published().filter { u.id in it.likes } else s.published().filter { it.userId == u.id && (r.arg("publish_on") == null || it.publishAt!!.startsWith(r.arg("publish_on")!!)) }, page, 10)
+                .let { (items, last, next) -> data(mapOf("contents" to items.map { s.noteJson(it, me) }, "is_last_page" to last, "next_page" to next, "total_count" to items.size)) }
+        }
+    }
+    get("v2/creators/{urlname}/archives") { r -> val u = s.creator(r); data(s.published().filter { it.userId == u.id }.groupBy { it.publishAt!!.take(7) }.map { (ym, l) -> mapOf("year_month" to ym, "publish_on" to ym, "count" to l.size) }) }
+    get("v2/creators/{urlname}/related_users") { r -> val u = s.creator(r); data(mapOf("related_users" to u.following.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) })) }
+    get("v2/creators/{urlname}/social_links") { r -> data(mapOf("social_links" to s.creator(r).socialLinks.map { mapOf("type" to it.key, "url" to it.value) })) }
+    put("v2/creators/{urlname}/social_links/bulk_update") { r ->
+        val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        (r.json["social_links"] as? List<*>)?.forEach { l -> (l as? Map<*, *>)?.let { u.socialLinks[it["type"].toString()] = it["url"].toString() } }; null
+    }
+    get("v2/creators/{urlname}/menus") { r -> s.creator(r); data(emptyList<Any>()) }
+    get("v2/creators/{urlname}/custom_links") { r -> s.creator(r); data(emptyList<Any>()) }
+    get("v2/creators/{urlname}/circle") { r -> val u = s.creator(r); data(s.circles.firstOrNull { it.userId == u.id }?.let { s.circleJson(it, r.me) } ?: throw Fail(404, "not_found", "No membership")) }
+    post("v3/users/{key}/following") { r ->
+        val u = s.userOf(r); val me = r.user
+        if (u.id == me.id) throw Fail(400, "invalid_params", "You can't follow yourself")
+        s.checkBlocked(u, me)
+        me.following.add(u.id)
+        data(mapOf("follower_id" to me.id, "id" to s.nextId(), "blocked" to false, "followable_type" to "User", "followable_id" to u.id, "follower_type" to "User"))
+    }
+    delete("v3/users/{key}/following") { r -> r.user.following.remove(s.userOf(r).id); r.user.superFollowing.remove(s.userOf(r).id); null }
+    for (kind in listOf("followings", "followers")) get("v3/users/{key}/$kind") { r ->
+        val u = s.userOf(r)
+        val list = if (kind == "followings") u.following.mapNotNull { s.users[it] } else s.users.values.filter { u.id in it.following }
+        val (items, last, next) = pageOf(list.filter { !it.withdrawn }, r.int("page", 1), 20)
+        data(mapOf("follows" to items.map { s.userJson(it, r.me) }, "users" to items.map { s.userJson(it, r.me) }, "is_last_page" to last, "next_page" to next, "total_count" to list.size))
+    }
+    get("v3/users/super_user_follows/{key}") { r -> data(mapOf("status" to (s.userOf(r).id in r.user.superFollowing))) }
+    post("v3/users/super_user_follows") { r ->
+        val u = s.userOf(r)
+        if (u.id !in r.user.following) throw Fail(400, "invalid_params", "Follow this creator first")
+        r.user.superFollowing.add(u.id); null
+    }
+    delete("v3/users/super_user_follows/{key}") { r -> r.user.superFollowing.remove(s.userOf(r).id); null }
+    post("v1/blocks/{user_id}") { r ->
+        val u = s.users[r.need("user_id").toLong()] ?: throw Fail(404, "not_found", "User not found")
+        r.user.blocked.add(u.id); r.user.following.remove(u.id); u.following.remove(r.user.id)
+        data(mapOf("blocked" to true, "user_id" to u.id))
+    }
+    delete("v1/blocks/{user_id}") { r -> r.user.blocked.remove(r.need("user_id").toLong()); data(mapOf("blocked" to false, "user_id" to r.arg("user_id")!!.toLong())) }
+    for (path in listOf("v3/violations", "v3/timeline/violations", "v2/feedback_reports", "v2/objection_claims")) post(path) { r ->
+        s.reports.add(mapOf("path" to path, "reporter" to (r.me?.id ?: r.guest?.id)) + r.form.mapValues { it.value.last() } + r.json.mapKeys { it.key.toString() }); null
+    }
+    delete("v2/feedback_reports") { r -> s.reports.removeIf { it["path"] == "v2/feedback_reports" && it["reporter"] == r.user.id && it["reportable_id"] == r.arg("reportable_id") }; null }
+    post("v2/stats/share_history") { r -> r.user.shares.add(mapOf("id" to r.need("id").toLong(), "provider" to r.arg("provider"), "created_at" to now())); null }
+    get("v1/stats/pv") { r ->
+        val mine = s.published().filter { it.userId == r.user.id }
+        data(mapOf("filter" to r.arg("filter"), "last_page" to true, "total_pv" to mine.sumOf { it.readCount }, "total_like" to mine.sumOf { it.likes.size },
+            "total_comment" to mine.sumOf { n -> s.comments.values.count { it.noteId == n.id } }, "last_calculate_at" to now(),
+            "note_stats" to mine.map { n -> mapOf("id" to n.id, "key" to n.key, "name" to n.name, "type" to n.type, "status" to n.status, "read_count" to n.readCount,
+                "like_count" to n.likes.size, "comment_count" to s.comments.values.count { it.noteId == n.id }) }))
+    }
+    get("v3/users/badges/continuous_post_counts") { r ->
+        val days = s.published().filter { it.userId == r.user.id }.map { it.publishAt!!.take(10) }.toSet()
+        data(mapOf("continuous_post_counts" to mapOf("days" to days.size, "weeks" to 0, "months" to 0), "days" to days.size))
+    }
+    post("v3/device_tokens/generate_token") { _ -> null }
+    post("v3/device_tokens/deactivate") { _ -> null }
+    put("v1/push_notification/conversions") { _ -> null }
+
+    // --- magazines
+    get("v1/magazines/having_the_note", true) { r -> val n = s.noteOf(r); data(mapOf("magazines" to s.magazines.values.filter { n.id in it.notes }.map { s.magazineJson(it, r.me) }, "last_page" to true)) }
+    get("v1/magazines/{magazine_key}", true) { r -> data(s.magazineJson(s.magazineOf(r, "magazine_key"), r.me)) }
+    post("v1/magazines/{magazine_key}/followers") { r -> s.magazineOf(r, "magazine_key").followers.add(r.user.id); data(mapOf("status" to "followed")) }
+    delete("v1/magazines/{magazine_key}/followers") { r -> s.magazineOf(r, "magazine_key").followers.remove(r.user.id); null }
+    fun mags(r: Req, list: List<M>) = pageOf(list, r.int("page", 1), 20).let { (items, last, next) -> data(mapOf("magazines" to items.map { s.magazineJson(it, r.me) }, "last_page" to last, "next_page" to next)) }
+    get("v1/my/magazines") { r ->
+        val me = r.user
+        mags(r, s.magazines.values.filter { (it.userId == me.id || (r.bool("includes_editable") && me.id in it.editors)) && (r.arg("note_key") == null || s.note(r.arg("note_key"))?.id !in it.notes) })
+    }
+    get("v1/my/magazines/followings") { r -> mags(r, s.magazines.values.filter { r.user.id in it.followers }) }
+    get("v1/my/magazines/editable") { r -> mags(r, s.magazines.values.filter { it.userId == r.user.id || r.user.id in it.editors }) }
+    get("v1/my/magazines/readable") { r -> mags(r, s.magazines.values.filter { it.price == 0 || it.userId == r.user.id }) }
+    fun editMagazine(r: Req, m: M): Map<String, Any?> {
+        r.arg("name")?.let { if (it.isBlank() || it.length > 50) throw Fail(400, "invalid_params", "The magazine name needs 1 to 50 characters"); m.name = it }
+        r.arg("description")?.let { m.description = it }
+        r.arg("status")?.let { m.status = it }
+        m.price = r.int("price", m.price)
+        r.arg("magazine_cover_key")?.let { m.coverKey = it }
+        return data(s.magazineJson(m, r.me))
+    }
+    post("v1/my/magazines") { r -> val m = M(s.nextId(), r.user.id, r.need("name")); s.magazines[m.id] = m; editMagazine(r, m) }
+    delete("v1/my/magazines/{key}") { r -> val m = s.magazineOf(r, "key"); if (m.userId != r.user.id) throw Fail(403, "forbidden", "Not your magazine"); s.magazines.remove(m.id); null }
+    fun ourMagazine(r: Req, name: String) = s.magazineOf(r, name).takeIf { it.userId == r.user.id || r.user.id in it.editors } ?: throw Fail(403, "forbidden", "Not your magazine")
+    put("v1/our/magazines/{key}") { r -> editMagazine(r, ourMagazine(r, "key")) }
+    get("v1/our/magazines/{key}/editors/auth") { r -> val m = ourMagazine(r, "key"); data(mapOf("magazine" to s.magazineJson(m, r.me), "is_owner" to (m.userId == r.user.id))) }
+    get("v1/our/magazines/{magazine_key}/notes") { r -> data(ourMagazine(r, "magazine_key").notes.mapNotNull { s.notes[it] }.map { s.noteJson(it, r.me) }) }
+    put("v1/our/magazines/{magazine_key}/notes/{note_key}") { r -> val m = ourMagazine(r, "magazine_key"); val n = s.noteOf(r); if (n.id !in m.notes) m.notes.add(0, n.id); data(mapOf("status" to "added")) }
+    delete("v1/our/magazines/{magazine_key}/notes/{note_key}") { r -> ourMagazine(r, "magazine_key").notes.remove(s.noteOf(r).id); data(mapOf("status" to "deleted")) }
+    put("v2/magazines/{magazine_key}/arrangement") { r ->
+        val m = ourMagazine(r, "magazine_key")
+        val keys = (r.json["note_keys"] as? List<*>)?.map { it.toString() } ?: r.list("note_keys") ?: emptyList()
+        val ids = keys.mapNotNull { s.note(it)?.id }.filter { it in m.notes }
+        m.notes.removeAll(ids); m.notes.addAll(0, ids); null
+    }
+    put("v1/image_upload/magazine_cover/delete") { r -> ourMagazine(r, "magazine_key").coverKey = null; null }
+    get("v2/magazines/{magazine_key}/editors") { r -> val m = s.magazineOf(r, "magazine_key"); data(mapOf("editors" to (listOf(m.userId) + m.editors).mapNotNull { s.users[it] }.map { s.userJson(it, r.me) }, "is_last_page" to true)) }
+    get("v1/layout/magazine/{key}", true) { r ->
+        val m = s.magazineOf(r, "key")
+        data(mapOf("magazine" to s.magazineJson(m, r.me), "layout" to mapOf("sections" to listOf(mapOf("type" to "notes", "notes" to m.notes.take(10).mapNotNull { s.notes[it] }.map { s.noteJson(it, r.me) })))))
+    }
+    get("v1/layout/magazine/{key}/section", true) { r ->
+        val m = s.magazineOf(r, "key")
+        val (items, last, next) = pageOf(m.notes.mapNotNull { s.notes[it] }.filter { n -> r.arg("ym") == null || n.createdAt.startsWith(r.arg("ym")!!) }, r.int("page", 1), 10)
+        data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next))
+    }
+
+    // --- memberships
+    get("v3/memberships/circle_permissions") { r ->
+        val n = s.own(r, "note_key")
+        data(s.circles.filter { it.userId == r.user.id }.map { c -> mapOf("kind" to "note", "circle" to s.circleJson(c, r.me),
+            "circle_plans" to listOf(mapOf("key" to c.planKey, "name" to c.name, "is_selected" to (n.key in c.noteKeys)))) })
+    }
+    post("v3/memberships/circle_permissions") { r -> val n = s.own(r, "note_key"); s.circles.filter { it.userId == r.user.id && (it.planKey == r.arg("key") || it.key == r.arg("key")) }.forEach { it.noteKeys.add(n.key) }; null }
+    put("v3/memberships/circle_permissions") { r ->
+        val n = s.own(r, "note_key")
+        val plans = (r.json["circle_plan_keys"] as? List<*>)?.map { it.toString() } ?: r.list("circle_plan_keys") ?: emptyList()
+        s.circles.filter { it.userId == r.user.id }.forEach { c -> if (c.planKey in plans) c.noteKeys.add(n.key) else c.noteKeys.remove(n.key) }
+        data(s.circles.filter { it.userId == r.user.id }.map { c -> mapOf("kind" to "note", "circle" to s.circleJson(c, r.me), "circle_plans" to listOf(mapOf("key" to c.planKey, "name" to c.name, "is_selected" to (n.key in c.noteKeys)))) })
+    }
+    delete("v3/memberships/circle_permissions") { r -> val n = s.own(r, "note_key"); s.circles.filter { it.userId == r.user.id }.forEach { it.noteKeys.remove(n.key) }; null }
+    fun board(r: Req) = s.circles.firstOrNull { it.boardKey == r.arg("boardKey") } ?: throw Fail(404, "not_found", "Board not found")
+    fun post(c: Circle, key: String?) = c.posts.firstOrNull { it.key == key } ?: throw Fail(404, "not_found", "Post not found")
+    get("v2/boards/{boardKey}/posts/{postKey}") { r ->
+        val c = board(r)
+        if (r.me?.id != c.userId && r.me?.id !in c.members) throw Fail(403, "forbidden", "Members only")
+        data(s.postJson(c, post(c, r.arg("postKey")), r.me))
+    }
+    get("v3/board_posts/{key}/likes") { r ->
+        val p = s.circles.flatMap { it.posts }.firstOrNull { it.key == r.arg("key") } ?: throw Fail(404, "not_found", "Post not found")
+        val (items, last, next) = pageOf(p.likes.mapNotNull { s.users[it] }, r.int("page", 1), 20)
+        paged(mapOf("likes" to items.map { mapOf("user" to s.userJson(it, r.me)) }), last, next)
+    }
+    post("v3/memberships/boards/{boardKey}/pinned_posts") { r -> val c = board(r); if (c.userId != r.user.id) throw Fail(403, "forbidden", "Owner only"); c.pinned.add(post(c, r.arg("post_key")).key); null }
+    delete("v3/memberships/boards/{boardKey}/pinned_posts/{postKey}") { r -> val c = board(r); if (c.userId != r.user.id) throw Fail(403, "forbidden", "Owner only"); c.pinned.remove(r.arg("postKey")); null }
+
+    // --- points and purchases
+    get("v3/points/balance") { r -> data(mapOf("point_balance" to balance(r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")))) }
+    get("v3/points/balance_summary") { r ->
+        val u = r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")
+        data(mapOf("point_balance_summary" to balance(u) + mapOf("reserved" to 0, "free_details" to emptyList<Any>(), "reserved_details" to emptyList<Any>())))
+    }
+    get("v3/points/transactions") { r ->
+        val u = r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")
+        val (items, last, next) = pageOf(u.pointLog.reversed(), r.int("page", 1), r.int("per", 20))
+        paged(mapOf("point_transactions" to items, "point_balance" to balance(u)), last, next)
+    }
+    get("v3/points/products", true) { _ -> data(PRODUCTS.map { (id, p) -> mapOf("product_id" to id, "point" to p, "additional_point" to p / 10, "price" to p, "description" to "$p points") }) }
+    post("v3/points/purchase/google", true) { r ->
+        val product = PRODUCTS.keys.firstOrNull { r.need("receipt").contains(it) } ?: throw Fail(400, "invalid_receipt", "Unknown product")
+        if (r.need("signature").isBlank()) throw Fail(400, "invalid_receipt", "Missing signature")
+        var guestTokens: Map<String, Any?>? = null
+        val u = r.me ?: r.guest ?: U(s.nextId(), "", "", "", "Guest").also { s.guests[it.id] = it; guestTokens = s.issue(null, it.id) }
+        val p = PRODUCTS.getValue(product)
+        u.paidPoints += p; u.freePoints += p / 10
+        u.pointLog.add(mapOf("name" to "Point charge", "description" to product, "point" to p + p / 10, "created_at" to now()))
+        data(mapOf("point_balance" to balance(u), "guest_access_token" to guestTokens))
+    }
+    post("v3/points/rewards/calculate") { r -> val price = r.int("price", s.note(r.arg("note_key"))?.price ?: 0); data(mapOf("reward_point" to price / 100, "point" to price / 100)) }
+    post("v3/purchase/note/{noteKey}") { r ->
+        val n = s.noteOf(r, "noteKey"); val u = r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")
+        if (n.price == 0 || n.id in u.purchased || n.userId == u.id) throw Fail(400, "invalid_params", "This note can't be bought")
+        if (u.paidPoints + u.freePoints < n.price) throw Fail(400, "insufficient_points", "Not enough points")
+        val fromFree = minOf(u.freePoints, n.price); u.freePoints -= fromFree; u.paidPoints -= n.price - fromFree
+        u.purchased.add(n.id)
+        u.pointLog.add(mapOf("name" to "Purchase", "description" to n.name, "point" to -n.price, "created_at" to now()))
+        val reward = n.price / 100; u.freePoints += reward
+        data(mapOf("reward_point" to reward, "point_balance" to balance(u), "note_key" to n.key))
+    }
+
+    // --- uploads
+    fun upload(r: Req, prefix: String): Map<String, Any?> {
+        val (type, bytes) = r.files["file"] ?: r.files.values.firstOrNull() ?: throw Fail(400, "invalid_params", "No file")
+        if (bytes.isEmpty()) throw Fail(400, "invalid_params", "The file is empty")
+        val key = newKey(prefix); s.files[key] = type to bytes
+        return data(mapOf("id" to s.nextId(), "image_id" to key, "key" to key, "url" to s.baseUrl + "files/" + key, "size" to bytes.size.toLong()))
+    }
+    post("v2/images") { r -> r.user; upload(r, "img") }
+    post("v1/image_upload/{image_type}") { r -> r.me ?: r.user; upload(r, "img") }
+    post("{env}/image_upload/{image_type}") { r -> r.user; upload(r, "img") }
+    post("v1/file_upload/audio") { r -> r.user; upload(r, "aud") }
+    delete("v2/images/{key}") { r -> r.user; s.files.remove(r.arg("key")) ?: throw Fail(404, "not_found", "Image not found"); null }
+}
+
+private val PRODUCTS = linkedMapOf("note_point_500" to 500, "note_point_1000" to 1000, "note_point_3000" to 3000)
+
+/** The SMS code the stand-in "sends": the last six digits of the phone number. */
+fun smsCode(phone: String?) = phone?.takeLast(6)

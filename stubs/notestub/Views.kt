@@ -1,0 +1,106 @@
+// JSON views of the stand-in note API's state (see NoteStub.kt), in the shapes of the app's mu.note.model classes.
+package notestub
+
+fun data(value: Any?) = mapOf("data" to value)
+
+/** A page of a list: (items, is last page, next page). */
+fun <T> pageOf(list: List<T>, page: Int, per: Int): Triple<List<T>, Boolean, Int?> {
+    val from = ((page.coerceAtLeast(1) - 1) * per).coerceAtMost(list.size)
+    val to = (from + per).coerceAtMost(list.size)
+    val last = to >= list.size
+    return Triple(list.subList(from, to), last, if (last) null else page.coerceAtLeast(1) + 1)
+}
+
+/** The body of an ApiPageResponse: data plus the paging fields beside it. */
+fun paged(value: Any?, last: Boolean, next: Int?) =
+    mapOf("data" to value, "is_last_page" to last, "last_page" to last, "next_page" to next)
+
+fun Store.userJson(u: U, me: U?): Map<String, Any?> = linkedMapOf(
+    "id" to u.id, "key" to u.key, "urlname" to u.urlname, "nickname" to u.nickname, "profile" to u.profile,
+    "user_profile_image_path" to u.imageUrl, "profile_image_url" to u.imageUrl, "header_image_url" to u.headerUrl,
+    "note_count" to notes.values.count { it.userId == u.id && it.status == "published" },
+    "follower_count" to users.values.count { u.id in it.following && !it.withdrawn },
+    "following_count" to u.following.size,
+    "is_following" to (me != null && u.id in me.following), "is_followed" to (me != null && me.id in u.following),
+    "followings" to mapOf("actively" to (me != null && u.id in me.following), "passively" to (me != null && me.id in u.following)),
+    "is_blocked" to (me != null && u.id in me.blocked), "is_me" to (me?.id == u.id), "is_myself" to (me?.id == u.id),
+    "withdrawal" to u.withdrawn, "created_at" to u.createdAt, "is_official" to false, "is_premium_user" to false,
+    "show_follow_count" to u.showFollowCount, "is_creator_follow_number_displayed" to u.showFollowCount,
+    "has_circle" to circles.any { it.userId == u.id }, "can_purchase_note_with_point" to true,
+    "can_purchase_google_point" to true, "email_confirmed_flag" to u.emailConfirmed,
+    "like_appeal_text" to u.appeals["like"], "follow_appeal_text" to u.appeals["follow"],
+    "email" to u.email.takeIf { me?.id == u.id },
+    "socials" to u.socialLinks.mapValues { mapOf("nickname" to it.value) }
+)
+
+fun Store.tagJson(name: String): Map<String, Any?> = linkedMapOf(
+    "id" to tagId(name), "name" to name, "count" to published().count { name in it.hashtags },
+    "is_high_priority" to contests.any { it.hashtag == name }
+)
+
+fun Store.canRead(n: N, me: U?) = n.price == 0 || me?.id == n.userId || (me != null && n.id in me.purchased)
+
+fun Store.noteJson(n: N, me: U?): Map<String, Any?> {
+    val author = users.getValue(n.userId)
+    val readable = canRead(n, me)
+    return linkedMapOf(
+        "id" to n.id, "key" to n.key, "type" to n.type, "status" to n.status, "name" to n.name,
+        "body" to if (readable) n.body else n.body.take(40), "description" to n.description, "user_id" to n.userId.toString(),
+        "user" to userJson(author, me), "like_count" to n.likes.size, "is_liked" to (me != null && me.id in n.likes),
+        "comment_count" to comments.values.count { it.noteId == n.id },
+        "hashtags" to n.hashtags.map { mapOf("hashtag" to tagJson(it)) },
+        "hashtag_notes" to n.hashtags.map { mapOf("id" to tagId(it), "hashtag" to tagJson(it), "created_at" to n.createdAt) },
+        "price" to n.price, "is_limited" to !readable, "can_read" to readable, "is_purchased" to (me != null && n.id in me.purchased),
+        "can_comment" to (me != null), "comment_viewable" to true, "disable_comment" to false,
+        "is_draft" to (n.status == "draft"), "is_published" to (n.status == "published"), "publish_at" to n.publishAt,
+        "created_at" to n.createdAt, "eyecatch" to n.eyecatch, "eyecatch_url" to n.eyecatch, "external_url" to n.externalUrl,
+        "pictures" to n.pictures.mapIndexed { i, url -> mapOf("key" to "${n.key}-$i", "url" to url, "thumbnail_url" to url, "index" to i) },
+        "audio" to n.audioKey?.let { mapOf("key" to it, "url" to baseUrl + "files/" + it) },
+        "can_delete" to (me?.id == n.userId), "duplicatable" to (me?.id == n.userId && n.type == "TextNote"),
+        "has_draft" to (n.status == "draft"), "enable_backto_draft" to (me?.id == n.userId && n.status == "published"),
+        "note_draft" to if (me?.id == n.userId) mapOf("id" to n.id, "type" to n.type, "name" to n.name, "body" to n.body,
+            "description" to n.description, "updated_at" to n.updatedAt) else null,
+        "magazine_add" to (me != null), "note_url" to baseUrl + author.urlname + "/n/" + n.key
+    )
+}
+
+fun Store.commentJson(c: C, me: U?): Map<String, Any?> = linkedMapOf(
+    "id" to c.id, "key" to c.key, "comment" to c.text, "like_count" to c.likes.size, "created_at" to c.createdAt,
+    "is_liked" to (me != null && me.id in c.likes), "user" to userJson(users.getValue(c.userId), me), "is_edited" to c.edited
+)
+
+fun Store.magazineJson(m: M, me: U?): Map<String, Any?> = linkedMapOf(
+    "id" to m.id, "key" to m.key, "name" to m.name, "description" to m.description, "price" to m.price,
+    "status" to m.status, "user" to userJson(users.getValue(m.userId), me), "note_count" to m.notes.size,
+    "notes_count" to m.notes.size, "follower_count" to m.followers.size,
+    "is_following" to (me != null && me.id in m.followers), "is_own_magazine" to (me?.id == m.userId),
+    "is_jointly_managed" to m.editors.isNotEmpty(), "editor_count" to m.editors.size + 1,
+    "cover_key" to m.coverKey, "cover_url" to m.coverKey?.let { baseUrl + "files/" + it }, "created_at" to m.createdAt
+)
+
+fun Store.contestJson(c: Contest): Map<String, Any?> = linkedMapOf(
+    "id" to c.id, "name" to c.name, "hashtag" to tagJson(c.hashtag), "state" to c.state, "message" to c.name,
+    "open_at" to c.openAt, "close_at" to c.closeAt, "related_top_notes" to published().count { c.hashtag in it.hashtags },
+    "type" to "contest", "sponsor" to 0
+)
+
+fun Store.circleJson(c: Circle, me: U?): Map<String, Any?> = linkedMapOf(
+    "id" to c.id, "key" to c.key, "name" to c.name, "is_owner" to (me?.id == c.userId),
+    "is_member" to (me != null && me.id in c.members), "board_key" to c.boardKey,
+    "owner" to userJson(users.getValue(c.userId), me), "member_count" to c.members.size,
+    "plans" to listOf(mapOf("key" to c.planKey, "name" to c.name, "is_everyone_visible" to false,
+        "membership_notes_enabled" to true, "membership_magazines_enabled" to true))
+)
+
+fun Store.postJson(c: Circle, p: Post, me: U?): Map<String, Any?> = linkedMapOf(
+    "key" to p.key, "board_key" to c.boardKey, "title" to p.title, "body" to p.body, "pictures" to emptyList<Any>(),
+    "user" to userJson(users.getValue(p.userId), me), "like_count" to p.likes.size, "is_pinned" to (p.key in c.pinned),
+    "created_at" to p.createdAt
+)
+
+fun guestJson(g: U) = linkedMapOf(
+    "id" to g.id, "key" to g.key, "nickname" to "Guest", "user_profile_image_path" to null, "is_me" to true,
+    "registered_at" to g.createdAt, "can_purchase_google_point" to true, "can_purchase_note_with_point" to true
+)
+
+fun balance(u: U?) = mapOf("total" to (u?.paidPoints ?: 0) + (u?.freePoints ?: 0), "paid" to (u?.paidPoints ?: 0), "free" to (u?.freePoints ?: 0))
