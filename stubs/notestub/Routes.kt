@@ -71,7 +71,8 @@ private fun search(s: Store, r: Req, context: String?): Map<String, Any?> {
 /** Saves an editor's draft or publication of any note type from its form or JSON body. */
 private fun saveNote(s: Store, r: Req, type: String, status: String?, id: String? = r.arg("id")): Map<String, Any?> {
     val me = r.user
-    val n = id?.takeIf { it.isNotBlank() && it != "0" }?.let { s.own(r, "id") } ?: N(s.nextId(), me.id, type).also { s.notes[it.id] = it }
+    val n = id?.takeIf { it.isNotBlank() && it != "0" }?.let { s.note(it)?.takeIf { n -> n.userId == me.id } ?: throw Fail(404, "not_found", "Note not found") }
+        ?: N(s.nextId(), me.id, type).also { s.notes[it.id] = it }
     r.arg("name")?.let { n.name = it }
     (r.arg("message") ?: r.arg("body"))?.let { n.body = it }
     r.arg("description")?.let { n.description = it }
@@ -107,7 +108,9 @@ fun routes(stub: NoteStub) {
             validPassword(r.arg("password"))
             if (r.arg("password") != r.arg("password_confirmation")) throw Fail(400, "invalid_password", "The passwords don't match")
         }
-        val u = s.addUser(urlname!!, r.arg("email") ?: "$urlname@${r.arg("provider")}.example", r.arg("password") ?: newKey("pw"), urlname)
+        val social = r.arg("provider")?.takeIf { it.isNotEmpty() }?.let { s.socialKeys.remove(r.arg("social_register_key")) ?: throw Fail(400, "auth", "Sign in with ${r.arg("provider")} again") }
+        val u = s.addUser(urlname!!, r.arg("email") ?: "$urlname@${social!!.first}.example", r.arg("password") ?: newKey("pw"), urlname)
+        social?.let { u.oauth[it.first] = it.second }
         signedIn(s, u)
     }
     post("v1/sessions/sign_in", true) { r ->
@@ -122,7 +125,7 @@ fun routes(stub: NoteStub) {
     post("v3/auth/sessions/mfa_login_token", true) { r ->
         val uid = s.mfaRequests.remove(r.arg("mfa_request_token")) ?: throw Fail(400, "auth", "Login again")
         val token = newKey("mfl"); s.mfaLogins[token] = uid
-        data(mapOf("mfa_login_token" to token, "masked_phone_number" to s.users[uid]?.phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) }))
+        data(mapOf("mfa_login_token" to token, "auth_type" to "sms", "user" to s.userJson(s.users.getValue(uid), null)))
     }
     post("v3/auth/sessions/mfa_login", true) { r ->
         val uid = s.mfaLogins[r.arg("mfa_login_token")] ?: throw Fail(400, "auth", "Login again")
@@ -178,7 +181,12 @@ fun routes(stub: NoteStub) {
         data(mapOf("status" to if (s.users.values.any { it.email == r.arg("email") }) "sent" else "not_found"))
     }
     get("v1/my/setting") { r -> data(mapOf("user_settings" to r.user.settings.map { mapOf("type" to it.key, "value" to it.value) })) }
-    post("v1/my/user_setting") { r -> r.form.forEach { (k, v) -> r.user.settings[k] = v.last() }; null }
+    post("v1/my/user_setting") { r ->
+        val u = r.user
+        val pairs = if (r.arg("type") != null) mapOf(r.arg("type")!! to r.arg("value")) else r.form.mapValues { it.value.last() }
+        pairs.forEach { (k, v) -> if (k !in u.settings) throw Fail(400, "invalid_params", "Unknown setting $k"); u.settings[k] = v == "true" || v == "1" }
+        null
+    }
     get("v3/settings/notices/{target_type}") { r ->
         val map = if (r.arg("target_type") == "mail") r.user.mailNotices else r.user.notices
         val items = map.map { mapOf("type" to it.key, "label" to it.key.replaceFirstChar { c -> c.uppercase() }, "enabled" to it.value, "description" to "") }
@@ -191,7 +199,7 @@ fun routes(stub: NoteStub) {
     }
     get("v3/auth/mfa") { r -> data(mapOf("enabled" to (r.user.phone != null), "is_enabled" to (r.user.phone != null), "masked_phone_number" to r.user.phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) })) }
     delete("v3/auth/mfa") { r -> r.user.phone = null; null }
-    get("v3/auth/country_codes", true) { _ -> data(listOf(mapOf("name" to "Japan", "code" to "81", "country_code" to "81"), mapOf("name" to "United States", "code" to "1", "country_code" to "1"))) }
+    get("v3/auth/country_codes", true) { _ -> data(listOf(mapOf("name" to "Japan", "code" to 81), mapOf("name" to "United States", "code" to 1))) }
     post("v3/auth/mfa/sms/send_sms") { r ->
         if (!Regex("[0-9]{8,15}").matches(r.need("phone_number"))) throw Fail(400, "invalid_phone_number", "Enter a valid phone number")
         r.user.mfaPendingCode = r.arg("country_code") + ":" + r.arg("phone_number"); null
@@ -203,17 +211,16 @@ fun routes(stub: NoteStub) {
     }
     get("v3/users/precheck_withdraw") { r ->
         val u = r.user
-        data(mapOf("has_points" to (u.paidPoints + u.freePoints > 0), "point" to u.paidPoints + u.freePoints,
-            "has_magazines" to s.magazines.values.any { it.userId == u.id && it.price > 0 }, "has_circle" to s.circles.any { it.userId == u.id },
-            "is_premium" to false, "is_pro" to false, "has_sales" to s.notes.values.any { n -> n.userId == u.id && s.users.values.any { n.id in it.purchased } }))
+        val sold = s.notes.values.any { n -> n.userId == u.id && s.users.values.any { n.id in it.purchased } }
+        data(mapOf("is_unpaid_sales_existed" to sold, "is_current_month_sales_existed" to sold, "is_remaining_point_existed" to (u.paidPoints + u.freePoints > 0)))
     }
-    get("v2/user/confirm_withdraw") { r -> r.user; data(mapOf("status" to "ok", "can_withdraw" to true)) }
+    get("v2/user/confirm_withdraw") { r -> r.user; data(mapOf("status" to "ok", "messages" to emptyList<String>())) }
     post("v2/user/withdraw") { r ->
         val u = r.user
         if (u.password != r.arg("password")) throw Fail(400, "auth", "The password is wrong")
         u.withdrawn = true
         s.access.values.removeIf { it.userId == u.id }; s.refresh.values.removeIf { it.userId == u.id }
-        data(mapOf("status" to "ok"))
+        data(mapOf("status" to "ok", "messages" to emptyList<String>()))
     }
 
     // --- home, timeline and discovery
@@ -243,7 +250,8 @@ fun routes(stub: NoteStub) {
         val likes = s.notes.values.filter { it.id in mine }.sumOf { n -> n.likes.count { it != me.id } }
         val comments = s.comments.values.count { it.noteId in mine && it.userId != me.id }
         val follows = s.users.values.count { me.id in it.following }
-        data(mapOf("count" to likes + comments + follows, "notice_count" to likes + comments + follows, "like_count" to likes, "comment_count" to comments, "follow_count" to follows))
+        data(mapOf("count" to likes + comments + follows, "unread_notice_count" to likes + comments + follows,
+            "unread_info_notice_count" to s.contests.count { it.state == "opened" }, "like_count" to likes, "comment_count" to comments, "follow_count" to follows))
     }
     get("v3/trend_notices", true) { _ -> data(s.contests.filter { it.state == "opened" }.map { mapOf("key" to "contest-${it.id}", "text" to it.name, "url" to s.baseUrl + "contests/" + it.id, "start_at" to it.openAt, "end_at" to it.closeAt) }) }
     get("v2/current_user/user_popup") { r ->
@@ -300,7 +308,7 @@ fun routes(stub: NoteStub) {
             "is_following" to (me != null && n.userId in me.following), "is_purchased" to (me != null && n.id in me.purchased), "can_read" to s.canRead(n, me),
             "magazines" to s.magazines.values.filter { n.id in it.notes }.map { s.magazineJson(it, me) }))
     }
-    get("v3/notes/{note_key}/social_image") { r -> val n = s.noteOf(r); data(mapOf("url" to (n.eyecatch ?: n.pictures.firstOrNull() ?: s.baseUrl + "files/social-${n.key}.png"))) }
+    get("v3/notes/{note_key}/social_image") { r -> val n = s.noteOf(r); data(mapOf("url" to (n.eyecatch ?: n.pictures.firstOrNull() ?: s.baseUrl + "files/seed-river.png"))) }
     post("v3/notes/{note_key}/likes") { r ->
         val n = s.noteOf(r); val me = r.user
         s.checkBlocked(s.users.getValue(n.userId), me)
@@ -400,7 +408,7 @@ fun routes(stub: NoteStub) {
     get("v2/note_list/archives") { r ->
         data(s.notes.values.filter { it.userId == r.user.id }.groupBy { it.createdAt.take(7) }.map { (ym, l) -> mapOf("year_month" to ym, "count" to l.size, "note_count" to l.size) })
     }
-    get("v2/attachments/check/{key}") { r -> data(mapOf("key" to r.arg("key"), "url" to s.baseUrl + "files/" + r.arg("key"), "exists" to (r.arg("key") in s.files))) }
+    get("v2/attachments/check/{key}") { r -> if (r.arg("key") !in s.files) throw Fail(404, "not_found", "File not found"); data(mapOf("filename" to r.arg("key"))) }
 
     // --- creators, follows, blocks, reports
     get("v2/creators/{urlname}") { r -> data(s.userJson(s.creator(r), r.me)) }
@@ -422,7 +430,11 @@ fun routes(stub: NoteStub) {
                 .let { (items, last, next) -> data(mapOf("contents" to items.map { s.noteJson(it, me) }, "is_last_page" to last, "next_page" to next, "total_count" to items.size)) }
         }
     }
-    get("v2/creators/{urlname}/archives") { r -> val u = s.creator(r); data(s.published().filter { it.userId == u.id }.groupBy { it.publishAt!!.take(7) }.map { (ym, l) -> mapOf("year_month" to ym, "publish_on" to ym, "count" to l.size) }) }
+    get("v2/creators/{urlname}/archives") { r ->
+        val u = s.creator(r)
+        data(s.published().filter { it.userId == u.id }.groupBy { it.publishAt!!.take(4) }.map { (year, l) -> mapOf("year" to year, "total_num" to l.size,
+            "details" to l.groupBy { it.publishAt!!.take(7) }.map { (ym, m) -> mapOf("month" to ym.takeLast(2), "summary_date" to ym, "num" to m.size) }) })
+    }
     get("v2/creators/{urlname}/related_users") { r -> val u = s.creator(r); data(mapOf("related_users" to u.following.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) })) }
     get("v2/creators/{urlname}/social_links") { r -> data(mapOf("social_links" to s.creator(r).socialLinks.map { mapOf("type" to it.key, "url" to it.value) })) }
     put("v2/creators/{urlname}/social_links/bulk_update") { r ->
@@ -430,6 +442,18 @@ fun routes(stub: NoteStub) {
         (r.json["social_links"] as? List<*>)?.forEach { l -> (l as? Map<*, *>)?.let { u.socialLinks[it["type"].toString()] = it["url"].toString() } }; null
     }
     get("v2/creators/{urlname}/menus") { r -> s.creator(r); data(emptyList<Any>()) }
+    get("v2/creators/{urlName}/menus/settings") { r -> val u = s.creator(r, "urlName")
+        data(listOf("notes" to false, "magazines" to true, "likes" to true, "circle" to true).map { (kind, hide) -> mapOf("name" to kind.replaceFirstChar { it.uppercase() }, "kind" to kind, "enabled" to (kind != "likes" || u.menuLikes), "hideable" to hide) }) }
+    get("v2/creators/{urlName}/menu_display_settings") { r -> val u = s.creator(r, "urlName")
+        data(mapOf("is_creator_likes_tab_enabled" to u.menuLikes, "is_creator_profile_tab_enabled" to true, "is_creator_job_offer_tab_enabled" to false)) }
+    post("v2/creators/{urlName}/menu_display_settings/bulk_update") { r ->
+        val u = s.creator(r, "urlName").takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        (r.arg("is_creator_likes_tab_enabled") ?: (r.json["menu_display_settings"] as? List<*>)?.mapNotNull { it as? Map<*, *> }?.firstOrNull { it["kind"] == "likes" }?.get("enabled")?.toString())
+            ?.let { u.menuLikes = it == "true" }
+        null
+    }
+    put("v2/creators/{urlName}/custom_menus/rss_store") { r -> s.creator(r, "urlName").takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page"); null }
+    get("v2/creators/{urlName}/pickup_contents") { r -> val u = s.creator(r, "urlName"); data(mapOf("magazines" to s.magazines.values.filter { it.userId == u.id }.take(3).map { s.magazineJson(it, r.me) })) }
     get("v2/creators/{urlname}/custom_links") { r -> s.creator(r); data(emptyList<Any>()) }
     get("v2/creators/{urlname}/circle") { r -> val u = s.creator(r); data(s.circles.firstOrNull { it.userId == u.id }?.let { s.circleJson(it, r.me) } ?: throw Fail(404, "not_found", "No membership")) }
     post("v3/users/{key}/following") { r ->
@@ -466,18 +490,104 @@ fun routes(stub: NoteStub) {
     post("v2/stats/share_history") { r -> r.user.shares.add(mapOf("id" to r.need("id").toLong(), "provider" to r.arg("provider"), "created_at" to now())); null }
     get("v1/stats/pv") { r ->
         val mine = s.published().filter { it.userId == r.user.id }
-        data(mapOf("filter" to r.arg("filter"), "last_page" to true, "total_pv" to mine.sumOf { it.readCount }, "total_like" to mine.sumOf { it.likes.size },
+        data(mapOf("filter" to (r.arg("filter") ?: "all"), "last_page" to true, "total_pv" to mine.sumOf { it.readCount }, "total_like" to mine.sumOf { it.likes.size },
             "total_comment" to mine.sumOf { n -> s.comments.values.count { it.noteId == n.id } }, "last_calculate_at" to now(),
             "note_stats" to mine.map { n -> mapOf("id" to n.id, "key" to n.key, "name" to n.name, "type" to n.type, "status" to n.status, "read_count" to n.readCount,
                 "like_count" to n.likes.size, "comment_count" to s.comments.values.count { it.noteId == n.id }) }))
     }
     get("v3/users/badges/continuous_post_counts") { r ->
-        val days = s.published().filter { it.userId == r.user.id }.map { it.publishAt!!.take(10) }.toSet()
-        data(mapOf("continuous_post_counts" to mapOf("days" to days.size, "weeks" to 0, "months" to 0), "days" to days.size))
+        val dates = s.published().filter { it.userId == r.user.id }.map { java.time.LocalDate.parse(it.publishAt!!.take(10)) }.toSet()
+        fun streak(step: (java.time.LocalDate) -> java.time.LocalDate, unit: (java.time.LocalDate) -> Any): Map<String, Any?> {
+            val units = dates.map(unit).toSet()
+            var d = java.time.LocalDate.now(); var n = 0
+            while (unit(d) in units) { n++; d = step(d) }
+            return mapOf("count" to n, "end_time" to java.time.LocalDate.now().toString())
+        }
+        data(mapOf("has_ever_published_note" to dates.isNotEmpty(), "continuous_post_exists" to (java.time.LocalDate.now() in dates),
+            "daily" to streak({ it.minusDays(1) }) { it }, "weekly" to streak({ it.minusWeeks(1) }) { it.year * 100 + it.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) },
+            "monthly" to streak({ it.minusMonths(1) }) { it.year * 100 + it.monthValue }))
     }
     post("v3/device_tokens/generate_token") { _ -> null }
     post("v3/device_tokens/deactivate") { _ -> null }
     put("v1/push_notification/conversions") { _ -> null }
+
+    post("v2/user_interests") { r -> r.user.interests.clear(); r.user.interests.addAll((r.arg("categories") ?: "").split(",").filter { it.isNotBlank() }); null }
+    get("v2/current_user/interested_categories") { r -> data(r.user.interests.map { mapOf("name" to it, "eng_name" to it, "key" to it) }) }
+    post("v2/user_appeal_messages/add") { r ->
+        val u = r.user
+        val kind = r.arg("kind") ?: r.arg("type") ?: throw Fail(400, "invalid_params", "kind is required")
+        u.appeals[kind] = r.arg("text") ?: r.arg("message") ?: ""; null
+    }
+    post("v2/creators/{urlname}/custom_menus/{menu}") { r ->
+        val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        u.customMenus[r.need("menu")] = r.need("note_id").toLong(); null
+    }
+    delete("v2/creators/{urlname}/custom_menus/{menu}") { r -> (s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")).customMenus.remove(r.arg("menu")); null }
+    post("v2/creators/{urlname}/pinned_contents") { r ->
+        val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        val id = r.need("content_id").toLong()
+        if (s.notes[id]?.userId != u.id && s.magazines[id]?.userId != u.id) throw Fail(404, "not_found", "Content not found")
+        u.pinned.add(id); null
+    }
+    delete("v2/creators/{urlname}/pinned_contents/{id}") { r -> (s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")).pinned.remove(r.need("id").toLong()); null }
+    get("v2/creators/{url_name}/content_reviews") { r ->
+        val u = s.creator(r, "url_name")
+        val (items, last, next) = pageOf(s.published().filter { u.id in it.likes && it.userId != u.id }, r.int("page", 1), r.int("per", 9))
+        data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next, "total_count" to items.size))
+    }
+    get("v2/content_reviews") { r ->
+        val n = s.notes[r.need("contentable_id").toLong()] ?: throw Fail(404, "not_found", "Note not found")
+        val (items, last, next) = pageOf(n.likes.mapNotNull { s.users[it] }, r.int("page", 1), 20)
+        data(mapOf("content_reviews" to items.map { mapOf("user" to s.userJson(it, r.me)) }, "users" to items.map { s.userJson(it, r.me) }, "is_last_page" to last, "next_page" to next))
+    }
+    for (kind in listOf("notes", "users")) post("v2/stock_photo_images/block/$kind") { r ->
+        val image = r.need("image_id").toLong()
+        r.user.stockPhotoBlocks.add(image to (r.arg("note_id") ?: r.arg("user_id"))!!.toLong()); null
+    }
+    get("v2/images") { r ->
+        val all = s.photos.values.filter { if (r.bool("shared")) it.shared else it.userId == r.user.id }
+            .filter { p -> r.arg("query").isNullOrBlank() || p.description.contains(r.arg("query")!!) }.reversed()
+        val (items, last, _) = pageOf(all, r.int("page", 1), r.int("size", 20))
+        data(mapOf("contents" to items.map { s.photoJson(it, r.me) }, "is_last_page" to last, "total_count" to all.size))
+    }
+    post("v2/image_upload/stock_photo_images") { r ->
+        val (type, bytes) = r.files["file"] ?: r.files.values.firstOrNull() ?: throw Fail(400, "invalid_params", "No file")
+        val key = newKey("img"); s.files[key] = type to bytes
+        val p = Photo(s.nextId(), r.user.id, key); p.description = r.arg("description") ?: ""; p.shared = true
+        s.photos[p.id] = p
+        data(s.photoJson(p, r.me))
+    }
+    put("v2/image_upload/stock_photo_images/{stock_photo_image_id}") { r ->
+        val p = s.photos[r.need("stock_photo_image_id").toLong()]?.takeIf { it.userId == r.user.id } ?: throw Fail(404, "not_found", "Image not found")
+        r.arg("description")?.let { p.description = it }
+        r.arg("is_shared")?.let { p.shared = it == "true" }
+        data(mapOf("contents" to listOf(s.photoJson(p, r.me))))
+    }
+    delete("v2/stock_photo_images/{stock_photo_image_id}") { r ->
+        s.photos.remove(s.photos[r.need("stock_photo_image_id").toLong()]?.takeIf { it.userId == r.user.id }?.id ?: throw Fail(404, "not_found", "Image not found")); null
+    }
+    get("v1/oauth/connections") { r -> data(mapOf("authentications" to r.user.oauth.map { mapOf("provider" to it.key, "nickname" to it.value, "is_active" to true) })) }
+    get("v3/current_user/oauth_connections") { r -> data(mapOf("oauth_connections" to r.user.oauth.map { mapOf("provider" to it.key, "is_active" to true,
+        "extra_fields" to mapOf("name" to it.value, "nickname" to it.value, "is_reconnection_needed" to false, "posting_permission_flag" to true)) })) }
+    delete("v1/oauth/connections/{provider}") { r -> r.user.oauth.remove(r.arg("provider")) ?: throw Fail(404, "not_found", "Not connected"); null }
+    post("v1/sessions/app_social_callback", true) { r ->
+        val provider = r.need("provider"); val token = r.need("provider_access_token")
+        val social = provider + ":" + token.takeLast(8)
+        val me = r.me
+        val owner = s.users.values.firstOrNull { it.oauth[provider] == social && !it.withdrawn }
+        when {
+            me != null -> { if (owner != null && owner !== me) throw Fail(400, "auth", "This account is linked to another note user"); me.oauth[provider] = social; data(mapOf("status" to "connected")) }
+            owner != null -> data(mapOf("status" to "login") + s.userJson(owner, owner) + s.issue(owner.id, null) + mapOf("user" to s.userJson(owner, owner)))
+            else -> { val key = newKey("soc"); s.socialKeys[key] = provider to social; data(mapOf("status" to "sign_up", "social_register_key" to key, "provider" to provider)) }
+        }
+    }
+    put("v3/current_user/preset_user_image/{key}") { r -> r.user.imageUrl = s.baseUrl + "files/preset-" + (s.presets.firstOrNull { it == r.arg("key") } ?: throw Fail(404, "not_found", "No such preset")); null }
+    get("v3/preset_user_images", true) { _ -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "image_url" to s.baseUrl + "files/preset-" + it) })) }
+    get("v3/preset_reaction_images", true) { r -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "kind" to r.arg("kind"), "image_url" to s.baseUrl + "files/preset-" + it, "title" to it) })) }
+    post("v3/discount_campaigns/{key}/achieve") { r ->
+        val n = s.note(r.arg("note_key")) ?: s.note(r.arg("key")) ?: throw Fail(404, "not_found", "Campaign not found")
+        r.user.discounts.add(n.id); null
+    }
 
     // --- magazines
     get("v1/magazines/having_the_note", true) { r -> val n = s.noteOf(r); data(mapOf("magazines" to s.magazines.values.filter { n.id in it.notes }.map { s.magazineJson(it, r.me) }, "last_page" to true)) }
@@ -504,7 +614,8 @@ fun routes(stub: NoteStub) {
     delete("v1/my/magazines/{key}") { r -> val m = s.magazineOf(r, "key"); if (m.userId != r.user.id) throw Fail(403, "forbidden", "Not your magazine"); s.magazines.remove(m.id); null }
     fun ourMagazine(r: Req, name: String) = s.magazineOf(r, name).takeIf { it.userId == r.user.id || r.user.id in it.editors } ?: throw Fail(403, "forbidden", "Not your magazine")
     put("v1/our/magazines/{key}") { r -> editMagazine(r, ourMagazine(r, "key")) }
-    get("v1/our/magazines/{key}/editors/auth") { r -> val m = ourMagazine(r, "key"); data(mapOf("magazine" to s.magazineJson(m, r.me), "is_owner" to (m.userId == r.user.id))) }
+    get("v1/our/magazines/{key}/editors/auth") { r -> val m = ourMagazine(r, "key"); data(mapOf("editor_role" to if (m.userId == r.user.id) "owner" else "editor", "magazine" to s.magazineJson(m, r.me) + mapOf("message" to m.description,
+            "cover" to mapOf("key" to m.coverKey, "url" to m.coverKey?.let { s.baseUrl + "files/" + it })))) }
     get("v1/our/magazines/{magazine_key}/notes") { r -> data(ourMagazine(r, "magazine_key").notes.mapNotNull { s.notes[it] }.map { s.noteJson(it, r.me) }) }
     put("v1/our/magazines/{magazine_key}/notes/{note_key}") { r -> val m = ourMagazine(r, "magazine_key"); val n = s.noteOf(r); if (n.id !in m.notes) m.notes.add(0, n.id); data(mapOf("status" to "added")) }
     delete("v1/our/magazines/{magazine_key}/notes/{note_key}") { r -> ourMagazine(r, "magazine_key").notes.remove(s.noteOf(r).id); data(mapOf("status" to "deleted")) }
@@ -518,7 +629,8 @@ fun routes(stub: NoteStub) {
     get("v2/magazines/{magazine_key}/editors") { r -> val m = s.magazineOf(r, "magazine_key"); data(mapOf("editors" to (listOf(m.userId) + m.editors).mapNotNull { s.users[it] }.map { s.userJson(it, r.me) }, "is_last_page" to true)) }
     get("v1/layout/magazine/{key}", true) { r ->
         val m = s.magazineOf(r, "key")
-        data(mapOf("magazine" to s.magazineJson(m, r.me), "layout" to mapOf("sections" to listOf(mapOf("type" to "notes", "notes" to m.notes.take(10).mapNotNull { s.notes[it] }.map { s.noteJson(it, r.me) })))))
+        data(mapOf("magazine_layout" to s.magazineJson(m, r.me) + mapOf("is_my_magazine" to (r.me?.id == m.userId), "is_editable" to (r.me?.id == m.userId || r.me?.id in m.editors),
+            "editors" to m.editors.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) }, "archive_note_counters" to emptyList<Any>(), "category_note_counters" to emptyList<Any>())))
     }
     get("v1/layout/magazine/{key}/section", true) { r ->
         val m = s.magazineOf(r, "key")
@@ -529,15 +641,14 @@ fun routes(stub: NoteStub) {
     // --- memberships
     get("v3/memberships/circle_permissions") { r ->
         val n = s.own(r, "note_key")
-        data(s.circles.filter { it.userId == r.user.id }.map { c -> mapOf("kind" to "note", "circle" to s.circleJson(c, r.me),
-            "circle_plans" to listOf(mapOf("key" to c.planKey, "name" to c.name, "is_selected" to (n.key in c.noteKeys)))) })
+        data(s.circles.filter { it.userId == r.user.id }.map { s.permissionJson(it, n) })
     }
     post("v3/memberships/circle_permissions") { r -> val n = s.own(r, "note_key"); s.circles.filter { it.userId == r.user.id && (it.planKey == r.arg("key") || it.key == r.arg("key")) }.forEach { it.noteKeys.add(n.key) }; null }
     put("v3/memberships/circle_permissions") { r ->
         val n = s.own(r, "note_key")
         val plans = (r.json["circle_plan_keys"] as? List<*>)?.map { it.toString() } ?: r.list("circle_plan_keys") ?: emptyList()
         s.circles.filter { it.userId == r.user.id }.forEach { c -> if (c.planKey in plans) c.noteKeys.add(n.key) else c.noteKeys.remove(n.key) }
-        data(s.circles.filter { it.userId == r.user.id }.map { c -> mapOf("kind" to "note", "circle" to s.circleJson(c, r.me), "circle_plans" to listOf(mapOf("key" to c.planKey, "name" to c.name, "is_selected" to (n.key in c.noteKeys)))) })
+        data(s.circles.filter { it.userId == r.user.id }.map { s.permissionJson(it, n) })
     }
     delete("v3/memberships/circle_permissions") { r -> val n = s.own(r, "note_key"); s.circles.filter { it.userId == r.user.id }.forEach { it.noteKeys.remove(n.key) }; null }
     fun board(r: Req) = s.circles.firstOrNull { it.boardKey == r.arg("boardKey") } ?: throw Fail(404, "not_found", "Board not found")
@@ -559,7 +670,7 @@ fun routes(stub: NoteStub) {
     get("v3/points/balance") { r -> data(mapOf("point_balance" to balance(r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")))) }
     get("v3/points/balance_summary") { r ->
         val u = r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")
-        data(mapOf("point_balance_summary" to balance(u) + mapOf("reserved" to 0, "free_details" to emptyList<Any>(), "reserved_details" to emptyList<Any>())))
+        data(mapOf("point_balance_summary" to balance(u) + mapOf("reserved" to 0, "free_details" to listOf(mapOf("point" to u.freePoints, "expiration_date" to null)))))
     }
     get("v3/points/transactions") { r ->
         val u = r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")
@@ -577,7 +688,7 @@ fun routes(stub: NoteStub) {
         u.pointLog.add(mapOf("name" to "Point charge", "description" to product, "point" to p + p / 10, "created_at" to now()))
         data(mapOf("point_balance" to balance(u), "guest_access_token" to guestTokens))
     }
-    post("v3/points/rewards/calculate") { r -> val price = r.int("price", s.note(r.arg("note_key"))?.price ?: 0); data(mapOf("reward_point" to price / 100, "point" to price / 100)) }
+    post("v3/points/rewards/calculate") { r -> val price = r.int("price", s.note(r.arg("note_key"))?.price ?: 0); data(mapOf("reward_point" to price / 100, "point_consumption_detail" to balance(r.me ?: r.guest))) }
     post("v3/purchase/note/{noteKey}") { r ->
         val n = s.noteOf(r, "noteKey"); val u = r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")
         if (n.price == 0 || n.id in u.purchased || n.userId == u.id) throw Fail(400, "invalid_params", "This note can't be bought")

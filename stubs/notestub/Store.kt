@@ -20,11 +20,13 @@ class U(val id: Long, var urlname: String, var email: String, var password: Stri
     var phone: String? = null
     var mfaPendingCode: String? = null
     var showFollowCount = true
+    var menuLikes = true
     val createdAt = now()
     val following = linkedSetOf<Long>()
     val superFollowing = linkedSetOf<Long>()
     val blocked = linkedSetOf<Long>()
-    val settings = linkedMapOf("is_note_comment_accepted" to "true", "is_receive_mail_magazine" to "false")
+    val settings = linkedMapOf("TwitterAccountVisibilitySetting" to true, "PromotionAllowSetting" to true, "PurchaseGuestAllowSetting" to true,
+        "OthersRelatedNoteEnableSetting" to true, "DefaultCommentOffSetting" to false, "NoteComponentOffSetting" to false)
     val notices = linkedMapOf("like" to true, "comment" to true, "follow" to true, "magazine" to true, "newsletter" to false)
     val mailNotices = linkedMapOf("like" to false, "comment" to true, "follow" to false, "magazine" to false, "newsletter" to false)
     val searches = mutableListOf<String>()
@@ -37,6 +39,17 @@ class U(val id: Long, var urlname: String, var email: String, var password: Stri
     val pointLog = mutableListOf<Map<String, Any?>>()
     val shares = mutableListOf<Map<String, Any?>>()
     var withdrawn = false
+    val interests = mutableListOf<String>()
+    val customMenus = linkedMapOf<String, Long>()
+    val pinned = linkedSetOf<Long>()
+    val stockPhotoBlocks = mutableListOf<Pair<Long, Long>>()
+    val oauth = linkedMapOf<String, String>()
+    val discounts = linkedSetOf<Long>()
+}
+
+class Photo(val id: Long, val userId: Long, val key: String) {
+    var description = ""
+    var shared = false
 }
 
 class N(val id: Long, val userId: Long, var type: String) {
@@ -112,6 +125,9 @@ class Store(var tokenTtlSeconds: Long = 3600) {
     val access = hashMapOf<String, Session>()
     val refresh = hashMapOf<String, Session>()
     val files = hashMapOf<String, Pair<String, ByteArray>>()
+    val presets = listOf("cat", "dog", "bird", "flower")
+    val photos = linkedMapOf<Long, Photo>()
+    val socialKeys = hashMapOf<String, Pair<String, String>>()
     val mfaRequests = hashMapOf<String, Long>()
     val mfaLogins = hashMapOf<String, Long>()
     val previewTokens = hashMapOf<String, Long>()
@@ -175,7 +191,9 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         addNote(aoi, "TextNote", "Draft about tea", "<p>Not finished yet.</p>", status = "draft")
         val n3 = addNote(ken, "ImageNote", "River at dusk", "", tags = listOf("photo"))
         n3.description = "The river just after sunset."
-        files["seed-river.png"] = "image/png" to java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+        val png = "image/png" to java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+        files["seed-river.png"] = png
+        presets.forEach { files["preset-$it"] = png }
         n3.pictures.add(baseUrl + "files/seed-river.png")
         addNote(ken, "TalkNote", "", "Walking home in the rain.", tags = listOf("essay"))
         val n4 = addNote(mio, "SoundNote", "Rain loop", "", tags = listOf("music"))

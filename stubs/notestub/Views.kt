@@ -88,14 +88,25 @@ fun Store.circleJson(c: Circle, me: U?): Map<String, Any?> = linkedMapOf(
     "id" to c.id, "key" to c.key, "name" to c.name, "is_owner" to (me?.id == c.userId),
     "is_member" to (me != null && me.id in c.members), "board_key" to c.boardKey,
     "owner" to userJson(users.getValue(c.userId), me), "member_count" to c.members.size,
-    "plans" to listOf(mapOf("key" to c.planKey, "name" to c.name, "is_everyone_visible" to false,
+    "plans" to listOf(mapOf("key" to c.planKey, "name" to c.name, "header_image_path" to "", "is_selected" to false, "is_everyone_visible" to false,
         "membership_notes_enabled" to true, "membership_magazines_enabled" to true))
+)
+
+fun Store.permissionJson(c: Circle, n: N): Map<String, Any?> = linkedMapOf(
+    "kind" to "note", "circle" to mapOf("name" to c.name, "key" to c.key, "header_image_path" to "", "is_selected" to (n.key in c.noteKeys), "is_everyone_visible" to false),
+    "circle_plans" to listOf(mapOf("name" to c.name, "key" to c.planKey, "header_image_path" to "", "is_selected" to (n.key in c.noteKeys),
+        "is_everyone_visible" to false, "membership_notes_enabled" to true, "membership_magazines_enabled" to true))
 )
 
 fun Store.postJson(c: Circle, p: Post, me: U?): Map<String, Any?> = linkedMapOf(
     "key" to p.key, "board_key" to c.boardKey, "title" to p.title, "body" to p.body, "pictures" to emptyList<Any>(),
     "user" to userJson(users.getValue(p.userId), me), "like_count" to p.likes.size, "is_pinned" to (p.key in c.pinned),
     "created_at" to p.createdAt
+)
+
+fun Store.photoJson(p: Photo, me: U?): Map<String, Any?> = linkedMapOf(
+    "id" to p.id, "key" to p.key, "stock_photo_image_id" to p.id, "kind" to "stock", "is_stock_photo" to p.shared, "description" to p.description,
+    "url" to mapOf("original" to baseUrl + "files/" + p.key, "image_url" to baseUrl + "files/" + p.key), "user" to userJson(users.getValue(p.userId), me)
 )
 
 fun guestJson(g: U) = linkedMapOf(
