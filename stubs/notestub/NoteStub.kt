@@ -31,10 +31,11 @@ class Req(val method: String, val query: Map<String, List<String>>, val form: Ma
 
     /** The signed-in user, or null for a guest or an anonymous caller. */
     val me: U? get() = session?.userId?.let { store.users[it] }
-    val user: U get() = me ?: throw Fail(401, "invalid_token", "Login required")
+    val user: U get() = me ?: if (session != null) throw Fail(403, "auth", "Log in to do this") else throw Fail(401, "invalid_token", "Login required")
     val guest: U? get() = session?.guestId?.let { store.guests[it] }
 }
 
+/** An endpoint; an open one (sign-in, token refresh) takes a stale token as no token instead of answering 401. */
 class Route(val method: String, val parts: List<String>, val open: Boolean, val handle: (Req) -> Any?)
 
 class NoteStub(port: Int = Integer.getInteger("note.stub.port", 0), val store: Store = Store()) {

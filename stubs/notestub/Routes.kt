@@ -94,7 +94,7 @@ private fun saveNote(s: Store, r: Req, type: String, status: String?, id: String
 
 fun routes(stub: NoteStub) {
     val s = stub.store
-    fun get(path: String, open: Boolean = false, h: (Req) -> Any?) = stub.route("GET", path, open, h)
+    fun get(path: String, h: (Req) -> Any?) = stub.route("GET", path, false, h)
     fun post(path: String, open: Boolean = false, h: (Req) -> Any?) = stub.route("POST", path, open, h)
     fun put(path: String, h: (Req) -> Any?) = stub.route("PUT", path, false, h)
     fun delete(path: String, h: (Req) -> Any?) = stub.route("DELETE", path, false, h)
@@ -155,7 +155,7 @@ fun routes(stub: NoteStub) {
     get("v3/current_user/states") { r -> r.user; data(mapOf("editor_preferences" to mapOf("preserved_note_price" to s.notes.values.lastOrNull { it.userId == r.user.id && it.price > 0 }?.price))) }
     post("v1/sessions/activation_resend") { r -> r.user.emailConfirmed = true; null } // stands for the mail's link being followed
     post("v1/sessions/pick_urlname") { r -> validUrlname(s, r.arg("urlname"), r.user); r.user.urlname = r.arg("urlname")!!; data(s.userJson(r.user, r.user)) }
-    get("v3/users/available_urlname", true) { _ ->
+    get("v3/users/available_urlname") { _ ->
         val name = generateSequence(1) { it + 1 }.map { "user$it" }.first { n -> s.users.values.none { it.urlname == n } }
         data(mapOf("suggestion" to name, "urlname" to name))
     }
@@ -199,7 +199,7 @@ fun routes(stub: NoteStub) {
     }
     get("v3/auth/mfa") { r -> data(mapOf("enabled" to (r.user.phone != null), "is_enabled" to (r.user.phone != null), "masked_phone_number" to r.user.phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) })) }
     delete("v3/auth/mfa") { r -> r.user.phone = null; null }
-    get("v3/auth/country_codes", true) { _ -> data(listOf(mapOf("name" to "Japan", "code" to 81), mapOf("name" to "United States", "code" to 1))) }
+    get("v3/auth/country_codes") { _ -> data(listOf(mapOf("name" to "Japan", "code" to 81), mapOf("name" to "United States", "code" to 1))) }
     post("v3/auth/mfa/sms/send_sms") { r ->
         if (!Regex("[0-9]{8,15}").matches(r.need("phone_number"))) throw Fail(400, "invalid_phone_number", "Enter a valid phone number")
         r.user.mfaPendingCode = r.arg("country_code") + ":" + r.arg("phone_number"); null
@@ -229,11 +229,11 @@ fun routes(stub: NoteStub) {
         val since = r.arg("since_created_at")
         noteList(s, s.published().filter { (it.userId in me.following || it.userId == me.id) && (since == null || it.publishAt!! > since) }, r)
     }
-    get("v3/notes/top_articles", true) { r ->
+    get("v3/notes/top_articles") { r ->
         val (items, last, next) = pageOf(s.published().sortedByDescending { it.likes.size }, r.int("page", 1), r.int("per", 10))
         data(mapOf("articles" to items.map { s.noteJson(it, r.me) }, "next_page" to next, "first_page" to (r.int("page", 1) <= 1), "last_page" to last))
     }
-    get("v3/pagers", true) { r ->
+    get("v3/pagers") { r ->
         val me = r.me
         val sections = mutableListOf<Map<String, Any?>>(mapOf("type" to "recommend", "label_name" to "Recommended", "priority" to 1,
             "notes" to s.published().filter { it.userId != me?.id }.sortedByDescending { it.likes.size }.take(10).map { s.noteJson(it, me) }))
@@ -253,7 +253,7 @@ fun routes(stub: NoteStub) {
         data(mapOf("count" to likes + comments + follows, "unread_notice_count" to likes + comments + follows,
             "unread_info_notice_count" to s.contests.count { it.state == "opened" }, "like_count" to likes, "comment_count" to comments, "follow_count" to follows))
     }
-    get("v3/trend_notices", true) { _ -> data(s.contests.filter { it.state == "opened" }.map { mapOf("key" to "contest-${it.id}", "text" to it.name, "url" to s.baseUrl + "contests/" + it.id, "start_at" to it.openAt, "end_at" to it.closeAt) }) }
+    get("v3/trend_notices") { _ -> data(s.contests.filter { it.state == "opened" }.map { mapOf("key" to "contest-${it.id}", "text" to it.name, "url" to s.baseUrl + "contests/" + it.id, "start_at" to it.openAt, "end_at" to it.closeAt) }) }
     get("v2/current_user/user_popup") { r ->
         val count = s.notes.values.count { it.userId == r.user.id && it.status == "published" }
         data(mapOf("main_text" to "You have published $count notes", "sub_text" to "Keep writing!", "show_share_buttons" to (count > 0), "achieved_count" to count))
@@ -264,21 +264,21 @@ fun routes(stub: NoteStub) {
         data(me.following.mapNotNull { s.users[it] }.mapNotNull { u -> s.published().firstOrNull { it.userId == u.id }?.let {
             mapOf("type" to "user", "id" to u.id, "name" to u.nickname, "url" to s.baseUrl + u.urlname, "image_url" to u.imageUrl, "updated_at" to it.publishAt) } })
     }
-    get("v3/action_log_kinds", true) { _ -> data(listOf("note_read", "note_like", "note_share", "search")) }
-    get("v2/word_warnings", true) { _ -> data(mapOf("word_warnings" to emptyList<Any>())) }
+    get("v3/action_log_kinds") { _ -> data(listOf("note_read", "note_like", "note_share", "search")) }
+    get("v2/word_warnings") { _ -> data(mapOf("word_warnings" to emptyList<Any>())) }
     post("v2/app_auto_login_token") { r -> r.user; data(mapOf("token" to newKey("auto"))) }
-    get("v3/hashtags/pickups", true) { r -> data(s.tagIds.keys.sortedByDescending { t -> s.published().count { t in it.hashtags } }.take(10)
+    get("v3/hashtags/pickups") { r -> data(s.tagIds.keys.sortedByDescending { t -> s.published().count { t in it.hashtags } }.take(10)
         .map { t -> mapOf("name" to t, "description" to null, "note" to s.published().firstOrNull { t in it.hashtags }?.let { s.noteJson(it, r.me) }) }) }
-    get("v2/user_reviewed_notes", true) { r ->
+    get("v2/user_reviewed_notes") { r ->
         val (items, last, next) = pageOf(s.published().filter { it.likes.size >= 2 }, r.int("page", 1), 10)
         data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next, "total_count" to items.size))
     }
-    get("v2/users/recommended_notes", true) { r -> data(mapOf("recommended_notes" to s.published().filter { r.me == null || (it.userId !in r.me!!.following && it.userId != r.me!!.id) }.take(r.int("limit", 10)).map { s.noteJson(it, r.me) })) }
-    get("v3/users/recommended_users", true) { r ->
+    get("v2/users/recommended_notes") { r -> data(mapOf("recommended_notes" to s.published().filter { r.me == null || (it.userId !in r.me!!.following && it.userId != r.me!!.id) }.take(r.int("limit", 10)).map { s.noteJson(it, r.me) })) }
+    get("v3/users/recommended_users") { r ->
         val list = s.users.values.filter { !it.withdrawn && it.id != r.me?.id && (r.me == null || it.id !in r.me!!.following) }.map { s.userJson(it, r.me) }
         data(mapOf("related_users" to list, "users" to list))
     }
-    get("v2/contests", true) { r ->
+    get("v2/contests") { r ->
         val states = r.query["state[]"] ?: r.query["state"] ?: listOf("opened")
         data(mapOf("contests" to s.contests.filter { it.state in states || (it.state == "closed" && "finished" in states) }.map { s.contestJson(it) }))
     }
@@ -294,7 +294,7 @@ fun routes(stub: NoteStub) {
     }
     get("v1/notes/liked") { r -> noteList(s, s.published().filter { r.user.id in it.likes }, r) }
     get("v1/purchase") { r -> noteList(s, r.user.purchased.mapNotNull { s.notes[it] }, r) }
-    get("v1/categories/{eng_name}", true) { r -> noteList(s, s.published().filter { n -> n.hashtags.any { it.contains(r.arg("eng_name")!!) } }, r) }
+    get("v1/categories/{eng_name}") { r -> noteList(s, s.published().filter { n -> n.hashtags.any { it.contains(r.arg("eng_name")!!) } }, r) }
     post("v3/notes/pre_embedded_note") { r -> r.user; data(mapOf("url" to r.arg("url"), "key" to newKey("emb"))) }
     get("v3/notes/{note_key}") { r ->
         val n = s.noteOf(r)
@@ -360,15 +360,15 @@ fun routes(stub: NoteStub) {
     }
 
     // --- search
-    get("v3/searches", true) { r -> search(s, r, r.arg("context")) }
+    get("v3/searches") { r -> search(s, r, r.arg("context")) }
     get("v2/search_histories") { r -> data(mapOf("words" to r.user.searches.take(10))) }
     post("v2/search_histories") { r -> val q = r.need("q"); r.user.searches.remove(q); r.user.searches.add(0, q); null }
     delete("v2/search_histories") { r -> if (r.arg("mode") == "all") r.user.searches.clear() else r.user.searches.remove(r.arg("word")); null }
-    get("v3/search/hashtags", true) { r -> data(s.tagIds.keys.filter { it.contains(r.arg("keyword") ?: "") }.map { s.tagJson(it) }) }
+    get("v3/search/hashtags") { r -> data(s.tagIds.keys.filter { it.contains(r.arg("keyword") ?: "") }.map { s.tagJson(it) }) }
 
     // --- hashtags
-    get("v2/hashtags/{hashtag}", true) { r -> data(s.tagJson(s.tagName(r.need("hashtag"))) + mapOf("relation_contests" to s.contests.filter { it.hashtag == s.tagName(r.arg("hashtag")!!) }.map { s.contestJson(it) })) }
-    get("v3/hashtags/{hashtag}/notes", true) { r ->
+    get("v2/hashtags/{hashtag}") { r -> data(s.tagJson(s.tagName(r.need("hashtag"))) + mapOf("relation_contests" to s.contests.filter { it.hashtag == s.tagName(r.arg("hashtag")!!) }.map { s.contestJson(it) })) }
+    get("v3/hashtags/{hashtag}/notes") { r ->
         val tag = s.tagName(r.need("hashtag"))
         val list = s.published().filter { tag in it.hashtags }.let { if (r.arg("order") == "popular") it.sortedByDescending { n -> n.likes.size } else it }
         val (items, last, next) = pageOf(list, r.int("page", 1), 10)
@@ -538,7 +538,7 @@ fun routes(stub: NoteStub) {
     get("v2/content_reviews") { r ->
         val n = s.notes[r.need("contentable_id").toLong()] ?: throw Fail(404, "not_found", "Note not found")
         val (items, last, next) = pageOf(n.likes.mapNotNull { s.users[it] }, r.int("page", 1), 20)
-        data(mapOf("content_reviews" to items.map { mapOf("user" to s.userJson(it, r.me)) }, "users" to items.map { s.userJson(it, r.me) }, "is_last_page" to last, "next_page" to next))
+        data(mapOf("contents" to items.map { s.userJson(it, r.me) }, "is_last_page" to last, "next_page" to next))
     }
     for (kind in listOf("notes", "users")) post("v2/stock_photo_images/block/$kind") { r ->
         val image = r.need("image_id").toLong()
@@ -582,16 +582,16 @@ fun routes(stub: NoteStub) {
         }
     }
     put("v3/current_user/preset_user_image/{key}") { r -> r.user.imageUrl = s.baseUrl + "files/preset-" + (s.presets.firstOrNull { it == r.arg("key") } ?: throw Fail(404, "not_found", "No such preset")); null }
-    get("v3/preset_user_images", true) { _ -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "image_url" to s.baseUrl + "files/preset-" + it) })) }
-    get("v3/preset_reaction_images", true) { r -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "kind" to r.arg("kind"), "image_url" to s.baseUrl + "files/preset-" + it, "title" to it) })) }
+    get("v3/preset_user_images") { _ -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "image_url" to s.baseUrl + "files/preset-" + it) })) }
+    get("v3/preset_reaction_images") { r -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "kind" to r.arg("kind"), "image_url" to s.baseUrl + "files/preset-" + it, "title" to it) })) }
     post("v3/discount_campaigns/{key}/achieve") { r ->
         val n = s.note(r.arg("note_key")) ?: s.note(r.arg("key")) ?: throw Fail(404, "not_found", "Campaign not found")
         r.user.discounts.add(n.id); null
     }
 
     // --- magazines
-    get("v1/magazines/having_the_note", true) { r -> val n = s.noteOf(r); data(mapOf("magazines" to s.magazines.values.filter { n.id in it.notes }.map { s.magazineJson(it, r.me) }, "last_page" to true)) }
-    get("v1/magazines/{magazine_key}", true) { r -> data(s.magazineJson(s.magazineOf(r, "magazine_key"), r.me)) }
+    get("v1/magazines/having_the_note") { r -> val n = s.noteOf(r); data(mapOf("magazines" to s.magazines.values.filter { n.id in it.notes }.map { s.magazineJson(it, r.me) }, "last_page" to true)) }
+    get("v1/magazines/{magazine_key}") { r -> data(s.magazineJson(s.magazineOf(r, "magazine_key"), r.me)) }
     post("v1/magazines/{magazine_key}/followers") { r -> s.magazineOf(r, "magazine_key").followers.add(r.user.id); data(mapOf("status" to "followed")) }
     delete("v1/magazines/{magazine_key}/followers") { r -> s.magazineOf(r, "magazine_key").followers.remove(r.user.id); null }
     fun mags(r: Req, list: List<M>) = pageOf(list, r.int("page", 1), 20).let { (items, last, next) -> data(mapOf("magazines" to items.map { s.magazineJson(it, r.me) }, "last_page" to last, "next_page" to next)) }
@@ -627,12 +627,12 @@ fun routes(stub: NoteStub) {
     }
     put("v1/image_upload/magazine_cover/delete") { r -> ourMagazine(r, "magazine_key").coverKey = null; null }
     get("v2/magazines/{magazine_key}/editors") { r -> val m = s.magazineOf(r, "magazine_key"); data(mapOf("editors" to (listOf(m.userId) + m.editors).mapNotNull { s.users[it] }.map { s.userJson(it, r.me) }, "is_last_page" to true)) }
-    get("v1/layout/magazine/{key}", true) { r ->
+    get("v1/layout/magazine/{key}") { r ->
         val m = s.magazineOf(r, "key")
         data(mapOf("magazine_layout" to s.magazineJson(m, r.me) + mapOf("is_my_magazine" to (r.me?.id == m.userId), "is_editable" to (r.me?.id == m.userId || r.me?.id in m.editors),
             "editors" to m.editors.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) }, "archive_note_counters" to emptyList<Any>(), "category_note_counters" to emptyList<Any>())))
     }
-    get("v1/layout/magazine/{key}/section", true) { r ->
+    get("v1/layout/magazine/{key}/section") { r ->
         val m = s.magazineOf(r, "key")
         val (items, last, next) = pageOf(m.notes.mapNotNull { s.notes[it] }.filter { n -> r.arg("ym") == null || n.createdAt.startsWith(r.arg("ym")!!) }, r.int("page", 1), 10)
         data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next))
@@ -677,8 +677,8 @@ fun routes(stub: NoteStub) {
         val (items, last, next) = pageOf(u.pointLog.reversed(), r.int("page", 1), r.int("per", 20))
         paged(mapOf("point_transactions" to items, "point_balance" to balance(u)), last, next)
     }
-    get("v3/points/products", true) { _ -> data(PRODUCTS.map { (id, p) -> mapOf("product_id" to id, "point" to p, "additional_point" to p / 10, "price" to p, "description" to "$p points") }) }
-    post("v3/points/purchase/google", true) { r ->
+    get("v3/points/products") { _ -> data(PRODUCTS.map { (id, p) -> mapOf("product_id" to id, "point" to p, "additional_point" to p / 10, "price" to p, "description" to "$p points") }) }
+    post("v3/points/purchase/google") { r ->
         val product = PRODUCTS.keys.firstOrNull { r.need("receipt").contains(it) } ?: throw Fail(400, "invalid_receipt", "Unknown product")
         if (r.need("signature").isBlank()) throw Fail(400, "invalid_receipt", "Missing signature")
         var guestTokens: Map<String, Any?>? = null
