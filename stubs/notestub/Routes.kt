@@ -78,6 +78,8 @@ private fun saveNote(s: Store, r: Req, type: String, status: String?, id: String
     r.arg("description")?.let { n.description = it }
     r.arg("external_url")?.let { n.externalUrl = it }
     r.arg("audio_key")?.let { n.audioKey = it }
+    r.arg("artist_name")?.let { n.artist = it }
+    r.arg("enable_download")?.let { n.downloadable = it == "true" }
     r.arg("cover_key")?.let { n.eyecatch = s.baseUrl + "files/" + it }
     r.arg("image_key")?.let { n.pictures.clear(); n.pictures.add(s.baseUrl + "files/" + it) }
     (r.json["images"] as? List<*>)?.let { imgs -> n.pictures.clear(); imgs.forEach { (it as? Map<*, *>)?.get("url")?.let { u -> n.pictures.add(u.toString()) } } }
@@ -313,7 +315,9 @@ fun routes(stub: NoteStub) {
         val n = s.noteOf(r); val me = r.user
         s.checkBlocked(s.users.getValue(n.userId), me)
         n.likes.add(me.id)
-        data(mapOf("like_count" to n.likes.size, "is_liked" to true, "note_key" to n.key))
+        val author = s.users.getValue(n.userId)
+        data(mapOf("like_count" to n.likes.size, "is_liked" to true, "note_key" to n.key,
+            "extra_fields" to mapOf("reaction_text" to author.appeals["like"], "reaction_image_url" to null)))
     }
     delete("v3/notes/{note_key}/likes") { r -> s.noteOf(r).likes.remove(r.user.id); null }
     get("v3/notes/{note_key}/likes") { r ->
@@ -367,7 +371,8 @@ fun routes(stub: NoteStub) {
     get("v3/search/hashtags") { r -> data(s.tagIds.keys.filter { it.contains(r.arg("keyword") ?: "") }.map { s.tagJson(it) }) }
 
     // --- hashtags
-    get("v2/hashtags/{hashtag}") { r -> data(s.tagJson(s.tagName(r.need("hashtag"))) + mapOf("relation_contests" to s.contests.filter { it.hashtag == s.tagName(r.arg("hashtag")!!) }.map { s.contestJson(it) })) }
+    get("v2/hashtags/{hashtag}") { r -> data(s.tagJson(s.tagName(r.need("hashtag"))) + mapOf("related_hashtags" to s.tagIds.keys.filter { t -> t != s.tagName(r.arg("hashtag")!!) && s.published().any { t in it.hashtags && s.tagName(r.arg("hashtag")!!) in it.hashtags } }.map { s.tagJson(it) },
+        "related_contests" to s.contests.filter { it.hashtag == s.tagName(r.arg("hashtag")!!) }.map { s.contestJson(it) })) }
     get("v3/hashtags/{hashtag}/notes") { r ->
         val tag = s.tagName(r.need("hashtag"))
         val list = s.published().filter { tag in it.hashtags }.let { if (r.arg("order") == "popular") it.sortedByDescending { n -> n.likes.size } else it }
@@ -436,7 +441,7 @@ fun routes(stub: NoteStub) {
             "details" to l.groupBy { it.publishAt!!.take(7) }.map { (ym, m) -> mapOf("month" to ym.takeLast(2), "summary_date" to ym, "num" to m.size) }) })
     }
     get("v2/creators/{urlname}/related_users") { r -> val u = s.creator(r); data(mapOf("related_users" to u.following.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) })) }
-    get("v2/creators/{urlname}/social_links") { r -> data(mapOf("social_links" to s.creator(r).socialLinks.map { mapOf("type" to it.key, "url" to it.value) })) }
+    get("v2/creators/{urlname}/social_links") { r -> data(mapOf("social_links" to s.creator(r).socialLinks.entries.mapIndexed { i, it -> mapOf("id" to i + 1, "type" to it.key, "url" to it.value) })) }
     put("v2/creators/{urlname}/social_links/bulk_update") { r ->
         val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
         (r.json["social_links"] as? List<*>)?.forEach { l -> (l as? Map<*, *>)?.let { u.socialLinks[it["type"].toString()] = it["url"].toString() } }; null
@@ -480,9 +485,9 @@ fun routes(stub: NoteStub) {
     post("v1/blocks/{user_id}") { r ->
         val u = s.users[r.need("user_id").toLong()] ?: throw Fail(404, "not_found", "User not found")
         r.user.blocked.add(u.id); r.user.following.remove(u.id); u.following.remove(r.user.id)
-        data(mapOf("blocked" to true, "user_id" to u.id))
+        data(mapOf("is_blocking" to true))
     }
-    delete("v1/blocks/{user_id}") { r -> r.user.blocked.remove(r.need("user_id").toLong()); data(mapOf("blocked" to false, "user_id" to r.arg("user_id")!!.toLong())) }
+    delete("v1/blocks/{user_id}") { r -> r.user.blocked.remove(r.need("user_id").toLong()); data(mapOf("is_blocking" to false)) }
     for (path in listOf("v3/violations", "v3/timeline/violations", "v2/feedback_reports", "v2/objection_claims")) post(path) { r ->
         s.reports.add(mapOf("path" to path, "reporter" to (r.me?.id ?: r.guest?.id)) + r.form.mapValues { it.value.last() } + r.json.mapKeys { it.key.toString() }); null
     }
@@ -538,7 +543,7 @@ fun routes(stub: NoteStub) {
     get("v2/content_reviews") { r ->
         val n = s.notes[r.need("contentable_id").toLong()] ?: throw Fail(404, "not_found", "Note not found")
         val (items, last, next) = pageOf(n.likes.mapNotNull { s.users[it] }, r.int("page", 1), 20)
-        data(mapOf("contents" to items.map { s.userJson(it, r.me) }, "is_last_page" to last, "next_page" to next))
+        data(mapOf("contents" to items.map { s.userJson(it, r.me) }, "total_count" to n.likes.size, "is_last_page" to last, "next_page" to next))
     }
     for (kind in listOf("notes", "users")) post("v2/stock_photo_images/block/$kind") { r ->
         val image = r.need("image_id").toLong()
@@ -635,7 +640,7 @@ fun routes(stub: NoteStub) {
     get("v1/layout/magazine/{key}/section") { r ->
         val m = s.magazineOf(r, "key")
         val (items, last, next) = pageOf(m.notes.mapNotNull { s.notes[it] }.filter { n -> r.arg("ym") == null || n.createdAt.startsWith(r.arg("ym")!!) }, r.int("page", 1), 10)
-        data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next))
+        data(mapOf("section" to mapOf("contents" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next)))
     }
 
     // --- memberships

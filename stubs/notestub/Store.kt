@@ -61,6 +61,8 @@ class N(val id: Long, val userId: Long, var type: String) {
     var price = 0
     var externalUrl: String? = null
     var audioKey: String? = null
+    var artist = ""
+    var downloadable = false
     var eyecatch: String? = null
     val pictures = mutableListOf<String>()
     val hashtags = mutableListOf<String>()

@@ -35,7 +35,7 @@ fun Store.userJson(u: U, me: U?): Map<String, Any?> = linkedMapOf(
 
 fun Store.tagJson(name: String): Map<String, Any?> = linkedMapOf(
     "id" to tagId(name), "name" to name, "count" to published().count { name in it.hashtags },
-    "is_high_priority" to contests.any { it.hashtag == name }
+    "isHighPriority" to contests.any { it.hashtag == name }
 )
 
 fun Store.canRead(n: N, me: U?) = n.price == 0 || me?.id == n.userId || (me != null && n.id in me.purchased)
@@ -55,7 +55,8 @@ fun Store.noteJson(n: N, me: U?): Map<String, Any?> {
         "is_draft" to (n.status == "draft"), "is_published" to (n.status == "published"), "publish_at" to n.publishAt,
         "created_at" to n.createdAt, "eyecatch" to n.eyecatch, "eyecatch_url" to n.eyecatch, "external_url" to n.externalUrl,
         "pictures" to n.pictures.mapIndexed { i, url -> mapOf("key" to "${n.key}-$i", "url" to url, "thumbnail_url" to url, "index" to i) },
-        "audio" to n.audioKey?.let { mapOf("key" to it, "url" to baseUrl + "files/" + it) },
+        "audio" to n.audioKey?.let { mapOf("key" to it, "url" to baseUrl + "files/" + it, "artist_name" to n.artist, "downloadable" to n.downloadable,
+            "cover" to n.eyecatch) },
         "can_delete" to (me?.id == n.userId), "duplicatable" to (me?.id == n.userId && n.type == "TextNote"),
         "has_draft" to (n.status == "draft"), "enable_backto_draft" to (me?.id == n.userId && n.status == "published"),
         "note_draft" to if (me?.id == n.userId) mapOf("id" to n.id, "type" to n.type, "name" to n.name, "body" to n.body,
@@ -71,11 +72,12 @@ fun Store.commentJson(c: C, me: U?): Map<String, Any?> = linkedMapOf(
 
 fun Store.magazineJson(m: M, me: U?): Map<String, Any?> = linkedMapOf(
     "id" to m.id, "key" to m.key, "name" to m.name, "description" to m.description, "price" to m.price,
-    "status" to m.status, "user" to userJson(users.getValue(m.userId), me), "note_count" to m.notes.size,
-    "notes_count" to m.notes.size, "follower_count" to m.followers.size,
-    "is_following" to (me != null && me.id in m.followers), "is_own_magazine" to (me?.id == m.userId),
-    "is_jointly_managed" to m.editors.isNotEmpty(), "editor_count" to m.editors.size + 1,
-    "cover_key" to m.coverKey, "cover_url" to m.coverKey?.let { baseUrl + "files/" + it }, "created_at" to m.createdAt
+    "message" to m.description, "status" to m.status, "user" to userJson(users.getValue(m.userId), me), "note_count" to m.notes.size,
+    "follower_count" to m.followers.size, "is_following" to (me != null && me.id in m.followers),
+    "is_my_magazine" to (me?.id == m.userId), "is_author" to (me?.id == m.userId), "is_editable" to (me != null && (me.id == m.userId || me.id in m.editors)),
+    "is_jointly_managed" to m.editors.isNotEmpty(), "editors_count" to m.editors.size + 1, "is_active" to true,
+    "is_purchased" to false, "is_subscribable" to false, "is_subscribed" to false, "is_official" to false,
+    "cover_key" to m.coverKey, "cover" to m.coverKey?.let { baseUrl + "files/" + it }, "created_at" to m.createdAt
 )
 
 fun Store.contestJson(c: Contest): Map<String, Any?> = linkedMapOf(
