@@ -18,13 +18,15 @@ class Req(val method: String, val query: Map<String, List<String>>, val form: Ma
           val json: Map<*, *>, val files: Map<String, Pair<String, ByteArray>>, val session: Session?, val store: Store) {
     var params: Map<String, String> = emptyMap()
 
-    fun arg(name: String): String? =
-        params[name] ?: form[name]?.firstOrNull() ?: query[name]?.firstOrNull() ?: json[name]?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
+    fun arg(name: String): String? = params[name] ?: form[name]?.firstOrNull() ?: query[name]?.firstOrNull() ?: json[name]?.let(::text)
 
     fun need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw Fail(400, "invalid_params", "$name is required")
     /** A list field: name[] in a form or query, or a JSON array. */
     fun list(name: String): List<String>? =
-        form["$name[]"] ?: form[name] ?: query["$name[]"] ?: (json[name] as? List<*>)?.map { it.toString() }
+        form["$name[]"] ?: form[name] ?: query["$name[]"] ?: (json[name] as? List<*>)?.map(::text)
+
+    /** A JSON value as the text a form would carry (whole numbers without ".0"). */
+    private fun text(v: Any?) = if (v is Double && v % 1.0 == 0.0) v.toLong().toString() else v.toString()
 
     fun int(name: String, default: Int) = arg(name)?.toIntOrNull() ?: default
     fun bool(name: String) = arg(name) == "true" || arg(name) == "1"

@@ -697,11 +697,12 @@ fun routes(stub: NoteStub) {
     post("v3/purchase/note/{noteKey}") { r ->
         val n = s.noteOf(r, "noteKey"); val u = r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")
         if (n.price == 0 || n.id in u.purchased || n.userId == u.id) throw Fail(400, "invalid_params", "This note can't be bought")
-        if (u.paidPoints + u.freePoints < n.price) throw Fail(400, "insufficient_points", "Not enough points")
-        val fromFree = minOf(u.freePoints, n.price); u.freePoints -= fromFree; u.paidPoints -= n.price - fromFree
+        val price = if (r.arg("discount_campaign_key") != null && n.id in u.discounts) minOf(r.int("price", n.price), n.price) else n.price
+        if (u.paidPoints + u.freePoints < price) throw Fail(400, "insufficient_points", "Not enough points")
+        val fromFree = minOf(u.freePoints, price); u.freePoints -= fromFree; u.paidPoints -= price - fromFree
         u.purchased.add(n.id)
-        u.pointLog.add(mapOf("name" to "Purchase", "description" to n.name, "point" to -n.price, "created_at" to now()))
-        val reward = n.price / 100; u.freePoints += reward
+        u.pointLog.add(mapOf("name" to "Purchase", "description" to n.name, "point" to -price, "created_at" to now()))
+        val reward = price / 100; u.freePoints += reward
         data(mapOf("reward_point" to reward, "point_balance" to balance(u), "note_key" to n.key))
     }
 
