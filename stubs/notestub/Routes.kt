@@ -10,6 +10,7 @@ private fun Store.noteOf(r: Req, name: String = "note_key"): N {
 
 private fun Store.own(r: Req, name: String): N = note(r.arg(name))?.takeIf { it.userId == r.user.id } ?: throw Fail(404, "not_found", "Note not found")
 private fun Store.creator(r: Req, name: String = "urlname") = userByUrl(r.arg(name)) ?: throw Fail(404, "not_found", "Creator not found")
+private fun Store.ownPage(r: Req, name: String = "urlname") = creator(r, name).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
 private fun Store.userOf(r: Req, name: String = "key") = userByKey(r.arg(name)) ?: throw Fail(404, "not_found", "User not found")
 private fun Store.magazineOf(r: Req, name: String) = magazine(r.arg(name)) ?: throw Fail(404, "not_found", "Magazine not found")
 
@@ -38,7 +39,8 @@ private fun validEmail(s: Store, email: String?, me: U?) {
 }
 
 private fun validPassword(p: String?) {
-    if (p == null || p.length < 8 || !p.any { it.isDigit() } || !p.any { it.isLetter() }) throw Fail(400, "invalid_password", "The password needs 8 or more characters with letters and digits")
+    if (p == null || p.length < 8 || !p.any { it.isDigit() } || !p.any { it.isLetter() })
+        throw Fail(400, "invalid_password", "The password needs 8 or more characters with letters and digits")
 }
 
 private fun signedIn(s: Store, u: U) = data(s.userJson(u, u) + s.issue(u.id, null))
@@ -63,8 +65,10 @@ private fun search(s: Store, r: Req, context: String?): Map<String, Any?> {
         "user" -> part("user", users) { s.userJson(it, me) }
         "magazine" -> part("magazine", mags) { s.magazineJson(it, me) }
         "hashtag" -> part("hashtag", tags) { s.tagJson(it) }
-        "note" -> part("note", notes) { s.noteJson(it, me) } + mapOf("notes_for_sale" to mapOf("contents" to notes.filter { it.price > 0 }.take(size).map { s.noteJson(it, me) }, "total_count" to notes.count { it.price > 0 }))
-        else -> part("note", notes) { s.noteJson(it, me) } + part("user", users) { s.userJson(it, me) } + part("magazine", mags) { s.magazineJson(it, me) } + part("hashtag", tags) { s.tagJson(it) }
+        "note" -> part("note", notes) { s.noteJson(it, me) } + mapOf("notes_for_sale" to
+            mapOf("contents" to notes.filter { it.price > 0 }.take(size).map { s.noteJson(it, me) }, "total_count" to notes.count { it.price > 0 }))
+        else -> part("note", notes) { s.noteJson(it, me) } + part("user", users) { s.userJson(it, me) } +
+            part("magazine", mags) { s.magazineJson(it, me) } + part("hashtag", tags) { s.tagJson(it) }
     })
 }
 
@@ -110,7 +114,9 @@ fun routes(stub: NoteStub) {
             validPassword(r.arg("password"))
             if (r.arg("password") != r.arg("password_confirmation")) throw Fail(400, "invalid_password", "The passwords don't match")
         }
-        val social = r.arg("provider")?.takeIf { it.isNotEmpty() }?.let { s.socialKeys.remove(r.arg("social_register_key")) ?: throw Fail(400, "auth", "Sign in with ${r.arg("provider")} again") }
+        val social = r.arg("provider")?.takeIf { it.isNotEmpty() }?.let {
+            s.socialKeys.remove(r.arg("social_register_key")) ?: throw Fail(400, "auth", "Sign in with $it again")
+        }
         val u = s.addUser(urlname!!, r.arg("email") ?: "$urlname@${social!!.first}.example", r.arg("password") ?: newKey("pw"), urlname)
         social?.let { u.oauth[it.first] = it.second }
         signedIn(s, u)
@@ -154,7 +160,10 @@ fun routes(stub: NoteStub) {
     }
     get("v1/current_user") { r -> data(s.userJson(r.user, r.user)) }
     get("v3/current_guest_user") { r -> data(guestJson(r.guest ?: throw Fail(401, "invalid_guest_token", "Guest token required"))) }
-    get("v3/current_user/states") { r -> r.user; data(mapOf("editor_preferences" to mapOf("preserved_note_price" to s.notes.values.lastOrNull { it.userId == r.user.id && it.price > 0 }?.price))) }
+    get("v3/current_user/states") { r ->
+        val price = s.notes.values.lastOrNull { it.userId == r.user.id && it.price > 0 }?.price
+        data(mapOf("editor_preferences" to mapOf("preserved_note_price" to price)))
+    }
     post("v1/sessions/activation_resend") { r -> r.user.emailConfirmed = true; null } // stands for the mail's link being followed
     post("v1/sessions/pick_urlname") { r -> validUrlname(s, r.arg("urlname"), r.user); r.user.urlname = r.arg("urlname")!!; data(s.userJson(r.user, r.user)) }
     get("v3/users/available_urlname") { _ ->
@@ -199,7 +208,10 @@ fun routes(stub: NoteStub) {
         if (r.need("type") !in map) throw Fail(400, "invalid_params", "Unknown notice type")
         map[r.need("type")] = r.bool("enable"); null
     }
-    get("v3/auth/mfa") { r -> data(mapOf("enabled" to (r.user.phone != null), "is_enabled" to (r.user.phone != null), "masked_phone_number" to r.user.phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) })) }
+    get("v3/auth/mfa") { r ->
+        val phone = r.user.phone
+        data(mapOf("enabled" to (phone != null), "is_enabled" to (phone != null), "masked_phone_number" to phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) }))
+    }
     delete("v3/auth/mfa") { r -> r.user.phone = null; null }
     get("v3/auth/country_codes") { _ -> data(listOf(mapOf("name" to "Japan", "code" to 81), mapOf("name" to "United States", "code" to 1))) }
     post("v3/auth/mfa/sms/send_sms") { r ->
@@ -208,7 +220,8 @@ fun routes(stub: NoteStub) {
     }
     post("v3/auth/mfa/sms/verify_code") { r ->
         val u = r.user
-        if (u.mfaPendingCode != r.arg("country_code") + ":" + r.arg("phone_number") || r.arg("code") != smsCode(r.arg("phone_number"))) throw Fail(400, "invalid_code", "The code is wrong")
+        if (u.mfaPendingCode != r.arg("country_code") + ":" + r.arg("phone_number") || r.arg("code") != smsCode(r.arg("phone_number")))
+            throw Fail(400, "invalid_code", "The code is wrong")
         u.phone = r.arg("phone_number"); u.mfaPendingCode = null; null
     }
     get("v3/users/precheck_withdraw") { r ->
@@ -255,7 +268,11 @@ fun routes(stub: NoteStub) {
         data(mapOf("count" to likes + comments + follows, "unread_notice_count" to likes + comments + follows,
             "unread_info_notice_count" to s.contests.count { it.state == "opened" }, "like_count" to likes, "comment_count" to comments, "follow_count" to follows))
     }
-    get("v3/trend_notices") { _ -> data(s.contests.filter { it.state == "opened" }.map { mapOf("key" to "contest-${it.id}", "text" to it.name, "url" to s.baseUrl + "contests/" + it.id, "start_at" to it.openAt, "end_at" to it.closeAt) }) }
+    get("v3/trend_notices") { _ ->
+        data(s.contests.filter { it.state == "opened" }.map {
+            mapOf("key" to "contest-${it.id}", "text" to it.name, "url" to s.baseUrl + "contests/" + it.id, "start_at" to it.openAt, "end_at" to it.closeAt)
+        })
+    }
     get("v2/current_user/user_popup") { r ->
         val count = s.notes.values.count { it.userId == r.user.id && it.status == "published" }
         data(mapOf("main_text" to "You have published $count notes", "sub_text" to "Keep writing!", "show_share_buttons" to (count > 0), "achieved_count" to count))
@@ -275,7 +292,11 @@ fun routes(stub: NoteStub) {
         val (items, last, next) = pageOf(s.published().filter { it.likes.size >= 2 }, r.int("page", 1), 10)
         data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next, "total_count" to items.size))
     }
-    get("v2/users/recommended_notes") { r -> data(mapOf("recommended_notes" to s.published().filter { r.me == null || (it.userId !in r.me!!.following && it.userId != r.me!!.id) }.take(r.int("limit", 10)).map { s.noteJson(it, r.me) })) }
+    get("v2/users/recommended_notes") { r ->
+        val me = r.me
+        val notes = s.published().filter { me == null || (it.userId !in me.following && it.userId != me.id) }.take(r.int("limit", 10))
+        data(mapOf("recommended_notes" to notes.map { s.noteJson(it, me) }))
+    }
     get("v3/users/recommended_users") { r ->
         val list = s.users.values.filter { !it.withdrawn && it.id != r.me?.id && (r.me == null || it.id !in r.me!!.following) }.map { s.userJson(it, r.me) }
         data(mapOf("related_users" to list, "users" to list))
@@ -371,8 +392,12 @@ fun routes(stub: NoteStub) {
     get("v3/search/hashtags") { r -> data(s.tagIds.keys.filter { it.contains(r.arg("keyword") ?: "") }.map { s.tagJson(it) }) }
 
     // --- hashtags
-    get("v2/hashtags/{hashtag}") { r -> data(s.tagJson(s.tagName(r.need("hashtag"))) + mapOf("related_hashtags" to s.tagIds.keys.filter { t -> t != s.tagName(r.arg("hashtag")!!) && s.published().any { t in it.hashtags && s.tagName(r.arg("hashtag")!!) in it.hashtags } }.map { s.tagJson(it) },
-        "related_contests" to s.contests.filter { it.hashtag == s.tagName(r.arg("hashtag")!!) }.map { s.contestJson(it) })) }
+    get("v2/hashtags/{hashtag}") { r ->
+        val tag = s.tagName(r.need("hashtag"))
+        val related = s.tagIds.keys.filter { t -> t != tag && s.published().any { t in it.hashtags && tag in it.hashtags } }
+        data(s.tagJson(tag) + mapOf("related_hashtags" to related.map { s.tagJson(it) },
+            "related_contests" to s.contests.filter { it.hashtag == tag }.map { s.contestJson(it) }))
+    }
     get("v3/hashtags/{hashtag}/notes") { r ->
         val tag = s.tagName(r.need("hashtag"))
         val list = s.published().filter { tag in it.hashtags }.let { if (r.arg("order") == "popular") it.sortedByDescending { n -> n.likes.size } else it }
@@ -418,7 +443,7 @@ fun routes(stub: NoteStub) {
     // --- creators, follows, blocks, reports
     get("v2/creators/{urlname}") { r -> data(s.userJson(s.creator(r), r.me)) }
     put("v2/creators/{urlname}") { r ->
-        val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        val u = s.ownPage(r)
         r.arg("nickname")?.let { if (it.isBlank() || it.length > 50) throw Fail(400, "invalid_params", "The name needs 1 to 50 characters"); u.nickname = it }
         r.arg("profile")?.let { u.profile = it }
         r.arg("tmp_profile_image_key")?.let { u.imageUrl = s.baseUrl + "files/" + it }
@@ -430,9 +455,15 @@ fun routes(stub: NoteStub) {
         val u = s.creator(r); val me = r.me
         val page = r.int("page", 1)
         when (r.arg("kind")) {
-            "magazine" -> pageOf(s.magazines.values.filter { it.userId == u.id }, page, 10).let { (items, last, next) -> data(mapOf("contents" to items.map { s.magazineJson(it, me) }, "is_last_page" to last, "next_page" to next)) }
-            else -> pageOf(if (r.arg("kind") == "likes") s.published().filter { u.id in it.likes } else s.published().filter { it.userId == u.id && (r.arg("publish_on") == null || it.publishAt!!.startsWith(r.arg("publish_on")!!)) }, page, 10)
-                .let { (items, last, next) -> data(mapOf("contents" to items.map { s.noteJson(it, me) }, "is_last_page" to last, "next_page" to next, "total_count" to items.size)) }
+            "magazine" -> pageOf(s.magazines.values.filter { it.userId == u.id }, page, 10).let { (items, last, next) ->
+                data(mapOf("contents" to items.map { s.magazineJson(it, me) }, "is_last_page" to last, "next_page" to next)) }
+            else -> {
+                val on = r.arg("publish_on")
+                val list = if (r.arg("kind") == "likes") s.published().filter { u.id in it.likes }
+                    else s.published().filter { it.userId == u.id && (on == null || it.publishAt!!.startsWith(on)) }
+                pageOf(list, page, 10).let { (items, last, next) ->
+                    data(mapOf("contents" to items.map { s.noteJson(it, me) }, "is_last_page" to last, "next_page" to next, "total_count" to list.size)) }
+            }
         }
     }
     get("v2/creators/{urlname}/archives") { r ->
@@ -443,21 +474,22 @@ fun routes(stub: NoteStub) {
     get("v2/creators/{urlname}/related_users") { r -> val u = s.creator(r); data(mapOf("related_users" to u.following.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) })) }
     get("v2/creators/{urlname}/social_links") { r -> data(mapOf("social_links" to s.creator(r).socialLinks.entries.mapIndexed { i, it -> mapOf("id" to i + 1, "type" to it.key, "url" to it.value) })) }
     put("v2/creators/{urlname}/social_links/bulk_update") { r ->
-        val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        val u = s.ownPage(r)
         (r.json["social_links"] as? List<*>)?.forEach { l -> (l as? Map<*, *>)?.let { u.socialLinks[it["type"].toString()] = it["url"].toString() } }; null
     }
     get("v2/creators/{urlname}/menus") { r -> s.creator(r); data(emptyList<Any>()) }
     get("v2/creators/{urlName}/menus/settings") { r -> val u = s.creator(r, "urlName")
-        data(listOf("notes" to false, "magazines" to true, "likes" to true, "circle" to true).map { (kind, hide) -> mapOf("name" to kind.replaceFirstChar { it.uppercase() }, "kind" to kind, "enabled" to (kind != "likes" || u.menuLikes), "hideable" to hide) }) }
+        data(listOf("notes" to false, "magazines" to true, "likes" to true, "circle" to true).map { (kind, hide) ->
+            mapOf("name" to kind.replaceFirstChar { it.uppercase() }, "kind" to kind, "enabled" to (kind != "likes" || u.menuLikes), "hideable" to hide) }) }
     get("v2/creators/{urlName}/menu_display_settings") { r -> val u = s.creator(r, "urlName")
         data(mapOf("is_creator_likes_tab_enabled" to u.menuLikes, "is_creator_profile_tab_enabled" to true, "is_creator_job_offer_tab_enabled" to false)) }
     post("v2/creators/{urlName}/menu_display_settings/bulk_update") { r ->
-        val u = s.creator(r, "urlName").takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
-        (r.arg("is_creator_likes_tab_enabled") ?: (r.json["menu_display_settings"] as? List<*>)?.mapNotNull { it as? Map<*, *> }?.firstOrNull { it["kind"] == "likes" }?.get("enabled")?.toString())
-            ?.let { u.menuLikes = it == "true" }
+        val u = s.ownPage(r, "urlName")
+        val likes = (r.json["menu_display_settings"] as? List<*>)?.mapNotNull { it as? Map<*, *> }?.firstOrNull { it["kind"] == "likes" }
+        (r.arg("is_creator_likes_tab_enabled") ?: likes?.get("enabled")?.toString())?.let { u.menuLikes = it == "true" }
         null
     }
-    put("v2/creators/{urlName}/custom_menus/rss_store") { r -> s.creator(r, "urlName").takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page"); null }
+    put("v2/creators/{urlName}/custom_menus/rss_store") { r -> s.ownPage(r, "urlName"); null }
     get("v2/creators/{urlName}/pickup_contents") { r -> val u = s.creator(r, "urlName"); data(mapOf("magazines" to s.magazines.values.filter { it.userId == u.id }.take(3).map { s.magazineJson(it, r.me) })) }
     get("v2/creators/{urlname}/custom_links") { r -> s.creator(r); data(emptyList<Any>()) }
     get("v2/creators/{urlname}/circle") { r -> val u = s.creator(r); data(s.circles.firstOrNull { it.userId == u.id }?.let { s.circleJson(it, r.me) } ?: throw Fail(404, "not_found", "No membership")) }
@@ -524,17 +556,17 @@ fun routes(stub: NoteStub) {
         u.appeals[kind] = r.arg("text") ?: r.arg("message") ?: ""; null
     }
     post("v2/creators/{urlname}/custom_menus/{menu}") { r ->
-        val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        val u = s.ownPage(r)
         u.customMenus[r.need("menu")] = r.need("note_id").toLong(); null
     }
-    delete("v2/creators/{urlname}/custom_menus/{menu}") { r -> (s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")).customMenus.remove(r.arg("menu")); null }
+    delete("v2/creators/{urlname}/custom_menus/{menu}") { r -> s.ownPage(r).customMenus.remove(r.arg("menu")); null }
     post("v2/creators/{urlname}/pinned_contents") { r ->
-        val u = s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")
+        val u = s.ownPage(r)
         val id = r.need("content_id").toLong()
         if (s.notes[id]?.userId != u.id && s.magazines[id]?.userId != u.id) throw Fail(404, "not_found", "Content not found")
         u.pinned.add(id); null
     }
-    delete("v2/creators/{urlname}/pinned_contents/{id}") { r -> (s.creator(r).takeIf { it.id == r.user.id } ?: throw Fail(403, "forbidden", "Not your page")).pinned.remove(r.need("id").toLong()); null }
+    delete("v2/creators/{urlname}/pinned_contents/{id}") { r -> s.ownPage(r).pinned.remove(r.need("id").toLong()); null }
     get("v2/creators/{url_name}/content_reviews") { r ->
         val u = s.creator(r, "url_name")
         val (items, last, next) = pageOf(s.published().filter { u.id in it.likes && it.userId != u.id }, r.int("page", 1), r.int("per", 9))
@@ -581,12 +613,18 @@ fun routes(stub: NoteStub) {
         val me = r.me
         val owner = s.users.values.firstOrNull { it.oauth[provider] == social && !it.withdrawn }
         when {
-            me != null -> { if (owner != null && owner !== me) throw Fail(400, "auth", "This account is linked to another note user"); me.oauth[provider] = social; data(mapOf("status" to "connected")) }
+            me != null -> {
+                if (owner != null && owner !== me) throw Fail(400, "auth", "This account is linked to another note user")
+                me.oauth[provider] = social; data(mapOf("status" to "connected"))
+            }
             owner != null -> data(mapOf("status" to "login") + s.userJson(owner, owner) + s.issue(owner.id, null) + mapOf("user" to s.userJson(owner, owner)))
             else -> { val key = newKey("soc"); s.socialKeys[key] = provider to social; data(mapOf("status" to "sign_up", "social_register_key" to key, "provider" to provider)) }
         }
     }
-    put("v3/current_user/preset_user_image/{key}") { r -> r.user.imageUrl = s.baseUrl + "files/preset-" + (s.presets.firstOrNull { it == r.arg("key") } ?: throw Fail(404, "not_found", "No such preset")); null }
+    put("v3/current_user/preset_user_image/{key}") { r ->
+        val preset = s.presets.firstOrNull { it == r.arg("key") } ?: throw Fail(404, "not_found", "No such preset")
+        r.user.imageUrl = s.baseUrl + "files/preset-" + preset; null
+    }
     get("v3/preset_user_images") { _ -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "image_url" to s.baseUrl + "files/preset-" + it) })) }
     get("v3/preset_reaction_images") { r -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "kind" to r.arg("kind"), "image_url" to s.baseUrl + "files/preset-" + it, "title" to it) })) }
     post("v3/discount_campaigns/{key}/achieve") { r ->
@@ -599,10 +637,13 @@ fun routes(stub: NoteStub) {
     get("v1/magazines/{magazine_key}") { r -> data(s.magazineJson(s.magazineOf(r, "magazine_key"), r.me)) }
     post("v1/magazines/{magazine_key}/followers") { r -> s.magazineOf(r, "magazine_key").followers.add(r.user.id); data(mapOf("status" to "followed")) }
     delete("v1/magazines/{magazine_key}/followers") { r -> s.magazineOf(r, "magazine_key").followers.remove(r.user.id); null }
-    fun mags(r: Req, list: List<M>) = pageOf(list, r.int("page", 1), 20).let { (items, last, next) -> data(mapOf("magazines" to items.map { s.magazineJson(it, r.me) }, "last_page" to last, "next_page" to next)) }
+    fun mags(r: Req, list: List<M>) = pageOf(list, r.int("page", 1), 20).let { (items, last, next) ->
+        data(mapOf("magazines" to items.map { s.magazineJson(it, r.me) }, "last_page" to last, "next_page" to next))
+    }
     get("v1/my/magazines") { r ->
         val me = r.user
-        mags(r, s.magazines.values.filter { (it.userId == me.id || (r.bool("includes_editable") && me.id in it.editors)) && (r.arg("note_key") == null || s.note(r.arg("note_key"))?.id !in it.notes) })
+        val note = r.arg("note_key")?.let { s.note(it) }
+        mags(r, s.magazines.values.filter { (it.userId == me.id || (r.bool("includes_editable") && me.id in it.editors)) && (note == null || note.id !in it.notes) })
     }
     get("v1/my/magazines/followings") { r -> mags(r, s.magazines.values.filter { r.user.id in it.followers }) }
     get("v1/my/magazines/editable") { r -> mags(r, s.magazines.values.filter { it.userId == r.user.id || r.user.id in it.editors }) }
@@ -619,10 +660,16 @@ fun routes(stub: NoteStub) {
     delete("v1/my/magazines/{key}") { r -> val m = s.magazineOf(r, "key"); if (m.userId != r.user.id) throw Fail(403, "forbidden", "Not your magazine"); s.magazines.remove(m.id); null }
     fun ourMagazine(r: Req, name: String) = s.magazineOf(r, name).takeIf { it.userId == r.user.id || r.user.id in it.editors } ?: throw Fail(403, "forbidden", "Not your magazine")
     put("v1/our/magazines/{key}") { r -> editMagazine(r, ourMagazine(r, "key")) }
-    get("v1/our/magazines/{key}/editors/auth") { r -> val m = ourMagazine(r, "key"); data(mapOf("editor_role" to if (m.userId == r.user.id) "owner" else "editor", "magazine" to s.magazineJson(m, r.me) + mapOf("message" to m.description,
+    get("v1/our/magazines/{key}/editors/auth") { r ->
+        val m = ourMagazine(r, "key")
+        data(mapOf("editor_role" to if (m.userId == r.user.id) "owner" else "editor", "magazine" to s.magazineJson(m, r.me) + mapOf("message" to m.description,
             "cover" to mapOf("key" to m.coverKey, "url" to m.coverKey?.let { s.baseUrl + "files/" + it })))) }
     get("v1/our/magazines/{magazine_key}/notes") { r -> data(ourMagazine(r, "magazine_key").notes.mapNotNull { s.notes[it] }.map { s.noteJson(it, r.me) }) }
-    put("v1/our/magazines/{magazine_key}/notes/{note_key}") { r -> val m = ourMagazine(r, "magazine_key"); val n = s.noteOf(r); if (n.id !in m.notes) m.notes.add(0, n.id); data(mapOf("status" to "added")) }
+    put("v1/our/magazines/{magazine_key}/notes/{note_key}") { r ->
+        val m = ourMagazine(r, "magazine_key"); val n = s.noteOf(r)
+        if (n.id !in m.notes) m.notes.add(0, n.id)
+        data(mapOf("status" to "added"))
+    }
     delete("v1/our/magazines/{magazine_key}/notes/{note_key}") { r -> ourMagazine(r, "magazine_key").notes.remove(s.noteOf(r).id); data(mapOf("status" to "deleted")) }
     put("v2/magazines/{magazine_key}/arrangement") { r ->
         val m = ourMagazine(r, "magazine_key")
@@ -668,8 +715,9 @@ fun routes(stub: NoteStub) {
         val (items, last, next) = pageOf(p.likes.mapNotNull { s.users[it] }, r.int("page", 1), 20)
         paged(mapOf("likes" to items.map { mapOf("user" to s.userJson(it, r.me)) }), last, next)
     }
-    post("v3/memberships/boards/{boardKey}/pinned_posts") { r -> val c = board(r); if (c.userId != r.user.id) throw Fail(403, "forbidden", "Owner only"); c.pinned.add(post(c, r.arg("post_key")).key); null }
-    delete("v3/memberships/boards/{boardKey}/pinned_posts/{postKey}") { r -> val c = board(r); if (c.userId != r.user.id) throw Fail(403, "forbidden", "Owner only"); c.pinned.remove(r.arg("postKey")); null }
+    fun ownBoard(r: Req) = board(r).takeIf { it.userId == r.user.id } ?: throw Fail(403, "forbidden", "Owner only")
+    post("v3/memberships/boards/{boardKey}/pinned_posts") { r -> val c = ownBoard(r); c.pinned.add(post(c, r.arg("post_key")).key); null }
+    delete("v3/memberships/boards/{boardKey}/pinned_posts/{postKey}") { r -> ownBoard(r).pinned.remove(r.arg("postKey")); null }
 
     // --- points and purchases
     get("v3/points/balance") { r -> data(mapOf("point_balance" to balance(r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")))) }
@@ -693,7 +741,10 @@ fun routes(stub: NoteStub) {
         u.pointLog.add(mapOf("name" to "Point charge", "description" to product, "point" to p + p / 10, "created_at" to now()))
         data(mapOf("point_balance" to balance(u), "guest_access_token" to guestTokens))
     }
-    post("v3/points/rewards/calculate") { r -> val price = r.int("price", s.note(r.arg("note_key"))?.price ?: 0); data(mapOf("reward_point" to price / 100, "point_consumption_detail" to balance(r.me ?: r.guest))) }
+    post("v3/points/rewards/calculate") { r ->
+        val price = r.int("price", s.note(r.arg("note_key"))?.price ?: 0)
+        data(mapOf("reward_point" to price / 100, "point_consumption_detail" to balance(r.me ?: r.guest)))
+    }
     post("v3/purchase/note/{noteKey}") { r ->
         val n = s.noteOf(r, "noteKey"); val u = r.me ?: r.guest ?: throw Fail(401, "invalid_token", "Login required")
         if (n.price == 0 || n.id in u.purchased || n.userId == u.id) throw Fail(400, "invalid_params", "This note can't be bought")

@@ -210,7 +210,8 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         m.description = "Everything about coffee."
         m.notes.addAll(listOf(n1.id, n2.id)); m.followers.add(ken.id)
         magazines[m.id] = m
-        contests.add(Contest(nextId(), "Photo of the season", tagName("photo"), "opened", now(), OffsetDateTime.now(ZoneOffset.ofHours(9)).plusDays(30).truncatedTo(ChronoUnit.SECONDS).toString()))
+        val closeAt = OffsetDateTime.now(ZoneOffset.ofHours(9)).plusDays(30).truncatedTo(ChronoUnit.SECONDS).toString()
+        contests.add(Contest(nextId(), "Photo of the season", tagName("photo"), "opened", now(), closeAt))
         contests.add(Contest(nextId(), "Essay prize", tagName("essay"), "closed", "2026-01-01T00:00:00+09:00", "2026-02-01T00:00:00+09:00"))
         val circle = Circle(nextId(), aoi.id, "Aoi's coffee club")
         circle.members.add(ken.id); circle.noteKeys.add(n2.key)
