@@ -329,6 +329,7 @@ fun routes(stub: NoteStub) {
         val n = s.noteOf(r); val me = r.me
         data(mapOf("is_liked" to (me != null && me.id in n.likes), "like_count" to n.likes.size, "comment_count" to s.comments.values.count { it.noteId == n.id },
             "is_following" to (me != null && n.userId in me.following), "is_purchased" to (me != null && n.id in me.purchased), "can_read" to s.canRead(n, me),
+            "tweet_text" to s.tweetText(n),
             "magazines" to s.magazines.values.filter { n.id in it.notes }.map { s.magazineJson(it, me) }))
     }
     get("v3/notes/{note_key}/social_image") { r -> val n = s.noteOf(r); data(mapOf("url" to (n.eyecatch ?: n.pictures.firstOrNull() ?: s.baseUrl + "files/seed-river.png"))) }

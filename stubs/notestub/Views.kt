@@ -61,9 +61,12 @@ fun Store.noteJson(n: N, me: U?): Map<String, Any?> {
         "has_draft" to (n.status == "draft"), "enable_backto_draft" to (me?.id == n.userId && n.status == "published"),
         "note_draft" to if (me?.id == n.userId) mapOf("id" to n.id, "type" to n.type, "name" to n.name, "body" to n.body,
             "description" to n.description, "updated_at" to n.updatedAt) else null,
-        "magazine_add" to (me != null), "note_url" to baseUrl + author.urlname + "/n/" + n.key
+        "magazine_add" to (me != null), "note_url" to noteUrl(n), "tweet_text" to tweetText(n)
     )
 }
+
+fun Store.noteUrl(n: N) = baseUrl + users.getValue(n.userId).urlname + "/n/" + n.key
+fun Store.tweetText(n: N) = "${n.name.ifEmpty { n.body.take(40) }} | ${users.getValue(n.userId).nickname} ${noteUrl(n)}"
 
 fun Store.commentJson(c: C, me: U?): Map<String, Any?> = linkedMapOf(
     "id" to c.id, "key" to c.key, "comment" to c.text, "like_count" to c.likes.size, "created_at" to c.createdAt,
