@@ -250,14 +250,37 @@ fun routes(stub: NoteStub) {
     }
     get("v3/pagers") { r ->
         val me = r.me
-        val sections = mutableListOf<Map<String, Any?>>(mapOf("type" to "recommend", "label_name" to "Recommended", "priority" to 1,
-            "notes" to s.published().filter { it.userId != me?.id }.sortedByDescending { it.likes.size }.take(10).map { s.noteJson(it, me) }))
-        s.contests.filter { it.state == "opened" }.forEach { c -> sections.add(mapOf("type" to "contest", "label_name" to c.name, "priority" to 2,
-            "contests" to listOf(mapOf("name" to c.name, "hashtag" to s.tagJson(c.hashtag), "type" to "contest", "close_at" to c.closeAt, "sponsor" to 0)))) }
-        s.tagIds.keys.forEach { t -> sections.add(mapOf("type" to "hashtag", "is_hashtag" to true, "hashtag_id" to s.tagId(t), "label_name" to t, "priority" to 3,
-            "notes" to s.published().filter { t in it.hashtags }.take(10).map { s.noteJson(it, me) })) }
-        val (items, last, _) = pageOf(sections, r.int("page", 1), 5)
-        data(mapOf("sections" to items, "page" to r.int("page", 1), "isLast" to last))
+        val page = r.int("page", 1)
+        fun section(type: String, label: String?, notes: List<N> = emptyList(), extra: Map<String, Any?> = emptyMap()) =
+            mapOf("type" to type, "label_name" to label, "notes" to notes.take(10).map { s.noteJson(it, me) }) + extra
+        val popular = s.published().filter { it.userId != me?.id }.sortedByDescending { it.likes.size }
+        val (sections, last) = when (r.arg("context")) {
+            "interest_label_top" -> {
+                val tag = s.tagIds.entries.firstOrNull { it.value.toString() == r.arg("option") || it.key == s.tagName(r.arg("option") ?: "") }
+                    ?: throw Fail(404, "not_found", "Hashtag not found")
+                val (items, last, _) = pageOf(s.published().filter { tag.key in it.hashtags }, page, 10)
+                listOf(section("note_list_interest_label", tag.key, items, mapOf("is_hashtag" to true, "hashtag_id" to tag.value))) to last
+            }
+            "recommended_top" -> pageOf(popular, page, 10).let { (items, last, _) -> listOf(section("note_list_recommended_note", "Recommended", items)) to last }
+            else -> {
+                val open = s.contests.filter { it.state == "opened" }
+                val all = listOfNotNull(
+                    me?.let { u -> section("following_notes", "Following", s.published().filter { it.userId in u.following }) },
+                    open.firstOrNull()?.let { c -> section("top_page_notice", c.name, extra = mapOf("top_page_notice" to mapOf("id" to c.id,
+                        "description" to c.name, "labelText" to "Contest", "url" to s.baseUrl + "contests/" + c.id))) },
+                    section("recommended_notes", "Recommended", popular),
+                    section("contests", "Contests", extra = mapOf("contests" to open.map { mapOf("name" to it.name, "hashtag" to s.tagJson(it.hashtag),
+                        "type" to "contest", "close_at" to it.closeAt, "sponsor" to 0) })),
+                    section("trend_pickup", "Trending", extra = mapOf("hashtags" to s.tagIds.keys.map { t -> mapOf("name" to t, "sort_by" to "popular",
+                        "note" to s.published().firstOrNull { t in it.hashtags }?.let { s.noteJson(it, me) }) })),
+                    section("user_reviewed_notes", "Reviewed", s.published().filter { it.likes.size >= 2 }),
+                    section("recommended_users", "Creators to follow", extra = mapOf("related_users" to s.users.values
+                        .filter { !it.withdrawn && it.id != me?.id && (me == null || it.id !in me.following) }.map { s.userJson(it, me) })),
+                ) + s.tagIds.map { (t, id) -> section("hashtag_notes", t, s.published().filter { t in it.hashtags }, mapOf("is_hashtag" to true, "hashtag_id" to id)) }
+                pageOf(all.mapIndexed { i, it -> it + ("priority" to i + 1) }, page, 6).let { (items, last, _) -> items to last }
+            }
+        }
+        data(mapOf("sections" to sections, "page" to page, "isLast" to last))
     }
     get("v3/notice_counts") { r ->
         val me = r.user
