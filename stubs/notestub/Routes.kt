@@ -455,7 +455,9 @@ fun routes(stub: NoteStub) {
         data(mapOf("id" to n.id, "key" to n.key, "type" to n.type, "name" to n.name, "body" to n.body, "description" to n.description, "updated_at" to n.updatedAt, "status" to n.status))
     }
     get("v2/note_list/contents") { r ->
-        val list = s.notes.values.filter { it.userId == r.user.id && (r.arg("status").isNullOrEmpty() || r.arg("status") == "all" || it.status == r.arg("status")) }.reversed()
+        val status = r.arg("status")?.takeIf { it.isNotEmpty() && it != "all" }
+        val (from, to) = (r.arg("from") ?: "") to (r.arg("to") ?: "9999")
+        val list = s.notes.values.filter { n -> n.userId == r.user.id && (status == null || n.status == status) && (n.publishAt ?: n.createdAt).take(10).let { it >= from && it <= to } }.reversed()
         val (items, last, _) = pageOf(list, r.int("page", 1), r.int("limit", 10))
         data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "total_count" to list.size, "is_last_page" to last))
     }
