@@ -23,9 +23,8 @@ private fun noteList(s: Store, list: List<N>, r: Req, per: Int = 10): Map<String
     val (items, last, next) = pageOf(list, page, per)
     val me = r.me
     return data(linkedMapOf("notes" to items.map { s.noteJson(it, me) }, "first_page" to (page <= 1), "last_page" to last,
-        "is_last_page" to last, "next_page" to next, "total_count" to list.size, "count" to items.size,
-        "liked_note_ids" to if (me == null) emptyList() else items.filter { me.id in it.likes }.map { it.id },
-        "contents" to items.map { s.noteJson(it, me) }))
+        "next_page" to next, "total_count" to list.size, "count" to items.size,
+        "liked_note_ids" to if (me == null) emptyList() else items.filter { me.id in it.likes }.map { it.id }))
 }
 
 private fun validUrlname(s: Store, name: String?, me: U?) {
@@ -168,7 +167,7 @@ fun routes(stub: NoteStub) {
     post("v1/sessions/pick_urlname") { r -> validUrlname(s, r.arg("urlname"), r.user); r.user.urlname = r.arg("urlname")!!; data(s.userJson(r.user, r.user)) }
     get("v3/users/available_urlname") { _ ->
         val name = generateSequence(1) { it + 1 }.map { "user$it" }.first { n -> s.users.values.none { it.urlname == n } }
-        data(mapOf("suggestion" to name, "urlname" to name))
+        data(mapOf("urlname" to name))
     }
     get("v2/user/check_urlname") { r -> validUrlname(s, r.arg("urlname"), r.me); null }
     put("v2/user/update_urlname") { r -> validUrlname(s, r.arg("urlname"), r.user); r.user.urlname = r.arg("urlname")!!; null }
@@ -201,7 +200,7 @@ fun routes(stub: NoteStub) {
     get("v3/settings/notices/{target_type}") { r ->
         val map = if (r.arg("target_type") == "mail") r.user.mailNotices else r.user.notices
         val items = map.map { mapOf("type" to it.key, "label" to it.key.replaceFirstChar { c -> c.uppercase() }, "enabled" to it.value, "description" to "") }
-        data(listOf(mapOf("category_label" to "Activity", "label" to "Activity", "notice_items" to items, "notices" to items, "items" to items)))
+        data(listOf(mapOf("category_label" to "Activity", "notice_items" to items)))
     }
     put("v3/settings/notices/{target_type}") { r ->
         val map = if (r.arg("target_type") == "mail") r.user.mailNotices else r.user.notices
@@ -210,7 +209,7 @@ fun routes(stub: NoteStub) {
     }
     get("v3/auth/mfa") { r ->
         val phone = r.user.phone
-        data(mapOf("enabled" to (phone != null), "is_enabled" to (phone != null), "masked_phone_number" to phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) }))
+        data(mapOf("enabled" to (phone != null), "masked_phone_number" to phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) }))
     }
     delete("v3/auth/mfa") { r -> r.user.phone = null; null }
     get("v3/auth/country_codes") { _ -> data(listOf(mapOf("name" to "Japan", "code" to 81), mapOf("name" to "United States", "code" to 1))) }
@@ -288,7 +287,7 @@ fun routes(stub: NoteStub) {
         val likes = s.notes.values.filter { it.id in mine }.sumOf { n -> n.likes.count { it != me.id } }
         val comments = s.comments.values.count { it.noteId in mine && it.userId != me.id }
         val follows = s.users.values.count { me.id in it.following }
-        data(mapOf("count" to likes + comments + follows, "unread_notice_count" to likes + comments + follows,
+        data(mapOf("unread_notice_count" to likes + comments + follows,
             "unread_info_notice_count" to s.contests.count { it.state == "opened" }, "like_count" to likes, "comment_count" to comments, "follow_count" to follows))
     }
     get("v3/trend_notices") { _ ->
@@ -322,7 +321,7 @@ fun routes(stub: NoteStub) {
     }
     get("v3/users/recommended_users") { r ->
         val list = s.users.values.filter { !it.withdrawn && it.id != r.me?.id && (r.me == null || it.id !in r.me!!.following) }.map { s.userJson(it, r.me) }
-        data(mapOf("related_users" to list, "users" to list))
+        data(mapOf("related_users" to list))
     }
     get("v2/contests") { r ->
         val states = r.query["state[]"] ?: r.query["state"] ?: listOf("opened")
@@ -426,7 +425,7 @@ fun routes(stub: NoteStub) {
         val tag = s.tagName(r.need("hashtag"))
         val list = s.published().filter { tag in it.hashtags }.let { if (r.arg("order") == "popular") it.sortedByDescending { n -> n.likes.size } else it }
         val (items, last, next) = pageOf(list, r.int("page", 1), 10)
-        data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "hashtag" to s.tagJson(tag), "is_last_page" to last, "last_page" to last, "next_page" to next, "total_count" to list.size))
+        data(mapOf("notes" to items.map { s.noteJson(it, r.me) }, "hashtag" to s.tagJson(tag), "count" to list.size, "is_last_page" to last, "last_page" to last, "next_page" to next, "total_count" to list.size))
     }
     get("v1/hashtags/suggested/{note_type}") { r -> r.user; data(mapOf("hashtags" to s.tagIds.keys.take(10).map { s.tagJson(it) })) }
     get("v1/hashtags/{note_key}") { r -> data(mapOf("hashtags" to s.own(r, "note_key").hashtags.map { s.tagJson(it) })) }
@@ -452,7 +451,7 @@ fun routes(stub: NoteStub) {
     post("v2/notes/{noteKey}/access_tokens") { r -> val t = newKey("pv"); s.previewTokens[t] = s.own(r, "noteKey").id; data(mapOf("preview_access_token" to t)) }
     get("v3/notes/{note_key}/latest_draft") { r ->
         val n = s.own(r, "note_key")
-        data(mapOf("id" to n.id, "key" to n.key, "type" to n.type, "name" to n.name, "body" to n.body, "description" to n.description, "updated_at" to n.updatedAt, "status" to n.status))
+        data(mapOf("draft" to mapOf("id" to n.id, "type" to n.type, "name" to n.name, "body" to n.body, "description" to n.description, "updated_at" to n.updatedAt)))
     }
     get("v2/note_list/contents") { r ->
         val status = r.arg("status")?.takeIf { it.isNotEmpty() && it != "all" }
@@ -516,7 +515,7 @@ fun routes(stub: NoteStub) {
         null
     }
     put("v2/creators/{urlName}/custom_menus/rss_store") { r -> s.ownPage(r, "urlName"); null }
-    get("v2/creators/{urlName}/pickup_contents") { r -> val u = s.creator(r, "urlName"); data(mapOf("magazines" to s.magazines.values.filter { it.userId == u.id }.take(3).map { s.magazineJson(it, r.me) })) }
+    get("v2/creators/{urlName}/pickup_contents") { r -> val u = s.creator(r, "urlName"); data(mapOf("magazine" to s.magazines.values.firstOrNull { it.userId == u.id }?.let { s.magazineJson(it, r.me) })) }
     get("v2/creators/{urlname}/custom_links") { r -> s.creator(r); data(emptyList<Any>()) }
     get("v2/creators/{urlname}/circle") { r -> val u = s.creator(r); data(s.circles.firstOrNull { it.userId == u.id }?.let { s.circleJson(it, r.me) } ?: throw Fail(404, "not_found", "No membership")) }
     post("v3/users/{key}/following") { r ->
@@ -531,7 +530,7 @@ fun routes(stub: NoteStub) {
         val u = s.userOf(r)
         val list = if (kind == "followings") u.following.mapNotNull { s.users[it] } else s.users.values.filter { u.id in it.following }
         val (items, last, next) = pageOf(list.filter { !it.withdrawn }, r.int("page", 1), 20)
-        data(mapOf("follows" to items.map { s.userJson(it, r.me) }, "users" to items.map { s.userJson(it, r.me) }, "is_last_page" to last, "next_page" to next, "total_count" to list.size))
+        data(mapOf("users" to items.map { s.userJson(it, r.me) }, "is_last_page" to last, "next_page" to next, "total_count" to list.size))
     }
     get("v3/users/super_user_follows/{key}") { r -> data(mapOf("status" to (s.userOf(r).id in r.user.superFollowing))) }
     post("v3/users/super_user_follows") { r ->
@@ -651,7 +650,7 @@ fun routes(stub: NoteStub) {
         val preset = s.presets.firstOrNull { it == r.arg("key") } ?: throw Fail(404, "not_found", "No such preset")
         r.user.imageUrl = s.baseUrl + "files/preset-" + preset; null
     }
-    get("v3/preset_user_images") { _ -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "image_url" to s.baseUrl + "files/preset-" + it) })) }
+    get("v3/preset_user_images") { _ -> data(mapOf("presets" to s.presets.map { mapOf("key" to it, "title" to it, "image_url" to s.baseUrl + "files/preset-" + it) })) }
     get("v3/preset_reaction_images") { r -> data(mapOf("images" to s.presets.map { mapOf("key" to it, "kind" to r.arg("kind"), "image_url" to s.baseUrl + "files/preset-" + it, "title" to it) })) }
     post("v3/discount_campaigns/{key}/achieve") { r ->
         val n = s.note(r.arg("note_key")) ?: s.note(r.arg("key")) ?: throw Fail(404, "not_found", "Campaign not found")

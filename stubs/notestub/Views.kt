@@ -13,10 +13,10 @@ fun <T> pageOf(list: List<T>, page: Int, per: Int): Triple<List<T>, Boolean, Int
 
 /** The body of an ApiPageResponse: data plus the paging fields beside it. */
 fun paged(value: Any?, last: Boolean, next: Int?) =
-    mapOf("data" to value, "is_last_page" to last, "last_page" to last, "next_page" to next)
+    mapOf("data" to value, "is_last_page" to last, "next_page" to next)
 
 fun Store.userJson(u: U, me: U?): Map<String, Any?> = linkedMapOf(
-    "id" to u.id, "key" to u.key, "urlname" to u.urlname, "nickname" to u.nickname, "profile" to u.profile,
+    "id" to u.id, "key" to u.key, "urlname" to u.urlname, "nickname" to u.nickname, "name" to u.nickname, "profile" to u.profile,
     "user_profile_image_path" to u.imageUrl, "profile_image_url" to u.imageUrl, "header_image_url" to u.headerUrl,
     "note_count" to notes.values.count { it.userId == u.id && it.status == "published" },
     "follower_count" to users.values.count { u.id in it.following && !it.withdrawn },
