@@ -23,7 +23,7 @@ private fun noteList(s: Store, list: List<N>, r: Req, per: Int = 10): Map<String
     val (items, last, next) = pageOf(list, page, per)
     val me = r.me
     return data(linkedMapOf("notes" to items.map { s.noteJson(it, me) }, "first_page" to (page <= 1), "last_page" to last,
-        "next_page" to next, "total_count" to list.size, "count" to items.size,
+        "next_page" to next, "next_since_created_at" to items.lastOrNull()?.publishAt, "total_count" to list.size, "count" to items.size,
         "liked_note_ids" to if (me == null) emptyList() else items.filter { me.id in it.likes }.map { it.id }))
 }
 
