@@ -1,5 +1,6 @@
 package mu.note;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -1225,6 +1226,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       default:
         return null;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.wordWarningContent, "wordWarningContent");
+      sKeys.put(BR.unread, "unread");
+      sKeys.put(BR.enabled, "enabled");
+      sKeys.put(BR.published, "published");
+      sKeys.put(BR.showWelcomeBanner, "showWelcomeBanner");
+      sKeys.put(BR.showRecommendedTrend, "showRecommendedTrend");
+      sKeys.put(BR.magazine, "magazine");
+      sKeys.put(BR.searchMode, "searchMode");
+      sKeys.put(BR.note, "note");
+      sKeys.put(BR.picture, "picture");
+      sKeys.put(BR.displayName, "displayName");
+      sKeys.put(BR.socialContent, "socialContent");
+      sKeys.put(BR.sortIndex, "sortIndex");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.textColor, "textColor");
     }
   }
 

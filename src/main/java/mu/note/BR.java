@@ -1,0 +1,38 @@
+package mu.note;
+
+// Binding ids: _all and the variables whose ids the bindings pass to notifyPropertyChanged.
+public class BR {
+  public static final int _all = 0;
+
+  public static final int wordWarningContent = 6;
+
+  public static final int unread = 12;
+
+  public static final int enabled = 15;
+
+  public static final int published = 16;
+
+  public static final int showWelcomeBanner = 18;
+
+  public static final int visible = 18;
+
+  public static final int showRecommendedTrend = 19;
+
+  public static final int magazine = 20;
+
+  public static final int searchMode = 22;
+
+  public static final int note = 24;
+
+  public static final int picture = 26;
+
+  public static final int displayName = 30;
+
+  public static final int socialContent = 36;
+
+  public static final int sortIndex = 37;
+
+  public static final int user = 40;
+
+  public static final int textColor = 41;
+}
