@@ -33,7 +33,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
-        sIncludes.a(0, new int[]{26}, new String[] {"include_toolbar"},
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[]{26},
             new int[] {mu.note.R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.note.R.id.section_dashboard, 27);
@@ -47,7 +47,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
     }
 
     public ActivityAccountManageBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 35, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 35, sIncludes, sViewsWithIds));
     }
 
     private ActivityAccountManageBindingImpl(View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
         this.noticeSwitch.setTag(null);
         ViewDataBinding toolbarBinding = this.includeToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.mDashboardSection = (View) bindings[13];
@@ -134,7 +134,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
@@ -1124,6 +1124,6 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
         if ((dirtyFlags & 0x180100000L) != 0L) {
             this.accountExistsSwitch.setOnClickListener(onClickPlaisePromotionExplain);
         }
-        this.includeToolbar.b();
+        executeBindingsOn(this.includeToolbar);
     }
 }

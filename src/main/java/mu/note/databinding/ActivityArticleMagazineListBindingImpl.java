@@ -22,14 +22,14 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(0,
-            new int[] {8, 9, 10},
+        sIncludes.setIncludes(0,
             new String[] {"include_toolbar", "include_empty_magazine_list", "include_loading_error"},
+            new int[] {8, 9, 10},
             new int[] {R.layout.include_toolbar, R.layout.include_empty_magazine_list, R.layout.include_loading_error});
     }
 
     public ActivityArticleMagazineListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 11, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, null));
     }
     private ActivityArticleMagazineListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -46,15 +46,15 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
             );
         ViewDataBinding emptyBinding = this.empty;
         if (emptyBinding != null) {
-            emptyBinding.mContainingBinding = this;
+            setContainedBinding(emptyBinding);
         }
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ViewDataBinding loadingErrorBinding = this.loadingError;
         if (loadingErrorBinding != null) {
-            loadingErrorBinding.mContainingBinding = this;
+            setContainedBinding(loadingErrorBinding);
         }
         this.magazineActionImage.setTag(null);
         this.magazineListTitle.setTag(null);
@@ -108,7 +108,7 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
 
     // Marks the flag of the changed observable; field id 0 means every property changed
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((IncludeToolbarBinding) object, fieldId);

@@ -19,7 +19,7 @@ public abstract class ActivityArticleMembershipListBinding extends ViewDataBindi
         , ImageView actionImage
         , NonScrollRecyclerView membershipList
     ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.toolbar = toolbar;
         this.actionImage = actionImage;
         this.membershipList = membershipList;

@@ -20,16 +20,16 @@ public class ActivityArticleMembershipListBindingImpl extends ActivityArticleMem
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
-            new int[] {3},
+        sIncludes.setIncludes(0,
             new String[] {"include_toolbar"},
+            new int[] {3},
             new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.membership_list_title, 4);
     }
 
     public ActivityArticleMembershipListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityArticleMembershipListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -39,7 +39,7 @@ public class ActivityArticleMembershipListBindingImpl extends ActivityArticleMem
             );
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionImage.setTag(null);
@@ -78,7 +78,7 @@ public class ActivityArticleMembershipListBindingImpl extends ActivityArticleMem
 
     // Marks the flag of the changed observable; field id 0 means every property changed
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelActionClickListener((MutableLiveData<View.OnClickListener>) object, fieldId);

@@ -19,7 +19,7 @@ public abstract class ActivityAutoLoginWebBrowserBinding extends ViewDataBinding
         , ProgressBar progressBar
         , WebView webView
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.toolbar = toolbar;
         this.progressBar = progressBar;
         this.webView = webView;

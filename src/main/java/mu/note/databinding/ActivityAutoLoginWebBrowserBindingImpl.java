@@ -20,16 +20,16 @@ public class ActivityAutoLoginWebBrowserBindingImpl extends ActivityAutoLoginWeb
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0,
-            new int[] {2},
+        sIncludes.setIncludes(0,
             new String[] {"include_toolbar"},
+            new int[] {2},
             new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 3);
     }
 
     public ActivityAutoLoginWebBrowserBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAutoLoginWebBrowserBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -39,7 +39,7 @@ public class ActivityAutoLoginWebBrowserBindingImpl extends ActivityAutoLoginWeb
             );
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
@@ -77,7 +77,7 @@ public class ActivityAutoLoginWebBrowserBindingImpl extends ActivityAutoLoginWeb
 
     // Marks the flag of the changed observable; field id 0 means every property changed
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((IncludeToolbarBinding) object, fieldId);

@@ -19,7 +19,7 @@ public abstract class ActivityBadgeBinding extends ViewDataBinding {
         , SwipeRefreshLayout refreshLayout
         , WebView webView
     ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.toolbar = toolbar;
         this.refreshLayout = refreshLayout;
         this.webView = webView;

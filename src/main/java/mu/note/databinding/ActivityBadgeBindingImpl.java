@@ -20,15 +20,15 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
-            0, new int[] {2}, new String[] {"include_toolbar"},
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar"}, new int[] {2},
             new int[] { R.layout.include_toolbar });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 3);
     }
 
     public ActivityBadgeBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityBadgeBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -38,39 +38,39 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
             );
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        toolbar.h();
+        toolbar.invalidateAll();
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((IncludeToolbarBinding) object, fieldId);
@@ -111,13 +111,13 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -138,11 +138,11 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
                             // read viewModel.onRefreshListener
                             viewModelOnRefreshListener = viewModel.onRefreshListener;
                         }
-                        s(1, viewModelOnRefreshListener);
+                        updateLiveDataRegistration(1, viewModelOnRefreshListener);
 
                         if (viewModelOnRefreshListener != null) {
                             // read viewModel.onRefreshListener.getValue()
-                            viewModelOnRefreshListenerGet = viewModelOnRefreshListener.d();
+                            viewModelOnRefreshListenerGet = viewModelOnRefreshListener.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -151,17 +151,17 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
                             // read viewModel.refreshing
                             viewModelRefreshing = viewModel.refreshing;
                         }
-                        s(2, viewModelRefreshing);
+                        updateLiveDataRegistration(2, viewModelRefreshing);
 
 
                         if (viewModelRefreshing != null) {
                             // read viewModel.refreshing.getValue()
-                            viewModelRefreshingGet = viewModelRefreshing.d();
+                            viewModelRefreshingGet = viewModelRefreshing.getValue();
                         }
 
 
                         // read safeUnbox(viewModel.refreshing.getValue())
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet = ViewDataBinding.p(viewModelRefreshingGet);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet = ViewDataBinding.safeUnbox(viewModelRefreshingGet);
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -174,10 +174,10 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout,  ViewDataBinding.d(refreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.refreshLayout,  ViewDataBinding.d(refreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout,  ViewDataBinding.getColorFromResource(refreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setColorSchemeColor(this.refreshLayout,  ViewDataBinding.getColorFromResource(refreshLayout, R.color.surface_primary));
         }
-        toolbar.b();
+        executeBindingsOn(toolbar);
     }
     // dirty flags
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,7 +23,7 @@ public abstract class ActivityBaseNoteListBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , SwipeRefreshLayout swipeRefresh
     ) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.includeEmptyNoteList = includeEmptyNoteList;
         this.includeToolbar = includeToolbar;
         this.includeLoadingError = includeLoadingError;

@@ -20,13 +20,13 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
-            0, new int[] {3, 4, 5}, new String[] {"include_toolbar", "include_empty_note_list", "include_loading_error"},
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar", "include_empty_note_list", "include_loading_error"}, new int[] {3, 4, 5},
             new int[] { R.layout.include_toolbar, R.layout.include_empty_note_list, R.layout.include_loading_error});
     }
 
     public ActivityBaseNoteListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, null));
     }
     private ActivityBaseNoteListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -38,55 +38,55 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
             );
         ViewDataBinding emptyNoteListBinding = this.includeEmptyNoteList;
         if (emptyNoteListBinding != null) {
-            emptyNoteListBinding.w = this;
+            setContainedBinding(emptyNoteListBinding);
         }
         ViewDataBinding toolbarBinding = this.includeToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ViewDataBinding loadingErrorBinding = this.includeLoadingError;
         if (loadingErrorBinding != null) {
-            loadingErrorBinding.w = this;
+            setContainedBinding(loadingErrorBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        this.includeToolbar.h();
-        this.includeEmptyNoteList.h();
-        this.includeLoadingError.h();
-        n();
+        this.includeToolbar.invalidateAll();
+        this.includeEmptyNoteList.invalidateAll();
+        this.includeLoadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeToolbar.f()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEmptyNoteList.f()) {
+        if (this.includeEmptyNoteList.hasPendingBindings()) {
             return true;
         }
-        if (this.includeLoadingError.f()) {
+        if (this.includeLoadingError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoadingErrorVisibility((MutableLiveData<Boolean>) object, fieldId);
@@ -193,15 +193,15 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.includeToolbar.q(lifecycleOwner);
-        this.includeEmptyNoteList.q(lifecycleOwner);
-        this.includeLoadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includeEmptyNoteList.setLifecycleOwner(lifecycleOwner);
+        this.includeLoadingError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -234,17 +234,17 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
                             // read viewModel.loadingErrorVisibility
                             viewModelLoadingErrorVisibility = viewModel.loadingErrorVisibility;
                         }
-                        s(0, viewModelLoadingErrorVisibility);
+                        updateLiveDataRegistration(0, viewModelLoadingErrorVisibility);
 
 
                         if (viewModelLoadingErrorVisibility != null) {
                             // read viewModel.loadingErrorVisibility.getValue()
-                            viewModelLoadingErrorVisibilityGet = viewModelLoadingErrorVisibility.d();
+                            viewModelLoadingErrorVisibilityGet = viewModelLoadingErrorVisibility.getValue();
                         }
 
 
                         // read safeUnbox(viewModel.loadingErrorVisibility.getValue())
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingErrorVisibilityGet = ViewDataBinding.p(viewModelLoadingErrorVisibilityGet);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingErrorVisibilityGet = ViewDataBinding.safeUnbox(viewModelLoadingErrorVisibilityGet);
                         viewModelLoadingErrorVisibilityViewVISIBLEViewGONE = VisibilityUtil.toVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingErrorVisibilityGet);
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
@@ -253,12 +253,12 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
                             // read viewModel.adapter
                             viewModelAdapter = viewModel.adapter;
                         }
-                        s(3, viewModelAdapter);
+                        updateLiveDataRegistration(3, viewModelAdapter);
 
 
                         if (viewModelAdapter != null) {
                             // read viewModel.adapter.getValue()
-                            viewModelAdapterGet = viewModelAdapter.d();
+                            viewModelAdapterGet = viewModelAdapter.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
@@ -267,16 +267,16 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
                             // read viewModel.emptyListVisibility
                             viewModelEmptyListVisibility = viewModel.emptyListVisibility;
                         }
-                        s(4, viewModelEmptyListVisibility);
+                        updateLiveDataRegistration(4, viewModelEmptyListVisibility);
 
 
                         if (viewModelEmptyListVisibility != null) {
                             // read viewModel.emptyListVisibility.getValue()
-                            viewModelEmptyListVisibilityGet = viewModelEmptyListVisibility.d();
+                            viewModelEmptyListVisibilityGet = viewModelEmptyListVisibility.getValue();
                         }
 
 
-                        viewModelEmptyListVisibilityViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.p(viewModelEmptyListVisibilityGet));
+                        viewModelEmptyListVisibilityViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelEmptyListVisibilityGet));
                 }
                 if ((dirtyFlags & 0x620L) != 0) {
 
@@ -284,11 +284,11 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
                             // read viewModel.onRefreshListener
                             viewModelOnRefreshListener = viewModel.onRefreshListener;
                         }
-                        s(5, viewModelOnRefreshListener);
+                        updateLiveDataRegistration(5, viewModelOnRefreshListener);
 
                         if (viewModelOnRefreshListener != null) {
                             // read viewModel.onRefreshListener.getValue()
-                            viewModelOnRefreshListenerGet = viewModelOnRefreshListener.d();
+                            viewModelOnRefreshListenerGet = viewModelOnRefreshListener.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x680L) != 0) {
@@ -297,11 +297,11 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
                             // read viewModel.retryListener
                             viewModelRetryListener = viewModel.retryListener;
                         }
-                        s(7, viewModelRetryListener);
+                        updateLiveDataRegistration(7, viewModelRetryListener);
 
                         if (viewModelRetryListener != null) {
                             // read viewModel.retryListener.getValue()
-                            viewModelRetryListenerGet = viewModelRetryListener.d();
+                            viewModelRetryListenerGet = viewModelRetryListener.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
@@ -310,17 +310,17 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
                             // read viewModel.refreshing
                             viewModelRefreshing = viewModel.refreshing;
                         }
-                        s(8, viewModelRefreshing);
+                        updateLiveDataRegistration(8, viewModelRefreshing);
 
 
                         if (viewModelRefreshing != null) {
                             // read viewModel.refreshing.getValue()
-                            viewModelRefreshingGet = viewModelRefreshing.d();
+                            viewModelRefreshingGet = viewModelRefreshing.getValue();
                         }
 
 
                         // read safeUnbox(viewModel.refreshing.getValue())
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet = ViewDataBinding.p(viewModelRefreshingGet);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet = ViewDataBinding.safeUnbox(viewModelRefreshingGet);
                 }
         }
         if ((dirtyFlags & 0x610L) != 0) {
@@ -349,12 +349,12 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh,  ViewDataBinding.d(swipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.swipeRefresh,  ViewDataBinding.d(swipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh,  ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setColorSchemeColor(this.swipeRefresh,  ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_primary));
         }
-        this.includeToolbar.b();
-        this.includeEmptyNoteList.b();
-        this.includeLoadingError.b();
+        executeBindingsOn(this.includeToolbar);
+        executeBindingsOn(this.includeEmptyNoteList);
+        executeBindingsOn(this.includeLoadingError);
     }
     // dirty flags
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,7 +18,7 @@ public abstract class ActivityCategoryListBinding extends ViewDataBinding {
         , IncludeToolbarBinding includeToolbar
         , RecyclerView recyclerView
     ) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.includeEmptyNoteList = includeEmptyNoteList;
         this.includeToolbar = includeToolbar;
         this.recyclerView = recyclerView;

@@ -18,13 +18,13 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
-            0, new int[] {2, 3}, new String[] {"include_toolbar", "include_empty_note_list"},
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar", "include_empty_note_list"}, new int[] {2, 3},
             new int[] { R.layout.include_toolbar, R.layout.include_empty_note_list});
     }
 
     public ActivityCategoryListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, null));
     }
     private ActivityCategoryListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -34,46 +34,46 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
             );
         ViewDataBinding emptyNoteListBinding = this.includeEmptyNoteList;
         if (emptyNoteListBinding != null) {
-            emptyNoteListBinding.w = this;
+            setContainedBinding(emptyNoteListBinding);
         }
         ViewDataBinding toolbarBinding = this.includeToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        this.includeToolbar.h();
-        this.includeEmptyNoteList.h();
-        n();
+        this.includeToolbar.invalidateAll();
+        this.includeEmptyNoteList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeToolbar.f()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEmptyNoteList.f()) {
+        if (this.includeEmptyNoteList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAdapter((MutableLiveData<CategoryAdapter>) object, fieldId);
@@ -125,14 +125,14 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.includeToolbar.q(lifecycleOwner);
-        this.includeEmptyNoteList.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includeEmptyNoteList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,12 +155,12 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
                             // read viewModel.adapter
                             viewModelAdapter = viewModel.adapter;
                         }
-                        s(0, viewModelAdapter);
+                        updateLiveDataRegistration(0, viewModelAdapter);
 
 
                         if (viewModelAdapter != null) {
                             // read viewModel.adapter.getValue()
-                            viewModelAdapterGet = viewModelAdapter.d();
+                            viewModelAdapterGet = viewModelAdapter.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -169,16 +169,16 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
                             // read viewModel.emptyListVisibility
                             viewModelEmptyListVisibility = viewModel.emptyListVisibility;
                         }
-                        s(2, viewModelEmptyListVisibility);
+                        updateLiveDataRegistration(2, viewModelEmptyListVisibility);
 
 
                         if (viewModelEmptyListVisibility != null) {
                             // read viewModel.emptyListVisibility.getValue()
-                            viewModelEmptyListVisibilityGet = viewModelEmptyListVisibility.d();
+                            viewModelEmptyListVisibilityGet = viewModelEmptyListVisibility.getValue();
                         }
 
 
-                        viewModelEmptyListVisibilityViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.p(viewModelEmptyListVisibilityGet));
+                        viewModelEmptyListVisibilityViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelEmptyListVisibilityGet));
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -189,8 +189,8 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
 
             this.recyclerView.setAdapter(viewModelAdapterGet);
         }
-        this.includeToolbar.b();
-        this.includeEmptyNoteList.b();
+        executeBindingsOn(this.includeToolbar);
+        executeBindingsOn(this.includeEmptyNoteList);
     }
     // dirty flags
     public long mDirtyFlags = 0xffffffffffffffffL;

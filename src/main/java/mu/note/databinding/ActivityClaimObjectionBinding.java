@@ -17,7 +17,7 @@ public abstract class ActivityClaimObjectionBinding extends ViewDataBinding {
         , IncludeToolbarBinding includeToolbar
         , TextInputEditText messageText
     ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.includeToolbar = includeToolbar;
         this.messageText = messageText;
     }

@@ -25,8 +25,8 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(
-            1, new int[] {3}, new String[] {"include_toolbar"},
+        sIncludes.setIncludes(
+            1, new String[] {"include_toolbar"}, new int[] {3},
             new int[] { R.layout.include_toolbar });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.reason_title, 4);
@@ -36,8 +36,8 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
     // writes the edited text back into viewModel.message
     public final InverseBindingListener messageTextandroidTextAttr = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String callbackArg_0 = TextViewBindingAdapter.a(messageText);
+        public final void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(messageText);
             // viewModel.message
             MutableLiveData<String> viewModelMessage = null;
             // viewModel
@@ -53,14 +53,14 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
 
 
 
-                    viewModelMessage.k(callbackArg_0);
+                    viewModelMessage.setValue(callbackArg_0);
                 }
             }
         }
     };
 
     public ActivityClaimObjectionBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityClaimObjectionBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -72,39 +72,39 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
         TextView reasonTitle = (TextView) bindings[4];
         ViewDataBinding toolbarBinding = this.includeToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        this.includeToolbar.h();
-        n();
+        this.includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeToolbar.f()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMessageTextWatcher((MutableLiveData<TextWatcher>) object, fieldId);
@@ -145,13 +145,13 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.includeToolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -173,12 +173,12 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
                             // read viewModel.messageTextWatcher
                             viewModelMessageTextWatcher = viewModel.messageTextWatcher;
                         }
-                        s(0, viewModelMessageTextWatcher);
+                        updateLiveDataRegistration(0, viewModelMessageTextWatcher);
 
 
                         if (viewModelMessageTextWatcher != null) {
                             // read viewModel.messageTextWatcher.getValue()
-                            viewModelMessageTextWatcherGet = viewModelMessageTextWatcher.d();
+                            viewModelMessageTextWatcherGet = viewModelMessageTextWatcher.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -187,18 +187,18 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
                             // read viewModel.message
                             viewModelMessage = viewModel.message;
                         }
-                        s(2, viewModelMessage);
+                        updateLiveDataRegistration(2, viewModelMessage);
 
 
                         if (viewModelMessage != null) {
                             // read viewModel.message.getValue()
-                            viewModelMessageGet = viewModelMessage.d();
+                            viewModelMessageGet = viewModelMessage.getValue();
                         }
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.b(this.messageText, viewModelMessageGet);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessageGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -206,9 +206,9 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.c(this.messageText, messageTextandroidTextAttr);
+            TextViewBindingAdapter.setTextWatcher(this.messageText, null, null, null, messageTextandroidTextAttr);
         }
-        this.includeToolbar.b();
+        executeBindingsOn(this.includeToolbar);
     }
     // dirty flags
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -29,7 +29,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
 	public final AppCompatButton sendButton;
 
 	public ActivityCommentBinding(Object _bindingComponent, View _root, AppCompatEditText commentInput, FrameLayout frameContainer, IncludeEmptyCommentBinding includeEmptyComment, IncludeToolbarBinding includeToolbar, MainProgressBinding mainProgress, RecyclerView commentList, AppCompatButton sendButton) {
-		super(13, _root, _bindingComponent);
+		super(_bindingComponent, _root, 13);
 		this.commentInput = commentInput;
 		this.frameContainer = frameContainer;
 		this.includeEmptyComment = includeEmptyComment;

@@ -27,8 +27,8 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 	public static final SparseIntArray viewIdToIndex;
 
 	static {
-		includedLayouts.a(0, new int[] {5}, new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar});
-		includedLayouts.a(1, new int[] {6, 7}, new String[] {"include_empty_comment", "main_progress"}, new int[] {R.layout.include_empty_comment, R.layout.main_progress});
+		includedLayouts.setIncludes(0, new String[] {"include_toolbar"}, new int[] {5}, new int[] {R.layout.include_toolbar});
+		includedLayouts.setIncludes(1, new String[] {"include_empty_comment", "main_progress"}, new int[] {6, 7}, new int[] {R.layout.include_empty_comment, R.layout.main_progress});
 		viewIdToIndex = new SparseIntArray();
 		viewIdToIndex.put(R.id.comment_container, 8);
 	}
@@ -42,7 +42,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 			if (viewModel != null) {
 				MutableLiveData inputText = viewModel.inputText;
 				if (inputText != null) {
-					inputText.k(callbackArg_0);
+					inputText.setValue(callbackArg_0);
 				}
 			}
 		}
@@ -51,7 +51,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 	public long dirtyFlags = -1L;
 
 	public ActivityCommentBindingImpl(View root) {
-		this(root, ViewDataBinding.k(root, 9, includedLayouts, viewIdToIndex));
+		this(root, ViewDataBinding.mapBindings(null, root, 9, includedLayouts, viewIdToIndex));
 	}
 
 	// bindings holds the views of the layout, indexed as in includedLayouts and viewIdToIndex
@@ -229,13 +229,13 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 			this.commentInput.setHint(commentHint);
 		}
 		if ((dirtyFlags & 0x6800L) != 0) {
-			TextViewBindingAdapter.b(this.commentInput, inputTextGetValue);
+			TextViewBindingAdapter.setText(this.commentInput, inputTextGetValue);
 		}
 		if ((dirtyFlags & 0x6400L) != 0) {
 			this.commentInput.addTextChangedListener(textWatcher);
 		}
 		if ((dirtyFlags & 0x4000L) != 0) {
-			TextViewBindingAdapter.c(this.commentInput, commentInputAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentInputAttrChanged);
 		}
 		if ((dirtyFlags & 0x6200L) != 0) {
 			this.includeEmptyComment.f.setVisibility(emptyVisibility);
@@ -253,8 +253,8 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 			this.sendButton.setOnClickListener(sendListener);
 		}
 
-		includeToolbar.b();
-		includeEmptyComment.b();
+		executeBindingsOn(includeToolbar);
+		executeBindingsOn(includeEmptyComment);
 		mainProgress.b();
 	}
 
@@ -290,7 +290,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 
 	// Marks the dirty bit of the local field whose whole value changed
 	@Override
-	public final boolean l(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
 				return onChangeViewModelIncludeToolbar((IncludeToolbarBinding) object, fieldId);

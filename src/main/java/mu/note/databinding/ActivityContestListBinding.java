@@ -23,7 +23,7 @@ public abstract class ActivityContestListBinding extends ViewDataBinding {
 	public final TabLayout tabLayout;
 
 	public ActivityContestListBinding(Object _bindingComponent, View _root, IncludeToolbarBinding includeToolbar, ViewPager2 viewPager, ProgressBar progressBar, TabLayout tabLayout) {
-		super(3, _root, _bindingComponent);
+		super(_bindingComponent, _root, 3);
 		this.includeToolbar = includeToolbar;
 		this.viewPager = viewPager;
 		this.progressBar = progressBar;

@@ -27,7 +27,7 @@ public abstract class ActivityCreatorBinding extends ViewDataBinding {
 	public final FrameLayout frameContainer;
 
 	public ActivityCreatorBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, TabLayout tabLayout, CreatorHeaderBinding creatorHeader, IncludeRelationCreatorListBinding includeRelationCreatorList, IncludeToolbarBinding includeToolbar, FrameLayout frameContainer) {
-		super(9, _root, _bindingComponent);
+		super(_bindingComponent, _root, 9);
 		this.appBarLayout = appBarLayout;
 		this.tabLayout = tabLayout;
 		this.creatorHeader = creatorHeader;

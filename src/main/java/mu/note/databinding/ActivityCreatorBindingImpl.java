@@ -28,13 +28,13 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0,
-                new int[] {2},
+        sIncludes.setIncludes(0,
                 new String[] {"include_toolbar"},
+                new int[] {2},
                 new int[] {R.layout.include_toolbar});
-        sIncludes.a(1,
-                new int[] {3, 4},
+        sIncludes.setIncludes(1,
                 new String[] {"creator_header", "include_relation_creator_list"},
+                new int[] {3, 4},
                 new int[] {R.layout.creator_header, R.layout.include_relation_creator_list});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_profile_root, 5);
@@ -46,7 +46,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityCreatorBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 9, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityCreatorBindingImpl(View root, Object[] bindings) {
@@ -67,28 +67,28 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        includeToolbar.h();
+        includeToolbar.invalidateAll();
         creatorHeader.h();
         relationCreatorList.h();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.f()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         if (creatorHeader.f()) {
@@ -101,7 +101,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolbar((IncludeToolbarBinding) object, fieldId);
@@ -207,7 +207,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -242,7 +242,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
 
                     if (ViewModelNoteListAdapter != null) {
                         // read the current ViewModel.noteListAdapter value
-                        ViewModelNoteListAdapterGetValue = ViewModelNoteListAdapter.d();
+                        ViewModelNoteListAdapterGetValue = ViewModelNoteListAdapter.getValue();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -256,7 +256,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
 
                     if (ViewModelCreator != null) {
                         // read the current ViewModel.creator value
-                        ViewModelCreatorUser = ViewModelCreator.d();
+                        ViewModelCreatorUser = ViewModelCreator.getValue();
                     }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -270,7 +270,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
 
                     if (ViewModelCreatorMenu != null) {
                         // read the current ViewModel.creatorMenu value
-                        ViewModelCreatorMenuGetValue = ViewModelCreatorMenu.d();
+                        ViewModelCreatorMenuGetValue = ViewModelCreatorMenu.getValue();
                     }
 
 
@@ -288,7 +288,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
 
                     if (ViewModelCreatorHeader != null) {
                         // read the current ViewModel.creatorHeader value
-                        ViewModelCreatorHeaderGetValue = ViewModelCreatorHeader.d();
+                        ViewModelCreatorHeaderGetValue = ViewModelCreatorHeader.getValue();
                     }
             }
             if ((dirtyFlags & 0x640L) != 0) {
@@ -302,7 +302,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
 
                     if (ViewModelCreatorSocial != null) {
                         // read the current ViewModel.creatorSocial value
-                        ViewModelCreatorSocialGetValue = ViewModelCreatorSocial.d();
+                        ViewModelCreatorSocialGetValue = ViewModelCreatorSocial.getValue();
                     }
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -316,7 +316,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
 
                     if (ViewModelProfileName != null) {
                         // read the current ViewModel.profileName value
-                        ViewModelProfileNameGetValue = ViewModelProfileName.d();
+                        ViewModelProfileNameGetValue = ViewModelProfileName.getValue();
                     }
             }
         }
@@ -327,7 +327,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
                 creatorHeaderImpl.mDirtyFlags |= 0x80L;
             }
             creatorHeaderImpl.notifyPropertyChanged(30);
-            creatorHeaderImpl.n();
+            creatorHeaderImpl.requestRebind();
         }
         if ((dirtyFlags & 0x640L) != 0) {
             CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
@@ -336,7 +336,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
                 creatorHeaderImpl.mDirtyFlags |= 0x40L;
             }
             creatorHeaderImpl.notifyPropertyChanged(36);
-            creatorHeaderImpl.n();
+            creatorHeaderImpl.requestRebind();
         }
         if ((dirtyFlags & 0x604L) != 0) {
             CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
@@ -345,7 +345,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
                 creatorHeaderImpl.mDirtyFlags |= 0x100L;
             }
             creatorHeaderImpl.notifyPropertyChanged(40);
-            creatorHeaderImpl.n();
+            creatorHeaderImpl.requestRebind();
         }
         if ((dirtyFlags & 0x620L) != 0) {
             creatorHeader.setViewModel(ViewModelCreatorHeaderGetValue);
@@ -356,7 +356,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         if ((dirtyFlags & 0x602L) != 0) {
             relationCreatorList.setAdapter(ViewModelNoteListAdapterGetValue);
         }
-        includeToolbar.b();
+        executeBindingsOn(includeToolbar);
         creatorHeader.b();
         relationCreatorList.b();
     }

@@ -16,7 +16,7 @@ public abstract class ActivityCreatorProfileImageBinding extends ViewDataBinding
                                               View _root,
                                               IncludeToolbarBinding includeToolbar
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.includeToolbar = includeToolbar;
     }
 }

@@ -19,9 +19,9 @@ public class ActivityCreatorProfileImageBindingImpl extends ActivityCreatorProfi
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0,
-                new int[] {2},
+        sIncludes.setIncludes(0,
                 new String[] {"include_toolbar"},
+                new int[] {2},
                 new int[] {R.layout.include_toolbar});
     }
 
@@ -29,7 +29,7 @@ public class ActivityCreatorProfileImageBindingImpl extends ActivityCreatorProfi
     public long mDirtyFlags = -1L;
 
     public ActivityCreatorProfileImageBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, null));
     }
 
     private ActivityCreatorProfileImageBindingImpl(View root, Object[] bindings) {
@@ -42,33 +42,33 @@ public class ActivityCreatorProfileImageBindingImpl extends ActivityCreatorProfi
         this.profileImage = (ImageView) bindings[1];
         this.profileImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        includeToolbar.h();
-        n();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.f()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolbar((IncludeToolbarBinding) object, fieldId);
@@ -97,7 +97,7 @@ public class ActivityCreatorProfileImageBindingImpl extends ActivityCreatorProfi
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,13 +118,13 @@ public class ActivityCreatorProfileImageBindingImpl extends ActivityCreatorProfi
 
                     if (ViewModelCreator != null) {
                         // read the current ViewModel.creator value
-                        ViewModelCreatorGetValue = ViewModelCreator.d();
+                        ViewModelCreatorGetValue = ViewModelCreator.getValue();
                     }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             DataBindingAttribute.loadUserIcon(this.profileImage, ViewModelCreatorGetValue);
         }
-        includeToolbar.b();
+        executeBindingsOn(includeToolbar);
     }
 
     @Override

@@ -87,7 +87,7 @@ public abstract class ActivityCreatorProfileManageBinding extends ViewDataBindin
                                                TextInputLayout eighthInputLayout,
                                                TextInputEditText ninthTextInput
     ) {
-        super(31, _root, _bindingComponent);
+        super(_bindingComponent, _root, 31);
         this.firstInputLayout = firstInputLayout;
         this.firstTextInput = firstTextInput;
         this.includeToolbar = includeToolbar;

@@ -15,7 +15,7 @@ public abstract class ActivityCreatorQrcodeBinding extends ViewDataBinding  {
                                         IncludeToolbarBinding includeToolbar,
                                         ImageView qrCode
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.includeToolbar = includeToolbar;
         this.qrCode = qrCode;
     }

@@ -16,9 +16,9 @@ public class ActivityCreatorQrcodeBindingImpl extends ActivityCreatorQrcodeBindi
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0,
-                new int[] {1},
+        sIncludes.setIncludes(0,
                 new String[] {"include_toolbar"},
+                new int[] {1},
                 new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.qr_code, 2);
@@ -27,7 +27,7 @@ public class ActivityCreatorQrcodeBindingImpl extends ActivityCreatorQrcodeBindi
     public long mDirtyFlags = -1L;
 
     public ActivityCreatorQrcodeBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityCreatorQrcodeBindingImpl(View root, Object[] bindings) {
@@ -39,33 +39,33 @@ public class ActivityCreatorQrcodeBindingImpl extends ActivityCreatorQrcodeBindi
         if (includeToolbar != null) { includeToolbar.w = this; }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includeToolbar.h();
-        n();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.f()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolbar((IncludeToolbarBinding) object, fieldId);
@@ -83,11 +83,11 @@ public class ActivityCreatorQrcodeBindingImpl extends ActivityCreatorQrcodeBindi
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeToolbar.b();
+        executeBindingsOn(includeToolbar);
     }
 
 }

@@ -41,7 +41,7 @@ public abstract class ActivityEditMagazineBinding extends ViewDataBinding  {
                                        IncludeEditMagazinePaidItemsBinding paidItemsWrapper,
                                        AppCompatButton saveButton
     ) {
-        super(12, _root, _bindingComponent);
+        super(_bindingComponent, _root, 12);
         this.coverImage = coverImage;
         this.editMagazineContainer = editMagazineContainer;
         this.editTitle = editTitle;

@@ -22,7 +22,7 @@ public abstract class ActivityGoogleOauthBinding extends ViewDataBinding {
             ConstraintLayout rootLayout,
             ProgressBar progressBar
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
     }

@@ -65,10 +65,10 @@ public class ActivityGoogleOauthBindingImpl extends ActivityGoogleOauthBinding {
     }
 
     @Override
-    public final boolean l(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object
+            Object object,
+            int fieldId
     ) {
         switch (localFieldId) {
             case 0:

@@ -17,7 +17,7 @@ public abstract class ActivityHashtagListBinding extends ViewDataBinding {
             Object _bindingComponent,
             IncludeToolbarBinding toolbarBinding
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentLayout = contentLayout;
         this.toolbarBinding = toolbarBinding;
     }

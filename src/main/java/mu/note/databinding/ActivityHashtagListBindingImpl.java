@@ -18,7 +18,7 @@ public class ActivityHashtagListBindingImpl extends ActivityHashtagListBinding {
 	static {
 		String[] includeLayoutNames = { "include_toolbar" };
 		int[] includeLayoutIds = { R.layout.include_toolbar };
-		includedLayouts.a(0, new int[] { 1 }, includeLayoutNames, includeLayoutIds);
+		includedLayouts.setIncludes(0, includeLayoutNames, new int[] { 1 }, includeLayoutIds);
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.content, 2);
 	}
@@ -26,7 +26,7 @@ public class ActivityHashtagListBindingImpl extends ActivityHashtagListBinding {
 	public long dirtyFlags = -1;
 
 	public ActivityHashtagListBindingImpl(View boundView) {
-		this(boundView, ViewDataBinding.k(boundView, 3, includedLayouts, viewsWithIds));
+		this(boundView, ViewDataBinding.mapBindings(null, boundView, 3, includedLayouts, viewsWithIds));
 	}
 
 	// Takes the views already mapped from the root layout.
@@ -34,7 +34,7 @@ public class ActivityHashtagListBindingImpl extends ActivityHashtagListBinding {
 		super(boundView, (FrameLayout) views[2], null, (IncludeToolbarBinding) views[1]);
 		ViewDataBinding binding = this.toolbarBinding;
 		if (binding != null) {
-			binding.mContainingBinding = this;
+			setContainedBinding(binding);
 		}
 		((LinearLayout) views[0]).setTag(null);
 		boundView.setTag(R.id.dataBinding, this);
@@ -64,7 +64,7 @@ public class ActivityHashtagListBindingImpl extends ActivityHashtagListBinding {
 	}
 
 	@Override
-	public final boolean l(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, Object object, int fieldId) {
 		switch (index) {
 		case 0:
 			return onChangeToolbarBinding((IncludeToolbarBinding) object, fieldId);

@@ -27,7 +27,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
             ViewPager2 viewPager,
             CoordinatorLayout coordinatorLayout
     ) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.bottomNavigation = bottomNavigation;
         this.viewPager = viewPager;
         this.coordinatorLayout = coordinatorLayout;

@@ -25,7 +25,7 @@ public abstract class ActivityImageNoteEditorBinding extends ViewDataBinding {
             FrameLayout contentFrame,
             RecyclerView recyclerView
     ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.toolbarBinding = toolbar;
         this.contentFrame = contentFrame;
         this.recyclerView = recyclerView;

@@ -21,13 +21,13 @@ public class ActivityImageNoteEditorBindingImpl extends ActivityImageNoteEditorB
     static {
         String[] includeLayoutNames = { "include_toolbar" };
         int[] includeLayoutIds = { R.layout.include_toolbar };
-        includedLayouts.a(0, new int[] { 3 }, includeLayoutNames, includeLayoutIds);
+        includedLayouts.setIncludes(0, includeLayoutNames, new int[] { 3 }, includeLayoutIds);
     }
 
     public long dirtyFlags = -1L;
 
     public ActivityImageNoteEditorBindingImpl(View boundView) {
-        this(boundView, ViewDataBinding.k(boundView, 4, includedLayouts, null));
+        this(boundView, ViewDataBinding.mapBindings(null, boundView, 4, includedLayouts, null));
     }
 
     // Takes the views already mapped from the root layout.
@@ -35,7 +35,7 @@ public class ActivityImageNoteEditorBindingImpl extends ActivityImageNoteEditorB
         super(null, boundView, (IncludeToolbarBinding) views[3], (FrameLayout) views[2], (RecyclerView) views[1]);
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.contentFrame.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
@@ -112,10 +112,10 @@ public class ActivityImageNoteEditorBindingImpl extends ActivityImageNoteEditorB
     }
 
     @Override
-    public final boolean l(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object
+            Object object,
+            int fieldId
     ) {
         switch (localFieldId) {
             case 0:

@@ -17,7 +17,7 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
             IncludeToolbarBinding toolbar,
             ViewPager2 viewPager
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbarBinding = toolbar;
         this.viewPager = viewPager;
     }

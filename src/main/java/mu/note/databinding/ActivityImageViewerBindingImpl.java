@@ -18,7 +18,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
 	static {
 		String[] includeLayoutNames = { "include_toolbar" };
 		int[] includeLayoutIds = { R.layout.include_toolbar };
-		includedLayouts.a(0, new int[] { 1 }, includeLayoutNames, includeLayoutIds);
+		includedLayouts.setIncludes(0, includeLayoutNames, new int[] { 1 }, includeLayoutIds);
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.page, 2);
 	}
@@ -26,7 +26,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
 	public long dirtyFlags = -1;
 
 	public ActivityImageViewerBindingImpl(View boundView) {
-		this(boundView, ViewDataBinding.k(boundView, 3, includedLayouts, viewsWithIds));
+		this(boundView, ViewDataBinding.mapBindings(null, boundView, 3, includedLayouts, viewsWithIds));
 	}
 
 	// Takes the views already mapped from the root layout.
@@ -34,7 +34,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
 		super(null, boundView, (IncludeToolbarBinding) views[1], (ViewPager2) views[2]);
 		ViewDataBinding binding = this.toolbarBinding;
 		if (binding != null) {
-			binding.mContainingBinding = this;
+			setContainedBinding(binding);
 		}
 		((LinearLayout) views[0]).setTag(null);
 		boundView.setTag(R.id.dataBinding, this);
@@ -64,7 +64,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
 	}
 
 	@Override
-	public final boolean l(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, Object object, int fieldId) {
 		switch (index) {
 		case 0:
 			return onChangeToolbarBinding((IncludeToolbarBinding) object, fieldId);

@@ -54,7 +54,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
             TextView footerText,
             View divider
     ) {
-        super(14, _root, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.topLayout = topLayout;
         this.topImage = topImage;
         this.bottomLayout = bottomLayout;

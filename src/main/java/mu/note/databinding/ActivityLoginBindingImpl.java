@@ -33,14 +33,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
     public final InverseBindingListener mailAddressChangeListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
 
-            String mailAddressChangeListenerJava = TextViewBindingAdapter.a(emailInput);
+            String mailAddressChangeListenerJava = TextViewBindingAdapter.getTextString(emailInput);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData emailData = viewModel.mailAddress;
                         if (emailData != null) {
-                            emailData.k(mailAddressChangeListenerJava);
+                            emailData.setValue(mailAddressChangeListenerJava);
                         }
                     }
 
@@ -49,15 +49,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     };
     public final InverseBindingListener passwordChangeListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
 
-            String passwordChangeListenerJava = TextViewBindingAdapter.a(passwordInput);
+            String passwordChangeListenerJava = TextViewBindingAdapter.getTextString(passwordInput);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.mViewModel;
             MutableLiveData password = null;
             if (viewModel != null) {
                 password = viewModel.password;
                 if (password!= null) {
-                    password.k(passwordChangeListenerJava);
+                    password.setValue(passwordChangeListenerJava);
                 }
             }
         }
@@ -66,7 +66,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityLoginBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 15, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private ActivityLoginBindingImpl(View root, Object[] bindings) {
@@ -96,19 +96,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         this.footerText.setTag(null);
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,7 +118,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBottomVisibility((MutableLiveData) object, fieldId);
@@ -292,7 +292,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -337,10 +337,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.bottomVisibility
                         viewModelBottomVisibility = viewModel.bottomVisibility;
                     }
-                    s(0, viewModelBottomVisibility);
+                    updateLiveDataRegistration(0, viewModelBottomVisibility);
 
 
-                    bottomVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelBottomVisibility != null ? (Boolean) viewModelBottomVisibility.d() : null));
+                    bottomVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelBottomVisibility != null ? (Boolean) viewModelBottomVisibility.getValue() : null));
             }
             if ((dirtyFlags & 0xc002L) != 0) {
 
@@ -348,12 +348,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.mailAddressWatcher
                         viewModelMailAddressWatcher = viewModel.mailAddressWatcher;
                     }
-                    s(1, viewModelMailAddressWatcher);
+                    updateLiveDataRegistration(1, viewModelMailAddressWatcher);
 
 
                     if (viewModelMailAddressWatcher != null) {
                         // read viewModel.mailAddressWatcher.value
-                        viewModelMailAddressWatcherGetValue = (TextWatcher) viewModelMailAddressWatcher.d();
+                        viewModelMailAddressWatcherGetValue = (TextWatcher) viewModelMailAddressWatcher.getValue();
                     }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
@@ -362,12 +362,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.bottomImageClickListener
                         viewModelBottomImageClickListener = viewModel.bottomImageClickListener;
                     }
-                    s(2, viewModelBottomImageClickListener);
+                    updateLiveDataRegistration(2, viewModelBottomImageClickListener);
 
 
                     if (viewModelBottomImageClickListener != null) {
                         // read viewModel.bottomImageClickListener.value
-                        viewModelBottomImageClickListenerGetValue = (View.OnClickListener) viewModelBottomImageClickListener.d();
+                        viewModelBottomImageClickListenerGetValue = (View.OnClickListener) viewModelBottomImageClickListener.getValue();
                     }
             }
             if ((dirtyFlags & 0xc008L) != 0) {
@@ -376,12 +376,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.topImageClickListener
                         viewModelTopImageClickListener = viewModel.topImageClickListener;
                     }
-                    s(3, viewModelTopImageClickListener);
+                    updateLiveDataRegistration(3, viewModelTopImageClickListener);
 
 
                     if (viewModelTopImageClickListener != null) {
                         // read viewModel.topImageClickListener.value
-                        viewModelTopImageClickListenerGetValue = (View.OnClickListener) viewModelTopImageClickListener.d();
+                        viewModelTopImageClickListenerGetValue = (View.OnClickListener) viewModelTopImageClickListener.getValue();
                     }
             }
             if ((dirtyFlags & 0xc010L) != 0) {
@@ -390,11 +390,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.dividerVisibility
                         viewModelDividerVisibility = viewModel.dividerVisibility;
                     }
-                    s(4, viewModelDividerVisibility);
+                    updateLiveDataRegistration(4, viewModelDividerVisibility);
 
 
                     // the divider is shown when the flag is false
-                    dividerVisibility = VisibilityUtil.visibleOrGone(!ViewDataBinding.p(viewModelDividerVisibility != null ? (Boolean) viewModelDividerVisibility.d() : null));
+                    dividerVisibility = VisibilityUtil.visibleOrGone(!ViewDataBinding.safeUnbox(viewModelDividerVisibility != null ? (Boolean) viewModelDividerVisibility.getValue() : null));
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
@@ -402,10 +402,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.submitEnabled
                         viewModelSubmitEnabled = viewModel.submitEnabled;
                     }
-                    s(5, viewModelSubmitEnabled);
+                    updateLiveDataRegistration(5, viewModelSubmitEnabled);
 
 
-                    viewModelSubmitEnabledGetValue = ViewDataBinding.p(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.d() : null);
+                    viewModelSubmitEnabledGetValue = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0xc040L) != 0) {
 
@@ -413,12 +413,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.password
                         viewModelPassword = viewModel.password;
                     }
-                    s(6, viewModelPassword);
+                    updateLiveDataRegistration(6, viewModelPassword);
 
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.value
-                        viewModelPasswordGetValue = (String) viewModelPassword.d();
+                        viewModelPasswordGetValue = (String) viewModelPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
@@ -427,10 +427,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.passwordVisibility
                         viewModelPasswordVisibility = viewModel.passwordVisibility;
                     }
-                    s(7, viewModelPasswordVisibility);
+                    updateLiveDataRegistration(7, viewModelPasswordVisibility);
 
 
-                    passwordVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelPasswordVisibility != null ? (Boolean) viewModelPasswordVisibility.d() : null));
+                    passwordVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelPasswordVisibility != null ? (Boolean) viewModelPasswordVisibility.getValue() : null));
             }
             if ((dirtyFlags & 0xc100L) != 0) {
 
@@ -438,12 +438,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.passwordWatcher
                         viewModelPasswordWatcher = viewModel.passwordWatcher;
                     }
-                    s(8, viewModelPasswordWatcher);
+                    updateLiveDataRegistration(8, viewModelPasswordWatcher);
 
 
                     if (viewModelPasswordWatcher != null) {
                         // read viewModel.passwordWatcher.value
-                        viewModelPasswordWatcherGetValue = (TextWatcher) viewModelPasswordWatcher.d();
+                        viewModelPasswordWatcherGetValue = (TextWatcher) viewModelPasswordWatcher.getValue();
                     }
             }
             if ((dirtyFlags & 0xc200L) != 0) {
@@ -452,12 +452,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.titleClickListener
                         viewModelTitleClickListener = viewModel.titleClickListener;
                     }
-                    s(9, viewModelTitleClickListener);
+                    updateLiveDataRegistration(9, viewModelTitleClickListener);
 
 
                     if (viewModelTitleClickListener != null) {
                         // read viewModel.titleClickListener.value
-                        viewModelTitleClickListenerGetValue = (View.OnClickListener) viewModelTitleClickListener.d();
+                        viewModelTitleClickListenerGetValue = (View.OnClickListener) viewModelTitleClickListener.getValue();
                     }
             }
             if ((dirtyFlags & 0xc400L) != 0) {
@@ -466,12 +466,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.footerClickListener
                         viewModelFooterClickListener = viewModel.footerClickListener;
                     }
-                    s(10, viewModelFooterClickListener);
+                    updateLiveDataRegistration(10, viewModelFooterClickListener);
 
 
                     if (viewModelFooterClickListener != null) {
                         // read viewModel.footerClickListener.value
-                        viewModelFooterClickListenerGetValue = (View.OnClickListener) viewModelFooterClickListener.d();
+                        viewModelFooterClickListenerGetValue = (View.OnClickListener) viewModelFooterClickListener.getValue();
                     }
             }
             if ((dirtyFlags & 0xc800L) != 0) {
@@ -480,10 +480,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.topVisibility
                         viewModelTopVisibility = viewModel.topVisibility;
                     }
-                    s(11, viewModelTopVisibility);
+                    updateLiveDataRegistration(11, viewModelTopVisibility);
 
 
-                    topVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelTopVisibility != null ? (Boolean) viewModelTopVisibility.d() : null));
+                    topVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelTopVisibility != null ? (Boolean) viewModelTopVisibility.getValue() : null));
             }
             if ((dirtyFlags & 0xd000L) != 0) {
 
@@ -491,12 +491,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.mailAddress
                         viewModelMailAddress = viewModel.mailAddress;
                     }
-                    s(12, viewModelMailAddress);
+                    updateLiveDataRegistration(12, viewModelMailAddress);
 
 
                     if (viewModelMailAddress != null) {
                         // read viewModel.mailAddress.value
-                        viewModelMailAddressGetValue = (String) viewModelMailAddress.d();
+                        viewModelMailAddressGetValue = (String) viewModelMailAddress.getValue();
                     }
             }
             if ((dirtyFlags & 0xe000L) != 0) {
@@ -505,12 +505,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         // read viewModel.submitClickListener
                         viewModelSubmitClickListener = viewModel.submitClickListener;
                     }
-                    s(13, viewModelSubmitClickListener);
+                    updateLiveDataRegistration(13, viewModelSubmitClickListener);
 
 
                     if (viewModelSubmitClickListener != null) {
                         // read viewModel.submitClickListener.value
-                        viewModelSubmitClickListenerGetValue = (View.OnClickListener) viewModelSubmitClickListener.d();
+                        viewModelSubmitClickListenerGetValue = (View.OnClickListener) viewModelSubmitClickListener.getValue();
                     }
             }
         }
@@ -536,20 +536,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             this.submitButton.setOnClickListener(viewModelSubmitClickListenerGetValue);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            TextViewBindingAdapter.b(this.emailInput, viewModelMailAddressGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelMailAddressGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             this.emailInput.addTextChangedListener(viewModelMailAddressWatcherGetValue);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
-                TextViewBindingAdapter.c(this.emailInput, mailAddressChangeListener);
-                TextViewBindingAdapter.c(this.passwordInput, passwordChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mailAddressChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordChangeListener);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
             this.passwordLayout.setVisibility(passwordVisibility);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            TextViewBindingAdapter.b(this.passwordInput, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.passwordInput.addTextChangedListener(viewModelPasswordWatcherGetValue);

@@ -24,7 +24,7 @@ public abstract class ActivityMagazineDetailBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
 
     public ActivityMagazineDetailBinding(Object _bindingComponent, View _root, AppBarLayout appBar, TabLayout tabLayout, View divider, MagazineDetailHeaderBinding headerBinding, IncludeToolbarBinding toolbarBinding, FrameLayout contentFrame, FrameLayout bottomFrame, LinearLayout footerLayout, AppCompatTextView footerText) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
             this.appBar = appBar;
             this.tabLayout = tabLayout;
             this.divider = divider;

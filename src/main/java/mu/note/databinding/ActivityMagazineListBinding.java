@@ -13,7 +13,7 @@ public abstract class ActivityMagazineListBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     public ActivityMagazineListBinding(Object _bindingComponent, View _root, IncludeToolbarWithViewPagerBinding toolbarWithPagerBinding, ViewPager2 pager, TabLayout tabLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
             this.toolbarWithPagerBinding = toolbarWithPagerBinding;
             this.pager = pager;
             this.tabLayout = tabLayout;

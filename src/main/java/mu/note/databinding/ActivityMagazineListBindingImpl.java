@@ -18,8 +18,8 @@ public class ActivityMagazineListBindingImpl extends ActivityMagazineListBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
-            0, new int[] {1}, new String[] {"include_toolbar_with_view_pager"}, new int[] {R.layout.include_toolbar_with_view_pager}
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar_with_view_pager"}, new int[] {1}, new int[] {R.layout.include_toolbar_with_view_pager}
         );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab, 2);
@@ -29,7 +29,7 @@ public class ActivityMagazineListBindingImpl extends ActivityMagazineListBinding
     public long mDirtyFlags = -1L;
 
     public ActivityMagazineListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMagazineListBindingImpl(View root, Object[] bindings) {
@@ -41,42 +41,42 @@ public class ActivityMagazineListBindingImpl extends ActivityMagazineListBinding
         // the included toolbar binding reports its changes to this binding
         ViewDataBinding included = toolbarWithPagerBinding;
         if (included != null) {
-            included.w = this;
+            setContainedBinding(included);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarWithPagerBinding.h();
-        n();
+        toolbarWithPagerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarWithPagerBinding.f()) {
+        if (toolbarWithPagerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbarWithPagerBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarWithPagerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarWithPagerBinding((IncludeToolbarWithViewPagerBinding) object, fieldId);
@@ -94,10 +94,10 @@ public class ActivityMagazineListBindingImpl extends ActivityMagazineListBinding
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarWithPagerBinding.b();
+        executeBindingsOn(toolbarWithPagerBinding);
     }
 }

@@ -8,7 +8,7 @@ public abstract class ActivityMagazineNoteListBinding extends ViewDataBinding {
     public final IncludeToolbarBinding toolbarBinding;
 
     public ActivityMagazineNoteListBinding(View _root, Object _bindingComponent, IncludeToolbarBinding toolbarBinding) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
             this.toolbarBinding = toolbarBinding;
     }
 }

@@ -14,8 +14,8 @@ public class ActivityMagazineNoteListBindingImpl extends ActivityMagazineNoteLis
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(
-            0, new int[] {1}, new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar}
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar"}, new int[] {1}, new int[] {R.layout.include_toolbar}
         );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.magazine_content, 2);
@@ -24,7 +24,7 @@ public class ActivityMagazineNoteListBindingImpl extends ActivityMagazineNoteLis
     public long mDirtyFlags = -1L;
 
     public ActivityMagazineNoteListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityMagazineNoteListBindingImpl(View root, Object[] bindings) {
@@ -34,37 +34,37 @@ public class ActivityMagazineNoteListBindingImpl extends ActivityMagazineNoteLis
         // the included toolbar binding reports its changes to this binding
         ViewDataBinding included = toolbarBinding;
         if (included != null) {
-            included.w = this;
+            setContainedBinding(included);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.h();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((IncludeToolbarBinding) object, fieldId);
@@ -82,10 +82,10 @@ public class ActivityMagazineNoteListBindingImpl extends ActivityMagazineNoteLis
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -19,7 +19,7 @@ public abstract class ActivityMagazineNoteSortBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     public ActivityMagazineNoteSortBinding(Object _bindingComponent, View _root, SwitchCompat sortSwitch, IncludeToolbarBinding toolbarBinding, TextView headerText, FrameLayout listContainer, RecyclerView noteList, TextView emptyText) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
             this.sortSwitch = sortSwitch;
             this.toolbarBinding = toolbarBinding;
             this.headerText = headerText;

@@ -13,8 +13,8 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            0, new int[] {6}, new String[] {"include_toolbar"},
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar"}, new int[] {6},
             new int[] {mu.note.R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.note.R.id.note_list_header, 7);
@@ -40,7 +40,7 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
         this.mDirtyFlags = -1L;
         this.sortSwitch.setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerText.setTag(null);
@@ -49,11 +49,11 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
         this.emptyText.setTag(null);
         view.setTag(mu.note.R.id.dataBinding, this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeToolbarBinding((mu.note.databinding.IncludeToolbarBinding) object, fieldId);
@@ -148,7 +148,7 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -181,12 +181,12 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
                         // read viewModel.emptyTextData
                         viewModelEmptyTextData = viewModel.emptyTextData;
                     }
-                    s(1, viewModelEmptyTextData);
+                    updateLiveDataRegistration(1, viewModelEmptyTextData);
 
 
                     if (viewModelEmptyTextData != null) {
                         // read viewModel.emptyTextData.get()
-                        viewModelEmptyTextDataGet = viewModelEmptyTextData.d();
+                        viewModelEmptyTextDataGet = viewModelEmptyTextData.getValue();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -194,12 +194,12 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
                         // read viewModel.clickData
                         viewModelClickData = viewModel.clickData;
                     }
-                    s(2, viewModelClickData);
+                    updateLiveDataRegistration(2, viewModelClickData);
 
 
                     if (viewModelClickData != null) {
                         // read viewModel.clickData.get()
-                        viewModelClickDataGet = viewModelClickData.d();
+                        viewModelClickDataGet = viewModelClickData.getValue();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -207,12 +207,12 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
                         // read viewModel.adapter
                         viewModelAdapter = viewModel.adapter;
                     }
-                    s(3, viewModelAdapter);
+                    updateLiveDataRegistration(3, viewModelAdapter);
 
 
                     if (viewModelAdapter != null) {
                         // read viewModel.adapter.get()
-                        viewModelAdapterGet = viewModelAdapter.d();
+                        viewModelAdapterGet = viewModelAdapter.getValue();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -220,28 +220,28 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
                         // read viewModel.sortChecked
                         viewModelSortChecked = viewModel.sortChecked;
                     }
-                    s(4, viewModelSortChecked);
+                    updateLiveDataRegistration(4, viewModelSortChecked);
 
 
                     if (viewModelSortChecked != null) {
                         // read viewModel.sortChecked.get()
-                        viewModelSortCheckedGet = viewModelSortChecked.d();
+                        viewModelSortCheckedGet = viewModelSortChecked.getValue();
                     }
 
 
-                    boolean1 = ViewDataBinding.p(viewModelSortCheckedGet);
+                    boolean1 = ViewDataBinding.safeUnbox(viewModelSortCheckedGet);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.emptyClick
                         viewModelEmptyClick = viewModel.emptyClick;
                     }
-                    s(5, viewModelEmptyClick);
+                    updateLiveDataRegistration(5, viewModelEmptyClick);
 
 
                     if (viewModelEmptyClick != null) {
                         // read viewModel.emptyClick.get()
-                        viewModelEmptyClickGet = viewModelEmptyClick.d();
+                        viewModelEmptyClickGet = viewModelEmptyClick.getValue();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -249,12 +249,12 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
                         // read viewModel.noteCount
                         viewModelNoteCount = viewModel.noteCount;
                     }
-                    s(6, viewModelNoteCount);
+                    updateLiveDataRegistration(6, viewModelNoteCount);
 
 
                     if (viewModelNoteCount != null) {
                         // read viewModel.noteCount.get()
-                        viewModelNoteCountGet = viewModelNoteCount.d();
+                        viewModelNoteCountGet = viewModelNoteCount.getValue();
                     }
 
 
@@ -266,21 +266,21 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
                         // read viewModel.isEmptyVisible
                         viewModelIsEmptyVisible = viewModel.isEmptyVisible;
                     }
-                    s(7, viewModelIsEmptyVisible);
+                    updateLiveDataRegistration(7, viewModelIsEmptyVisible);
 
 
                     if (viewModelIsEmptyVisible != null) {
                         // read viewModel.isEmptyVisible.get()
-                        viewModelIsEmptyVisibleGet = viewModelIsEmptyVisible.d();
+                        viewModelIsEmptyVisibleGet = viewModelIsEmptyVisible.getValue();
                     }
 
 
-                    listContainerVisibility = mu.note.util.VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelIsEmptyVisibleGet));
+                    listContainerVisibility = mu.note.util.VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsEmptyVisibleGet));
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.sortSwitch, boolean1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sortSwitch, boolean1);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -288,11 +288,11 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.b(this.sortSwitch, null, this.checkedChangedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sortSwitch, null, this.checkedChangedListener);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.headerText, headerTextResourcesGetStringViewModelNoteCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, headerTextResourcesGetStringViewModelNoteCountGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -308,15 +308,15 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.emptyText, viewModelEmptyTextDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelEmptyTextDataGet);
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
     // Writes the switch state back into viewModel.sortChecked
     public final InverseBindingListener checkedChangedListener = new InverseBindingListener(){
 
         @Override
-        public final void a() {
+        public final void onChange() {
                 mu.note.databinding.ActivityMagazineNoteSortBindingImpl binding = mu.note.databinding.ActivityMagazineNoteSortBindingImpl.this;
                             boolean callbackArg_0 = binding.sortSwitch.isChecked();
 
@@ -343,7 +343,7 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
 
 
 
-                                    viewModelSortChecked.k(((boolean) (callbackArg_0)));
+                                    viewModelSortChecked.setValue(((boolean) (callbackArg_0)));
                                 }
                             }
     }
@@ -351,29 +351,29 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
 
     @Override
     public final void q(androidx.lifecycle.LifecycleOwner owner) {
-        super.q(owner);
-        toolbarBinding.q(owner);
+        super.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        toolbarBinding.h();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public abstract class ActivityMaintenanceBinding extends ViewDataBinding {
 
     public ActivityMaintenanceBinding(View view, TextView titleText, TextView messageText,
         AppCompatButton button, Object arg1) {
-        super(4, view, arg1);
+        super(arg1, view, 4);
         this.button = button;
         this.messageText = messageText;
         this.titleText = titleText;

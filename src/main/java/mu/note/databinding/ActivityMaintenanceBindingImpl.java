@@ -28,11 +28,11 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
         this.messageText.setTag(null);
         view.setTag(mu.note.R.id.dataBinding, this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -83,7 +83,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,12 +107,12 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
                         // read viewModel.buttonText
                         viewModelButtonText = viewModel.buttonText;
                     }
-                    s(0, viewModelButtonText);
+                    updateLiveDataRegistration(0, viewModelButtonText);
 
 
                     if (viewModelButtonText != null) {
                         // read viewModel.buttonText.get()
-                        viewModelButtonTextGet = viewModelButtonText.d();
+                        viewModelButtonTextGet = viewModelButtonText.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -120,12 +120,12 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
                         // read viewModel.title
                         viewModelTitle = viewModel.title;
                     }
-                    s(1, viewModelTitle);
+                    updateLiveDataRegistration(1, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.get()
-                        viewModelTitleGet = viewModelTitle.d();
+                        viewModelTitleGet = viewModelTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -133,12 +133,12 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
                         // read viewModel.message
                         viewModelMessage = viewModel.message;
                     }
-                    s(2, viewModelMessage);
+                    updateLiveDataRegistration(2, viewModelMessage);
 
 
                     if (viewModelMessage != null) {
                         // read viewModel.message.get()
-                        viewModelMessageGet = viewModelMessage.d();
+                        viewModelMessageGet = viewModelMessage.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -146,12 +146,12 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
                         // read viewModel.buttonClick
                         viewModelButtonClick = viewModel.buttonClick;
                     }
-                    s(3, viewModelButtonClick);
+                    updateLiveDataRegistration(3, viewModelButtonClick);
 
 
                     if (viewModelButtonClick != null) {
                         // read viewModel.buttonClick.get()
-                        viewModelButtonClickGet = viewModelButtonClick.d();
+                        viewModelButtonClickGet = viewModelButtonClick.getValue();
                     }
             }
         }
@@ -161,20 +161,20 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.button, viewModelButtonTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewModelButtonTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.messageText, viewModelMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessageGet);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -184,10 +184,10 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public abstract class ActivityMembershipDetailBinding extends ViewDataBinding {
 
     public ActivityMembershipDetailBinding(Object arg1, View view, IncludeToolbarBinding toolbarBinding,
         SwipeRefreshLayout refreshLayout, WebView webView) {
-        super(3, view, arg1);
+        super(arg1, view, 3);
         this.toolbarBinding = toolbarBinding;
         this.refreshLayout = refreshLayout;
         this.webView = webView;

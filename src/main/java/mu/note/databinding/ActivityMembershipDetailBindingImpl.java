@@ -14,9 +14,9 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0
-            , new int[] {2}
+        sIncludes.setIncludes(0
             , new String[] {"include_toolbar"}
+            , new int[] {2}
             , new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 3);
@@ -34,17 +34,17 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
         );
         this.mDirtyFlags = -1L;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeToolbarBinding((mu.note.databinding.IncludeToolbarBinding) object, fieldId);
@@ -92,7 +92,7 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,11 +114,11 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
                     // read viewModel.refreshListener
                     viewModelRefreshListener = viewModel.refreshListener;
                 }
-                s(1, viewModelRefreshListener);
+                updateLiveDataRegistration(1, viewModelRefreshListener);
 
                 if (viewModelRefreshListener != null) {
                     // read viewModel.refreshListener.get()
-                    viewModelRefreshListenerGet = viewModelRefreshListener.d();
+                    viewModelRefreshListenerGet = viewModelRefreshListener.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -126,14 +126,14 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
                     // read viewModel.refreshing
                     viewModelRefreshing = viewModel.refreshing;
                 }
-                s(2, viewModelRefreshing);
+                updateLiveDataRegistration(2, viewModelRefreshing);
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.get()
-                    viewModelRefreshingGet = viewModelRefreshing.d();
+                    viewModelRefreshingGet = viewModelRefreshing.getValue();
                 }
 
-                boolean1 = ViewDataBinding.p(viewModelRefreshingGet);
+                boolean1 = ViewDataBinding.safeUnbox(viewModelRefreshingGet);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -148,44 +148,44 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p =
-                    ViewDataBinding.d(this.refreshLayout, R.color.surface_normal);
+                    ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_normal);
             mu.note.DataBindingAttribute.setRefreshBackgroundColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p
             );
 
             androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p =
-                    ViewDataBinding.d(this.refreshLayout, R.color.surface_primary);
+                    ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_primary);
             mu.note.DataBindingAttribute.setRefreshColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p
             );
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
     public final void q(androidx.lifecycle.LifecycleOwner owner) {
-        super.q(owner);
-        toolbarBinding.q(owner);
+        super.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        toolbarBinding.h();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
 }

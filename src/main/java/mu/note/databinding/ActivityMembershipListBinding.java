@@ -12,7 +12,7 @@ public abstract class ActivityMembershipListBinding extends ViewDataBinding {
     public mu.note.presentation.membership.MembershipListViewModel mViewModel;
 
     public ActivityMembershipListBinding(Object _bindingComponent, View _root, mu.note.databinding.IncludeToolbarBinding toolbarBinding, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.webkit.WebView webView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.toolbarBinding = toolbarBinding;
         this.refreshLayout = refreshLayout;
         this.webView = webView;

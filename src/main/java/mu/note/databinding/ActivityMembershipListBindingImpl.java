@@ -14,8 +14,8 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
 
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[]{2},
-                new String[]{"include_toolbar"}, new int[]{R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"},
+                new int[]{2}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.webView, 3);
     }
@@ -23,7 +23,7 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
     public long mDirtyFlags = -1L;
 
     public ActivityMembershipListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMembershipListBindingImpl(View root, Object[] bindings) {
@@ -33,39 +33,39 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
                 (android.webkit.WebView) bindings[3]);
         ViewDataBinding child = toolbarBinding;
         if (child != null) {
-            child.w = this;
+            setContainedBinding(child);
         }
         android.widget.RelativeLayout layout = (android.widget.RelativeLayout) bindings[0];
         layout.setTag(null);
         refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        toolbarBinding.h();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldID, int someIntAttr, Object someFlag) {
+    public final boolean onFieldChange(int localFieldID, Object someFlag, int someIntAttr) {
         if (localFieldID == 0) {
             return onChangeToolbarBinding((mu.note.databinding.IncludeToolbarBinding) someFlag, someIntAttr);
         } else if (localFieldID == 1) {
@@ -110,7 +110,7 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long mDirtyFlagsLocal = 0;
         synchronized (this) {
             mDirtyFlagsLocal = mDirtyFlags;
@@ -135,7 +135,7 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
 
                     if (viewModelRefreshListener != null) {
                         // read viewModel.refreshListener.get()
-                        viewModelRefreshListenerGet = viewModelRefreshListener.d();
+                        viewModelRefreshListenerGet = viewModelRefreshListener.getValue();
                     }
             }
             if ((mDirtyFlagsLocal & 0x1cL) != 0) {
@@ -148,7 +148,7 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
 
                     if (viewModelRefreshing != null) {
                         // read viewModel.refreshing.get()
-                        viewModelRefreshingGet = viewModelRefreshing.d();
+                        viewModelRefreshingGet = viewModelRefreshing.getValue();
                     }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.get())
@@ -165,7 +165,7 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
             mu.note.DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_normal));
             mu.note.DataBindingAttribute.setProgressColor(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_primary));
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class ActivityMovieNoteEditorBinding extends ViewDataBinding {
     public mu.note.presentation.editor.movie.MovieNoteEditorViewModel mViewModel;
 
     public ActivityMovieNoteEditorBinding(Object _bindingComponent, View _root, com.google.android.material.textfield.TextInputEditText titleEditText, mu.note.databinding.IncludeToolbarBinding toolbarBinding, android.widget.FrameLayout imageFrame, android.widget.ImageView photoView, android.widget.RelativeLayout contentLayout, com.google.android.material.textfield.TextInputEditText bodyEditText, android.widget.ImageView removeImageView, com.google.android.material.textfield.TextInputLayout contentInputLayout, com.google.android.material.textfield.TextInputEditText captionEditText) {
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.titleEditText = titleEditText;
         this.toolbarBinding = toolbarBinding;
         this.imageFrame = imageFrame;

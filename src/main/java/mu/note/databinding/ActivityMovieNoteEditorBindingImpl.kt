@@ -55,7 +55,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
             if (viewModel != null) {
                 val data = viewModel.bodyText
                 if (data != null) {
-                    data.k(url)
+                    data.setValue(url)
                 }
             }
         }
@@ -78,7 +78,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
     }
 
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 14, sIncludes, sViewsWithIds)) {
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 14, sIncludes, sViewsWithIds)) {
     }
 
     private constructor(view: View, os: Array<Any?>) : super(
@@ -101,7 +101,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         contentInputLayout.setTag(null)
         val toolbarBinding: ViewDataBinding? = containingBinding
         if (toolbarBinding != null) {
-            toolbarBinding.w = this
+            setContainedBinding(toolbarBinding)
         }
         imageFrame.setTag(null)
         (os[0] as LinearLayout).setTag(null)
@@ -142,7 +142,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         containingBinding.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelImageUrl(value as MutableLiveData<*>?, fieldId)
             1 -> return onChangeViewModelBodyWatcher(value as MutableLiveData<*>?, fieldId)
@@ -386,10 +386,10 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
             contentInputLayout.addTextChangedListener(viewModelTitleWatcher)
         }
         if (dirtyFlags_copy and 0x800 != 0L) {
-            TextViewBindingAdapter.c(this.contentInputLayout, descriptionListener)
-            TextViewBindingAdapter.c(this.movieUrlInput, urlListener)
+            TextViewBindingAdapter.setTextWatcher(this.contentInputLayout, null, null, null, descriptionListener)
+            TextViewBindingAdapter.setTextWatcher(this.movieUrlInput, null, null, null, urlListener)
             titleInputLayout.setCounterMaxLength(255)
-            TextViewBindingAdapter.c(this.titleInput, nameListener)
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, nameListener)
         }
         if (dirtyFlags_copy and 0xc40 != 0L) {
             imageFrame.setVisibility(viewVisibility)
@@ -414,7 +414,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         if (dirtyFlags_copy and 0xe00 != 0L) {
             titleInput.addTextChangedListener(viewModelNameWatcher)
         }
-        containingBinding.b()
+        executeBindingsOn(containingBinding)
     }
 
     companion object {

@@ -26,7 +26,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
     public long mDirtyFlags = -1L;
 
     public ActivityNoteCreationPraiseBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 18, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     private ActivityNoteCreationPraiseBindingImpl(View root, Object[] bindings) {
@@ -65,11 +65,11 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
         noteImage.setTag(null);
         detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,15 +79,15 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldID, int someIntAttr, Object someFlag) {
+    public final boolean onFieldChange(int localFieldID, Object someFlag, int someIntAttr) {
         if (localFieldID == 0) {
             return onChangeViewModelIsShownTitle((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) someFlag, someIntAttr);
         } else if (localFieldID == 1) {
@@ -158,7 +158,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long mDirtyFlagsLocal = 0;
         synchronized (this) {
             mDirtyFlagsLocal = mDirtyFlags;
@@ -192,7 +192,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(0, viewModelIsShownTitle);
                 titleVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(
-                        viewModelIsShownTitle != null ? (Boolean) viewModelIsShownTitle.d() : null));
+                        viewModelIsShownTitle != null ? (Boolean) viewModelIsShownTitle.getValue() : null));
             }
             if ((mDirtyFlagsLocal & 0x62L) != 0) {
                 MutableLiveData viewModelActionListener = null;
@@ -202,7 +202,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(1, viewModelActionListener);
                 if (viewModelActionListener != null) {
-                    viewModelActionListenerGet = (View.OnClickListener) viewModelActionListener.d();
+                    viewModelActionListenerGet = (View.OnClickListener) viewModelActionListener.getValue();
                 }
             }
             if ((mDirtyFlagsLocal & 0x64L) != 0) {
@@ -213,7 +213,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(2, viewModelShownHeader);
                 boolean headerShown = ViewDataBinding.safeUnbox(
-                        viewModelShownHeader != null ? (Boolean) viewModelShownHeader.d() : null);
+                        viewModelShownHeader != null ? (Boolean) viewModelShownHeader.getValue() : null);
                 headerVisibility = VisibilityUtil.toVisibility(headerShown);
                 contentVisibility = VisibilityUtil.toVisibility(!headerShown);
             }
@@ -225,7 +225,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(3, viewModelNote);
                 if (viewModelNote != null) {
-                    note = (Note) viewModelNote.d();
+                    note = (Note) viewModelNote.getValue();
                 }
                 boolean hasHeaderImage = false;
                 if (note != null) {
@@ -265,7 +265,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(4, viewModelIsPraised);
                 praised = ViewDataBinding.safeUnbox(
-                        viewModelIsPraised != null ? (Boolean) viewModelIsPraised.d() : null);
+                        viewModelIsPraised != null ? (Boolean) viewModelIsPraised.getValue() : null);
                 if (praisedFlags != 0) {
                     mDirtyFlagsLocal |= praised ? 0x100L : 0x80L;
                 }
@@ -282,7 +282,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
             }
             updateLiveDataRegistration(3, viewModelNote);
             if (viewModelNote != null) {
-                note = (Note) viewModelNote.d();
+                note = (Note) viewModelNote.getValue();
             }
         }
         boolean thumbnailChanged = (mDirtyFlagsLocal & 0x78L) != 0;

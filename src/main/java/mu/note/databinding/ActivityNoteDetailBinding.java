@@ -12,7 +12,7 @@ public abstract class ActivityNoteDetailBinding extends ViewDataBinding {
     public mu.note.presentation.web.noteDetail.NoteDetailViewModel mViewModel;
 
     public ActivityNoteDetailBinding(Object _bindingComponent, View _root, mu.note.view.WebViewCustomViewContainer customViewContainer, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, mu.note.widget.web.NoteDetailWebView webView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.customViewContainer = customViewContainer;
         this.refreshLayout = refreshLayout;
         this.webView = webView;

@@ -19,7 +19,7 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityNoteDetailBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ActivityNoteDetailBindingImpl(View root, Object[] bindings) {
@@ -31,11 +31,11 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
         layout0.setTag(null);
         refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,15 +45,15 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldID, int someIntAttr, Object someFlag) {
+    public final boolean onFieldChange(int localFieldID, Object someFlag, int someIntAttr) {
         if (localFieldID == 0) {
             return onChangeViewModelRefreshListener((androidx.lifecycle.MutableLiveData<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>) someFlag, someIntAttr);
         } else if (localFieldID == 1) {
@@ -98,7 +98,7 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long mDirtyFlagsLocal = 0;
         synchronized (this) {
             mDirtyFlagsLocal = mDirtyFlags;
@@ -126,7 +126,7 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
 
                     if (viewModelRefreshListener != null) {
                         // read viewModel.refreshListener.get()
-                        viewModelRefreshListenerGet = viewModelRefreshListener.d();
+                        viewModelRefreshListenerGet = viewModelRefreshListener.getValue();
                     }
             }
             if ((mDirtyFlagsLocal & 0x1aL) != 0) {
@@ -139,7 +139,7 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
 
                     if (viewModelRefreshEnabled != null) {
                         // read viewModel.refreshEnabled.get()
-                        viewModelRefreshEnabledGet = viewModelRefreshEnabled.d();
+                        viewModelRefreshEnabledGet = viewModelRefreshEnabled.getValue();
                     }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshEnabled.get())
@@ -155,7 +155,7 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
 
                     if (viewModelRefreshing != null) {
                         // read viewModel.refreshing.get()
-                        viewModelRefreshingGet = viewModelRefreshing.d();
+                        viewModelRefreshingGet = viewModelRefreshing.getValue();
                     }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.get())

@@ -12,7 +12,7 @@ public abstract class ActivityNoteEditorWebBrowserBinding extends ViewDataBindin
     public mu.note.presentation.editor.web.NoteEditorWebBrowserViewModel mViewModel;
 
     public ActivityNoteEditorWebBrowserBinding(Object _bindingComponent, View _root, mu.note.databinding.MainProgressBinding progressBinding, mu.note.databinding.IncludeToolbarBinding toolbarBinding, android.webkit.WebView webView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.progressBinding = progressBinding;
         this.toolbarBinding = toolbarBinding;
         this.webView = webView;

@@ -20,21 +20,21 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] progressLayouts = {"main_progress"};
-        sIncludes.a(0,
-            new int[] {3},
+        sIncludes.setIncludes(0,
             progressLayouts,
+            new int[] {3},
             new int[] {R.layout.main_progress});
         String[] toolbarLayouts = {"include_toolbar"};
-        sIncludes.a(1,
-            new int[] {2},
+        sIncludes.setIncludes(1,
             toolbarLayouts,
+            new int[] {2},
             new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 4);
     }
 
     public ActivityNoteEditorWebBrowserBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityNoteEditorWebBrowserBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -44,36 +44,36 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
             );
         ViewDataBinding progressBinding = progress;
         if (progressBinding != null) {
-            progressBinding.w = this;
+            setContainedBinding(progressBinding);
         }
         ViewDataBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        toolbar.h();
+        toolbar.invalidateAll();
         progress.h();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (progress.f()) {
@@ -83,7 +83,7 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((mu.note.databinding.IncludeToolbarBinding) object, fieldId);
@@ -129,7 +129,7 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,23 +146,23 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
             } else {
                 viewModelIsError = null;
             }
-            s(2, viewModelIsError);
-            progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelIsError != null ? (Boolean) viewModelIsError.d() : nullValue));
+            updateLiveDataRegistration(2, viewModelIsError);
+            progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsError != null ? (Boolean) viewModelIsError.getValue() : nullValue));
         } else {
             progressVisibility = 0;
         }
         if (isErrorFlags != 0L) {
             progress.f.setVisibility(progressVisibility);
         }
-        toolbar.b();
+        executeBindingsOn(toolbar);
         progress.b();
     }
 
     @Override
-    public final void q(LifecycleOwner owner) {
-        super.q(owner);
-        toolbar.q(owner);
-        progress.q(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
+        progress.setLifecycleOwner(owner);
     }
 
     // dirty flag

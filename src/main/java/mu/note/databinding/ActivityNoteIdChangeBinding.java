@@ -33,7 +33,7 @@ public abstract class ActivityNoteIdChangeBinding extends ViewDataBinding {
       AppCompatButton changeButton, AppCompatTextView urlNameView, AppCompatTextView helpView,
       IncludeToolbarBinding toolbar, TextInputEditText idInput, TextInputLayout idLayout,
       ProgressBar progressBar) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.changeButton = changeButton;
     this.urlNameView = urlNameView;
     this.helpView = helpView;

@@ -26,28 +26,28 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
     // Writes the edited id text back to the view model
     public final InverseBindingListener idInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityNoteIdChangeBinding binding = ActivityNoteIdChangeBindingImpl.this;
-            String idText = TextViewBindingAdapter.a(binding.idInput);
+            String idText = TextViewBindingAdapter.getTextString(binding.idInput);
             NoteIdChangeViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelIdText = viewModel.idText;
                 if (viewModelIdText != null) {
-                    viewModelIdText.k(idText);
+                    viewModelIdText.setValue(idText);
                 }
             }
         }
     };
     static {
         String[] toolbarLayouts = {"include_toolbar"};
-        sIncludes.a(0,
-            new int[] {7},
+        sIncludes.setIncludes(0,
             toolbarLayouts,
+            new int[] {7},
             new int[] {mu.note.R.layout.include_toolbar});
     }
 
     public ActivityNoteIdChangeBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 8, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, null));
     }
     private ActivityNoteIdChangeBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -64,40 +64,40 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
         this.helpView.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.idInput.setTag(null);
         this.idLayout.setTag(null);
         this.progressBar.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        toolbar.h();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((mu.note.databinding.IncludeToolbarBinding) object, fieldId);
@@ -221,7 +221,7 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -245,8 +245,8 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
                 } else {
                     viewModelProgressEnable = null;
                 }
-                s(1, viewModelProgressEnable);
-                progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelProgressEnable != null ? (Boolean) viewModelProgressEnable.d() : null));
+                updateLiveDataRegistration(1, viewModelProgressEnable);
+                progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelProgressEnable != null ? (Boolean) viewModelProgressEnable.getValue() : null));
             } else {
                 progressVisibility = 0;
             }
@@ -257,10 +257,10 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
                 } else {
                     viewModelUser = null;
                 }
-                s(2, viewModelUser);
+                updateLiveDataRegistration(2, viewModelUser);
                 User user;
                 if (viewModelUser != null) {
-                    user = (User) viewModelUser.d();
+                    user = (User) viewModelUser.getValue();
                 } else {
                     user = null;
                 }
@@ -279,9 +279,9 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
                 } else {
                     viewModelInputListener = null;
                 }
-                s(3, viewModelInputListener);
+                updateLiveDataRegistration(3, viewModelInputListener);
                 if (viewModelInputListener != null) {
-                    inputListener = (TextWatcher) viewModelInputListener.d();
+                    inputListener = (TextWatcher) viewModelInputListener.getValue();
                 } else {
                     inputListener = null;
                 }
@@ -295,9 +295,9 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
                 } else {
                     viewModelOnClickChange = null;
                 }
-                s(4, viewModelOnClickChange);
+                updateLiveDataRegistration(4, viewModelOnClickChange);
                 if (viewModelOnClickChange != null) {
-                    onClickChange = (View.OnClickListener) viewModelOnClickChange.d();
+                    onClickChange = (View.OnClickListener) viewModelOnClickChange.getValue();
                 } else {
                     onClickChange = null;
                 }
@@ -311,9 +311,9 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
                 } else {
                     viewModelOnClickHelp = null;
                 }
-                s(5, viewModelOnClickHelp);
+                updateLiveDataRegistration(5, viewModelOnClickHelp);
                 if (viewModelOnClickHelp != null) {
-                    onClickHelp = (View.OnClickListener) viewModelOnClickHelp.d();
+                    onClickHelp = (View.OnClickListener) viewModelOnClickHelp.getValue();
                 } else {
                     onClickHelp = null;
                 }
@@ -327,9 +327,9 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
                 } else {
                     viewModelIdError = null;
                 }
-                s(6, viewModelIdError);
+                updateLiveDataRegistration(6, viewModelIdError);
                 if (viewModelIdError != null) {
-                    idError = (String) viewModelIdError.d();
+                    idError = (String) viewModelIdError.getValue();
                 } else {
                     idError = null;
                 }
@@ -343,9 +343,9 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
                 } else {
                     viewModelIdText = null;
                 }
-                s(7, viewModelIdText);
+                updateLiveDataRegistration(7, viewModelIdText);
                 if (viewModelIdText != null) {
-                    idText = (String) viewModelIdText.d();
+                    idText = (String) viewModelIdText.getValue();
                 } else {
                     idText = null;
                 }
@@ -359,8 +359,8 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
                 } else {
                     viewModelChangeButtonEnabled = null;
                 }
-                s(8, viewModelChangeButtonEnabled);
-                changeButtonEnabled = ViewDataBinding.p(viewModelChangeButtonEnabled != null ? (Boolean) viewModelChangeButtonEnabled.d() : nullValue);
+                updateLiveDataRegistration(8, viewModelChangeButtonEnabled);
+                changeButtonEnabled = ViewDataBinding.safeUnbox(viewModelChangeButtonEnabled != null ? (Boolean) viewModelChangeButtonEnabled.getValue() : nullValue);
             }
         } else {
             changeButtonEnabled = false;
@@ -379,19 +379,19 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
             this.changeButton.setOnClickListener(onClickChange);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            TextViewBindingAdapter.b(this.urlNameView, urlName);
+            TextViewBindingAdapter.setText(this.urlNameView, urlName);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             this.helpView.setOnClickListener(onClickHelp);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            TextViewBindingAdapter.b(this.idInput, idText);
+            TextViewBindingAdapter.setText(this.idInput, idText);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             this.idInput.addTextChangedListener(inputListener);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
-            TextViewBindingAdapter.c(this.idInput, idInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, idInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             this.idLayout.setError(idError);
@@ -399,13 +399,13 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
         if ((dirtyFlags & 0x602L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
         }
-        toolbar.b();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final void q(LifecycleOwner owner) {
-        super.q(owner);
-        toolbar.q(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
     }
 
     // dirty flag

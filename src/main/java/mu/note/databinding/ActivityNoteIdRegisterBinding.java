@@ -27,7 +27,7 @@ public abstract class ActivityNoteIdRegisterBinding extends ViewDataBinding {
   public ActivityNoteIdRegisterBinding(Object _bindingComponent, View _root,
       IncludeToolbarBinding toolbar, TextInputEditText idInput,
       TextInputLayout idLayout, ProgressBar progressBar, AppCompatButton registerButton) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.toolbar = toolbar;
     this.idInput = idInput;
     this.idLayout = idLayout;

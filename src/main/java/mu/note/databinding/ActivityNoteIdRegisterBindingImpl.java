@@ -28,7 +28,7 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts.a(0, new int[]{5}, new String[]{"include_toolbar"}, new int[]{R.layout.include_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"include_toolbar"}, new int[]{5}, new int[]{R.layout.include_toolbar});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.suggestion_title, 6);
         viewIndexMap.put(R.id.timeline_usage, 7);
@@ -49,7 +49,7 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
     public long dirtyFlags = -1L;
 
     public ActivityNoteIdRegisterBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 19, includedLayouts, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 19, includedLayouts, viewIndexMap));
     }
 
     // Views are mapped once and the bound ones are handed to the base binding
@@ -62,7 +62,7 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
                 (AppCompatButton) bindings[3]);
         IncludeToolbarBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         idInput.setTag(null);
@@ -70,26 +70,26 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
         progressBar.setTag(null);
         registerButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public final InverseBindingListener inverseBindingListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityNoteIdRegisterBinding binding = ActivityNoteIdRegisterBindingImpl.this;
-            String text = TextViewBindingAdapter.a(binding.idInput);
+            String text = TextViewBindingAdapter.getTextString(binding.idInput);
             NoteIdRegisterViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> data = viewModel.noteId;
                 if (data != null) {
-                    data.k(text);
+                    data.setValue(text);
                 }
             }
         }
     };
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -108,12 +108,12 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
-                s(1, isLoading);
+                updateLiveDataRegistration(1, isLoading);
                 Boolean loadingState = null;
                 if (isLoading != null) {
-                    loadingState = isLoading.d();
+                    loadingState = isLoading.getValue();
                 }
-                boolean loading = ViewDataBinding.p(loadingState);
+                boolean loading = ViewDataBinding.safeUnbox(loadingState);
                 visibleOrGone = VisibilityUtil.visibleOrGone(loading);
             }
             if ((flags & 388L) != 0) {
@@ -122,9 +122,9 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
                     mutableWatcher = viewModel.textWatcher;
                 }
                 MutableLiveData<TextWatcher> watcher = mutableWatcher;
-                s(2, watcher);
+                updateLiveDataRegistration(2, watcher);
                 if (watcher != null) {
-                    textWatcher = watcher.d();
+                    textWatcher = watcher.getValue();
                 }
             }
             if ((flags & 392L) != 0) {
@@ -133,9 +133,9 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
                     mutableClickListener = viewModel.registerClickListener;
                 }
                 MutableLiveData<View.OnClickListener> clickListener = mutableClickListener;
-                s(3, clickListener);
+                updateLiveDataRegistration(3, clickListener);
                 if (clickListener != null) {
-                    buttonClickListener = clickListener.d();
+                    buttonClickListener = clickListener.getValue();
                 }
             }
             if ((flags & 400L) != 0) {
@@ -144,9 +144,9 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
                     mutableError = viewModel.noteIdError;
                 }
                 MutableLiveData<String> error = mutableError;
-                s(4, error);
+                updateLiveDataRegistration(4, error);
                 if (error != null) {
-                    noteIdError = error.d();
+                    noteIdError = error.getValue();
                 }
             }
             if ((flags & 416L) != 0) {
@@ -155,9 +155,9 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
                     mutableNoteId = viewModel.noteId;
                 }
                 MutableLiveData<String> id = mutableNoteId;
-                s(5, id);
+                updateLiveDataRegistration(5, id);
                 if (id != null) {
-                    noteId = id.d();
+                    noteId = id.getValue();
                 }
             }
             if ((flags & 448L) != 0) {
@@ -165,22 +165,22 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
                 if (viewModel != null) {
                     isEnabled = viewModel.isRegisterEnabled;
                 }
-                s(6, isEnabled);
+                updateLiveDataRegistration(6, isEnabled);
                 Boolean enabledState = null;
                 if (isEnabled != null) {
-                    enabledState = isEnabled.d();
+                    enabledState = isEnabled.getValue();
                 }
-                buttonEnabled = ViewDataBinding.p(enabledState);
+                buttonEnabled = ViewDataBinding.safeUnbox(enabledState);
             }
         }
         if ((flags & 416L) != 0) {
-            TextViewBindingAdapter.b(idInput, noteId);
+            TextViewBindingAdapter.setText(idInput, noteId);
         }
         if ((flags & 388L) != 0) {
             idInput.addTextChangedListener(textWatcher);
         }
         if ((flags & 256L) != 0) {
-            TextViewBindingAdapter.c(idInput, inverseBindingListener);
+            TextViewBindingAdapter.setTextWatcher(idInput, null, null, null, inverseBindingListener);
         }
         if ((flags & 400L) != 0) {
             idLayout.setError(noteIdError);
@@ -194,30 +194,30 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
         if ((flags & 392L) != 0) {
             registerButton.setOnClickListener(buttonClickListener);
         }
-        toolbar.b();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return toolbar.f();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        toolbar.h();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         switch (localFieldId) {
             case 0:
                 IncludeToolbarBinding includeToolbarBinding = (IncludeToolbarBinding) obj;
@@ -288,8 +288,8 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -61,7 +61,7 @@ public abstract class ActivityNotePublishBinding extends ViewDataBinding {
                                       IncludeNotePublishReserveSettingBinding reserveSettingBinding,
                                       TextView footnoteText,
                                       TabLayout tabLayout) {
-        super(23, root, obj);
+        super(obj, root, 23);
         this.primaryFrame = primaryFrame;
         this.secondaryFrame = secondaryFrame;
         this.priceSettingBinding = priceSettingBinding;

@@ -60,7 +60,7 @@ class ActivityNotePublishBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelPublishChecked = viewModel.publishChecked
                 if (viewModelPublishChecked != null) {
-                    viewModelPublishChecked.k(checked)
+                    viewModelPublishChecked.setValue(checked)
                 }
             }
         }
@@ -72,14 +72,14 @@ class ActivityNotePublishBindingImpl private constructor(
     @JvmField
     val hashTagContainer: View
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 27, includedLayouts, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 27, includedLayouts, sViewsWithIds))
 
     init {
         this.primaryFrame.setTag(null)
         this.secondaryFrame.setTag(null)
         val priceBinding: ViewDataBinding? = this.priceSettingBinding
         if (priceBinding != null) {
-            priceBinding.w = this
+            setContainedBinding(priceBinding)
         }
         this.statusText.setTag(null)
         this.publishSwitch.setTag(null)
@@ -88,7 +88,7 @@ class ActivityNotePublishBindingImpl private constructor(
         this.inputLayout.setTag(null)
         val toolbar: ViewDataBinding? = this.toolbarBinding
         if (toolbar != null) {
-            toolbar.w = this
+            setContainedBinding(toolbar)
         }
         this.secondaryDivider.setTag(null)
         this.secondaryTitle.setTag(null)
@@ -103,11 +103,11 @@ class ActivityNotePublishBindingImpl private constructor(
         this.secondContestList.setTag(null)
         val refundBinding: ViewDataBinding? = this.refundSettingBinding
         if (refundBinding != null) {
-            refundBinding.w = this
+            setContainedBinding(refundBinding)
         }
         val reserveBinding: ViewDataBinding? = this.reserveSettingBinding
         if (reserveBinding != null) {
-            reserveBinding.w = this
+            setContainedBinding(reserveBinding)
         }
         this.footnoteText.setTag(null)
         this.tabLayout.setTag(null)
@@ -304,10 +304,10 @@ class ActivityNotePublishBindingImpl private constructor(
         if ((dirtyFlags and 0x1900000L) != 0L) {
             this.footnoteText.visibility = footnoteVisibility
         }
-        this.toolbarBinding.b()
-        this.priceSettingBinding.b()
-        this.refundSettingBinding.b()
-        this.reserveSettingBinding.b()
+        executeBindingsOn(this.toolbarBinding)
+        executeBindingsOn(this.priceSettingBinding)
+        executeBindingsOn(this.refundSettingBinding)
+        executeBindingsOn(this.reserveSettingBinding)
     }
 
     public override fun hasPendingBindings(): Boolean {
@@ -342,7 +342,7 @@ class ActivityNotePublishBindingImpl private constructor(
     }
 
     // Marks the observed field dirty when its whole value changed (field id 0)
-    public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelErrorMessage(`object` as MutableLiveData<*>?, fieldId)
             1 -> return onChangePriceSettingBinding(`object` as IncludeNotePublishPriceSettingBinding?, fieldId)
@@ -617,13 +617,13 @@ class ActivityNotePublishBindingImpl private constructor(
         val sViewsWithIds: SparseIntArray
 
         init {
-            includedLayouts.a(0,
-                    intArrayOf(19),
+            includedLayouts.setIncludes(0,
                     arrayOf("include_toolbar"),
+                    intArrayOf(19),
                     intArrayOf(R.layout.include_toolbar))
-            includedLayouts.a(1,
-                    intArrayOf(20, 21, 22),
+            includedLayouts.setIncludes(1,
                     arrayOf("include_note_publish_price_setting", "include_note_publish_refund_setting", "include_note_publish_reserve_setting"),
+                    intArrayOf(20, 21, 22),
                     intArrayOf(R.layout.include_note_publish_price_setting, R.layout.include_note_publish_refund_setting, R.layout.include_note_publish_reserve_setting))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.scrollView, 23)

@@ -41,7 +41,7 @@ public abstract class ActivityNoteSocialDiscountBinding extends ViewDataBinding 
                                              ConstraintLayout rootLayout,
                                              TextView footerText,
                                              NestedScrollWebView webView) {
-        super(15, root, obj);
+        super(obj, root, 15);
         this.titleText = titleText;
         this.toolbarBinding = toolbarBinding;
         this.firstButton = firstButton;

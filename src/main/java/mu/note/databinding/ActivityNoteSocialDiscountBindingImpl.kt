@@ -45,7 +45,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
     bindings[18] as NestedScrollWebView
 ) {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 23, includedLayouts, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 23, includedLayouts, viewIdMap))
 
     companion object {
 
@@ -56,7 +56,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
         val viewIdMap: SparseIntArray
 
         init {
-            includedLayouts.a(0, intArrayOf(12), arrayOf("include_toolbar"), intArrayOf(R.layout.include_toolbar))
+            includedLayouts.setIncludes(0, arrayOf("include_toolbar"), intArrayOf(12), intArrayOf(R.layout.include_toolbar))
             viewIdMap = SparseIntArray()
             viewIdMap.put(R.id.note_social_discount_headline, 13)
             viewIdMap.put(R.id.campaign_description, 14)
@@ -256,7 +256,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
         if ((dirtyFlags and 0x18800L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, footerTextData)
         }
-        this.toolbar.b()
+        executeBindingsOn(this.toolbar)
     }
 
     // Bits 0x1..0x4000 track the local fields; 0x10000 requests a full rebind.
@@ -494,7 +494,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
             if (ViewModel1_IsChecked != null) {
                 val ViewModel1IsCheckedget_Is = ViewModel1_IsChecked.isChecked
                 if (ViewModel1IsCheckedget_Is != null) {
-                    ViewModel1IsCheckedget_Is.k(callbackArg0)
+                    ViewModel1IsCheckedget_Is.setValue(callbackArg0)
                 }
             }
         }
@@ -508,7 +508,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
     init {
         val containedBinding: ViewDataBinding? = this.toolbar
         if (containedBinding != null) {
-            containedBinding.w = this
+            setContainedBinding(containedBinding)
         }
         (bindings[0] as LinearLayout).setTag(null)
         frameLayout = bindings[6] as FrameLayout

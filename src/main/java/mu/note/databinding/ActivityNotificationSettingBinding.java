@@ -10,7 +10,7 @@ public abstract class ActivityNotificationSettingBinding extends ViewDataBinding
 
     public ActivityNotificationSettingBinding(Object obj, View root,
                                               IncludeToolbarBinding toolbarBinding) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.toolbarBinding = toolbarBinding;
     }
 }

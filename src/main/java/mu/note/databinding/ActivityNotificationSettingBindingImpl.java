@@ -16,7 +16,7 @@ public class ActivityNotificationSettingBindingImpl extends ActivityNotification
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.a(0, new int[]{1}, new String[]{"include_toolbar"}, new int[]{R.layout.include_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{R.layout.include_toolbar});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.tab, 2);
         viewIndexMap.put(R.id.page, 3);
@@ -26,7 +26,7 @@ public class ActivityNotificationSettingBindingImpl extends ActivityNotification
     public long dirtyFlags = -1L;
 
     public ActivityNotificationSettingBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, includedLayouts, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includedLayouts, viewIndexMap));
     }
 
     // Views are mapped once and the bound ones are handed to the base binding
@@ -35,42 +35,42 @@ public class ActivityNotificationSettingBindingImpl extends ActivityNotification
                 (IncludeToolbarBinding) bindings[1]);
         IncludeToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return toolbarBinding.f();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        toolbarBinding.h();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         if (localFieldId != 0) {
             return false;
         }

@@ -28,7 +28,7 @@ public abstract class ActivityOwnNoteListBinding extends ViewDataBinding {
                                       ViewPager2 notePager,
                                       AppCompatRadioButton radioButton,
                                       TabLayout tabLayout) {
-        super(5, root, obj);
+        super(obj, root, 5);
         this.iconView = iconView;
         this.container = container;
         this.toolbarPagerBinding = toolbarPagerBinding;

@@ -27,7 +27,7 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        includedLayouts.a(0, new int[]{4}, new String[]{"include_toolbar_with_view_pager"}, new int[]{R.layout.include_toolbar_with_view_pager});
+        includedLayouts.setIncludes(0, new String[]{"include_toolbar_with_view_pager"}, new int[]{4}, new int[]{R.layout.include_toolbar_with_view_pager});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.tab, 5);
         viewIndexMap.put(R.id.page, 6);
@@ -37,7 +37,7 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
     public long dirtyFlags = -1L;
 
     public ActivityOwnNoteListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 7, includedLayouts, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, includedLayouts, viewIndexMap));
     }
 
     // Views are mapped once and the bound ones are handed to the base binding
@@ -53,16 +53,16 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
         container.setTag(null);
         IncludeToolbarWithViewPagerBinding toolbarWithViewPagerBinding = this.toolbarPagerBinding;
         if (toolbarWithViewPagerBinding != null) {
-            toolbarWithViewPagerBinding.w = this;
+            setContainedBinding(toolbarWithViewPagerBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         radioButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -79,12 +79,12 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
                 if (viewModel != null) {
                     isVisible = viewModel.isContainerVisible;
                 }
-                s(0, isVisible);
+                updateLiveDataRegistration(0, isVisible);
                 Boolean visibleState = null;
                 if (isVisible != null) {
-                    visibleState = isVisible.d();
+                    visibleState = isVisible.getValue();
                 }
-                boolean visible = ViewDataBinding.p(visibleState);
+                boolean visible = ViewDataBinding.safeUnbox(visibleState);
                 containerVisibility = VisibilityUtil.visibleOrGone(visible);
             }
             if ((flags & 100L) != 0) {
@@ -92,9 +92,9 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
                 if (viewModel != null) {
                     buttonClick = viewModel.radioButtonClickListener;
                 }
-                s(2, buttonClick);
+                updateLiveDataRegistration(2, buttonClick);
                 if (buttonClick != null) {
-                    buttonClickListener = buttonClick.d();
+                    buttonClickListener = buttonClick.getValue();
                 }
             }
             if ((flags & 104L) != 0) {
@@ -102,9 +102,9 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
                 if (viewModel != null) {
                     iconClick = viewModel.iconClickListener;
                 }
-                s(3, iconClick);
+                updateLiveDataRegistration(3, iconClick);
                 if (iconClick != null) {
-                    iconClickListener = iconClick.d();
+                    iconClickListener = iconClick.getValue();
                 }
             }
             if ((flags & 112L) != 0) {
@@ -112,9 +112,9 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
                 if (viewModel != null) {
                     text = viewModel.radioButtonText;
                 }
-                s(4, text);
+                updateLiveDataRegistration(4, text);
                 if (text != null) {
-                    buttonText = text.d();
+                    buttonText = text.getValue();
                 }
             }
         }
@@ -128,32 +128,32 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
             radioButton.setOnClickListener(buttonClickListener);
         }
         if ((flags & 112L) != 0) {
-            TextViewBindingAdapter.b(radioButton, buttonText);
+            TextViewBindingAdapter.setText(radioButton, buttonText);
         }
-        toolbarPagerBinding.b();
+        executeBindingsOn(toolbarPagerBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return toolbarPagerBinding.f();
+        return toolbarPagerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64;
         }
-        toolbarPagerBinding.h();
-        n();
+        toolbarPagerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         MutableLiveData data;
         switch (localFieldId) {
             case 0:
@@ -207,8 +207,8 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbarPagerBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarPagerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -22,7 +22,7 @@ public abstract class ActivityPagerNoteListBinding extends ViewDataBinding {
                                         IncludeLoadingErrorBinding loadingErrorBinding,
                                         RecyclerView noteRecyclerView,
                                         SwipeRefreshLayout refreshLayout) {
-        super(9, root, obj);
+        super(obj, root, 9);
         this.emptyBinding = emptyBinding;
         this.toolbarBinding = toolbarBinding;
         this.loadingErrorBinding = loadingErrorBinding;

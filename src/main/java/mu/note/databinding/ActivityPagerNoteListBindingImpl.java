@@ -20,15 +20,15 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
-            0, new int[] {3, 4, 5},
-                new String[] {"include_toolbar", "include_empty_note_list", "include_loading_error"},
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar", "include_empty_note_list", "include_loading_error"},
+                new int[] {3, 4, 5},
                 new int[] {R.layout.include_toolbar, R.layout.include_empty_note_list,
                 R.layout.include_loading_error});
     }
     public long mDirtyFlags = -1;
     public ActivityPagerNoteListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, null));
     }
     private ActivityPagerNoteListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -39,46 +39,46 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
             , (SwipeRefreshLayout) bindings[1]
         );
         if (this.includeNoRecord != null) {
-            this.includeNoRecord.w = this;
+            this.setContainedBinding(includeNoRecord);
         }
         if (this.includeRecordToolbar != null) {
-            this.includeRecordToolbar.w = this;
+            this.setContainedBinding(includeRecordToolbar);
         }
         if (this.includeNoInternet != null) {
-            this.includeNoInternet.w = this;
+            this.setContainedBinding(includeNoInternet);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        includeRecordToolbar.h();
-        includeNoRecord.h();
-        includeNoInternet.h();
-        n();
+        includeRecordToolbar.invalidateAll();
+        includeNoRecord.invalidateAll();
+        includeNoInternet.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeRecordToolbar.f()) {
+        if (includeRecordToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includeNoRecord.f()) {
+        if (includeNoRecord.hasPendingBindings()) {
             return true;
         }
-        if (includeNoInternet.f()) {
+        if (includeNoInternet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,7 +166,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNoRecordsVisible((MutableLiveData<Boolean>) object, fieldId);
@@ -199,7 +199,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -219,7 +219,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                     viewModelNoRecordsVisible = viewModel.noRecordsVisible;
                 }
                 updateLiveDataRegistration(0, viewModelNoRecordsVisible);
-                viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelNoRecordsVisible != null ? (Boolean) viewModelNoRecordsVisible.d() : null));
+                viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelNoRecordsVisible != null ? (Boolean) viewModelNoRecordsVisible.getValue() : null));
             } else {
                 viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = 0;
             }
@@ -230,7 +230,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                 }
                 updateLiveDataRegistration(3, viewModelGroupAdapterLiveData);
                 if (viewModelGroupAdapterLiveData != null) {
-                    viewModelGroupAdapterLiveDataGet = (InterestNoteListAdapter) viewModelGroupAdapterLiveData.d();
+                    viewModelGroupAdapterLiveDataGet = (InterestNoteListAdapter) viewModelGroupAdapterLiveData.getValue();
                 } else {
                     viewModelGroupAdapterLiveDataGet = null;
                 }
@@ -243,7 +243,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                     viewModelNoRecordsVisibleColour = viewModel.noRecordsVisibleColour;
                 }
                 updateLiveDataRegistration(4, viewModelNoRecordsVisibleColour);
-                viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelNoRecordsVisibleColour != null ? (Boolean) viewModelNoRecordsVisibleColour.d() : null));
+                viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelNoRecordsVisibleColour != null ? (Boolean) viewModelNoRecordsVisibleColour.getValue() : null));
             } else {
                 viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = 0;
             }
@@ -254,7 +254,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                 }
                 updateLiveDataRegistration(5, viewModelOnRefreshListener);
                 if (viewModelOnRefreshListener != null) {
-                    viewModelOnRefreshListenerGet = (SwipeRefreshLayout.OnRefreshListener) viewModelOnRefreshListener.d();
+                    viewModelOnRefreshListenerGet = (SwipeRefreshLayout.OnRefreshListener) viewModelOnRefreshListener.getValue();
                 } else {
                     viewModelOnRefreshListenerGet = null;
                 }
@@ -268,7 +268,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                 }
                 updateLiveDataRegistration(7, viewModelOnReloadNoteListListener);
                 if (viewModelOnReloadNoteListListener != null) {
-                    viewModelOnReloadNoteListListenerGet = (View.OnClickListener) viewModelOnReloadNoteListListener.d();
+                    viewModelOnReloadNoteListListenerGet = (View.OnClickListener) viewModelOnReloadNoteListListener.getValue();
                 } else {
                     viewModelOnReloadNoteListListenerGet = null;
                 }
@@ -281,7 +281,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                     viewModelGroupAdapterRefreshingLiveData = viewModel.groupAdapterRefreshingLiveData;
                 }
                 updateLiveDataRegistration(8, viewModelGroupAdapterRefreshingLiveData);
-                viewModelGroupAdapterRefreshingLiveDataGet = ViewDataBinding.safeUnbox(viewModelGroupAdapterRefreshingLiveData != null ? (Boolean) viewModelGroupAdapterRefreshingLiveData.d() : null);
+                viewModelGroupAdapterRefreshingLiveDataGet = ViewDataBinding.safeUnbox(viewModelGroupAdapterRefreshingLiveData != null ? (Boolean) viewModelGroupAdapterRefreshingLiveData.getValue() : null);
             } else {
                 viewModelGroupAdapterRefreshingLiveDataGet = false;
             }
@@ -312,12 +312,12 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
             DataBindingAttribute.setRefreshListener(this.swipeRefreshLayout, viewModelOnRefreshListenerGet);
         }
         if ((dirtyFlags & 0x400L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_primary));
         }
-        includeRecordToolbar.b();
-        includeNoRecord.b();
-        includeNoInternet.b();
+        executeBindingsOn(includeRecordToolbar);
+        executeBindingsOn(includeNoRecord);
+        executeBindingsOn(includeNoInternet);
     }
     /* dirty flag mapping
         flag 0 (0x1L): viewModel.noRecordsVisible

@@ -27,7 +27,7 @@ public abstract class ActivityPasswordSettingsBinding extends ViewDataBinding {
         , ProgressBar progressBar
         , AppCompatButton submitButton
     ) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.includeToolbar = includeToolbar;
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;

@@ -26,9 +26,9 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            0, new int[] {5},
-                new String[] {"include_toolbar"},
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar"},
+                new int[] {5},
                 new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.password_settings_image, 6);
@@ -44,14 +44,14 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPassword = viewModel.password;
                 if (viewModelPassword != null) {
-                    viewModelPassword.k(passwordInGet);
+                    viewModelPassword.setValue(passwordInGet);
                 }
             }
         }
     };
     public long mDirtyFlags = -1;
     public ActivityPasswordSettingsBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 9, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityPasswordSettingsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -62,7 +62,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
             , (AppCompatButton) bindings[3]
         );
         if (this.includeToolbar != null) {
-            this.includeToolbar.w = this;
+            this.setContainedBinding(includeToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.passwordInput.setTag(null);
@@ -70,26 +70,26 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
         this.progressBar.setTag(null);
         this.submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        includeToolbar.h();
-        n();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.f()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolbar((IncludeToolbarBinding) object, fieldId);
@@ -186,7 +186,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -206,7 +206,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
                     viewModelProgress = viewModel.progress;
                 }
                 updateLiveDataRegistration(1, viewModelProgress);
-                viewModelProgressViewViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.d() : null));
+                viewModelProgressViewViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null));
             } else {
                 viewModelProgressViewViewVISIBLEViewGONE = 0;
             }
@@ -217,7 +217,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
                 }
                 updateLiveDataRegistration(2, viewModelPasswordInputWatcher);
                 if (viewModelPasswordInputWatcher != null) {
-                    viewModelPasswordInputWatcherGet = (TextWatcher) viewModelPasswordInputWatcher.d();
+                    viewModelPasswordInputWatcherGet = (TextWatcher) viewModelPasswordInputWatcher.getValue();
                 } else {
                     viewModelPasswordInputWatcherGet = null;
                 }
@@ -230,7 +230,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
                     viewModelOnSubmitEnabled = viewModel.onSubmitEnabled;
                 }
                 updateLiveDataRegistration(3, viewModelOnSubmitEnabled);
-                viewModelOnSubmitEnabledGet = ViewDataBinding.safeUnbox(viewModelOnSubmitEnabled != null ? (Boolean) viewModelOnSubmitEnabled.d() : null);
+                viewModelOnSubmitEnabledGet = ViewDataBinding.safeUnbox(viewModelOnSubmitEnabled != null ? (Boolean) viewModelOnSubmitEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 MutableLiveData<View.OnClickListener> viewModelOnSubmit = null;
@@ -239,7 +239,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
                 }
                 updateLiveDataRegistration(4, viewModelOnSubmit);
                 if (viewModelOnSubmit != null) {
-                    viewModelOnSubmitGet = (View.OnClickListener) viewModelOnSubmit.d();
+                    viewModelOnSubmitGet = (View.OnClickListener) viewModelOnSubmit.getValue();
                 } else {
                     viewModelOnSubmitGet = null;
                 }
@@ -253,7 +253,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
                 }
                 updateLiveDataRegistration(5, viewModelPasswordError1);
                 if (viewModelPasswordError1 != null) {
-                    viewModelPasswordError = (String) viewModelPasswordError1.d();
+                    viewModelPasswordError = (String) viewModelPasswordError1.getValue();
                 } else {
                     viewModelPasswordError = null;
                 }
@@ -267,7 +267,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
                 }
                 updateLiveDataRegistration(6, viewModelPassword);
                 if (viewModelPassword != null) {
-                    viewModelPasswordGet = (String) viewModelPassword.d();
+                    viewModelPasswordGet = (String) viewModelPassword.getValue();
                 }
             }
         } else {
@@ -285,7 +285,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
             this.passwordInput.addTextChangedListener(viewModelPasswordInputWatcherGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.c(this.passwordInput, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.passwordLayout.setError(viewModelPasswordError);
@@ -299,7 +299,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
         if ((dirtyFlags & 0x190L) != 0) {
             this.submitButton.setOnClickListener(viewModelOnSubmitGet);
         }
-        includeToolbar.b();
+        executeBindingsOn(includeToolbar);
     }
     /* dirty flag mapping
         flag 0 (0x1L): includeToolbar

@@ -17,9 +17,9 @@ public class ActivityPhotoDetailBindingImpl extends ActivityPhotoDetailBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
-            0, new int[] {1},
-                new String[] {"include_toolbar"},
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar"},
+                new int[] {1},
                 new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab, 2);
@@ -27,7 +27,7 @@ public class ActivityPhotoDetailBindingImpl extends ActivityPhotoDetailBinding  
     }
     public long mDirtyFlags = -1;
     public ActivityPhotoDetailBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityPhotoDetailBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -36,30 +36,30 @@ public class ActivityPhotoDetailBindingImpl extends ActivityPhotoDetailBinding  
             , (TabLayout) bindings[2]
         );
         if (this.includeToolbar != null) {
-            this.includeToolbar.w = this;
+            this.setContainedBinding(includeToolbar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includeToolbar.h();
-        n();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.f()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class ActivityPhotoDetailBindingImpl extends ActivityPhotoDetailBinding  
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolbar((IncludeToolbarBinding) object, fieldId);
@@ -84,11 +84,11 @@ public class ActivityPhotoDetailBindingImpl extends ActivityPhotoDetailBinding  
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeToolbar.b();
+        executeBindingsOn(includeToolbar);
     }
     /* dirty flag mapping
         flag 0 (0x1L): includeToolbar

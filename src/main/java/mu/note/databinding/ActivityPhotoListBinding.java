@@ -17,7 +17,7 @@ public abstract class ActivityPhotoListBinding extends ViewDataBinding {
         , ViewPager2 pager
         , TabLayout tabLayout
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.includeToolbar = includeToolbar;
         this.pager = pager;
         this.tabLayout = tabLayout;

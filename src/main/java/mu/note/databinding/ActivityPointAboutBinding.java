@@ -27,7 +27,7 @@ public abstract class ActivityPointAboutBinding extends ViewDataBinding {
         , AppCompatTextView fifthText
         , AppCompatTextView sixthText
     ) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.includeToolbar = includeToolbar;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -18,9 +18,9 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            0, new int[]{7},
-            new String[]{"include_toolbar"},
+        sIncludes.setIncludes(
+            0, new String[]{"include_toolbar"},
+            new int[]{7},
             new int[]{mu.note.R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.note.R.id.scroll, 8);
@@ -28,7 +28,7 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
 
     public long dirtyFlags = -1L;
     public ActivityPointAboutBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 9, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityPointAboutBindingImpl(View root,
@@ -44,7 +44,7 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
         ScrollView scroll = ((ScrollView) bindings[8]);
         ViewDataBinding toolbar = this.includeToolbar;
         if (toolbar != null) {
-            toolbar.w = this;
+            setContainedBinding(toolbar);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.firstText.setTag(null);
@@ -54,11 +54,11 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
         this.fifthText.setTag(null);
         this.sixthText.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,61 +82,61 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
             // read viewModel.webSite
             viewModelWeb = ((viewModel != null) ? viewModel.webSite : null);
 
-            s(0, viewModelWeb);
+            updateLiveDataRegistration(0, viewModelWeb);
 
 
             // read viewModel.webSite.getValue()
-            viewModelWebSiteGetValue = (viewModelWeb != null) ? viewModelWeb.d() : null;
+            viewModelWebSiteGetValue = (viewModelWeb != null) ? viewModelWeb.getValue() : null;
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // read viewModel.twitter
             viewModelTwitter = ((viewModel != null) ? viewModel.twitter : null);
 
-            s(1, viewModelTwitter);
+            updateLiveDataRegistration(1, viewModelTwitter);
 
 
             // read viewModel.twitter.getValue()
-            viewModelTwitterGetValue = (viewModelTwitter != null) ? viewModelTwitter.d() : null;
+            viewModelTwitterGetValue = (viewModelTwitter != null) ? viewModelTwitter.getValue() : null;
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // read viewModel.terms
             viewModelTerms = ((viewModel != null) ? viewModel.terms : null);
 
-            s(3, viewModelTerms);
+            updateLiveDataRegistration(3, viewModelTerms);
 
 
             // read viewModel.terms.getValue()
-            viewModelTermsGetValue = (viewModelTerms != null) ? viewModelTerms.d() : null;
+            viewModelTermsGetValue = (viewModelTerms != null) ? viewModelTerms.getValue() : null;
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // read viewModel.form
             viewModelForm = ((viewModel != null) ? viewModel.form : null);
 
-            s(4, viewModelForm);
+            updateLiveDataRegistration(4, viewModelForm);
 
 
             // read viewModel.form.getValue()
-            viewModelFormGetValue = (viewModelForm != null) ? viewModelForm.d() : null;
+            viewModelFormGetValue = (viewModelForm != null) ? viewModelForm.getValue() : null;
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // read viewModel.notice
             viewModelNotice = ((viewModel != null) ? viewModel.notice : null);
 
-            s(5, viewModelNotice);
+            updateLiveDataRegistration(5, viewModelNotice);
 
 
             // read viewModel.notice.getValue()
-            viewModelNoticeGetValue = (viewModelNotice != null) ? viewModelNotice.d() : null;
+            viewModelNoticeGetValue = (viewModelNotice != null) ? viewModelNotice.getValue() : null;
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // read viewModel.regulations
             viewModelRegulations = ((viewModel != null) ? viewModel.regulations : null);
 
-            s(6, viewModelRegulations);
+            updateLiveDataRegistration(6, viewModelRegulations);
 
 
             // read viewModel.regulations.getValue()
-            viewModelRegulationsGetValue = (viewModelRegulations != null) ? viewModelRegulations.d() : null;
+            viewModelRegulationsGetValue = (viewModelRegulations != null) ? viewModelRegulations.getValue() : null;
         }
 
 
@@ -159,33 +159,33 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
         if ((dirtyFlags & 0x1c0L) != 0) {
             this.sixthText.setOnClickListener(viewModelRegulationsGetValue);
         }
-        includeToolbar.b();
+        executeBindingsOn(includeToolbar);
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.f()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x100L;
         }
-        includeToolbar.h();
-        n();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     // fieldId 0 means the observed object itself changed
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelWebSite((androidx.lifecycle.MutableLiveData<android.view.View.OnClickListener>) object, fieldId);
@@ -269,9 +269,9 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.includeToolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.webSite

@@ -20,7 +20,7 @@ public abstract class ActivityPointChargeBinding extends ViewDataBinding {
         , FrameLayout remainingArea
         , RecyclerView purchaseList
         ) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.toolbar = toolbar;
         this.remainingArea = remainingArea;
         this.purchaseList = purchaseList;

@@ -26,9 +26,9 @@ public class ActivityPointChargeBindingImpl extends ActivityPointChargeBinding  
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
-            0, new int[]{4},
-            new String[]{"include_toolbar"},
+        sIncludes.setIncludes(
+            0, new String[]{"include_toolbar"},
+            new int[]{4},
             new int[]{mu.note.R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.remaining_point_area, 5);
@@ -37,7 +37,7 @@ public class ActivityPointChargeBindingImpl extends ActivityPointChargeBinding  
     public long dirtyFlags = -1L;
     public final AppCompatTextView balanceText;
     public ActivityPointChargeBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityPointChargeBindingImpl(View root,
@@ -49,7 +49,7 @@ public class ActivityPointChargeBindingImpl extends ActivityPointChargeBinding  
         LinearLayout remainingPointArea = ((LinearLayout) bindings[5]);
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.w = this;
+            setContainedBinding(toolbar);
         }
         this.remainingArea.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -57,11 +57,11 @@ public class ActivityPointChargeBindingImpl extends ActivityPointChargeBinding  
         this.balanceText.setTag(null);
         this.purchaseList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,21 +81,21 @@ public class ActivityPointChargeBindingImpl extends ActivityPointChargeBinding  
             // read viewModel.list
             viewModelList = ((viewModel != null) ? viewModel.list : null);
 
-            s(0, viewModelList);
+            updateLiveDataRegistration(0, viewModelList);
 
 
             // read viewModel.list.getValue()
-            viewModelListGetValue = (viewModelList != null) ? viewModelList.d() : null;
+            viewModelListGetValue = (viewModelList != null) ? viewModelList.getValue() : null;
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // read viewModel.remaining
             viewModelRemaining = ((viewModel != null) ? viewModel.remaining : null);
 
-            s(2, viewModelRemaining);
+            updateLiveDataRegistration(2, viewModelRemaining);
 
 
             // read viewModel.remaining.getValue()
-            viewModelRemainingGetValue = (viewModelRemaining != null) ? viewModelRemaining.d() : null;
+            viewModelRemainingGetValue = (viewModelRemaining != null) ? viewModelRemaining.getValue() : null;
 
 
             // read ((viewModel.remaining.getValue()) != null) ? (viewModel.remaining.getValue().getTotal()) : (0)
@@ -106,21 +106,21 @@ public class ActivityPointChargeBindingImpl extends ActivityPointChargeBinding  
             // read viewModel.balance
             viewModelBalance = ((viewModel != null) ? viewModel.balance : null);
 
-            s(3, viewModelBalance);
+            updateLiveDataRegistration(3, viewModelBalance);
 
 
             // read viewModel.balance.getValue()
-            viewModelBalanceGetValue = (viewModelBalance != null) ? viewModelBalance.d() : null;
+            viewModelBalanceGetValue = (viewModelBalance != null) ? viewModelBalance.getValue() : null;
 
 
             // read VisibilityUtil.visibleOrGone(viewModel.balance.getValue())
-            balanceViewAndroidXConstraintLayoutVISIBLEViewGONE = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelBalanceGetValue));
+            balanceViewAndroidXConstraintLayoutVISIBLEViewGONE = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelBalanceGetValue));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.remainingArea.setVisibility(balanceViewAndroidXConstraintLayoutVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.b(this.balanceText, remainingText);
+            TextViewBindingAdapter.setText(this.balanceText, remainingText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             DataBindingAttribute.setCompoundDrawableSize(this.balanceText, this.balanceText.getResources().getDimension(R.dimen.remaining_point_icon_size));
@@ -128,33 +128,33 @@ public class ActivityPointChargeBindingImpl extends ActivityPointChargeBinding  
         if ((dirtyFlags & 0x31L) != 0) {
             this.purchaseList.setAdapter(viewModelListGetValue);
         }
-        toolbar.b();
+        executeBindingsOn(toolbar);
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        toolbar.h();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     // fieldId 0 means the observed object itself changed
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelList((androidx.lifecycle.MutableLiveData<mu.note.adapter.point.PurchasePointAdapter>) object, fieldId);
@@ -205,9 +205,9 @@ public class ActivityPointChargeBindingImpl extends ActivityPointChargeBinding  
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.toolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.list

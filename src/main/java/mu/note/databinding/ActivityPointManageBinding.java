@@ -40,7 +40,7 @@ public abstract class ActivityPointManageBinding extends ViewDataBinding {
         , SwipeRefreshLayout refreshLayout
         , LinearLayout footerArea
         ) {
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.rootLayout = rootLayout;
         this.exchangeButton = exchangeButton;
         this.emptyHistory = emptyHistory;

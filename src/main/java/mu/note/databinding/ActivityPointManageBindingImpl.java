@@ -30,13 +30,13 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.a(0,
-            new int[] {16},
+        sIncludes.setIncludes(0,
             new String[] {"include_toolbar"},
+            new int[] {16},
             new int[] {mu.note.R.layout.include_toolbar});
-        sIncludes.a(1,
-            new int[] {17, 18},
+        sIncludes.setIncludes(1,
             new String[] {"include_empty_history", "include_loading_error"},
+            new int[] {17, 18},
             new int[] {mu.note.R.layout.include_empty_history,
                 mu.note.R.layout.include_loading_error});
         sViewsWithIds = new SparseIntArray();
@@ -52,7 +52,7 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
     public final AppCompatTextView freePointText;
 
     public ActivityPointManageBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 21, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityPointManageBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -138,7 +138,7 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUpperLinkClickListener((MutableLiveData) object, fieldId);

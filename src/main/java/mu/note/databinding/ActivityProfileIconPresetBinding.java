@@ -15,5 +15,5 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
         public final NonScrollRecyclerView presetList;
         public ProfileIconPresetViewModel viewModel;
 
-        public ActivityProfileIconPresetBinding(Object _bindingComponent, View _root, ImageView profileImage, MainProgressBinding progress, IncludeToolbarBinding toolbar, NonScrollRecyclerView presetList) { super(5, _root, _bindingComponent); this.profileImage = profileImage; this.progress = progress; this.toolbar = toolbar; this.presetList = presetList; }
+        public ActivityProfileIconPresetBinding(Object _bindingComponent, View _root, ImageView profileImage, MainProgressBinding progress, IncludeToolbarBinding toolbar, NonScrollRecyclerView presetList) { super(_bindingComponent, _root, 5); this.profileImage = profileImage; this.progress = progress; this.toolbar = toolbar; this.presetList = presetList; }
     }

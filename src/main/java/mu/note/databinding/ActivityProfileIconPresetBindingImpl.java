@@ -25,19 +25,19 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
         public static final SparseIntArray sViewsWithIds;
         static {
             sIncludes = new ViewDataBinding.IncludedLayouts(7);
-            sIncludes.a(0, new int[]{5}, new String[]{"main_progress"}, new int[]{R.layout.main_progress});
-            sIncludes.a(1, new int[]{4}, new String[]{"include_toolbar"}, new int[]{R.layout.include_toolbar});
+            sIncludes.setIncludes(0, new String[]{"main_progress"}, new int[]{5}, new int[]{R.layout.main_progress});
+            sIncludes.setIncludes(1, new String[]{"include_toolbar"}, new int[]{4}, new int[]{R.layout.include_toolbar});
             sViewsWithIds = new SparseIntArray();
             sViewsWithIds.put(R.id.description, 6);
         }
         public long mDirtyFlags = -1L;
 
-        public ActivityProfileIconPresetBindingImpl(View _root) { this(_root, ViewDataBinding.k(_root, 7, sIncludes, sViewsWithIds)); }
+        public ActivityProfileIconPresetBindingImpl(View _root) { this(_root, ViewDataBinding.mapBindings(null, _root, 7, sIncludes, sViewsWithIds)); }
         private ActivityProfileIconPresetBindingImpl(View _root, Object[] _binding) { super(null, _root, (ImageView)_binding[2], (MainProgressBinding)_binding[5], (IncludeToolbarBinding)_binding[4], (NonScrollRecyclerView)_binding[3]); TextView description = (TextView)_binding[6]; this.profileImage.setTag(null); setContainedBinding(this.progress); setContainedBinding(this.toolbar); ((FrameLayout)_binding[0]).setTag(null); ((LinearLayout)_binding[1]).setTag(null); this.presetList.setTag(null); setRootTag(_root); invalidateAll(); }
         @Override public final void invalidateAll() { synchronized(this) { this.mDirtyFlags = 64L; } this.toolbar.invalidateAll(); this.progress.invalidateAll(); requestRebind(); }
         @Override public final boolean hasPendingBindings() { synchronized(this) { if (this.mDirtyFlags != 0L) return true;  } if (this.toolbar.hasPendingBindings()) return true;  if (this.progress.hasPendingBindings()) return true;  return false; }
         @Override public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) { super.setLifecycleOwner(lifecycleOwner); this.toolbar.setLifecycleOwner(lifecycleOwner); this.progress.setLifecycleOwner(lifecycleOwner); }
-        @Override public final boolean l(int localFieldId, int _bindingField, Object _component) { switch(localFieldId) { case 0 : return onChangeViewModelAdapter((MutableLiveData<ProfileIconPresetAdapter>)_component, _bindingField); case 1 : return onChangeToolbar((IncludeToolbarBinding)_component, _bindingField); case 2 : return onChangeViewModelRefreshing((MutableLiveData<Boolean>)_component, _bindingField); case 3 : return onChangeViewModelUserData((MutableLiveData<User>)_component, _bindingField); case 4 : return onChangeProgress((MainProgressBinding)_component, _bindingField); } return false; }
+        @Override public final boolean onFieldChange(int localFieldId, Object _component, int _bindingField) { switch(localFieldId) { case 0 : return onChangeViewModelAdapter((MutableLiveData<ProfileIconPresetAdapter>)_component, _bindingField); case 1 : return onChangeToolbar((IncludeToolbarBinding)_component, _bindingField); case 2 : return onChangeViewModelRefreshing((MutableLiveData<Boolean>)_component, _bindingField); case 3 : return onChangeViewModelUserData((MutableLiveData<User>)_component, _bindingField); case 4 : return onChangeProgress((MainProgressBinding)_component, _bindingField); } return false; }
         // field id 0 means that every property of the observed object changed
         private boolean onChangeViewModelAdapter(androidx.lifecycle.MutableLiveData<mu.note.adapter.creator.ProfileIconPresetAdapter> ViewModelAdapter, int _bindingField) { if (_bindingField == 0) { synchronized (this) { this.mDirtyFlags |= (long) 0x1L ; }return true; } return false; }
         private boolean onChangeToolbar(mu.note.databinding.IncludeToolbarBinding toolbar, int _bindingField) { if (_bindingField == 0) { synchronized (this) { this.mDirtyFlags |= (long) 0x2L ; }return true; } return false; }

@@ -15,7 +15,7 @@ public abstract class ActivityPurchaseHistoryBinding extends ViewDataBinding {
   public final WebView webView;
   public PurchaseHistoryViewModel viewModel;
   public ActivityPurchaseHistoryBinding(Object _bindingComponent, View _root,
-      IncludeToolbarBinding toolbar, SwipeRefreshLayout refreshLayout, WebView webView) { super(3, _root, _bindingComponent);
+      IncludeToolbarBinding toolbar, SwipeRefreshLayout refreshLayout, WebView webView) { super(_bindingComponent, _root, 3);
     this.toolbar = toolbar;
     this.refreshLayout = refreshLayout;
     this.webView = webView;

@@ -20,7 +20,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.a(0, new int[] {2}, new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {2}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 3);
     }
@@ -28,23 +28,23 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
     public long dirtyFlags = -1;
 
     public ActivityPurchaseHistoryBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 4, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityPurchaseHistoryBindingImpl(View view, Object[] bindings) {
         super(null, view, (IncludeToolbarBinding) bindings[2], (SwipeRefreshLayout) bindings[1], (WebView) bindings[3]);
         ViewDataBinding binding = toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlagsTmp;
         synchronized(this) {
             dirtyFlagsTmp = dirtyFlags;
@@ -66,11 +66,11 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
                     if (viewModel != null) {
                         viewModelRefreshListener = viewModel.refreshListener;
                     }
-                    s(1, viewModelRefreshListener);
+                    updateLiveDataRegistration(1, viewModelRefreshListener);
 
 
                     if (viewModelRefreshListener != null) {
-                        listenerRefresh1 = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.d();
+                        listenerRefresh1 = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.getValue();
                     }
                 }
                 if ((dirtyFlagsTmp & 0x1cL) != 0) {
@@ -78,15 +78,15 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
                     if (viewModel != null) {
                         viewModelRefresh = viewModel.refresh;
                     }
-                    s(2, viewModelRefresh);
+                    updateLiveDataRegistration(2, viewModelRefresh);
 
 
                     if (viewModelRefresh != null) {
-                        viewModelRefreshKt = (Boolean) viewModelRefresh.d();
+                        viewModelRefreshKt = (Boolean) viewModelRefresh.getValue();
                     }
 
 
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelRefresh = ViewDataBinding.p(viewModelRefreshKt);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelRefresh = ViewDataBinding.safeUnbox(viewModelRefreshKt);
                 }
             }
         if ((dirtyFlagsTmp & 0x1aL) != 0) {
@@ -103,33 +103,33 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
             DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, d(refreshLayout, R.color.surface_normal));
             DataBindingAttribute.setRefreshColors(this.refreshLayout, d(refreshLayout, R.color.surface_primary));
         }
-        this.toolbar.b();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
             }
-        if (toolbar.f()) { 
+        if (toolbar.hasPendingBindings()) { 
                 return true;
             }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        toolbar.h();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((IncludeToolbarBinding) obj, fieldId);
@@ -170,8 +170,8 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

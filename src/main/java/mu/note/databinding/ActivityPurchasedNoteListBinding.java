@@ -14,7 +14,7 @@ public abstract class ActivityPurchasedNoteListBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     public ActivityPurchasedNoteListBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbar, ViewPager2 viewPager, TabLayout tabLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;

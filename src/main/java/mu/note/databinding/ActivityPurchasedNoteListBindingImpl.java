@@ -18,7 +18,7 @@ public class ActivityPurchasedNoteListBindingImpl extends ActivityPurchasedNoteL
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.a(0, new int[] {1}, new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {1}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab, 2);
         sViewsWithIds.put(R.id.page, 3);
@@ -27,52 +27,52 @@ public class ActivityPurchasedNoteListBindingImpl extends ActivityPurchasedNoteL
     public long dirtyFlags = -1;
 
     public ActivityPurchasedNoteListBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 4, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityPurchasedNoteListBindingImpl(View view, Object[] bindings) {
         super(null, view, (IncludeToolbarBinding) bindings[1], (ViewPager2) bindings[3], (TabLayout) bindings[2]);
         ViewDataBinding binding = toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
             }
-        this.toolbar.b();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
             }
-        if (toolbar.f()) { 
+        if (toolbar.hasPendingBindings()) { 
                 return true;
             }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        toolbar.h();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((IncludeToolbarBinding) obj, fieldId);
@@ -91,8 +91,8 @@ public class ActivityPurchasedNoteListBindingImpl extends ActivityPurchasedNoteL
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

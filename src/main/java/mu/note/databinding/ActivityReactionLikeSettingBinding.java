@@ -19,7 +19,7 @@ public abstract class ActivityReactionLikeSettingBinding extends ViewDataBinding
     public final TabLayout tabLayout;
 
     public ActivityReactionLikeSettingBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbar, ViewPager2 viewPager, FrameLayout frameLayout, TabLayout tabLayout) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.toolbar = toolbar;
         this.viewPager = viewPager;
         this.frameLayout = frameLayout;

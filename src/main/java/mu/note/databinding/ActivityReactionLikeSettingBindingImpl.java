@@ -22,7 +22,7 @@ public class ActivityReactionLikeSettingBindingImpl extends ActivityReactionLike
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(5);
-        sIncludes.a(0, new int[] {2}, new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {2}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab, 3);
         sViewsWithIds.put(R.id.page, 4);
@@ -31,23 +31,23 @@ public class ActivityReactionLikeSettingBindingImpl extends ActivityReactionLike
     public long dirtyFlags = -1;
 
     public ActivityReactionLikeSettingBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 5, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityReactionLikeSettingBindingImpl(View view, Object[] bindings) {
         super(null, view, (IncludeToolbarBinding) bindings[2], (ViewPager2) bindings[4], (FrameLayout) bindings[1], (TabLayout) bindings[3]);
         ViewDataBinding binding = toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlagsTmp;
         synchronized(this) {
             dirtyFlagsTmp = dirtyFlags;
@@ -64,47 +64,47 @@ public class ActivityReactionLikeSettingBindingImpl extends ActivityReactionLike
                 if (viewModel != null) {
                     viewModelIsCreate = viewModel.isCreate;
                 }
-                s(1, viewModelIsCreate);
+                updateLiveDataRegistration(1, viewModelIsCreate);
 
 
                 if (viewModelIsCreate != null) {
-                    viewModelIsCreateKt = (Boolean) viewModelIsCreate.d();
+                    viewModelIsCreateKt = (Boolean) viewModelIsCreate.getValue();
                 }
 
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsCreate = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelIsCreateKt));
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsCreate = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsCreateKt));
             }
         if ((dirtyFlagsTmp & 0xeL) != 0) {
 
             this.frameLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsCreate);
         }
-        this.toolbar.b();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
             }
-        if (toolbar.f()) { 
+        if (toolbar.hasPendingBindings()) { 
                 return true;
             }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        toolbar.h();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((IncludeToolbarBinding) obj, fieldId);
@@ -134,8 +134,8 @@ public class ActivityReactionLikeSettingBindingImpl extends ActivityReactionLike
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

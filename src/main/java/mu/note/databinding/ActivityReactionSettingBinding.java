@@ -15,7 +15,7 @@ public abstract class ActivityReactionSettingBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public ActivityReactionSettingBinding(Object _bindingComponent, View _root, FrameLayout contentLayout, IncludeToolbarBinding toolbar, FrameLayout frameLayout) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;
         this.frameLayout = frameLayout;

@@ -18,7 +18,7 @@ public abstract class ActivityReactionSettingImageBinding extends ViewDataBindin
     public final AppCompatButton button;
 
     public ActivityReactionSettingImageBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbar, RecyclerView recyclerView, ImageView imageView, AppCompatButton button) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.imageView = imageView;

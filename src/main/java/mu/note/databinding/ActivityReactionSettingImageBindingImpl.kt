@@ -29,7 +29,7 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
     bindings[3] as AppCompatButton
 ) {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 6, includedLayouts, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, includedLayouts, viewIdMap))
 
     companion object {
 
@@ -40,7 +40,7 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
         val viewIdMap: SparseIntArray
 
         init {
-            includedLayouts.a(0, intArrayOf(4), arrayOf("include_toolbar"), intArrayOf(R.layout.include_toolbar))
+            includedLayouts.setIncludes(0, arrayOf("include_toolbar"), intArrayOf(4), intArrayOf(R.layout.include_toolbar))
             viewIdMap = SparseIntArray()
             viewIdMap.put(R.id.description, 5)
         }
@@ -89,7 +89,7 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
         if ((dirtyFlags and 0x38L) != 0L) {
             this.button.setOnClickListener(clickListener)
         }
-        this.toolbar.b()
+        executeBindingsOn(this.toolbar)
     }
 
     // Bits 0x1..0x8 track the local fields; 0x20 requests a full rebind.
@@ -181,7 +181,7 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
     init {
         val containedBinding: ViewDataBinding? = this.toolbar
         if (containedBinding != null) {
-            containedBinding.w = this
+            setContainedBinding(containedBinding)
         }
         (bindings[0] as LinearLayout).setTag(null)
         this.recyclerView.setTag(null)

@@ -23,7 +23,7 @@ public abstract class ActivityReactionSettingSuggestionBinding extends ViewDataB
     public final AppCompatTextView secondTextView;
 
     public ActivityReactionSettingSuggestionBinding(Object _bindingComponent, View _root, AppCompatTextView titleView, IncludeToolbarBinding toolbar, TextInputEditText editText, RecyclerView recyclerView, ImageView imageView, AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.titleView = titleView;
         this.toolbar = toolbar;
         this.editText = editText;

@@ -52,7 +52,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
     }
 
     constructor(root: View) :
-            this(root, ViewDataBinding.mapBindings(root, 12, includedLayouts, viewsWithIds))
+            this(root, ViewDataBinding.mapBindings(null, root, 12, includedLayouts, viewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -75,7 +75,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelMessageTextWatcher(obj as MutableLiveData<*>?, fieldId)
@@ -193,7 +193,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
         if ((flags and 0x19L) != 0L) {
             this.editText.addTextChangedListener(messageTextWatcher)
         }
-        toolbar.b()
+        executeBindingsOn(toolbar)
     }
 
     companion object {
@@ -204,7 +204,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
         val viewsWithIds: SparseIntArray
 
         init {
-            includedLayouts.a(0, intArrayOf(6), arrayOf("include_toolbar"), intArrayOf(R.layout.include_toolbar))
+            includedLayouts.setIncludes(0, arrayOf("include_toolbar"), intArrayOf(6), intArrayOf(R.layout.include_toolbar))
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(R.id.image_section, 7)
             viewsWithIds.put(R.id.image_title, 8)

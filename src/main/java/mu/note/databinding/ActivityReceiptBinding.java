@@ -11,7 +11,7 @@ public abstract class ActivityReceiptBinding extends ViewDataBinding {
     public final WebView webView;
 
     public ActivityReceiptBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbar, WebView webView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.webView = webView;
     }

@@ -31,7 +31,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     public ActivitySearchBinding(Object _bindingComponent, View _root, IncludeEmptySearchHistoryBinding emptyHistoryInclude, ViewPager2 viewPager, RelativeLayout relativeLayout, RecyclerView recyclerView, LinearLayout linearLayout, ScrollView scrollView, NonScrollRecyclerView firstRecyclerView, TextView firstTextView, NonScrollRecyclerView secondRecyclerView, TextView secondTextView, TabLayout tabLayout) {
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.emptyHistoryInclude = emptyHistoryInclude;
         this.viewPager = viewPager;
         this.relativeLayout = relativeLayout;

@@ -29,7 +29,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
     static {
         lyt = new ViewDataBinding.IncludedLayouts(12);
-        lyt.a(1, new int[]{9}, new String[]{"include_empty_search_history"}, new int[]{mu.note.R.layout.include_empty_search_history});
+        lyt.setIncludes(1, new String[]{"include_empty_search_history"}, new int[]{9}, new int[]{mu.note.R.layout.include_empty_search_history});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(mu.note.R.id.tab, 10);
         viewIdMap.put(mu.note.R.id.page, 11);
@@ -38,14 +38,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     public long dirtyFlags = -1;
 
     public ActivitySearchBindingImpl(final View view) {
-        this(view, ViewDataBinding.k(view, 12, ActivitySearchBindingImpl.lyt, ActivitySearchBindingImpl.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, ActivitySearchBindingImpl.lyt, ActivitySearchBindingImpl.viewIdMap));
     }
 
     private ActivitySearchBindingImpl(final View view, final Object[] bindings) {
         super(null, view, (IncludeEmptySearchHistoryBinding)bindings[9], (ViewPager2)bindings[11], (RelativeLayout)bindings[1], (RecyclerView)bindings[2], (LinearLayout)bindings[8], (ScrollView)bindings[3], (NonScrollRecyclerView)bindings[7], (TextView)bindings[6], (NonScrollRecyclerView)bindings[5], (TextView)bindings[4], (TabLayout)bindings[10]);
         final ViewDataBinding binding = this.emptySearchHistory;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         ((FrameLayout)bindings[0]).setTag(null);
         this.historyContainer.setTag(null);
@@ -252,7 +252,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.markDirty((MutableLiveData<?>)o, 0x1L, fieldId);

@@ -16,7 +16,7 @@ public abstract class ActivitySecurityBinding extends ViewDataBinding {
     public SecurityViewModel viewModel;
 
     public ActivitySecurityBinding(final Object o, final View view, final IncludeToolbarBinding toolbarBinding, final FrameLayout contentFrame, final SwitchCompat toggleSwitch) {
-        super(5, view, o);
+        super(o, view, 5);
         this.toolbarBinding = toolbarBinding;
         this.contentFrame = contentFrame;
         this.toggleSwitch = toggleSwitch;

@@ -21,21 +21,21 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
 
     static {
         lyt = new ViewDataBinding.IncludedLayouts(6);
-        lyt.a(1, new int[]{5}, new String[]{"include_toolbar"}, new int[]{R.layout.include_toolbar});
+        lyt.setIncludes(1, new String[]{"include_toolbar"}, new int[]{5}, new int[]{R.layout.include_toolbar});
     }
 
     public final LinearLayout optionsLayout;
     public long dirtyFlags = -1L;
 
     public ActivitySecurityBindingImpl(final View view) {
-        this(view, ViewDataBinding.k(view, 6, ActivitySecurityBindingImpl.lyt, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, ActivitySecurityBindingImpl.lyt, null));
     }
 
     private ActivitySecurityBindingImpl(final View view, final Object[] array) {
         super(null, view, (IncludeToolbarBinding)array[5], (FrameLayout)array[4], (SwitchCompat)array[3]);
         final ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         this.contentFrame.setTag(null);
         ((FrameLayout)array[0]).setTag(null);
@@ -132,7 +132,7 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.markDirty((MutableLiveData<?>)o, 0x1L, fieldId);

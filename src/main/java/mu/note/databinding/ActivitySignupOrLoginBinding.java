@@ -21,7 +21,7 @@ public abstract class ActivitySignupOrLoginBinding extends ViewDataBinding {
     public SignupOrLoginViewModel viewModel;
 
     public ActivitySignupOrLoginBinding(final Object o, final View view, final LinearLayout containerLayout, final ImageView logoImage, final LinearLayout socialLayout, final ImageView iconImage, final IncludeToolbarBinding toolbarBinding, final AppCompatButton submitButton, final ImageView helpImage) {
-        super(7, view, o);
+        super(o, view, 7);
         this.containerLayout = containerLayout;
         this.logoImage = logoImage;
         this.socialLayout = socialLayout;

@@ -24,7 +24,7 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.a(0, new int[]{7}, new String[]{"include_toolbar"}, new int[]{R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{7}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.suggestion_title, 8);
         sViewsWithIds.put(R.id.timeline_usage, 9);
@@ -43,7 +43,7 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
     }
 
     public ActivitySignupOrLoginBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 22, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 22, sIncludes, sViewsWithIds));
     }
 
     // The view tree is mapped once and the resulting views are handed to the superclass.
@@ -69,17 +69,17 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
         iconImage.setTag(null);
         ViewDataBinding includeToolbar = toolbarBinding;
         if (includeToolbar != null) {
-            includeToolbar.w = this;
+            setContainedBinding(includeToolbar);
         }
         submitButton.setTag(null);
         helpImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flag;
         int i;
         synchronized (this) {
@@ -99,46 +99,46 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
         if ((510 & flag) != 0) {
             if ((flag & 386) != 0) {
                 MutableLiveData<View.OnClickListener> mutableLiveData = viewModel != null ? viewModel.j : null;
-                s(1, (mutableLiveData));
+                updateLiveDataRegistration(1, (mutableLiveData));
 
                 if (mutableLiveData != null) {
-                    onClickListeners6 = mutableLiveData.d();
+                    onClickListeners6 = mutableLiveData.getValue();
                 }
             }
             if ((flag & 388) != 0) {
                 MutableLiveData<View.OnClickListener> mutableLiveData2 = viewModel != null ? viewModel.i : null;
-                s(2, (mutableLiveData2));
+                updateLiveDataRegistration(2, (mutableLiveData2));
 
                 if (mutableLiveData2 != null) {
-                    onClickListeners5 = mutableLiveData2.d();
+                    onClickListeners5 = mutableLiveData2.getValue();
                 }
             }
             if ((flag & 392) != 0) {
                 MutableLiveData<Boolean> mutableLiveData3 = viewModel != null ? viewModel.d : null;
-                s(3, (mutableLiveData3));
+                updateLiveDataRegistration(3, (mutableLiveData3));
 
-                i3 = VisibilityUtil.visibleOrGone(ViewDataBinding.p(mutableLiveData3 != null ? mutableLiveData3.d() : null));
+                i3 = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(mutableLiveData3 != null ? mutableLiveData3.getValue() : null));
             }
             if ((flag & 400) != 0) {
                 MutableLiveData<View.OnClickListener> mutableLiveData4 = viewModel != null ? viewModel.h : null;
-                s(4, (mutableLiveData4));
+                updateLiveDataRegistration(4, (mutableLiveData4));
 
                 if (mutableLiveData4 != null) {
-                    onClickListeners4 = mutableLiveData4.d();
+                    onClickListeners4 = mutableLiveData4.getValue();
                 }
             }
             if ((flag & 416) != 0) {
                 MutableLiveData<Boolean> mutableLiveData5 = viewModel != null ? viewModel.e : null;
-                s(5, (mutableLiveData5));
+                updateLiveDataRegistration(5, (mutableLiveData5));
 
-                i4 = VisibilityUtil.visibleOrGone(ViewDataBinding.p(mutableLiveData5 != null ? mutableLiveData5.d() : null));
+                i4 = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(mutableLiveData5 != null ? mutableLiveData5.getValue() : null));
             }
             if ((flag & 448) != 0) {
                 MutableLiveData<View.OnClickListener> mutableLiveData6 = viewModel != null ? viewModel.g : null;
-                s(6, (mutableLiveData6));
+                updateLiveDataRegistration(6, (mutableLiveData6));
 
                 if (mutableLiveData6 != null) {
-                    onClickListeners2 = mutableLiveData6.d();
+                    onClickListeners2 = mutableLiveData6.getValue();
                 }
             }
             i2 = i4;
@@ -168,34 +168,34 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
         if ((flag & 400) != 0) {
             helpImage.setOnClickListener(onClickListeners3);
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256L;
         }
-        toolbarBinding.h();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     // Field 0 is the included toolbar, fields 1-6 are the view model's LiveData values.
     @Override
-    public final boolean l(int localFieldId, int n, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int n) {
         if (localFieldId == 0) {
             IncludeToolbarBinding toolbarBinding = (IncludeToolbarBinding) object;
             if (n == 0) {
@@ -269,8 +269,8 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbarBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -38,7 +38,7 @@ public abstract class ActivitySignupWithMailBinding extends ViewDataBinding {
                                          TextInputLayout textInputLayout3,
                                          AppCompatButton appCompatButton, TextView textView,
                                          ConstraintLayout constraintLayout, TextView textView2) {
-        super(15, view, obj);
+        super(obj, view, 15);
         this.emailLayout = textInputLayout;
         this.toolbar = includeToolbarBinding;
         this.nameInput = textInputEditText;

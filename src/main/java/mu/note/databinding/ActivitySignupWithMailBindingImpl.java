@@ -30,9 +30,9 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.a(
-            0, new int[] {11},
-            new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar});
+        sIncludes.setIncludes(
+            0, new String[] {"include_toolbar"},
+            new int[] {11}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.signUpForm, 12);
         sViewsWithIds.put(R.id.suggestion_title, 13);
@@ -43,39 +43,39 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
     // Inverse Binding Event Handlers
     public final InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String userNameValue = TextViewBindingAdapter.a(userNameInput);
+        public final void onChange() {
+            String userNameValue = TextViewBindingAdapter.getTextString(userNameInput);
             SignUpWithMailViewModel model = viewModel;
             if (model != null) {
                 MutableLiveData vmUserName = model.userName;
                 if (vmUserName != null) {
-                    vmUserName.k(userNameValue);
+                    vmUserName.setValue(userNameValue);
                 }
             }
         }
     };
     public final InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String passwordValue = TextViewBindingAdapter.a(passwordInput);
+        public final void onChange() {
+            String passwordValue = TextViewBindingAdapter.getTextString(passwordInput);
             SignUpWithMailViewModel model = viewModel;
             if (model != null) {
                 MutableLiveData vmPassword = model.password;
                 if (vmPassword != null) {
-                    vmPassword.k(passwordValue);
+                    vmPassword.setValue(passwordValue);
                 }
             }
         }
     };
     public final InverseBindingListener thirdTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String confirmPasswordValue = TextViewBindingAdapter.a(confirmPasswordInput);
+        public final void onChange() {
+            String confirmPasswordValue = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             SignUpWithMailViewModel model = viewModel;
             if (model != null) {
                 MutableLiveData vmConfirmPassword = model.confirmPassword;
                 if (vmConfirmPassword != null) {
-                    vmConfirmPassword.k(confirmPasswordValue);
+                    vmConfirmPassword.setValue(confirmPasswordValue);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySignupWithMailBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 17, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivitySignupWithMailBindingImpl(View root, Object[] bindings) {
         super(null, root, (TextInputLayout) bindings[1]
@@ -102,7 +102,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
         this.userNameLayout.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.w = this;
+            setContainedBinding(toolbar);
         }
         this.userNameInput.setTag(null);
         this.loading.setTag(null);
@@ -115,11 +115,11 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
         this.actionText.setTag(null);
         this.suggestionLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = _dirtyFlags;
@@ -144,96 +144,96 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
         if ((dirtyFlags & 0x1ff7fL) != 0L) {
             if ((dirtyFlags & 0x18001L) != 0L) {
                 MutableLiveData vmPasswordWatcher = model != null ? model.passwordWatcher : null;
-                s(0, vmPasswordWatcher);
+                updateLiveDataRegistration(0, vmPasswordWatcher);
                 if (vmPasswordWatcher != null) {
-                    passwordWatcher = (TextWatcher) vmPasswordWatcher.d();
+                    passwordWatcher = (TextWatcher) vmPasswordWatcher.getValue();
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
                 MutableLiveData vmSuggestionVisible = model != null ? model.suggestionVisible : null;
-                s(1, vmSuggestionVisible);
-                suggestionVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(
-                        vmSuggestionVisible != null ? (Boolean) vmSuggestionVisible.d() : null));
+                updateLiveDataRegistration(1, vmSuggestionVisible);
+                suggestionVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(
+                        vmSuggestionVisible != null ? (Boolean) vmSuggestionVisible.getValue() : null));
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
                 MutableLiveData vmActionPressed = model != null ? model.actionPressed : null;
-                s(2, vmActionPressed);
+                updateLiveDataRegistration(2, vmActionPressed);
                 if (vmActionPressed != null) {
-                    actionPressedListener = (View.OnClickListener) vmActionPressed.d();
+                    actionPressedListener = (View.OnClickListener) vmActionPressed.getValue();
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0L) {
                 MutableLiveData vmUserNameError = model != null ? model.userNameError : null;
-                s(3, vmUserNameError);
+                updateLiveDataRegistration(3, vmUserNameError);
                 if (vmUserNameError != null) {
-                    userNameErrorValue = (String) vmUserNameError.d();
+                    userNameErrorValue = (String) vmUserNameError.getValue();
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0L) {
                 MutableLiveData vmConfirmPasswordWatcher = model != null ? model.confirmPasswordWatcher : null;
-                s(4, vmConfirmPasswordWatcher);
+                updateLiveDataRegistration(4, vmConfirmPasswordWatcher);
                 if (vmConfirmPasswordWatcher != null) {
-                    confirmPasswordWatcher = (TextWatcher) vmConfirmPasswordWatcher.d();
+                    confirmPasswordWatcher = (TextWatcher) vmConfirmPasswordWatcher.getValue();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
                 MediatorLiveData vmCanContinue = model != null ? model.canContinue : null;
-                s(5, vmCanContinue);
-                canContinueValue = ViewDataBinding.p(vmCanContinue != null ? (Boolean) vmCanContinue.d() : null);
+                updateLiveDataRegistration(5, vmCanContinue);
+                canContinueValue = ViewDataBinding.safeUnbox(vmCanContinue != null ? (Boolean) vmCanContinue.getValue() : null);
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
                 MutableLiveData vmConfirmPassword = model != null ? model.confirmPassword : null;
-                s(6, vmConfirmPassword);
+                updateLiveDataRegistration(6, vmConfirmPassword);
                 if (vmConfirmPassword != null) {
-                    confirmPasswordValue = (String) vmConfirmPassword.d();
+                    confirmPasswordValue = (String) vmConfirmPassword.getValue();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
                 MutableLiveData vmIsLoading = model != null ? model.isLoading : null;
-                s(8, vmIsLoading);
-                loadingVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(
-                        vmIsLoading != null ? (Boolean) vmIsLoading.d() : null));
+                updateLiveDataRegistration(8, vmIsLoading);
+                loadingVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(
+                        vmIsLoading != null ? (Boolean) vmIsLoading.getValue() : null));
             }
             if ((dirtyFlags & 0x18200L) != 0L) {
                 MutableLiveData vmContinuePressed = model != null ? model.continuePressed : null;
-                s(9, vmContinuePressed);
+                updateLiveDataRegistration(9, vmContinuePressed);
                 if (vmContinuePressed != null) {
-                    continuePressedListener = (View.OnClickListener) vmContinuePressed.d();
+                    continuePressedListener = (View.OnClickListener) vmContinuePressed.getValue();
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
                 MutableLiveData vmUserName = model != null ? model.userName : null;
-                s(10, vmUserName);
+                updateLiveDataRegistration(10, vmUserName);
                 if (vmUserName != null) {
-                    userNameValue = (String) vmUserName.d();
+                    userNameValue = (String) vmUserName.getValue();
                 }
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
                 MutableLiveData vmPasswordError = model != null ? model.passwordError : null;
-                s(11, vmPasswordError);
+                updateLiveDataRegistration(11, vmPasswordError);
                 if (vmPasswordError != null) {
-                    passwordErrorValue = (String) vmPasswordError.d();
+                    passwordErrorValue = (String) vmPasswordError.getValue();
                 }
             }
             if ((dirtyFlags & 0x19000L) != 0L) {
                 MutableLiveData vmUserNameWatcher = model != null ? model.userNameWatcher : null;
-                s(12, vmUserNameWatcher);
+                updateLiveDataRegistration(12, vmUserNameWatcher);
                 if (vmUserNameWatcher != null) {
-                    userNameWatcher = (TextWatcher) vmUserNameWatcher.d();
+                    userNameWatcher = (TextWatcher) vmUserNameWatcher.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a000L) != 0L) {
                 MutableLiveData vmConfirmPasswordError = model != null ? model.confirmPasswordError : null;
-                s(13, vmConfirmPasswordError);
+                updateLiveDataRegistration(13, vmConfirmPasswordError);
                 if (vmConfirmPasswordError != null) {
-                    confirmPasswordErrorValue = (String) vmConfirmPasswordError.d();
+                    confirmPasswordErrorValue = (String) vmConfirmPasswordError.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c000L) != 0L) {
                 MutableLiveData vmPassword = model != null ? model.password : null;
-                s(14, vmPassword);
+                updateLiveDataRegistration(14, vmPassword);
                 if (vmPassword != null) {
-                    passwordValue = (String) vmPassword.d();
+                    passwordValue = (String) vmPassword.getValue();
                 }
             }
         }
@@ -241,22 +241,22 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             this.userNameLayout.setError(userNameErrorValue);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewBindingAdapter.b(this.userNameInput, userNameValue);
+            TextViewBindingAdapter.setText(this.userNameInput, userNameValue);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
             this.userNameInput.addTextChangedListener(userNameWatcher);
         }
         if ((dirtyFlags & 0x10000L) != 0L) {
             // two-way text bindings are attached once, on the full rebind
-            TextViewBindingAdapter.c(this.userNameInput, firstTextListener);
-            TextViewBindingAdapter.c(this.passwordInput, secondTextListener);
-            TextViewBindingAdapter.c(this.confirmPasswordInput, thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.userNameInput, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, thirdTextListener);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
             this.loading.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
-            TextViewBindingAdapter.b(this.passwordInput, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             this.passwordInput.addTextChangedListener(passwordWatcher);
@@ -265,7 +265,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             this.passwordLayout.setError(passwordErrorValue);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            TextViewBindingAdapter.b(this.confirmPasswordInput, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPasswordValue);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             this.confirmPasswordInput.addTextChangedListener(confirmPasswordWatcher);
@@ -285,33 +285,33 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
         if ((dirtyFlags & 0x18002L) != 0L) {
             this.suggestionLayout.setVisibility(suggestionVisibility);
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (_dirtyFlags != 0L) {
                     return true;
                 }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             _dirtyFlags = 0x10000L;
         }
-        toolbarBinding.h();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
@@ -485,8 +485,8 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbarBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -12,7 +12,7 @@ public abstract class ActivitySmsAuthorizationBinding extends ViewDataBinding {
     public final IncludeToolbarBinding toolbarBinding;
 
     public ActivitySmsAuthorizationBinding(Object _bindingComponent, View _root, AppCompatButton actionButton, IncludeToolbarBinding toolbarBinding) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.actionButton = actionButton;
         this.toolbarBinding = toolbarBinding;
     }

@@ -17,14 +17,14 @@ public class ActivitySmsAuthorizationBindingImpl extends ActivitySmsAuthorizatio
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
-            1, new int[] {3},
-            new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar});
+        sIncludes.setIncludes(
+            1, new String[] {"include_toolbar"},
+            new int[] {3}, new int[] {R.layout.include_toolbar});
     }
     public long _dirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySmsAuthorizationBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, null));
     }
     private ActivitySmsAuthorizationBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatButton) bindings[2]
@@ -33,16 +33,16 @@ public class ActivitySmsAuthorizationBindingImpl extends ActivitySmsAuthorizatio
         this.actionButton.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.w = this;
+            setContainedBinding(toolbar);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = _dirtyFlags;
@@ -54,41 +54,41 @@ public class ActivitySmsAuthorizationBindingImpl extends ActivitySmsAuthorizatio
 
         if (addPressedFlags != 0L) {
             MutableLiveData vmAddPressed = vmGet != null ? vmGet.addPressed : null;
-            s(0, vmAddPressed);
+            updateLiveDataRegistration(0, vmAddPressed);
             if (vmAddPressed != null) {
-                vmAddPressedAndroidViewViewOnClickListener = (View.OnClickListener) vmAddPressed.d();
+                vmAddPressedAndroidViewViewOnClickListener = (View.OnClickListener) vmAddPressed.getValue();
             }
         }
         if (addPressedFlags != 0L) {
             this.actionButton.setOnClickListener(vmAddPressedAndroidViewViewOnClickListener);
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (_dirtyFlags != 0L) {
                     return true;
                 }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             _dirtyFlags = 0x8L;
         }
-        toolbarBinding.h();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -114,8 +114,8 @@ public class ActivitySmsAuthorizationBindingImpl extends ActivitySmsAuthorizatio
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbarBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

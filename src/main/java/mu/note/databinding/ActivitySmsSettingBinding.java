@@ -19,7 +19,7 @@ public abstract class ActivitySmsSettingBinding extends ViewDataBinding {
     public final IncludeToolbarBinding toolbarBinding;
 
     public ActivitySmsSettingBinding(Object _bindingComponent, View _root, Spinner spinner, IncludeToolbarBinding toolbarBinding, FrameLayout containerLayout, TextInputEditText inputText, AppCompatButton saveButton) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.spinner = spinner;
         this.toolbarBinding = toolbarBinding;
         this.containerLayout = containerLayout;

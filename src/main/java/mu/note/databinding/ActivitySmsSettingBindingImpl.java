@@ -29,7 +29,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(13);
-        INCLUDES.a(1, new int[]{6}, new String[]{"include_toolbar"}, new int[]{mu.note.R.layout.include_toolbar});
+        INCLUDES.setIncludes(1, new String[]{"include_toolbar"}, new int[]{6}, new int[]{mu.note.R.layout.include_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(mu.note.R.id.scroll_view, 7);
         VIEWS_WITH_IDS.put(mu.note.R.id.title, 8);
@@ -43,7 +43,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
     public long dirtyFlags;
     /** Creates a ActivitySmsSettingBindingImpl. */
     public ActivitySmsSettingBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 13, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ActivitySmsSettingBindingImpl(View view, Object[] boundViews) {
@@ -55,17 +55,17 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
                 (AppCompatButton) boundViews[4]);
         this.phoneTextListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
 
                 ActivitySmsSettingBindingImpl binding = ActivitySmsSettingBindingImpl.this;
 
                 // Write the edited text back into the view model
-                String phoneBindingAdapterValue = androidx.databinding.adapters.TextViewBindingAdapter.a(binding.inputText);
+                String phoneBindingAdapterValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputText);
                 SMSSettingViewModel model = binding.viewModel;
                 if (model != null) {
                     MutableLiveData phone = model.f;
                     if (phone != null) {
-                        phone.k(phoneBindingAdapterValue);
+                        phone.setValue(phoneBindingAdapterValue);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
 
         ViewDataBinding containedBinding = this.toolbarBinding;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
 
         this.containerLayout.setTag(null);
@@ -84,11 +84,11 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
         this.inputText.setTag(null);
         this.saveButton.setTag(null);
         view.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,25 +112,25 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
                 if (model != null) {
                     d = model.d;
                 }
-                this.s(1, d);
-                containerLayoutVisibilityVisibleOrGone = VisibilityUtil.visibleOrGone(ViewDataBinding.p(d != null ? (Boolean) d.d() : null));
+                this.updateLiveDataRegistration(1, d);
+                containerLayoutVisibilityVisibleOrGone = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(d != null ? (Boolean) d.getValue() : null));
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 MutableLiveData g = null;
                 if (model != null) {
                     g = model.g;
                 }
-                this.s(2, g);
-                saveButtonEnabled = ViewDataBinding.p(g != null ? (Boolean) g.d() : null);
+                this.updateLiveDataRegistration(2, g);
+                saveButtonEnabled = ViewDataBinding.safeUnbox(g != null ? (Boolean) g.getValue() : null);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 MutableLiveData m = null;
                 if (model != null) {
                     m = model.m;
                 }
-                this.s(3, m);
+                this.updateLiveDataRegistration(3, m);
                 if (m != null) {
-                    spinnerAndroidSelectedItemPositionAttrChangedAndroidAdapterSelectedAttrChanged = (AdapterViewBindingAdapter.OnItemSelected) m.d();
+                    spinnerAndroidSelectedItemPositionAttrChangedAndroidAdapterSelectedAttrChanged = (AdapterViewBindingAdapter.OnItemSelected) m.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -138,9 +138,9 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
                 if (model != null) {
                     f = model.f;
                 }
-                this.s(4, f);
+                this.updateLiveDataRegistration(4, f);
                 if (f != null) {
-                    inputTextAndroidText = (String) f.d();
+                    inputTextAndroidText = (String) f.getValue();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -148,9 +148,9 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
                 if (model != null) {
                     l = model.l;
                 }
-                this.s(5, l);
+                this.updateLiveDataRegistration(5, l);
                 if (l != null) {
-                    inputTextAndroidImeAttrChanged = (TextView.OnEditorActionListener) l.d();
+                    inputTextAndroidImeAttrChanged = (TextView.OnEditorActionListener) l.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -158,9 +158,9 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
                 if (model != null) {
                     n = model.n;
                 }
-                this.s(6, n);
+                this.updateLiveDataRegistration(6, n);
                 if (n != null) {
-                    saveButtonAndroidOnClickListener = (View.OnClickListener) n.d();
+                    saveButtonAndroidOnClickListener = (View.OnClickListener) n.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -168,9 +168,9 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
                 if (model != null) {
                     k = model.k;
                 }
-                this.s(7, k);
+                this.updateLiveDataRegistration(7, k);
                 if (k != null) {
-                    inputTextAndroidTextAttrChanged = (TextWatcher) k.d();
+                    inputTextAndroidTextAttrChanged = (TextWatcher) k.getValue();
                 }
             }
         }
@@ -186,7 +186,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             this.containerLayout.setVisibility(containerLayoutVisibilityVisibleOrGone);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.b(this.inputText, inputTextAndroidText);
+            TextViewBindingAdapter.setText(this.inputText, inputTextAndroidText);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.inputText.addTextChangedListener(inputTextAndroidTextAttrChanged);
@@ -195,7 +195,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             this.inputText.setOnEditorActionListener(inputTextAndroidImeAttrChanged);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            TextViewBindingAdapter.c(this.inputText, this.phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.phoneTextListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.saveButton.setEnabled(saveButtonEnabled);
@@ -203,32 +203,32 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
         if ((dirtyFlags & 0x340L) != 0) {
             this.saveButton.setOnClickListener(saveButtonAndroidOnClickListener);
         }
-        this.toolbarBinding.b();
+        executeBindingsOn(this.toolbarBinding);
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x200L;
         }
-        this.toolbarBinding.h();
+        this.toolbarBinding.invalidateAll();
 
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((IncludeToolbarBinding) object, fieldId);
@@ -331,8 +331,8 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.toolbarBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

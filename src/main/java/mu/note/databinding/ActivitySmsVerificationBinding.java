@@ -29,7 +29,7 @@ public abstract class ActivitySmsVerificationBinding extends ViewDataBinding {
     public SMSVerificationViewModel viewModel;
 
     public ActivitySmsVerificationBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatTextView firstLabel, AppCompatTextView secondLabel, IncludeToolbarBinding toolbarBinding, FrameLayout frameContainer, AppCompatButton confirmButton, TextInputEditText codeInput, AppCompatTextView hintLabel, TextView statusText, final ImageView iconView, TextView footerText) {
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
 
         this.confirmButton = confirmButton;
         this.codeInput = codeInput;

@@ -49,7 +49,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
             if (model != null) {
                 val smsCodeLiveData = model.smsCode
                 if (smsCodeLiveData != null) {
-                    smsCodeLiveData.k(code)
+                    smsCodeLiveData.setValue(code)
                 }
             }
         }
@@ -77,7 +77,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
     }
 
     constructor(root: View) :
-            this(root, ViewDataBinding.mapBindings(root, 17, includedLayouts, viewsWithIds))
+            this(root, ViewDataBinding.mapBindings(null, root, 17, includedLayouts, viewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -100,7 +100,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelUser(obj as MutableLiveData<*>?, fieldId)
             1 -> return onChangeViewModelUpperLinkClickListener(obj as MutableLiveData<*>?, fieldId)
@@ -343,12 +343,12 @@ class ActivitySmsVerificationBindingImpl private constructor(
             this.smsCodeEditText.setOnEditorActionListener(editorActionListener)
         }
         if ((flags and 0x800L) != 0L) {
-            TextViewBindingAdapter.c(this.smsCodeEditText, smsCodeAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.smsCodeEditText, null, null, null, smsCodeAttrChanged)
         }
         if ((flags and 0xc08L) != 0L) {
             this.lowerLinkText.setOnClickListener(lowerLinkClickListener)
         }
-        toolbar.b()
+        executeBindingsOn(toolbar)
     }
 
     companion object {
@@ -359,7 +359,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
         val viewsWithIds: SparseIntArray
 
         init {
-            includedLayouts.a(1, intArrayOf(12), arrayOf("include_toolbar"), intArrayOf(R.layout.include_toolbar))
+            includedLayouts.setIncludes(1, arrayOf("include_toolbar"), intArrayOf(12), intArrayOf(R.layout.include_toolbar))
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(R.id.scroll_view, 13)
             viewsWithIds.put(R.id.title, 14)

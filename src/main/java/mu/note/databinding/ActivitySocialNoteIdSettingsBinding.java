@@ -20,7 +20,7 @@ public abstract class ActivitySocialNoteIdSettingsBinding extends ViewDataBindin
     public SocialNoteIdSettingsViewModel viewModel;
 
     public ActivitySocialNoteIdSettingsBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbarBinding, TextInputEditText noteIdInput, TextInputLayout noteIdLayout, ProgressBar progressBar, AppCompatButton saveButton) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
 
         this.noteIdInput = noteIdInput;
         this.saveButton = saveButton;

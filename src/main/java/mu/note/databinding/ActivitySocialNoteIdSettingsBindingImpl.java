@@ -27,7 +27,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
-        INCLUDES.a(0, new int[]{5}, new String[]{"include_toolbar"}, new int[]{mu.note.R.layout.include_toolbar});
+        INCLUDES.setIncludes(0, new String[]{"include_toolbar"}, new int[]{5}, new int[]{mu.note.R.layout.include_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(mu.note.R.id.note_picture_image, 6);
         VIEWS_WITH_IDS.put(mu.note.R.id.note_id_setting_title, 7);
@@ -41,7 +41,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
     public long dirtyFlags;
     /** Creates a ActivitySocialNoteIdSettingsBindingImpl. */
     public ActivitySocialNoteIdSettingsBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 12, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ActivitySocialNoteIdSettingsBindingImpl(View view, Object[] boundViews) {
@@ -53,17 +53,17 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
                 (AppCompatButton) boundViews[3]);
         this.noteIdTextListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
 
                 ActivitySocialNoteIdSettingsBindingImpl binding = ActivitySocialNoteIdSettingsBindingImpl.this;
 
                 // Write the edited text back into the view model
-                String noteIdBindingAdapterValue = androidx.databinding.adapters.TextViewBindingAdapter.a(binding.noteIdInput);
+                String noteIdBindingAdapterValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.noteIdInput);
                 SocialNoteIdSettingsViewModel model = binding.viewModel;
                 if (model != null) {
                     MutableLiveData noteId = model.f;
                     if (noteId != null) {
-                        noteId.k(noteIdBindingAdapterValue);
+                        noteId.setValue(noteIdBindingAdapterValue);
                     }
                 }
             }
@@ -72,7 +72,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
 
         ViewDataBinding containedBinding = this.toolbarBinding;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
 
         ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -81,11 +81,11 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
         this.progressBar.setTag(null);
         this.saveButton.setTag(null);
         view.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,9 +108,9 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
                 if (model != null) {
                     i = model.i;
                 }
-                this.s(1, i);
+                this.updateLiveDataRegistration(1, i);
                 if (i != null) {
-                    noteIdInputAndroidTextAttrChanged = (TextWatcher) i.d();
+                    noteIdInputAndroidTextAttrChanged = (TextWatcher) i.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -118,25 +118,25 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
                 if (model != null) {
                     d = model.d;
                 }
-                this.s(2, d);
-                progressBarVisibilityVisibleOrGone = VisibilityUtil.visibleOrGone(ViewDataBinding.p(d != null ? (Boolean) d.d() : null));
+                this.updateLiveDataRegistration(2, d);
+                progressBarVisibilityVisibleOrGone = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(d != null ? (Boolean) d.getValue() : null));
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 MutableLiveData e = null;
                 if (model != null) {
                     e = model.e;
                 }
-                this.s(3, e);
-                saveButtonEnabled = ViewDataBinding.p(e != null ? (Boolean) e.d() : null);
+                this.updateLiveDataRegistration(3, e);
+                saveButtonEnabled = ViewDataBinding.safeUnbox(e != null ? (Boolean) e.getValue() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 MutableLiveData h = null;
                 if (model != null) {
                     h = model.h;
                 }
-                this.s(4, h);
+                this.updateLiveDataRegistration(4, h);
                 if (h != null) {
-                    saveButtonAndroidOnClickListener = (View.OnClickListener) h.d();
+                    saveButtonAndroidOnClickListener = (View.OnClickListener) h.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -144,9 +144,9 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
                 if (model != null) {
                     g = model.g;
                 }
-                this.s(5, g);
+                this.updateLiveDataRegistration(5, g);
                 if (g != null) {
-                    noteIdLayoutErrorEnabledErrorStringLength = (String) g.d();
+                    noteIdLayoutErrorEnabledErrorStringLength = (String) g.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -154,21 +154,21 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
                 if (model != null) {
                     f = model.f;
                 }
-                this.s(6, f);
+                this.updateLiveDataRegistration(6, f);
                 if (f != null) {
-                    noteIdInputAndroidText = (String) f.d();
+                    noteIdInputAndroidText = (String) f.getValue();
                 }
             }
         }
 
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.b(this.noteIdInput, noteIdInputAndroidText);
+            TextViewBindingAdapter.setText(this.noteIdInput, noteIdInputAndroidText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.noteIdInput.addTextChangedListener(noteIdInputAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.c(this.noteIdInput, this.noteIdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteIdInput, null, null, null, this.noteIdTextListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.noteIdLayout.setError(noteIdLayoutErrorEnabledErrorStringLength);
@@ -182,32 +182,32 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
         if ((dirtyFlags & 0x190L) != 0) {
             this.saveButton.setOnClickListener(saveButtonAndroidOnClickListener);
         }
-        this.toolbarBinding.b();
+        executeBindingsOn(this.toolbarBinding);
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x100L;
         }
-        this.toolbarBinding.h();
+        this.toolbarBinding.invalidateAll();
 
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((IncludeToolbarBinding) object, fieldId);
@@ -298,8 +298,8 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.toolbarBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

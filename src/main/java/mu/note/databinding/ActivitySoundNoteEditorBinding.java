@@ -28,7 +28,7 @@ public abstract class ActivitySoundNoteEditorBinding extends ViewDataBinding {
     public SoundNoteEditorViewModel viewModel;
 
     public ActivitySoundNoteEditorBinding(Object _bindingComponent, View _root, TextInputLayout titleLayout, TextInputEditText titleInput, TextInputEditText descriptionInput, SwitchCompat recordSwitch, IncludeToolbarBinding toolbarBinding, FrameLayout contentFrame, ImageButton recordButton, ImageView micIcon, final ImageView stopIcon, TextInputLayout nameLayout, TextInputEditText nameInput) {
-        super(12, _root, _bindingComponent);
+        super(_bindingComponent, _root, 12);
 
         this.titleLayout = titleLayout;
         this.titleInput = titleInput;

@@ -21,7 +21,7 @@ public abstract class ActivitySoundNoteRecordBinding extends ViewDataBinding {
     public SoundNoteRecordViewModel viewModel;
 
     public ActivitySoundNoteRecordBinding(Object _bindingComponent, View _root, ImageButton pauseButton, IncludeToolbarBinding toolbarBinding, FrameLayout waveFrame, TextView elapsedText, ImageButton stopButton, TextView timeText, final SoundRecordVisualView visualView) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
 
         this.pauseButton = pauseButton;
         this.toolbarBinding = toolbarBinding;

@@ -35,7 +35,7 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
   // Bits of the observed values that changed since the last binding pass.
   var dirtyFlags = -1L
 
-  constructor(view: View) : this(view, ViewDataBinding.k(view, 8, includedLayouts, viewIds))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewIds))
 
   init {
 
@@ -47,31 +47,31 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
     this.stopButton.setTag(null)
     this.visualView.setTag(null)
     root.setTag(R.id.dataBinding, this)
-    h()
+    invalidateAll()
 
   }
 
-  override fun f(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true
       }
     }
-    if (toolbarBinding.f()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true
     }
     return false
   }
 
-  override fun h() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 512
     }
-    toolbarBinding.h()
-    n()
+    toolbarBinding.invalidateAll()
+    requestRebind()
   }
 
-  public override fun l(localFieldId: Int, fieldId: Int, info: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, info: Any?, fieldId: Int): Boolean {
     return when (localFieldId) {
       0 -> {
         onChangeToolbarBinding(info as IncludeToolbarBinding?, fieldId)
@@ -182,12 +182,12 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
     return false
   }
 
-  override fun q(lifecycleOwner: LifecycleOwner?) {
-    super.q(lifecycleOwner)
-    toolbarBinding.q(lifecycleOwner)
+  override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+    super.setLifecycleOwner(lifecycleOwner)
+    toolbarBinding.setLifecycleOwner(lifecycleOwner)
   }
 
-  public override fun a() {
+  public override fun executeBindings() {
     var dirtyFlags: Long = 0
     var viewModelPauseClickListenerGetValue: View.OnClickListener? = null
     var viewModelIsRecordTimeVisibleGetValue: Int = 0
@@ -204,41 +204,41 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
     if ((dirtyFlags and 0x3feL) != 0L) {
       if ((dirtyFlags and 0x302L) != 0L) {
         var viewModelIsElapsedVisible = viewModel?.isElapsedVisible
-        s(1, viewModelIsElapsedVisible)
-        var viewModelIsElapsedVisibleGetValue1 = viewModelIsElapsedVisible?.d()
-        viewModelIsElapsedVisibleGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelIsElapsedVisibleGetValue1))
+        updateLiveDataRegistration(1, viewModelIsElapsedVisible)
+        var viewModelIsElapsedVisibleGetValue1 = viewModelIsElapsedVisible?.getValue()
+        viewModelIsElapsedVisibleGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsElapsedVisibleGetValue1))
       }
       if ((dirtyFlags and 0x304L) != 0L) {
         var viewModelIsWaveVisible = viewModel?.isWaveVisible
-        s(2, viewModelIsWaveVisible)
-        var viewModelIsWaveVisibleGetValue1 = viewModelIsWaveVisible?.d()
-        viewModelIsWaveVisibleGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelIsWaveVisibleGetValue1))
+        updateLiveDataRegistration(2, viewModelIsWaveVisible)
+        var viewModelIsWaveVisibleGetValue1 = viewModelIsWaveVisible?.getValue()
+        viewModelIsWaveVisibleGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsWaveVisibleGetValue1))
       }
       if ((dirtyFlags and 0x308L) != 0L) {
         var viewModelIsRecordTimeVisible = viewModel?.isRecordTimeVisible
-        s(3, viewModelIsRecordTimeVisible)
-        var viewModelIsRecordTimeVisibleGetValue1 = viewModelIsRecordTimeVisible?.d()
-        viewModelIsRecordTimeVisibleGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelIsRecordTimeVisibleGetValue1))
+        updateLiveDataRegistration(3, viewModelIsRecordTimeVisible)
+        var viewModelIsRecordTimeVisibleGetValue1 = viewModelIsRecordTimeVisible?.getValue()
+        viewModelIsRecordTimeVisibleGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsRecordTimeVisibleGetValue1))
       }
       if ((dirtyFlags and 0x310L) != 0L) {
         var viewModelRecordState1 = viewModel?.recordState
-        s(4, viewModelRecordState1)
-        viewModelRecordState = viewModelRecordState1?.d()
+        updateLiveDataRegistration(4, viewModelRecordState1)
+        viewModelRecordState = viewModelRecordState1?.getValue()
       }
       if ((dirtyFlags and 0x320L) != 0L) {
         var viewModelWaveChangeListener1 = viewModel?.waveChangeListener
-        s(5, viewModelWaveChangeListener1)
-        viewModelWaveChangeListenerGetValue = viewModelWaveChangeListener1?.d()
+        updateLiveDataRegistration(5, viewModelWaveChangeListener1)
+        viewModelWaveChangeListenerGetValue = viewModelWaveChangeListener1?.getValue()
       }
       if ((dirtyFlags and 0x340L) != 0L) {
         var viewModelStopClickListener1 = viewModel?.stopClickListener
-        s(6, viewModelStopClickListener1)
-        viewModelStopClickListenerGetValue = viewModelStopClickListener1?.d()
+        updateLiveDataRegistration(6, viewModelStopClickListener1)
+        viewModelStopClickListenerGetValue = viewModelStopClickListener1?.getValue()
       }
       if ((dirtyFlags and 0x380L) != 0L) {
         var viewModelPauseClickListener1 = viewModel?.pauseClickListener
-        s(7, viewModelPauseClickListener1)
-        viewModelPauseClickListenerGetValue = viewModelPauseClickListener1?.d()
+        updateLiveDataRegistration(7, viewModelPauseClickListener1)
+        viewModelPauseClickListenerGetValue = viewModelPauseClickListener1?.getValue()
       }
     }
     if ((dirtyFlags and 0x380L) != 0L) {
@@ -252,7 +252,7 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
     }
     if ((dirtyFlags and 0x200L) != 0L) {
       val restrictSeconds = 10
-      TextViewBindingAdapter.b(this.elapsedText, this.elapsedText.getResources().getString(R.string.SoundNoteRecordActivity_recording_limit_notice_format, restrictSeconds))
+      TextViewBindingAdapter.setText(this.elapsedText, this.elapsedText.getResources().getString(R.string.SoundNoteRecordActivity_recording_limit_notice_format, restrictSeconds))
     }
     if ((dirtyFlags and 0x302L) != 0L) {
       this.elapsedText.setVisibility(viewModelIsElapsedVisibleGetValue)
@@ -284,7 +284,7 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
     if ((dirtyFlags and 0x320L) != 0L) {
       this.visualView.setOnChangeListener(viewModelWaveChangeListenerGetValue)
     }
-    toolbarBinding.b()
+    executeBindingsOn(toolbarBinding)
   }
 
   companion object {
@@ -295,7 +295,7 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
     val viewIds: SparseIntArray?
     init {
           includedLayouts = ViewDataBinding.IncludedLayouts(8).apply{
-          a(0, intArrayOf(6), arrayOf("include_toolbar"), intArrayOf(R.layout.include_toolbar))
+          setIncludes(0, arrayOf("include_toolbar"), intArrayOf(6), intArrayOf(R.layout.include_toolbar))
         }
           viewIds = SparseIntArray().apply {
           put(R.id.time, 7)

@@ -40,7 +40,7 @@ public abstract class ActivityTalkNoteEditorBinding extends ViewDataBinding {
       IncludeToolbarBinding toolbar, FrameLayout container, TextInputLayout titleLayout,
       TextInputEditText titleInput, ImageView icon, AppCompatButton submitButton, ImageView avatar,
       CardView card, FrameLayout contentFrame, FrameLayout overlay) {
-    super(10, _root, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.toolbar = toolbar;
     this.container = container;
     this.titleLayout = titleLayout;

@@ -42,7 +42,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
   // Bits of the observed values that changed since the last binding pass.
   var dirtyFlags = -1L
 
-  constructor(view: View) : this(view, ViewDataBinding.k(view, 11, includedLayouts, null))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 11, includedLayouts, null))
 
   init {
 
@@ -58,31 +58,31 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
     this.progressLayout.setTag(null)
     this.overlay.setTag(null)
     root.setTag(R.id.dataBinding, this)
-    h()
+    invalidateAll()
 
   }
 
-  override fun f(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true
       }
     }
-    if (toolbar.f()) {
+    if (toolbar.hasPendingBindings()) {
       return true
     }
     return false
   }
 
-  override fun h() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2048
     }
-    toolbar.h()
-    n()
+    toolbar.invalidateAll()
+    requestRebind()
   }
 
-  public override fun l(localFieldId: Int, fieldId: Int, info: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, info: Any?, fieldId: Int): Boolean {
     return when (localFieldId) {
       0 -> {
         onChangeViewModelIsNotSending(info as MutableLiveData<Boolean>?, fieldId)
@@ -219,12 +219,12 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
     return false
   }
 
-  override fun q(lifecycleOwner: LifecycleOwner?) {
-    super.q(lifecycleOwner)
-    toolbar.q(lifecycleOwner)
+  override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+    super.setLifecycleOwner(lifecycleOwner)
+    toolbar.setLifecycleOwner(lifecycleOwner)
   }
 
-  public override fun a() {
+  public override fun executeBindings() {
     var dirtyFlags: Long = 0
     var viewModelTalkGetValueBody: String? = null
     var viewModelIsNotSendingGetValue: Boolean = false
@@ -251,9 +251,9 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
     if ((dirtyFlags and 0xfbfL) != 0L) {
       if ((dirtyFlags and 0xc11L) != 0L) {
         var viewModelIsSending = viewModel?.isSending
-        s(4, viewModelIsSending)
-        var viewModelIsSendingGetValue1 = viewModelIsSending?.d()
-        viewModelIsSendingGetValue = ViewDataBinding.p(viewModelIsSendingGetValue1)
+        updateLiveDataRegistration(4, viewModelIsSending)
+        var viewModelIsSendingGetValue1 = viewModelIsSending?.getValue()
+        viewModelIsSendingGetValue = ViewDataBinding.safeUnbox(viewModelIsSendingGetValue1)
         viewModelIsSendingGetValueNot = viewModelIsSendingGetValue.not()
         if ((dirtyFlags and 0xc11L) != 0L) {
           if (viewModelIsSendingGetValueNot) {
@@ -268,35 +268,35 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
       }
       if ((dirtyFlags and 0xc02L) != 0L) {
         var viewModelOverlayClickListener = viewModel?.overlayClickListener
-        s(1, viewModelOverlayClickListener)
-        viewModelOverlayClickListenerGetValue = viewModelOverlayClickListener?.d()
+        updateLiveDataRegistration(1, viewModelOverlayClickListener)
+        viewModelOverlayClickListenerGetValue = viewModelOverlayClickListener?.getValue()
       }
       if ((dirtyFlags and 0xc80L) != 0L) {
         var viewModelIsCardVisible = viewModel?.isCardVisible
-        s(7, viewModelIsCardVisible)
-        var viewModelIsCardVisibleGetValue1 = viewModelIsCardVisible?.d()
-        viewModelIsCardVisibleGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelIsCardVisibleGetValue1))
+        updateLiveDataRegistration(7, viewModelIsCardVisible)
+        var viewModelIsCardVisibleGetValue1 = viewModelIsCardVisible?.getValue()
+        viewModelIsCardVisibleGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsCardVisibleGetValue1))
       }
       if ((dirtyFlags and 0xd00L) != 0L) {
         var viewModelTalk = viewModel?.talk
-        s(8, viewModelTalk)
-        viewModelTalkGetValue = viewModelTalk?.d()
+        updateLiveDataRegistration(8, viewModelTalk)
+        viewModelTalkGetValue = viewModelTalk?.getValue()
         viewModelTalkGetValueBody = viewModelTalkGetValue?.body
       }
       if ((dirtyFlags and 0xe00L) != 0L) {
         var viewModelSubmitClickListener = viewModel?.submitClickListener
-        s(9, viewModelSubmitClickListener)
-        viewModelSubmitClickListenerGetValue = viewModelSubmitClickListener?.d()
+        updateLiveDataRegistration(9, viewModelSubmitClickListener)
+        viewModelSubmitClickListenerGetValue = viewModelSubmitClickListener?.getValue()
       }
       if ((dirtyFlags and 0xc20L) != 0L) {
         var viewModelAvatarClickListener = viewModel?.avatarClickListener
-        s(5, viewModelAvatarClickListener)
-        viewModelAvatarClickListenerGetValue = viewModelAvatarClickListener?.d()
+        updateLiveDataRegistration(5, viewModelAvatarClickListener)
+        viewModelAvatarClickListenerGetValue = viewModelAvatarClickListener?.getValue()
       }
       if ((dirtyFlags and 0xc08L) != 0L) {
         var viewModelIsTextLengthError = viewModel?.isTextLengthError
-        s(3, viewModelIsTextLengthError)
-        viewModelIsTextLengthErrorGetValue = ViewDataBinding.p(viewModelIsTextLengthError?.d())
+        updateLiveDataRegistration(3, viewModelIsTextLengthError)
+        viewModelIsTextLengthErrorGetValue = ViewDataBinding.safeUnbox(viewModelIsTextLengthError?.getValue())
         if ((dirtyFlags and 0xc08L) != 0L) {
           if (viewModelIsTextLengthErrorGetValue) {
             dirtyFlags = dirtyFlags or 0x8000L
@@ -312,8 +312,8 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
       }
       if ((dirtyFlags and 0xc04L) != 0L) {
         var viewModelImageUrl = viewModel?.imageUrl
-        s(2, viewModelImageUrl)
-        viewModelImageUrlGetValue = viewModelImageUrl?.d()
+        updateLiveDataRegistration(2, viewModelImageUrl)
+        viewModelImageUrlGetValue = viewModelImageUrl?.getValue()
         viewModelImageUrlGetValueEmpty = TextUtils.isEmpty(viewModelImageUrlGetValue)
         viewModelImageUrlGetValueEmptyVISIBLE = VisibilityUtil.visibleOrGone(viewModelImageUrlGetValueEmpty)
         viewModelImageUrlGetValueNotEmptyVISIBLE = VisibilityUtil.visibleOrGone(viewModelImageUrlGetValueEmpty.not())
@@ -322,8 +322,8 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
     // isNotSending is only observed while the note is not being sent.
     if ((dirtyFlags and 0x2000L) != 0L) {
       var viewModelIsNotSending = viewModel?.isNotSending
-      s(0, viewModelIsNotSending)
-      viewModelIsNotSendingGetValue = ViewDataBinding.p(viewModelIsNotSending?.d())
+      updateLiveDataRegistration(0, viewModelIsNotSending)
+      viewModelIsNotSendingGetValue = ViewDataBinding.safeUnbox(viewModelIsNotSending?.getValue())
     }
     if ((dirtyFlags and 0xc11L) != 0L) {
       viewModelIsNotSendingGetValue_UViewModelIsSendingGetValue_VISIBLE = VisibilityUtil.visibleOrGone(viewModelIsSendingGetValueNot && viewModelIsNotSendingGetValue)
@@ -339,7 +339,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
       this.titleLayout.setError(viewModelIsTextLengthErrorGetValueLengthErrorText)
     }
     if ((dirtyFlags and 0xd00L) != 0L) {
-      TextViewBindingAdapter.b(this.titleInput, viewModelTalkGetValueBody)
+      TextViewBindingAdapter.setText(this.titleInput, viewModelTalkGetValueBody)
     }
     if ((dirtyFlags and 0xc04L) != 0L) {
       DataBindingAttribute.loadPictureBackground(this.icon, viewModelImageUrlGetValue)
@@ -361,7 +361,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
     if ((dirtyFlags and 0xc11L) != 0L) {
       this.overlay.setVisibility(viewModelIsNotSendingGetValue_UViewModelIsSendingGetValue_VISIBLE)
     }
-    toolbar.b()
+    executeBindingsOn(toolbar)
   }
 
   companion object {
@@ -370,7 +370,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
     val includedLayouts: ViewDataBinding.IncludedLayouts?
     init {
           includedLayouts = ViewDataBinding.IncludedLayouts(11).apply{
-          a(0, intArrayOf(10), arrayOf("include_toolbar"), intArrayOf(R.layout.include_toolbar))
+          setIncludes(0, arrayOf("include_toolbar"), intArrayOf(10), intArrayOf(R.layout.include_toolbar))
         }
       }
 

@@ -17,7 +17,7 @@ public abstract class ActivityTwitterOauthBinding extends ViewDataBinding {
 
   public ActivityTwitterOauthBinding(Object _bindingComponent, View _root,
       ConstraintLayout root, ProgressBar progressBar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.root = root;
     this.progressBar = progressBar;
   }

@@ -20,15 +20,15 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -45,10 +45,10 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
         } else {
             viewModelIsLoading = null;
         }
-        s(0, viewModelIsLoading);
+        updateLiveDataRegistration(0, viewModelIsLoading);
 
-        progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(
-            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null));
+        progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(
+            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null));
     }
     if (loadingDirty != 0L) {
         this.progressBar.setVisibility(progressVisibility);
@@ -56,7 +56,7 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -66,7 +66,7 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
         return false;
     }

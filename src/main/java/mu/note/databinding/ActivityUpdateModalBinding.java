@@ -19,7 +19,7 @@ public abstract class ActivityUpdateModalBinding extends ViewDataBinding {
 
   public ActivityUpdateModalBinding(Object _bindingComponent, View _root,
       AppCompatButton closeButton, ImageView bannerImage, AppCompatButton actionButton) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.closeButton = closeButton;
     this.bannerImage = bannerImage;
     this.actionButton = actionButton;

@@ -30,7 +30,7 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
   public final AppCompatTextView messageText;
 
   public ActivityUpdateModalBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 7, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private ActivityUpdateModalBindingImpl(View root, Object[] bindings) {
@@ -49,19 +49,19 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
     this.messageText = (AppCompatTextView) bindings[3];
     this.messageText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x10L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -87,9 +87,9 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
             } else {
                 viewModelCloseListener = null;
             }
-            s(0, viewModelCloseListener);
+            updateLiveDataRegistration(0, viewModelCloseListener);
             if (viewModelCloseListener != null) {
-                viewModelCloseListenerGet = (View.OnClickListener) viewModelCloseListener.d();
+                viewModelCloseListenerGet = (View.OnClickListener) viewModelCloseListener.getValue();
             } else {
                 viewModelCloseListenerGet = null;
             }
@@ -104,9 +104,9 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
             } else {
                 viewModelEntity = null;
             }
-            s(1, viewModelEntity);
+            updateLiveDataRegistration(1, viewModelEntity);
             if (viewModelEntity != null) {
-                viewModelEntityGet = (UpdateModalEntity) viewModelEntity.d();
+                viewModelEntityGet = (UpdateModalEntity) viewModelEntity.getValue();
             } else {
                 viewModelEntityGet = null;
             }
@@ -149,9 +149,9 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
             } else {
                 viewModelActionListener = null;
             }
-            s(2, viewModelActionListener);
+            updateLiveDataRegistration(2, viewModelActionListener);
             if (viewModelActionListener != null) {
-                viewModelActionListenerGet = (View.OnClickListener) viewModelActionListener.d();
+                viewModelActionListenerGet = (View.OnClickListener) viewModelActionListener.getValue();
             } else {
                 viewModelActionListenerGet = null;
             }
@@ -184,11 +184,11 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
     }
     if (entityChanged != 0L) {
         DataBindingAttribute.loadImageWithPlaceholder(this.bannerImage, viewModelEntityImageUrl);
-        TextViewBindingAdapter.b(this.actionButton, viewModelEntityButtonTitle);
+        TextViewBindingAdapter.setText(this.actionButton, viewModelEntityButtonTitle);
         this.actionButton.setVisibility(actionButtonVisibility);
-        TextViewBindingAdapter.b(this.titleText, viewModelEntityTitle);
+        TextViewBindingAdapter.setText(this.titleText, viewModelEntityTitle);
         this.titleText.setVisibility(titleVisibility);
-        TextViewBindingAdapter.b(this.messageText, viewModelEntityMessage);
+        TextViewBindingAdapter.setText(this.messageText, viewModelEntityMessage);
         this.messageText.setVisibility(messageVisibility);
     }
     if ((dirtyFlags & 0x1cL) != 0L) {
@@ -197,7 +197,7 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -207,7 +207,7 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0: {
             MutableLiveData viewModelCloseListener = (MutableLiveData) object;

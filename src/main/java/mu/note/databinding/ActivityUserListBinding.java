@@ -25,7 +25,7 @@ public abstract class ActivityUserListBinding extends ViewDataBinding {
       IncludeEmptyUserListBinding emptyView, IncludeToolbarBinding toolbar,
       IncludeLoadingErrorBinding loadingErrorView, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.emptyView = emptyView;
     this.toolbar = toolbar;
     this.loadingErrorView = loadingErrorView;

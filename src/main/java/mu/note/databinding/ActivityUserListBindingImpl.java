@@ -19,13 +19,13 @@ import mu.note.util.VisibilityUtil;
 public class ActivityUserListBindingImpl extends ActivityUserListBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
   static {
-    sIncludes.a(0,
-      new int[] {4},
+    sIncludes.setIncludes(0,
       new String[] {"include_toolbar"},
+      new int[] {4},
       new int[] {R.layout.include_toolbar});
-    sIncludes.a(1,
-      new int[] {5, 6},
+    sIncludes.setIncludes(1,
       new String[] {"include_empty_user_list", "include_loading_error"},
+      new int[] {5, 6},
       new int[] {R.layout.include_empty_user_list,
         R.layout.include_loading_error});
   }
@@ -33,7 +33,7 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
   public long mDirtyFlags = -1L;
 
   public ActivityUserListBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 7, sIncludes, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, sIncludes, null));
   }
 
   private ActivityUserListBindingImpl(View root, Object[] bindings) {
@@ -47,37 +47,37 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
     // link the included bindings to this containing binding
     ViewDataBinding emptyBinding = this.emptyView;
     if (emptyBinding != null) {
-      emptyBinding.w = this;
+      setContainedBinding(emptyBinding);
     }
     ViewDataBinding toolbarBinding = this.toolbar;
     if (toolbarBinding != null) {
-      toolbarBinding.w = this;
+      setContainedBinding(toolbarBinding);
     }
     ViewDataBinding loadingErrorBinding = this.loadingErrorView;
     if (loadingErrorBinding != null) {
-      loadingErrorBinding.w = this;
+      setContainedBinding(loadingErrorBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
     this.recyclerView.setTag(null);
     this.swipeRefresh.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x400L;
     }
-    toolbar.h();
-    emptyView.h();
-    loadingErrorView.h();
-    n();
+    toolbar.invalidateAll();
+    emptyView.invalidateAll();
+    loadingErrorView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -99,9 +99,9 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
             } else {
                 viewModelAdapter = null;
             }
-            s(2, viewModelAdapter);
+            updateLiveDataRegistration(2, viewModelAdapter);
             if (viewModelAdapter != null) {
-                viewModelAdapterGet = (UserListAdapter) viewModelAdapter.d();
+                viewModelAdapterGet = (UserListAdapter) viewModelAdapter.getValue();
             } else {
                 viewModelAdapterGet = null;
             }
@@ -115,9 +115,9 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
             } else {
                 viewModelEmptyVisible = null;
             }
-            s(3, viewModelEmptyVisible);
-            emptyVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(
-                viewModelEmptyVisible != null ? (Boolean) viewModelEmptyVisible.d() : null));
+            updateLiveDataRegistration(3, viewModelEmptyVisible);
+            emptyVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(
+                viewModelEmptyVisible != null ? (Boolean) viewModelEmptyVisible.getValue() : null));
         } else {
             emptyVisibility = 0;
         }
@@ -128,9 +128,9 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
             } else {
                 viewModelRefreshListener = null;
             }
-            s(4, viewModelRefreshListener);
+            updateLiveDataRegistration(4, viewModelRefreshListener);
             if (viewModelRefreshListener != null) {
-                viewModelRefreshListenerGet = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.d();
+                viewModelRefreshListenerGet = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.getValue();
             } else {
                 viewModelRefreshListenerGet = null;
             }
@@ -144,9 +144,9 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
             } else {
                 viewModelErrorVisible = null;
             }
-            s(5, viewModelErrorVisible);
-            errorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(
-                viewModelErrorVisible != null ? (Boolean) viewModelErrorVisible.d() : null));
+            updateLiveDataRegistration(5, viewModelErrorVisible);
+            errorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(
+                viewModelErrorVisible != null ? (Boolean) viewModelErrorVisible.getValue() : null));
         } else {
             errorVisibility = 0;
         }
@@ -157,9 +157,9 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
             } else {
                 viewModelRetryListener = null;
             }
-            s(7, viewModelRetryListener);
+            updateLiveDataRegistration(7, viewModelRetryListener);
             if (viewModelRetryListener != null) {
-                viewModelRetryListenerGet = (View.OnClickListener) viewModelRetryListener.d();
+                viewModelRetryListenerGet = (View.OnClickListener) viewModelRetryListener.getValue();
             } else {
                 viewModelRetryListenerGet = null;
             }
@@ -173,9 +173,9 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
             } else {
                 viewModelIsRefreshing = null;
             }
-            s(8, viewModelIsRefreshing);
-            isRefreshing = ViewDataBinding.p(
-                viewModelIsRefreshing != null ? (Boolean) viewModelIsRefreshing.d() : null);
+            updateLiveDataRegistration(8, viewModelIsRefreshing);
+            isRefreshing = ViewDataBinding.safeUnbox(
+                viewModelIsRefreshing != null ? (Boolean) viewModelIsRefreshing.getValue() : null);
         }
     } else {
         isRefreshing = false;
@@ -205,43 +205,43 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
         DataBindingAttribute.setRefreshListener(this.swipeRefresh, viewModelRefreshListenerGet);
     }
     if ((dirtyFlags & 0x400L) != 0L) {
-        DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, ViewDataBinding.d(this.swipeRefresh, R.color.surface_normal));
-        DataBindingAttribute.setRefreshColors(this.swipeRefresh, ViewDataBinding.d(this.swipeRefresh, R.color.surface_primary));
+        DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.surface_normal));
+        DataBindingAttribute.setRefreshColors(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.surface_primary));
     }
-    toolbar.b();
-    emptyView.b();
-    loadingErrorView.b();
+    executeBindingsOn(toolbar);
+    executeBindingsOn(emptyView);
+    executeBindingsOn(loadingErrorView);
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
-    if (toolbar.f()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (emptyView.f()) {
+    if (emptyView.hasPendingBindings()) {
         return true;
     }
-    if (loadingErrorView.f()) {
+    if (loadingErrorView.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void q(LifecycleOwner lifecycleOwner) {
-    super.q(lifecycleOwner);
-    toolbar.q(lifecycleOwner);
-    emptyView.q(lifecycleOwner);
-    loadingErrorView.q(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+    emptyView.setLifecycleOwner(lifecycleOwner);
+    loadingErrorView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0: {
             IncludeToolbarBinding toolbarBinding = (IncludeToolbarBinding) object;

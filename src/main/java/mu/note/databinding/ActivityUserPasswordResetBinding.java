@@ -27,7 +27,7 @@ public abstract class ActivityUserPasswordResetBinding extends ViewDataBinding {
   public ActivityUserPasswordResetBinding(Object _bindingComponent, View _root,
       TextInputEditText passwordInput, TextInputLayout passwordLayout,
       IncludeToolbarBinding toolbar, ProgressBar progressBar, AppCompatButton submitButton) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.passwordInput = passwordInput;
     this.passwordLayout = passwordLayout;
     this.toolbar = toolbar;

@@ -28,20 +28,20 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
         String[] layouts = new String[]{"include_toolbar"};
         int[] indexes = new int[]{5};
         int[] layoutIds = new int[]{mu.note.R.layout.include_toolbar};
-        sIncludes.a(0, indexes, layouts, layoutIds);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
     }
 
     // Writes the typed email back into the view model (two-way binding)
     public final InverseBindingListener emailInputListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityUserPasswordResetBinding binding = ActivityUserPasswordResetBindingImpl.this;
-            String text = TextViewBindingAdapter.a(binding.emailInput);
+            String text = TextViewBindingAdapter.getTextString(binding.emailInput);
             UserPasswordResetViewModel model = binding.vm;
             if (model != null) {
                 MutableLiveData email = model.email;
                 if (email != null) {
-                    email.k(text);
+                    email.setValue(text);
                 }
             }
         }
@@ -50,7 +50,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
     public long mDirtyFlags = -1L;
 
     public ActivityUserPasswordResetBindingImpl(@Nullable View view) {
-        this(view, ViewDataBinding.k(view, 6, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, sIncludes, null));
     }
 
     private ActivityUserPasswordResetBindingImpl(@Nullable View view, @NonNull Object[] bindings) {
@@ -59,18 +59,18 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
         this.emailLayout.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
         this.sendButton.setTag(null);
         view.setTag(mu.note.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,9 +93,9 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
                 } else {
                     watcherData = null;
                 }
-                this.s(0, watcherData);
+                this.updateLiveDataRegistration(0, watcherData);
                 if (watcherData != null) {
-                    emailWatcher = (TextWatcher) watcherData.d();
+                    emailWatcher = (TextWatcher) watcherData.getValue();
                 } else {
                     emailWatcher = null;
                 }
@@ -111,8 +111,8 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
                 } else {
                     loadingData = null;
                 }
-                this.s(2, loadingData);
-                loading = ViewDataBinding.p(loadingData != null ? (Boolean) loadingData.d() : null);
+                this.updateLiveDataRegistration(2, loadingData);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0L) {
                     if (loading) {
                         dirtyFlags |= 1024L;
@@ -134,9 +134,9 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
                 } else {
                     errorData = null;
                 }
-                this.s(3, errorData);
+                this.updateLiveDataRegistration(3, errorData);
                 if (errorData != null) {
-                    emailError = (String) errorData.d();
+                    emailError = (String) errorData.getValue();
                 } else {
                     emailError = null;
                 }
@@ -151,8 +151,8 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
                 } else {
                     enabledData = null;
                 }
-                this.s(4, enabledData);
-                sendEnabled = ViewDataBinding.p(enabledData != null ? (Boolean) enabledData.d() : null);
+                this.updateLiveDataRegistration(4, enabledData);
+                sendEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
             } else {
                 sendEnabled = false;
             }
@@ -164,9 +164,9 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
                 } else {
                     clickData = null;
                 }
-                this.s(5, clickData);
+                this.updateLiveDataRegistration(5, clickData);
                 if (clickData != null) {
-                    sendClickListener = (View.OnClickListener) clickData.d();
+                    sendClickListener = (View.OnClickListener) clickData.getValue();
                 } else {
                     sendClickListener = null;
                 }
@@ -181,9 +181,9 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
                 } else {
                     emailData = null;
                 }
-                this.s(6, emailData);
+                this.updateLiveDataRegistration(6, emailData);
                 if (emailData != null) {
-                    email = (String) emailData.d();
+                    email = (String) emailData.getValue();
                 } else {
                     email = null;
                 }
@@ -218,7 +218,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
         }
 
         if ((dirtyFlags & 448L) != 0L) {
-            TextViewBindingAdapter.b(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
 
         if ((dirtyFlags & 385L) != 0L) {
@@ -226,7 +226,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
         }
 
         if ((dirtyFlags & 256L) != 0L) {
-            TextViewBindingAdapter.c(this.emailInput, this.emailInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputListener);
         }
 
         if ((dirtyFlags & 392L) != 0L) {
@@ -235,7 +235,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
 
         if ((dirtyFlags & 388L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
-            TextViewBindingAdapter.b(this.sendButton, buttonText);
+            TextViewBindingAdapter.setText(this.sendButton, buttonText);
         }
 
         if ((dirtyFlags & 400L) != 0L) {
@@ -246,32 +246,32 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
             this.sendButton.setOnClickListener(sendClickListener);
         }
 
-        this.toolbar.b();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.toolbar.f();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
 
-        this.toolbar.h();
-        this.n();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
@@ -344,7 +344,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
 
     @Override
     public final void q(@Nullable LifecycleOwner owner) {
-        super.q(owner);
-        this.toolbar.q(owner);
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 }

@@ -35,7 +35,7 @@ abstract public class ActivityUserVerificationBinding extends ViewDataBinding {
     public UserVerificationViewModel vm;
 
     public ActivityUserVerificationBinding(Object component, View root, TextView codeMessage, IncludeToolbarBinding toolbar, FrameLayout progressLayout, TextInputEditText codeInput, TextView actionText, AppCompatButton submitButton) {
-        super(9, root, component);
+        super(component, root, 9);
         this.codeMessage = codeMessage;
         this.toolbar = toolbar;
         this.progressLayout = progressLayout;

@@ -31,7 +31,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
         String[] layouts = new String[]{"include_toolbar"};
         int[] indexes = new int[]{7};
         int[] layoutIds = new int[]{mu.note.R.layout.include_toolbar};
-        sIncludes.a(1, indexes, layouts, layoutIds);
+        sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.note.R.id.scroll_view, 8);
         sViewsWithIds.put(mu.note.R.id.password_input, 9);
@@ -40,14 +40,14 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
     // Writes the message text back into the view model (two-way binding)
     public final InverseBindingListener codeMessageListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityUserVerificationBinding binding = ActivityUserVerificationBindingImpl.this;
-            String text = TextViewBindingAdapter.a(binding.codeMessage);
+            String text = TextViewBindingAdapter.getTextString(binding.codeMessage);
             UserVerificationViewModel model = binding.vm;
             if (model != null) {
                 MutableLiveData message = model.codeMessage;
                 if (message != null) {
-                    message.k(text);
+                    message.setValue(text);
                 }
             }
         }
@@ -56,14 +56,14 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
     // Writes the typed code back into the view model (two-way binding)
     public final InverseBindingListener codeInputListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityUserVerificationBinding binding = ActivityUserVerificationBindingImpl.this;
-            String text = TextViewBindingAdapter.a(binding.codeInput);
+            String text = TextViewBindingAdapter.getTextString(binding.codeInput);
             UserVerificationViewModel model = binding.vm;
             if (model != null) {
                 MutableLiveData code = model.code;
                 if (code != null) {
-                    code.k(text);
+                    code.setValue(text);
                 }
             }
         }
@@ -72,7 +72,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
     public long mDirtyFlags = -1L;
 
     public ActivityUserVerificationBindingImpl(@Nullable View view) {
-        this(view, ViewDataBinding.k(view, 10, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityUserVerificationBindingImpl(@Nullable View view, @NonNull Object[] bindings) {
@@ -80,7 +80,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
         this.codeMessage.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
 
         this.progressLayout.setTag(null);
@@ -90,11 +90,11 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
         this.actionText.setTag(null);
         this.submitButton.setTag(null);
         view.setTag(mu.note.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -119,8 +119,8 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
                     loadingData = null;
                 }
 
-                this.s(1, loadingData);
-                loadingVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(loadingData != null ? (Boolean) loadingData.d() : null));
+                this.updateLiveDataRegistration(1, loadingData);
+                loadingVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null));
             } else {
                 loadingVisibility = 0;
             }
@@ -133,9 +133,9 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
                     watcherData = null;
                 }
 
-                this.s(2, watcherData);
+                this.updateLiveDataRegistration(2, watcherData);
                 if (watcherData != null) {
-                    codeWatcher = (TextWatcher) watcherData.d();
+                    codeWatcher = (TextWatcher) watcherData.getValue();
                 } else {
                     codeWatcher = null;
                 }
@@ -151,8 +151,8 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
                     enabledData = null;
                 }
 
-                this.s(3, enabledData);
-                submitEnabled = ViewDataBinding.p(enabledData != null ? (Boolean) enabledData.d() : null);
+                this.updateLiveDataRegistration(3, enabledData);
+                submitEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
             } else {
                 submitEnabled = false;
             }
@@ -165,9 +165,9 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
                     actionClickData = null;
                 }
 
-                this.s(4, actionClickData);
+                this.updateLiveDataRegistration(4, actionClickData);
                 if (actionClickData != null) {
-                    actionClickListener = (View.OnClickListener) actionClickData.d();
+                    actionClickListener = (View.OnClickListener) actionClickData.getValue();
                 } else {
                     actionClickListener = null;
                 }
@@ -183,8 +183,8 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
                     visibleData = null;
                 }
 
-                this.s(5, visibleData);
-                codeMessageVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(visibleData != null ? (Boolean) visibleData.d() : null));
+                this.updateLiveDataRegistration(5, visibleData);
+                codeMessageVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null));
             }
 
             if ((dirtyFlags & 1600L) != 0L) {
@@ -195,9 +195,9 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
                     messageData = null;
                 }
 
-                this.s(6, messageData);
+                this.updateLiveDataRegistration(6, messageData);
                 if (messageData != null) {
-                    codeMessageText = (String) messageData.d();
+                    codeMessageText = (String) messageData.getValue();
                 } else {
                     codeMessageText = null;
                 }
@@ -213,9 +213,9 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
                     submitClickData = null;
                 }
 
-                this.s(7, submitClickData);
+                this.updateLiveDataRegistration(7, submitClickData);
                 if (submitClickData != null) {
-                    submitClickListener = (View.OnClickListener) submitClickData.d();
+                    submitClickListener = (View.OnClickListener) submitClickData.getValue();
                 } else {
                     submitClickListener = null;
                 }
@@ -231,9 +231,9 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
                     codeData = null;
                 }
 
-                this.s(8, codeData);
+                this.updateLiveDataRegistration(8, codeData);
                 if (codeData != null) {
-                    codeText = (String) codeData.d();
+                    codeText = (String) codeData.getValue();
                 }
             }
         } else {
@@ -248,7 +248,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
         }
 
         if ((dirtyFlags & 1600L) != 0L) {
-            TextViewBindingAdapter.b(this.codeMessage, codeMessageText);
+            TextViewBindingAdapter.setText(this.codeMessage, codeMessageText);
         }
 
         if ((dirtyFlags & 1568L) != 0L) {
@@ -256,8 +256,8 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
         }
 
         if ((dirtyFlags & 1024L) != 0L) {
-            TextViewBindingAdapter.c(this.codeMessage, this.codeMessageListener);
-            TextViewBindingAdapter.c(this.codeInput, this.codeInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeMessage, null, null, null, this.codeMessageListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeInputListener);
         }
 
         if ((dirtyFlags & 1538L) != 0L) {
@@ -265,7 +265,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
         }
 
         if ((dirtyFlags & 1792L) != 0L) {
-            TextViewBindingAdapter.b(this.codeInput, codeText);
+            TextViewBindingAdapter.setText(this.codeInput, codeText);
         }
 
         if ((dirtyFlags & 1540L) != 0L) {
@@ -284,32 +284,32 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
             this.submitButton.setOnClickListener(submitClickListener);
         }
 
-        this.toolbar.b();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.toolbar.f();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;
         }
 
-        this.toolbar.h();
-        this.n();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
@@ -400,7 +400,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
 
     @Override
     public final void q(@Nullable LifecycleOwner owner) {
-        super.q(owner);
-        this.toolbar.q(owner);
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 }

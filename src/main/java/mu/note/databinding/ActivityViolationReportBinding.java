@@ -24,7 +24,7 @@ abstract public class ActivityViolationReportBinding extends ViewDataBinding {
     public ViolationReportViewModel vm;
 
     public ActivityViolationReportBinding(Object component, View root, Spinner spinner, IncludeToolbarBinding toolbar, TextInputEditText textInput) {
-        super(3, root, component);
+        super(component, root, 3);
         this.spinner = spinner;
         this.toolbar = toolbar;
         this.textInput = textInput;

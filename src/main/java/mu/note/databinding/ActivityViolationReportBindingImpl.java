@@ -26,9 +26,9 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(1,
-            new int[] {4},
+        sIncludes.setIncludes(1,
             new String[] {"include_toolbar"},
+            new int[] {4},
             new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.category_label, 5);
@@ -39,7 +39,7 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
     public long mDirtyFlags = -1L;
 
     public ActivityViolationReportBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityViolationReportBindingImpl(View root, Object[] bindings) {
         super(null, root, (Spinner) bindings[2], (IncludeToolbarBinding) bindings[4],
@@ -48,8 +48,8 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
         TextInputLayout reportMessageInput = (TextInputLayout) bindings[6];
             this.mOldVioReportVioReportCategoryInput = new InverseBindingListener() {
                 @Override
-                public final void a() {
-                    String callbackArg_0 = TextViewBindingAdapter.a(ActivityViolationReportBindingImpl.this.vioReportCategoryInput);
+                public final void onChange() {
+                    String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityViolationReportBindingImpl.this.vioReportCategoryInput);
                     // viewModel
                     ViolationReportViewModel viewModel = ActivityViolationReportBindingImpl.this.mViewModel;
                     // viewModel != null
@@ -62,7 +62,7 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
                         vioReportCategoryViewModel = viewModel.vioReportCategory;
 
                         if (vioReportCategoryViewModel != null) {
-                            vioReportCategoryViewModel.k(callbackArg_0);
+                            vioReportCategoryViewModel.setValue(callbackArg_0);
                         }
                     }
                 }
@@ -72,39 +72,39 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
         // link the included toolbar binding to this one
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.vioReportCategoryInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        toolbar.h();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCategories((MutableLiveData<ViolationReportCategoryAdapter>) object, fieldId);
@@ -145,13 +145,13 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,12 +177,12 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
                         if (viewModelJavaLangObjectNull) {
                             viewModelCategories = viewModel.categories;
                         }
-                        s(0, viewModelCategories);
+                        updateLiveDataRegistration(0, viewModelCategories);
 
 
                         if (viewModelCategories != null) {
                             // read viewModel.categories.get()
-                            viewModelCategoriesGet = viewModelCategories.d();
+                            viewModelCategoriesGet = viewModelCategories.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -191,12 +191,12 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
                             // read viewModel.vioReportCategory
                             vioReportCategoryViewModel = viewModel.vioReportCategory;
                         }
-                        s(2, vioReportCategoryViewModel);
+                        updateLiveDataRegistration(2, vioReportCategoryViewModel);
 
 
                         if (vioReportCategoryViewModel != null) {
                             // read viewModel.vioReportCategory.get()
-                            vioReportCategoryViewModelGet = vioReportCategoryViewModel.d();
+                            vioReportCategoryViewModelGet = vioReportCategoryViewModel.getValue();
                         }
                 }
         }
@@ -204,12 +204,12 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
             this.reasonSpinner.setAdapter(viewModelCategoriesGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.b(this.vioReportCategoryInput, vioReportCategoryViewModelGet);
+            TextViewBindingAdapter.setText(this.vioReportCategoryInput, vioReportCategoryViewModelGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.c(this.vioReportCategoryInput, this.mOldVioReportVioReportCategoryInput);
+            TextViewBindingAdapter.setTextWatcher(this.vioReportCategoryInput, null, null, null, this.mOldVioReportVioReportCategoryInput);
         }
-        toolbar.b();
+        executeBindingsOn(toolbar);
     }
 
 }

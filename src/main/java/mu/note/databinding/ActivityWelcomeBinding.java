@@ -14,7 +14,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     public WelcomeViewModel mViewModel;
 
     public ActivityWelcomeBinding(Object _bindingComponent, View _root, AppCompatButton welcomeButton) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.welcomeButton = welcomeButton;
     }
 }

@@ -15,26 +15,26 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     public long mDirtyFlags = -1L;
 
     public ActivityWelcomeBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private ActivityWelcomeBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatButton) bindings[1]);
         this.welcomeButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((MutableLiveData<View.OnClickListener>) object, fieldId);
@@ -63,7 +63,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,12 +91,12 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
 
                         viewModel = viewModel1.onClickListener;
                     }
-                    s(0, viewModel);
+                    updateLiveDataRegistration(0, viewModel);
 
 
                     if (viewModel != null) {
                         // read viewModel.onClickListener.get()
-                        viewModelGet = viewModel.d();
+                        viewModelGet = viewModel.getValue();
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -34,7 +34,7 @@ public abstract class ContestHashTagHeaderBinding extends ViewDataBinding {
     public Boolean mOpening;
 
     public ContestHashTagHeaderBinding(Object _bindingComponent, View _root, CardView cardView, AppCompatButton actionButton, AppCompatButton openingButton, TextView relatedNoteTitleView, NonScrollRecyclerView hashTagRecyclerView, TextView messageView, ImageView bannerImage, TextView stateView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.actionButton = actionButton;
         this.openingButton = openingButton;

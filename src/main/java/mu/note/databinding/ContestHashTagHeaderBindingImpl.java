@@ -30,7 +30,7 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
     public final CardView bannerCardView;
 
     public ContestHashTagHeaderBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private ContestHashTagHeaderBindingImpl(View root, Object[] bindings) {
         super(null, root, (CardView) bindings[3]
@@ -55,19 +55,19 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
         this.bannerImage.setTag(null);
         this.stateView.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -164,7 +164,7 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
 
         if ((dirtyFlags & 0x7L) != 0) {
                     // unbox opening, null counts as false
-                    openingOpening = ViewDataBinding.p(opening);
+                    openingOpening = ViewDataBinding.safeUnbox(opening);
                 if ((dirtyFlags & 0x7L) != 0) {
                     if (openingOpening) {
                             dirtyFlags |= 0x100L;
@@ -199,11 +199,11 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
                 this.cardView.setContentDescription(contestName);
             }
             this.actionButton.setVisibility(androidViewViewVISIBLECardViewGONE);
-            TextViewBindingAdapter.b(this.relatedNoteTitleView, contestRelatedNoteTitle);
+            TextViewBindingAdapter.setText(this.relatedNoteTitleView, contestRelatedNoteTitle);
             this.relatedNoteTitleView.setVisibility(androidViewViewGONEHasRelationNoteViewVISIBLE);
             this.hashTagRecyclerView.setVisibility(androidViewViewGONEHasRelationNoteViewVISIBLE);
             this.bannerCardView.setCardBackgroundColor(contestBannerThemeColorInt);
-            TextViewBindingAdapter.b(this.messageView, contestMessage);
+            TextViewBindingAdapter.setText(this.messageView, contestMessage);
             this.messageView.setTextColor(contestBannerTextColorInt);
             DataBindingAttribute.loadContestBanner(this.bannerImage, contest);
             this.stateView.setText(contestHashTagStateMessageResId);

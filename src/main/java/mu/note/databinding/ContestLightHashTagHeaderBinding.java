@@ -26,7 +26,7 @@ public abstract class ContestLightHashTagHeaderBinding extends ViewDataBinding {
     public Contest mContest;
 
     public ContestLightHashTagHeaderBinding(Object _bindingComponent, View _root, TextView noteLabel, ImageView sponsorImage, TextView hashTagNameView, TextView messageView, ConstraintLayout rootLayout, TextView sponsorView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.noteLabel = noteLabel;
         this.sponsorImage = sponsorImage;
         this.hashTagNameView = hashTagNameView;

@@ -27,15 +27,15 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,12 +45,12 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,10 +128,10 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
         if ((dirtyFlags & 0x3L) != 0) {
             this.noteLabel.setVisibility(noteLabelVisibility);
             DataBindingAttribute.setContestHashTagIcon(this.sponsorImage, contest);
-            TextViewBindingAdapter.b(this.hashTagNameView, contestHashTagNameWithoutTag);
-            TextViewBindingAdapter.b(this.messageView, contestMessage);
+            TextViewBindingAdapter.setText(this.hashTagNameView, contestHashTagNameWithoutTag);
+            TextViewBindingAdapter.setText(this.messageView, contestMessage);
             this.messageView.setVisibility(androidViewViewVISIBLEContestMessageEmptyViewGONE);
-            TextViewBindingAdapter.b(this.sponsorView, contestSponsor);
+            TextViewBindingAdapter.setText(this.sponsorView, contestSponsor);
             this.sponsorView.setVisibility(androidViewViewVISIBLEContestSponsorEmptyViewGONE);
         }
     }

@@ -74,7 +74,7 @@ public abstract class CreatorHeaderBinding extends ViewDataBinding {
     public CreatorHeaderViewModel mViewModel;
 
     public CreatorHeaderBinding(Object _bindingComponent, View _root, AppCompatButton editButton, ConstraintLayout profileLayout, TextView nameView, AppCompatButton shareButton, UserFollowButton followButton, TextView followerCountView, LinearLayout followerLayout, TextView followingCountView, TextView followingLabelView, LinearLayout followingLayout, ImageView avatarImage, ImageView coverImage, AppCompatTextView usernameView, ImageButton socialButton1, ImageButton socialButton2, ImageButton socialButton3, ImageButton socialButton4, ImageButton linkButton1, ImageButton linkButton2, ImageButton linkButton3, ImageButton linkButton4, AppCompatImageButton menuButton, ImageView badgeImage) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.editButton = editButton;
         this.profileLayout = profileLayout;
         this.nameView = nameView;

@@ -23,7 +23,7 @@ public abstract class DialogCommentAcknowledgementBinding extends ViewDataBindin
     }
 
     public DialogCommentAcknowledgementBinding(Object _bindingComponent, View _root, CheckBox checkbox, TextView messageView, TextView termsOfServiceView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkbox = checkbox;
         this.messageView = messageView;
         this.termsOfServiceView = termsOfServiceView;

@@ -27,7 +27,7 @@ public class DialogCommentAcknowledgementBindingImpl extends DialogCommentAcknow
     public long mDirtyFlags = -1L;
 
     public DialogCommentAcknowledgementBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private DialogCommentAcknowledgementBindingImpl(View root, Object[] bindings) {
         super(null, root, (CheckBox) bindings[4]
@@ -39,19 +39,19 @@ public class DialogCommentAcknowledgementBindingImpl extends DialogCommentAcknow
         TextView titleView = (TextView) bindings[2];
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class DialogCommentAcknowledgementBindingImpl extends DialogCommentAcknow
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

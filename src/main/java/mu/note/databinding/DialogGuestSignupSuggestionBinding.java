@@ -23,7 +23,7 @@ public abstract class DialogGuestSignupSuggestionBinding extends ViewDataBinding
     }
 
     public DialogGuestSignupSuggestionBinding(Object _bindingComponent, View _root, TextView messageView, AppCompatButton signupButton, AppCompatButton cancelButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageView = messageView;
         this.signupButton = signupButton;
         this.cancelButton = cancelButton;

@@ -308,7 +308,7 @@ public abstract class FragmentAccountSettingBinding extends ViewDataBinding {
       TextView titleText, ImageView passwordIcon, TextView versionText,
       AppCompatImageView helpIcon, AppCompatTextView tipOne, AppCompatTextView tipThree,
       AppCompatTextView tipTwo) {
-    super(73, _root, _bindingComponent);
+    super(_bindingComponent, _root, 73);
     this.dividerOne = dividerOne;
     this.deleteLayout = deleteLayout;
     this.footerLayout = footerLayout;

@@ -22,7 +22,7 @@ public abstract class FragmentClosedContestListBinding extends ViewDataBinding {
 
   public FragmentClosedContestListBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
   }
 }

@@ -15,7 +15,7 @@ public class FragmentClosedContestListBindingImpl extends FragmentClosedContestL
 	public long mDirtyFlags = -1L;
 
 	public FragmentClosedContestListBindingImpl(View view) {
-		this(view, ViewDataBinding.k(view, 2, null, null));
+		this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
 	}
 
 	/** Constructor for DataBinding. */
@@ -25,11 +25,11 @@ public class FragmentClosedContestListBindingImpl extends FragmentClosedContestL
 		recyclerView.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -41,31 +41,31 @@ public class FragmentClosedContestListBindingImpl extends FragmentClosedContestL
 		if ((dirtyFlags & 7) != 0L) {
 			if (viewModel != null)
 				viewModelAdapterLiveData = viewModel.adapter;
-			s(0, viewModelAdapterLiveData);
+			updateLiveDataRegistration(0, viewModelAdapterLiveData);
 			if (viewModelAdapterLiveData != null)
-				viewModelAdapterLiveDataGetValue = (ConcatAdapter) viewModelAdapterLiveData.d();
+				viewModelAdapterLiveDataGetValue = (ConcatAdapter) viewModelAdapterLiveData.getValue();
 		}
 		if ((dirtyFlags & 7) != 0L)
 			this.recyclerView.setAdapter(viewModelAdapterLiveDataGetValue);
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void h() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 4L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeViewModelAdapter((MutableLiveData<ConcatAdapter>) object, fieldId);

@@ -32,7 +32,7 @@ public abstract class FragmentCommentEditBottomSheetBinding extends ViewDataBind
 
   public FragmentCommentEditBottomSheetBinding(Object _bindingComponent, View _root,
       ImageView closeButton, TextInputEditText commentInput, AppCompatButton saveButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.commentInput = commentInput;
     this.saveButton = saveButton;

@@ -28,7 +28,7 @@ public class FragmentCommentEditBottomSheetBindingImpl extends FragmentCommentEd
 	public long mDirtyFlags = -1L;
 
 	public FragmentCommentEditBottomSheetBindingImpl(View view) {
-		this(view, ViewDataBinding.k(view, 7, null, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
 	}
 
 	/** Constructor for DataBinding. */
@@ -38,11 +38,11 @@ public class FragmentCommentEditBottomSheetBindingImpl extends FragmentCommentEd
 		this.commentInput.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -53,26 +53,26 @@ public class FragmentCommentEditBottomSheetBindingImpl extends FragmentCommentEd
 		if ((dirtyFlags & 3) != 0L && comment != null)
 			commentMessage = comment.getMessage();
 		if ((dirtyFlags & 3) != 0L)
-			TextViewBindingAdapter.b(this.commentInput, commentMessage);
+			TextViewBindingAdapter.setText(this.commentInput, commentMessage);
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void h() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -52,7 +52,7 @@ public abstract class FragmentContestEntryBottomSheetBinding extends ViewDataBin
       ImageView closeButton, TextView noteLabel, CardView entryCard, AppCompatButton entryButton,
       TextView nameText, TextView messageText, TextView userText, ImageView bannerImage,
       ProgressBar progress) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.noteLabel = noteLabel;
     this.entryCard = entryCard;

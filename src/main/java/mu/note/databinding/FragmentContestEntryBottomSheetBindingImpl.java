@@ -32,7 +32,7 @@ public class FragmentContestEntryBottomSheetBindingImpl extends FragmentContestE
 	public long mDirtyFlags = -1L;
 
 	public FragmentContestEntryBottomSheetBindingImpl(View view) {
-		this(view, ViewDataBinding.k(view, 12, null, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
 	}
 
 	/** Constructor for DataBinding. */
@@ -48,11 +48,11 @@ public class FragmentContestEntryBottomSheetBindingImpl extends FragmentContestE
 		this.userText.setTag(null);
 		this.bannerImage.setTag(null);
 		root.setTag(mu.note.R.id.dataBinding, this);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -93,13 +93,13 @@ public class FragmentContestEntryBottomSheetBindingImpl extends FragmentContestE
 		if ((dirtyFlags & 3) != 0L)
 			this.entryCard.setVisibility(contestBannerImageViewVISIBLEContestBannerImageViewGONE);
 		if ((dirtyFlags & 3) != 0L)
-			TextViewBindingAdapter.b(this.nameText, contestRelatedUserViewString);
+			TextViewBindingAdapter.setText(this.nameText, contestRelatedUserViewString);
 		if ((dirtyFlags & 3) != 0L)
 			this.nameText.setVisibility(contestRelatedUserViewVISIBLEContestRelatedUserViewGONE);
 		if ((dirtyFlags & 3) != 0L)
-			TextViewBindingAdapter.b(this.messageText, contestMessage);
+			TextViewBindingAdapter.setText(this.messageText, contestMessage);
 		if ((dirtyFlags & 3) != 0L)
-			TextViewBindingAdapter.b(this.userText, contestName);
+			TextViewBindingAdapter.setText(this.userText, contestName);
 		if ((dirtyFlags & 3) != 0L)
 			DataBindingAttribute.loadContestBanner(this.bannerImage, contest);
 		if ((dirtyFlags & 3) != 0L && ViewDataBinding.E >= 4)
@@ -107,22 +107,22 @@ public class FragmentContestEntryBottomSheetBindingImpl extends FragmentContestE
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void h() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -33,7 +33,7 @@ public abstract class FragmentCreatorArchiveListBinding extends ViewDataBinding 
   public FragmentCreatorArchiveListBinding(Object _bindingComponent, View _root,
       IncludeEmptyNoteListBinding emptyNoteList, IncludeLoadingErrorBinding loadingError,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.emptyNoteList = emptyNoteList;
     this.loadingError = loadingError;
     this.recyclerView = recyclerView;

@@ -20,14 +20,14 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
 
     static {
-        includes.a(0, new int[] { 3, 4 }, new String[] { "include_empty_note_list", "include_loading_error" }, new int[] { R.layout.include_empty_note_list, R.layout.include_loading_error });
+        includes.setIncludes(0, new String[] { "include_empty_note_list", "include_loading_error" }, new int[] { 3, 4 }, new int[] { R.layout.include_empty_note_list, R.layout.include_loading_error });
     }
 
     // One bit per observed field; 0x200 requests a full rebind.
     public long dirtyFlags = -1;
 
     public FragmentCreatorArchiveListBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 5, includes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, includes, null));
     }
 
     private FragmentCreatorArchiveListBindingImpl(View root, Object[] bindings) {
@@ -35,21 +35,21 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
         // Link the included bindings to this binding.
         ViewDataBinding emptyBinding = this.emptyLayout;
         if (emptyBinding != null) {
-            emptyBinding.w = this;
+            setContainedBinding(emptyBinding);
         }
         ViewDataBinding loadingErrorBinding = this.loadingErrorLayout;
         if (loadingErrorBinding != null) {
-            loadingErrorBinding.w = this;
+            setContainedBinding(loadingErrorBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,41 +81,41 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
                     if (presentation != null) {
                         presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1 = presentation.emptyNoticeViewShow;
                     }
-                    s(0, presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1);
+                    updateLiveDataRegistration(0, presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1);
 
 
                 if (presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1 != null) {
-                    presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean = presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1.d();
+                    presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean = presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1.getValue();
                 }
 
 
-                presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger = VisibilityUtil.visibleOrGone(ViewDataBinding.p(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean));
+                presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean));
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (presentation != null) {
                         presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1 = presentation.loadingErrorViewShow;
                     }
-                    s(2, presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1);
+                    updateLiveDataRegistration(2, presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1);
 
 
                 if (presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1 != null) {
-                    presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean = presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1.d();
+                    presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean = presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean1.getValue();
                 }
 
 
-                presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger = VisibilityUtil.visibleOrGone(ViewDataBinding.p(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean));
+                presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean));
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (presentation != null) {
                         presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener1 = presentation.refreshListener;
                     }
-                    s(3, presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener1);
+                    updateLiveDataRegistration(3, presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener1);
 
 
                 if (presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener1 != null) {
-                    presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener1.d();
+                    presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener1.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -123,11 +123,11 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
                     if (presentation != null) {
                         presentationAdapterAndroidxLifecycleMutableLiveDataCreatorArchiveAdapter1 = presentation.noteAdapter;
                     }
-                    s(4, presentationAdapterAndroidxLifecycleMutableLiveDataCreatorArchiveAdapter1);
+                    updateLiveDataRegistration(4, presentationAdapterAndroidxLifecycleMutableLiveDataCreatorArchiveAdapter1);
 
 
                 if (presentationAdapterAndroidxLifecycleMutableLiveDataCreatorArchiveAdapter1 != null) {
-                    presentationAdapterAndroidxLifecycleMutableLiveDataCreatorArchiveAdapter = presentationAdapterAndroidxLifecycleMutableLiveDataCreatorArchiveAdapter1.d();
+                    presentationAdapterAndroidxLifecycleMutableLiveDataCreatorArchiveAdapter = presentationAdapterAndroidxLifecycleMutableLiveDataCreatorArchiveAdapter1.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -135,11 +135,11 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
                     if (presentation != null) {
                         presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener1 = presentation.emptyNoteClickListener;
                     }
-                    s(6, presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener1);
+                    updateLiveDataRegistration(6, presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener1);
 
 
                 if (presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener1 != null) {
-                    presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener = presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener1.d();
+                    presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener = presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener1.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -147,15 +147,15 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
                     if (presentation != null) {
                         presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean1 = presentation.refreshing;
                     }
-                    s(7, presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean1);
+                    updateLiveDataRegistration(7, presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean1);
 
 
                 if (presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean1 != null) {
-                    presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean = presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean1.d();
+                    presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean = presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean1.getValue();
                 }
 
 
-                presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean3 = ViewDataBinding.p(presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean);
+                presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean3 = ViewDataBinding.safeUnbox(presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean);
             }
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -184,41 +184,41 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_primary));
         }
-        emptyLayout.b();
-        loadingErrorLayout.b();
+        executeBindingsOn(emptyLayout);
+        executeBindingsOn(loadingErrorLayout);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyLayout.f()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingErrorLayout.f()) {
+        if (loadingErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x200L;
         }
-        emptyLayout.h();
-        loadingErrorLayout.h();
-        n();
+        emptyLayout.invalidateAll();
+        loadingErrorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangePresentationEmptyNoticeViewShow((MutableLiveData) object, fieldId);
@@ -313,9 +313,9 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
     }
 
     @Override
-    public final void q(LifecycleOwner owner) {
-        super.q(owner);
-        emptyLayout.q(owner);
-        loadingErrorLayout.q(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        emptyLayout.setLifecycleOwner(owner);
+        loadingErrorLayout.setLifecycleOwner(owner);
     }
 }

@@ -21,7 +21,7 @@ public abstract class FragmentCreatorLikedNoteListBinding extends ViewDataBindin
     }
 
     public FragmentCreatorLikedNoteListBinding(Object _bindingComponent, View _root, IncludeEmptyCreatorLikedNoteListBinding emptyLayout, IncludeLoadingErrorBinding loadingErrorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-      super(8, _root, _bindingComponent);
+      super(_bindingComponent, _root, 8);
         this.emptyLayout = emptyLayout;
         this.loadingErrorLayout = loadingErrorLayout;
         this.recyclerView = recyclerView;

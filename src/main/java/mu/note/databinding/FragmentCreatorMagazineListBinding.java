@@ -21,7 +21,7 @@ public abstract class FragmentCreatorMagazineListBinding extends ViewDataBinding
     }
 
     public FragmentCreatorMagazineListBinding(Object _bindingComponent, View _root, EmptyCreatorMagazineListBinding emptyLayout, IncludeLoadingErrorBinding loadingErrorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-      super(8, _root, _bindingComponent);
+      super(_bindingComponent, _root, 8);
         this.emptyLayout = emptyLayout;
         this.loadingErrorLayout = loadingErrorLayout;
         this.recyclerView = recyclerView;

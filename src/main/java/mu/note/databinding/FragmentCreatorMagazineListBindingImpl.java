@@ -21,16 +21,16 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
 
     static {
         sIncludes = new IncludedLayouts(5);
-        sIncludes.a(0,
-                new int[] { 3, 4 },
+        sIncludes.setIncludes(0,
                 new String[] { "empty_creator_magazine_list", "include_loading_error" },
+                new int[] { 3, 4 },
                 new int[] { R.layout.empty_creator_magazine_list, R.layout.include_loading_error });
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentCreatorMagazineListBindingImpl(final View root) {
-        this(root, ViewDataBinding.k(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
 
     private FragmentCreatorMagazineListBindingImpl(final View root, final Object[] bindings) {
@@ -38,20 +38,20 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
                 (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
 
         if (emptyListBinding != null) {
-            emptyListBinding.w = this;
+            setContainedBinding(emptyListBinding);
         }
         if (loadingErrorBinding != null) {
-            loadingErrorBinding.w = this;
+            setContainedBinding(loadingErrorBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
         swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -80,22 +80,22 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
                 if (viewModel != null) {
                     loadingErrorData = viewModel.isLoadingError;
                 }
-                s(0, loadingErrorData);
+                updateLiveDataRegistration(0, loadingErrorData);
 
                 if (loadingErrorData != null) {
-                    loadingErrorDataValue = (Boolean) loadingErrorData.d();
+                    loadingErrorDataValue = (Boolean) loadingErrorData.getValue();
                 }
-                loadingErrorVC = VisibilityUtil.toVisibility(ViewDataBinding.p(loadingErrorDataValue));
+                loadingErrorVC = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(loadingErrorDataValue));
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                 if (viewModel != null) {
                     adapterIsNotEmptyData = viewModel.adapter;
                 }
-                s(1, adapterIsNotEmptyData);
+                updateLiveDataRegistration(1, adapterIsNotEmptyData);
 
                 if (adapterIsNotEmptyData != null) {
-                    adapterC = (CreatorMagazineAdapter) adapterIsNotEmptyData.d();
+                    adapterC = (CreatorMagazineAdapter) adapterIsNotEmptyData.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -103,22 +103,22 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
                 if (viewModel != null) {
                     adapterIsNotEmptyData = viewModel.isEmpty;
                 }
-                s(3, adapterIsNotEmptyData);
+                updateLiveDataRegistration(3, adapterIsNotEmptyData);
 
                 if (adapterIsNotEmptyData != null) {
-                    isEmptyDataValue = (Boolean) adapterIsNotEmptyData.d();
+                    isEmptyDataValue = (Boolean) adapterIsNotEmptyData.getValue();
                 }
-                emptyListVC = VisibilityUtil.toVisibility(ViewDataBinding.p(isEmptyDataValue));
+                emptyListVC = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(isEmptyDataValue));
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (viewModel != null) {
                     adapterIsNotEmptyData = viewModel.refreshListener;
                 }
-                s(4, adapterIsNotEmptyData);
+                updateLiveDataRegistration(4, adapterIsNotEmptyData);
 
                 if (adapterIsNotEmptyData != null) {
-                    refreshOSRL = (SwipeRefreshLayout.OnRefreshListener) adapterIsNotEmptyData.d();
+                    refreshOSRL = (SwipeRefreshLayout.OnRefreshListener) adapterIsNotEmptyData.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -126,10 +126,10 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
                 if (viewModel != null) {
                     adapterIsNotEmptyData = viewModel.retryClickListener;
                 }
-                s(6, adapterIsNotEmptyData);
+                updateLiveDataRegistration(6, adapterIsNotEmptyData);
 
                 if (adapterIsNotEmptyData != null) {
-                    retryOCL = (View.OnClickListener) adapterIsNotEmptyData.d();
+                    retryOCL = (View.OnClickListener) adapterIsNotEmptyData.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -137,12 +137,12 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
                 if (viewModel != null) {
                     adapterIsNotEmptyData = viewModel.isRefreshing;
                 }
-                s(7, adapterIsNotEmptyData);
+                updateLiveDataRegistration(7, adapterIsNotEmptyData);
 
                 if (adapterIsNotEmptyData != null) {
-                    isLoadingDataValue = (Boolean) adapterIsNotEmptyData.d();
+                    isLoadingDataValue = (Boolean) adapterIsNotEmptyData.getValue();
                 }
-                isLoadingC = ViewDataBinding.p(isLoadingDataValue);
+                isLoadingC = ViewDataBinding.safeUnbox(isLoadingDataValue);
             }
         }
 
@@ -169,38 +169,38 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
             DataBindingAttribute.setColorSchemeColor(this.swipeRefreshLayout, d(this.swipeRefreshLayout, R.color.surface_primary));
         }
 
-        emptyListBinding.b();
-        loadingErrorBinding.b();
+        executeBindingsOn(emptyListBinding);
+        executeBindingsOn(loadingErrorBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (emptyListBinding.f()) {
+        if (emptyListBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingErrorBinding.f()) {
+        if (loadingErrorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 512;
         }
-        emptyListBinding.h();
-        loadingErrorBinding.h();
-        n();
+        emptyListBinding.invalidateAll();
+        loadingErrorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object valueObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object valueObj, final int fieldId) {
 
         boolean valueProcessed = true;
 
@@ -316,9 +316,9 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
     }
 
     @Override
-    public final void q(final LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        emptyListBinding.q(lifecycleOwner);
-        loadingErrorBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyListBinding.setLifecycleOwner(lifecycleOwner);
+        loadingErrorBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

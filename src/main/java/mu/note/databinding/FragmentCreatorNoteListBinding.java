@@ -10,7 +10,7 @@ import mu.note.presentation.creator.fragment.CreatorNoteListViewModel;
 
 public abstract class FragmentCreatorNoteListBinding extends ViewDataBinding {
     public FragmentCreatorNoteListBinding(final Object bindingComponent, final View root, final RecyclerView pickupContentList, final IncludeEmptyNoteListBinding emptyNoteList, final IncludeLoadingErrorBinding loadingError, final RecyclerView noteList, final SwipeRefreshLayout swipeRefresh) {
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
         this.pickupContentList = pickupContentList;
         this.emptyNoteList = emptyNoteList;
         this.loadingError = loadingError;

@@ -21,22 +21,22 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new int[] {5}, new String[] {"include_empty_note_list"}, new int[] {R.layout.include_empty_note_list});
-        sIncludes.a(2, new int[] {6}, new String[] {"include_loading_error"}, new int[] {R.layout.include_loading_error});
+        sIncludes.setIncludes(0, new String[] {"include_empty_note_list"}, new int[] {5}, new int[] {R.layout.include_empty_note_list});
+        sIncludes.setIncludes(2, new String[] {"include_loading_error"}, new int[] {6}, new int[] {R.layout.include_loading_error});
     }
 
     public FragmentCreatorNoteListBindingImpl(final View root) {
-        this(root, ViewDataBinding.k(root, 7, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, sIncludes, null));
     }
 
     private FragmentCreatorNoteListBindingImpl(final View root, final Object[] bindings) {
         super(null, root, (RecyclerView) bindings[3], (IncludeEmptyNoteListBinding) bindings[5], (IncludeLoadingErrorBinding) bindings[6], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[1]);
         this.pickupContentList.setTag(null);
         if (emptyNoteList != null) {
-            emptyNoteList.w = this;
+            setContainedBinding(emptyNoteList);
         }
         if (loadingError != null) {
-            loadingError.w = this;
+            setContainedBinding(loadingError);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
@@ -44,13 +44,13 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
         this.swipeRefresh.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -85,23 +85,23 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
                 if (localViewModel != null) {
                     localIsLoadingError = localViewModel.isLoadingError;
                 }
-                s(0, localIsLoadingError);
+                updateLiveDataRegistration(0, localIsLoadingError);
 
                 if (localIsLoadingError != null) {
-                    localIsLoadingErrorValue = (Boolean) localIsLoadingError.d();
+                    localIsLoadingErrorValue = (Boolean) localIsLoadingError.getValue();
                 }
 
-                localIsLoadingErrorViewC = VisibilityUtil.toVisibility(ViewDataBinding.p(localIsLoadingErrorValue));
+                localIsLoadingErrorViewC = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(localIsLoadingErrorValue));
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
                 if (localViewModel != null) {
                     localAdapter = localViewModel.adapter;
                 }
-                s(1, localAdapter);
+                updateLiveDataRegistration(1, localAdapter);
 
                 if (localAdapter != null) {
-                    localAdapterValue = (CreatorNoteListAdapter) localAdapter.d();
+                    localAdapterValue = (CreatorNoteListAdapter) localAdapter.getValue();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
@@ -109,10 +109,10 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
                 if (localViewModel != null) {
                     localAdapter1 = localViewModel.pickupContentAdapter;
                 }
-                s(3, localAdapter1);
+                updateLiveDataRegistration(3, localAdapter1);
 
                 if (localAdapter1 != null) {
-                    localAdapterValue1 = (PickupContentListAdapter) localAdapter1.d();
+                    localAdapterValue1 = (PickupContentListAdapter) localAdapter1.getValue();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -120,23 +120,23 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
                 if (localViewModel != null) {
                     localIsEmpty = localViewModel.isEmpty;
                 }
-                s(4, localIsEmpty);
+                updateLiveDataRegistration(4, localIsEmpty);
 
                 if (localIsEmpty != null) {
-                    localIsEmptyValue = (Boolean) localIsEmpty.d();
+                    localIsEmptyValue = (Boolean) localIsEmpty.getValue();
                 }
 
-                localIsEmptyViewC = VisibilityUtil.toVisibility(ViewDataBinding.p(localIsEmptyValue));
+                localIsEmptyViewC = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(localIsEmptyValue));
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
                 if (localViewModel != null) {
                     localRefresh = localViewModel.refreshListener;
                 }
-                s(5, localRefresh);
+                updateLiveDataRegistration(5, localRefresh);
 
                 if (localRefresh != null) {
-                    localRefreshValue = (SwipeRefreshLayout.OnRefreshListener) localRefresh.d();
+                    localRefreshValue = (SwipeRefreshLayout.OnRefreshListener) localRefresh.getValue();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -144,10 +144,10 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
                 if (localViewModel != null) {
                     localRetryClickListener1 = localViewModel.retryClickListener;
                 }
-                s(7, localRetryClickListener1);
+                updateLiveDataRegistration(7, localRetryClickListener1);
 
                 if (localRetryClickListener1 != null) {
-                    localRetryClickListener = (View.OnClickListener) localRetryClickListener1.d();
+                    localRetryClickListener = (View.OnClickListener) localRetryClickListener1.getValue();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -155,13 +155,13 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
                 if (localViewModel != null) {
                     localIsRefreshing = localViewModel.isRefreshing;
                 }
-                s(8, localIsRefreshing);
+                updateLiveDataRegistration(8, localIsRefreshing);
 
                 if (localIsRefreshing != null) {
-                    localIsRefreshingValue = (Boolean) localIsRefreshing.d();
+                    localIsRefreshingValue = (Boolean) localIsRefreshing.getValue();
                 }
 
-                localIsLoading = ViewDataBinding.p(localIsRefreshingValue);
+                localIsLoading = ViewDataBinding.safeUnbox(localIsRefreshingValue);
             }
 
         }
@@ -190,39 +190,39 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
             DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_normal));
             DataBindingAttribute.setColorSchemeColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_primary));
         }
-        emptyNoteList.b();
-        loadingError.b();
+        executeBindingsOn(emptyNoteList);
+        executeBindingsOn(loadingError);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (emptyNoteList.f()) {
+        if (emptyNoteList.hasPendingBindings()) {
             return true;
         }
-        if (loadingError.f()) {
+        if (loadingError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
-        emptyNoteList.h();
-        loadingError.h();
-        n();
+        emptyNoteList.invalidateAll();
+        loadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableLiveData localInput0 = (MutableLiveData) object;
@@ -319,9 +319,9 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        emptyNoteList.q(lifecycleOwner);
-        loadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyNoteList.setLifecycleOwner(lifecycleOwner);
+        loadingError.setLifecycleOwner(lifecycleOwner);
     }
 }

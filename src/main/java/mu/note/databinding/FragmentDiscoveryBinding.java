@@ -12,7 +12,7 @@ import mu.note.presentation.discovery.fragment.DiscoveryViewModel;
 
 public abstract class FragmentDiscoveryBinding extends ViewDataBinding {
     public FragmentDiscoveryBinding(final Object bindingComponent, final View root, final RecyclerView discoveryList, final Chip chip, final SwipeRefreshLayout swipeRefresh) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.discoveryList = discoveryList;
         this.chip = chip;
         this.swipeRefresh = swipeRefresh;

@@ -25,7 +25,7 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
     }
 
     public FragmentDiscoveryBindingImpl(final View root) {
-        this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private FragmentDiscoveryBindingImpl(final View root, final Object[] bindings) {
@@ -38,13 +38,13 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
         this.swipeRefresh.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -71,10 +71,10 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
                 if (localViewModel != null) {
                     localRefresh = localViewModel.refreshListener;
                 }
-                s(0, localRefresh);
+                updateLiveDataRegistration(0, localRefresh);
 
                 if (localRefresh != null) {
-                    localRefreshValue = (SwipeRefreshLayout.OnRefreshListener) localRefresh.d();
+                    localRefreshValue = (SwipeRefreshLayout.OnRefreshListener) localRefresh.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -82,10 +82,10 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
                 if (localViewModel != null) {
                     localAdapter = localViewModel.adapter;
                 }
-                s(1, localAdapter);
+                updateLiveDataRegistration(1, localAdapter);
 
                 if (localAdapter != null) {
-                    localAdapterValue = (DiscoveryAdapter) localAdapter.d();
+                    localAdapterValue = (DiscoveryAdapter) localAdapter.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -93,10 +93,10 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
                 if (localViewModel != null) {
                     localChepOnClick = localViewModel.chipClickListener;
                 }
-                s(2, localChepOnClick);
+                updateLiveDataRegistration(2, localChepOnClick);
 
                 if (localChepOnClick != null) {
-                    localChepOnClickValue = (View.OnClickListener) localChepOnClick.d();
+                    localChepOnClickValue = (View.OnClickListener) localChepOnClick.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -104,13 +104,13 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
                 if (localViewModel != null) {
                     localIsLoading = localViewModel.isRefreshing;
                 }
-                s(3, localIsLoading);
+                updateLiveDataRegistration(3, localIsLoading);
 
                 if (localIsLoading != null) {
-                    localIsLoadingValue = (Boolean) localIsLoading.d();
+                    localIsLoadingValue = (Boolean) localIsLoading.getValue();
                 }
 
-                localIsLoadingViewC = ViewDataBinding.p(localIsLoadingValue);
+                localIsLoadingViewC = ViewDataBinding.safeUnbox(localIsLoadingValue);
             }
 
         }
@@ -133,7 +133,7 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -143,15 +143,15 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableLiveData localInput0 = (MutableLiveData) object;

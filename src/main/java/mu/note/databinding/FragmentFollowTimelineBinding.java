@@ -28,7 +28,7 @@ public abstract class FragmentFollowTimelineBinding extends ViewDataBinding {
   public FragmentFollowTimelineBinding(Object _bindingComponent, View _root,
       IncludeEmptyTimelineBinding emptyTimeline, IncludeLoadingErrorBinding loadingErrorLayout,
       RecyclerView timelineRecyclerView, SwipeRefreshLayout timelineSwipeRefresh) {
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.emptyTimeline = emptyTimeline;
     this.loadingErrorLayout = loadingErrorLayout;
     this.timelineRecyclerView = timelineRecyclerView;

@@ -19,15 +19,15 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     static {
-    sIncludes.a(0,
-        new int[] {3, 4},
+    sIncludes.setIncludes(0,
         new String[] {"include_empty_timeline", "include_loading_error"},
+        new int[] {3, 4},
         new int[] {R.layout.include_empty_timeline,
             R.layout.include_loading_error});
     }
 
     public FragmentFollowTimelineBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
     private FragmentFollowTimelineBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -38,47 +38,47 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             );
         ViewDataBinding emptyTimelineBinding = this.emptyTimeline;
         if (emptyTimelineBinding != null) {
-            emptyTimelineBinding.w = this;
+            setContainedBinding(emptyTimelineBinding);
         }
         ViewDataBinding loadingErrorBinding = this.loadingErrorLayout;
         if (loadingErrorBinding != null) {
-            loadingErrorBinding.w = this;
+            setContainedBinding(loadingErrorBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.timelineRecyclerView.setTag(null);
         this.timelineSwipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        emptyTimeline.h();
-        loadingErrorLayout.h();
-        n();
+        emptyTimeline.invalidateAll();
+        loadingErrorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyTimeline.f()) {
+        if (emptyTimeline.hasPendingBindings()) {
             return true;
         }
-        if (loadingErrorLayout.f()) {
+        if (loadingErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFollowTimelineViewModelIsLoadingSwytched((MutableLiveData) object, fieldId);
@@ -174,14 +174,14 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        emptyTimeline.q(lifecycleOwner);
-        loadingErrorLayout.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyTimeline.setLifecycleOwner(lifecycleOwner);
+        loadingErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -200,8 +200,8 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             if ((dirtyFlags & 0x301L) != 0) {
                     // read followTimelineViewModel.isLoadingSwytched
                     MutableLiveData followTimelineViewModelIsLoadingSwytched = followTimelineViewModel != null ? followTimelineViewModel.isLoadingSwytched : null;
-                    s(0, followTimelineViewModelIsLoadingSwytched);
-                    followTimelineViewModelIsLoadingSwytchedVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(followTimelineViewModelIsLoadingSwytched != null ? (Boolean) followTimelineViewModelIsLoadingSwytched.d() : null));
+                    updateLiveDataRegistration(0, followTimelineViewModelIsLoadingSwytched);
+                    followTimelineViewModelIsLoadingSwytchedVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(followTimelineViewModelIsLoadingSwytched != null ? (Boolean) followTimelineViewModelIsLoadingSwytched.getValue() : null));
             } else {
                     followTimelineViewModelIsLoadingSwytchedVisibility = 0;
             }
@@ -209,9 +209,9 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             if ((dirtyFlags & 0x302L) != 0) {
                     // read followTimelineViewModel.adapter
                     MutableLiveData followTimelineViewModelAdapter = followTimelineViewModel != null ? followTimelineViewModel.adapter : null;
-                    s(1, followTimelineViewModelAdapter);
+                    updateLiveDataRegistration(1, followTimelineViewModelAdapter);
                     if (followTimelineViewModelAdapter != null) {
-                        followTimelineViewModelAdapterGetValue = (FollowTimelineAdapter) followTimelineViewModelAdapter.d();
+                        followTimelineViewModelAdapterGetValue = (FollowTimelineAdapter) followTimelineViewModelAdapter.getValue();
                     } else {
                         followTimelineViewModelAdapterGetValue = null;
                     }
@@ -222,8 +222,8 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             if ((dirtyFlags & 0x308L) != 0) {
                     // read followTimelineViewModel.isEmptyTimeline
                     MutableLiveData followTimelineViewModelIsEmptyTimeline = followTimelineViewModel != null ? followTimelineViewModel.isEmptyTimeline : null;
-                    s(3, followTimelineViewModelIsEmptyTimeline);
-                    followTimelineViewModelIsEmptyTimelineVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(followTimelineViewModelIsEmptyTimeline != null ? (Boolean) followTimelineViewModelIsEmptyTimeline.d() : null));
+                    updateLiveDataRegistration(3, followTimelineViewModelIsEmptyTimeline);
+                    followTimelineViewModelIsEmptyTimelineVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(followTimelineViewModelIsEmptyTimeline != null ? (Boolean) followTimelineViewModelIsEmptyTimeline.getValue() : null));
             } else {
                     followTimelineViewModelIsEmptyTimelineVisibility = 0;
             }
@@ -231,9 +231,9 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             if ((dirtyFlags & 0x310L) != 0) {
                     // read followTimelineViewModel.refreshListener
                     MutableLiveData followTimelineViewModelRefreshListener = followTimelineViewModel != null ? followTimelineViewModel.refreshListener : null;
-                    s(4, followTimelineViewModelRefreshListener);
+                    updateLiveDataRegistration(4, followTimelineViewModelRefreshListener);
                     if (followTimelineViewModelRefreshListener != null) {
-                        followTimelineViewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) followTimelineViewModelRefreshListener.d();
+                        followTimelineViewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) followTimelineViewModelRefreshListener.getValue();
                     } else {
                         followTimelineViewModelRefreshListenerGetValue = null;
                     }
@@ -244,9 +244,9 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             if ((dirtyFlags & 0x340L) != 0) {
                     // read followTimelineViewModel.retryListener
                     MutableLiveData followTimelineViewModelRetryListener = followTimelineViewModel != null ? followTimelineViewModel.retryListener : null;
-                    s(6, followTimelineViewModelRetryListener);
+                    updateLiveDataRegistration(6, followTimelineViewModelRetryListener);
                     if (followTimelineViewModelRetryListener != null) {
-                        followTimelineViewModelRetryListenerGetValue = (View.OnClickListener) followTimelineViewModelRetryListener.d();
+                        followTimelineViewModelRetryListenerGetValue = (View.OnClickListener) followTimelineViewModelRetryListener.getValue();
                     } else {
                         followTimelineViewModelRetryListenerGetValue = null;
                     }
@@ -257,8 +257,8 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             if ((dirtyFlags & 0x380L) != 0) {
                     // read followTimelineViewModel.isRefreshing
                     MutableLiveData followTimelineViewModelIsRefreshing = followTimelineViewModel != null ? followTimelineViewModel.isRefreshing : null;
-                    s(7, followTimelineViewModelIsRefreshing);
-                    followTimelineViewModelIsRefreshingGetValue = ViewDataBinding.p(followTimelineViewModelIsRefreshing != null ? (Boolean) followTimelineViewModelIsRefreshing.d() : null);
+                    updateLiveDataRegistration(7, followTimelineViewModelIsRefreshing);
+                    followTimelineViewModelIsRefreshingGetValue = ViewDataBinding.safeUnbox(followTimelineViewModelIsRefreshing != null ? (Boolean) followTimelineViewModelIsRefreshing.getValue() : null);
             } else {
                     followTimelineViewModelIsRefreshingGetValue = false;
             }
@@ -290,11 +290,11 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             DataBindingAttribute.setOnRefreshListener(this.timelineSwipeRefresh, followTimelineViewModelRefreshListenerGetValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.timelineSwipeRefresh, ViewDataBinding.d(this.timelineSwipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.timelineSwipeRefresh, ViewDataBinding.d(this.timelineSwipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.timelineSwipeRefresh, ViewDataBinding.getColorFromResource(this.timelineSwipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setColorSchemeColor(this.timelineSwipeRefresh, ViewDataBinding.getColorFromResource(this.timelineSwipeRefresh, R.color.surface_primary));
         }
-        emptyTimeline.b();
-        loadingErrorLayout.b();
+        executeBindingsOn(emptyTimeline);
+        executeBindingsOn(loadingErrorLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

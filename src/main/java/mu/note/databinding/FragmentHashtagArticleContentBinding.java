@@ -34,7 +34,7 @@ public abstract class FragmentHashtagArticleContentBinding extends ViewDataBindi
       IncludeEmptyHashtagNoteListBinding emptyHashtagNoteList,
       IncludeLoadingErrorBinding loadingErrorLayout, RecyclerView hashtagRecyclerView,
       IncludeEmptySearchResultBinding searchResultLayout, SwipeRefreshLayout hashtagSwipeRefresh) {
-    super(11, _root, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.emptyHashtagNoteList = emptyHashtagNoteList;
     this.loadingErrorLayout = loadingErrorLayout;
     this.hashtagRecyclerView = hashtagRecyclerView;

@@ -21,16 +21,16 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     static {
-    sIncludes.a(0,
-        new int[] {3, 4, 5},
+    sIncludes.setIncludes(0,
         new String[] {"include_empty_hashtag_note_list", "include_empty_search_result", "include_loading_error"},
+        new int[] {3, 4, 5},
         new int[] {mu.note.R.layout.include_empty_hashtag_note_list,
             mu.note.R.layout.include_empty_search_result,
             mu.note.R.layout.include_loading_error});
     }
 
     public FragmentHashtagArticleContentBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, null));
     }
     private FragmentHashtagArticleContentBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -42,55 +42,55 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             );
         ViewDataBinding emptyHashtagNoteListBinding = this.emptyHashtagNoteList;
         if (emptyHashtagNoteListBinding != null) {
-            emptyHashtagNoteListBinding.w = this;
+            setContainedBinding(emptyHashtagNoteListBinding);
         }
         ViewDataBinding loadingErrorBinding = this.loadingErrorLayout;
         if (loadingErrorBinding != null) {
-            loadingErrorBinding.w = this;
+            setContainedBinding(loadingErrorBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.hashtagRecyclerView.setTag(null);
         ViewDataBinding searchResultBinding = this.searchResultLayout;
         if (searchResultBinding != null) {
-            searchResultBinding.w = this;
+            setContainedBinding(searchResultBinding);
         }
         this.hashtagSwipeRefresh.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        emptyHashtagNoteList.h();
-        searchResultLayout.h();
-        loadingErrorLayout.h();
-        n();
+        emptyHashtagNoteList.invalidateAll();
+        searchResultLayout.invalidateAll();
+        loadingErrorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyHashtagNoteList.f()) {
+        if (emptyHashtagNoteList.hasPendingBindings()) {
             return true;
         }
-        if (searchResultLayout.f()) {
+        if (searchResultLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingErrorLayout.f()) {
+        if (loadingErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSearchItemViewModelQueryWord((MutableLiveData) object, fieldId);
@@ -219,15 +219,15 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        emptyHashtagNoteList.q(lifecycleOwner);
-        searchResultLayout.q(lifecycleOwner);
-        loadingErrorLayout.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyHashtagNoteList.setLifecycleOwner(lifecycleOwner);
+        searchResultLayout.setLifecycleOwner(lifecycleOwner);
+        loadingErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -240,9 +240,9 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
         if (queryWordFlags != 0) {
                 // read searchItemViewModel.queryWord
                 MutableLiveData searchItemViewModelQueryWord = searchItemViewModel != null ? searchItemViewModel.queryWord : null;
-                s(0, searchItemViewModelQueryWord);
+                updateLiveDataRegistration(0, searchItemViewModelQueryWord);
                 if (searchItemViewModelQueryWord != null) {
-                    searchItemViewModelQueryWordGetValue = (String) searchItemViewModelQueryWord.d();
+                    searchItemViewModelQueryWordGetValue = (String) searchItemViewModelQueryWord.getValue();
                 } else {
                     searchItemViewModelQueryWordGetValue = null;
                 }
@@ -262,9 +262,9 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             if ((dirtyFlags & 0x3008L) != 0) {
                     // read hashTagArticleContentViewModel.adapter
                     MutableLiveData hashTagArticleContentViewModelAdapter = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.adapter : null;
-                    s(3, hashTagArticleContentViewModelAdapter);
+                    updateLiveDataRegistration(3, hashTagArticleContentViewModelAdapter);
                     if (hashTagArticleContentViewModelAdapter != null) {
-                        hashTagArticleContentViewModelAdapterGetValue = (HashTagArticleListAdapter) hashTagArticleContentViewModelAdapter.d();
+                        hashTagArticleContentViewModelAdapterGetValue = (HashTagArticleListAdapter) hashTagArticleContentViewModelAdapter.getValue();
                     } else {
                         hashTagArticleContentViewModelAdapterGetValue = null;
                     }
@@ -275,8 +275,8 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             if ((dirtyFlags & 0x3010L) != 0) {
                     // read hashTagArticleContentViewModel.articleListVisibility
                     MediatorLiveData hashTagArticleContentViewModelArticleListVisibility = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.articleListVisibility : null;
-                    s(4, hashTagArticleContentViewModelArticleListVisibility);
-                    hashTagArticleContentViewModelArticleListVisibilityVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(hashTagArticleContentViewModelArticleListVisibility != null ? (Boolean) hashTagArticleContentViewModelArticleListVisibility.d() : null));
+                    updateLiveDataRegistration(4, hashTagArticleContentViewModelArticleListVisibility);
+                    hashTagArticleContentViewModelArticleListVisibilityVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelArticleListVisibility != null ? (Boolean) hashTagArticleContentViewModelArticleListVisibility.getValue() : null));
             } else {
                     hashTagArticleContentViewModelArticleListVisibilityVisibility = 0;
             }
@@ -284,8 +284,8 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             if ((dirtyFlags & 0x3020L) != 0) {
                     // read hashTagArticleContentViewModel.searchListVisibility
                     MediatorLiveData hashTagArticleContentViewModelSearchListVisibility = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.searchListVisibility : null;
-                    s(5, hashTagArticleContentViewModelSearchListVisibility);
-                    hashTagArticleContentViewModelSearchListVisibilityVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(hashTagArticleContentViewModelSearchListVisibility != null ? (Boolean) hashTagArticleContentViewModelSearchListVisibility.d() : null));
+                    updateLiveDataRegistration(5, hashTagArticleContentViewModelSearchListVisibility);
+                    hashTagArticleContentViewModelSearchListVisibilityVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelSearchListVisibility != null ? (Boolean) hashTagArticleContentViewModelSearchListVisibility.getValue() : null));
             } else {
                     hashTagArticleContentViewModelSearchListVisibilityVisibility = 0;
             }
@@ -293,9 +293,9 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             if ((dirtyFlags & 0x3040L) != 0) {
                     // read hashTagArticleContentViewModel.refreshListener
                     MutableLiveData hashTagArticleContentViewModelRefreshListener = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.refreshListener : null;
-                    s(6, hashTagArticleContentViewModelRefreshListener);
+                    updateLiveDataRegistration(6, hashTagArticleContentViewModelRefreshListener);
                     if (hashTagArticleContentViewModelRefreshListener != null) {
-                        hashTagArticleContentViewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) hashTagArticleContentViewModelRefreshListener.d();
+                        hashTagArticleContentViewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) hashTagArticleContentViewModelRefreshListener.getValue();
                     } else {
                         hashTagArticleContentViewModelRefreshListenerGetValue = null;
                     }
@@ -306,8 +306,8 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             if ((dirtyFlags & 0x3080L) != 0) {
                     // read hashTagArticleContentViewModel.isLoading
                     MutableLiveData hashTagArticleContentViewModelIsLoading = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.isLoading : null;
-                    s(7, hashTagArticleContentViewModelIsLoading);
-                    hashTagArticleContentViewModelIsLoadingVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(hashTagArticleContentViewModelIsLoading != null ? (Boolean) hashTagArticleContentViewModelIsLoading.d() : null));
+                    updateLiveDataRegistration(7, hashTagArticleContentViewModelIsLoading);
+                    hashTagArticleContentViewModelIsLoadingVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelIsLoading != null ? (Boolean) hashTagArticleContentViewModelIsLoading.getValue() : null));
             } else {
                     hashTagArticleContentViewModelIsLoadingVisibility = 0;
             }
@@ -315,9 +315,9 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             if ((dirtyFlags & 0x3200L) != 0) {
                     // read hashTagArticleContentViewModel.retryListener
                     MutableLiveData hashTagArticleContentViewModelRetryListener = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.retryListener : null;
-                    s(9, hashTagArticleContentViewModelRetryListener);
+                    updateLiveDataRegistration(9, hashTagArticleContentViewModelRetryListener);
                     if (hashTagArticleContentViewModelRetryListener != null) {
-                        hashTagArticleContentViewModelRetryListenerGetValue = (View.OnClickListener) hashTagArticleContentViewModelRetryListener.d();
+                        hashTagArticleContentViewModelRetryListenerGetValue = (View.OnClickListener) hashTagArticleContentViewModelRetryListener.getValue();
                     } else {
                         hashTagArticleContentViewModelRetryListenerGetValue = null;
                     }
@@ -328,8 +328,8 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             if ((dirtyFlags & 0x3400L) != 0) {
                     // read hashTagArticleContentViewModel.isRefreshing
                     MutableLiveData hashTagArticleContentViewModelIsRefreshing = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.isRefreshing : null;
-                    s(10, hashTagArticleContentViewModelIsRefreshing);
-                    hashTagArticleContentViewModelIsRefreshingGetValue = ViewDataBinding.p(hashTagArticleContentViewModelIsRefreshing != null ? (Boolean) hashTagArticleContentViewModelIsRefreshing.d() : null);
+                    updateLiveDataRegistration(10, hashTagArticleContentViewModelIsRefreshing);
+                    hashTagArticleContentViewModelIsRefreshingGetValue = ViewDataBinding.safeUnbox(hashTagArticleContentViewModelIsRefreshing != null ? (Boolean) hashTagArticleContentViewModelIsRefreshing.getValue() : null);
             } else {
                     hashTagArticleContentViewModelIsRefreshingGetValue = false;
             }
@@ -368,12 +368,12 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             DataBindingAttribute.setOnRefreshListener(this.hashtagSwipeRefresh, hashTagArticleContentViewModelRefreshListenerGetValue);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.hashtagSwipeRefresh, ViewDataBinding.d(this.hashtagSwipeRefresh, mu.note.R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.hashtagSwipeRefresh, ViewDataBinding.d(this.hashtagSwipeRefresh, mu.note.R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.hashtagSwipeRefresh, ViewDataBinding.getColorFromResource(this.hashtagSwipeRefresh, mu.note.R.color.surface_normal));
+            DataBindingAttribute.setColorSchemeColor(this.hashtagSwipeRefresh, ViewDataBinding.getColorFromResource(this.hashtagSwipeRefresh, mu.note.R.color.surface_primary));
         }
-        emptyHashtagNoteList.b();
-        searchResultLayout.b();
-        loadingErrorLayout.b();
+        executeBindingsOn(emptyHashtagNoteList);
+        executeBindingsOn(searchResultLayout);
+        executeBindingsOn(loadingErrorLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -36,7 +36,7 @@ public abstract class FragmentLoginSuggestionBottomSheetBinding extends ViewData
       LinearLayout bottomLayout, ImageView bottomLayoutLeft, LinearLayout topLayout,
       ImageView bottomLayoutRight, ImageView topLayoutRight, AppCompatTextView messageText,
       ImageView topLayoutWatermark) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.bottomLayout = bottomLayout;
     this.bottomLayoutLeft = bottomLayoutLeft;
     this.topLayout = topLayout;

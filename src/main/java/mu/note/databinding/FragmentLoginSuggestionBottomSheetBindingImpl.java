@@ -27,7 +27,7 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
     }
 
     public FragmentLoginSuggestionBottomSheetBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 13, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private FragmentLoginSuggestionBottomSheetBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -48,19 +48,19 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
         this.closeMenu.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -70,7 +70,7 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0 :
@@ -163,7 +163,7 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -188,8 +188,8 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
                     } else {
                         bottomMenuVisible = null;
                     }
-                    s(0, bottomMenuVisible);
-                    bottomMenuVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(bottomMenuVisible != null ? (Boolean) bottomMenuVisible.d() : null));
+                    updateLiveDataRegistration(0, bottomMenuVisible);
+                    bottomMenuVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(bottomMenuVisible != null ? (Boolean) bottomMenuVisible.getValue() : null));
             } else {
                     bottomMenuVisibility = 0;
             }
@@ -200,9 +200,9 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
                     } else {
                         loginMenuClick = null;
                     }
-                    s(1, loginMenuClick);
+                    updateLiveDataRegistration(1, loginMenuClick);
                     if (loginMenuClick != null) {
-                        loginMenuListener = (View.OnClickListener) loginMenuClick.d();
+                        loginMenuListener = (View.OnClickListener) loginMenuClick.getValue();
                     } else {
                         loginMenuListener = null;
                     }
@@ -216,9 +216,9 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
                     } else {
                         createIdMenuClick = null;
                     }
-                    s(2, createIdMenuClick);
+                    updateLiveDataRegistration(2, createIdMenuClick);
                     if (createIdMenuClick != null) {
-                        createIdMenuListener = (View.OnClickListener) createIdMenuClick.d();
+                        createIdMenuListener = (View.OnClickListener) createIdMenuClick.getValue();
                     } else {
                         createIdMenuListener = null;
                     }
@@ -232,8 +232,8 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
                     } else {
                         topMenuVisible = null;
                     }
-                    s(3, topMenuVisible);
-                    topMenuVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(topMenuVisible != null ? (Boolean) topMenuVisible.d() : null));
+                    updateLiveDataRegistration(3, topMenuVisible);
+                    topMenuVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(topMenuVisible != null ? (Boolean) topMenuVisible.getValue() : null));
             } else {
                     topMenuVisibility = 0;
             }
@@ -244,9 +244,9 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
                     } else {
                         recommendLoginCloseClick = null;
                     }
-                    s(4, recommendLoginCloseClick);
+                    updateLiveDataRegistration(4, recommendLoginCloseClick);
                     if (recommendLoginCloseClick != null) {
-                        recommendLoginCloseListener = (View.OnClickListener) recommendLoginCloseClick.d();
+                        recommendLoginCloseListener = (View.OnClickListener) recommendLoginCloseClick.getValue();
                     } else {
                         recommendLoginCloseListener = null;
                     }
@@ -260,9 +260,9 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
                     } else {
                         closeMenuClick = null;
                     }
-                    s(5, closeMenuClick);
+                    updateLiveDataRegistration(5, closeMenuClick);
                     if (closeMenuClick != null) {
-                        closeMenuListener = (View.OnClickListener) closeMenuClick.d();
+                        closeMenuListener = (View.OnClickListener) closeMenuClick.getValue();
                     } else {
                         closeMenuListener = null;
                     }
@@ -276,9 +276,9 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
                     } else {
                         googleSignInMenuClick = null;
                     }
-                    s(6, googleSignInMenuClick);
+                    updateLiveDataRegistration(6, googleSignInMenuClick);
                     if (googleSignInMenuClick != null) {
-                        googleSignInMenuListener = (View.OnClickListener) googleSignInMenuClick.d();
+                        googleSignInMenuListener = (View.OnClickListener) googleSignInMenuClick.getValue();
                     } else {
                         googleSignInMenuListener = null;
                     }

@@ -16,7 +16,7 @@ public abstract class FragmentMagazineArchiveBinding extends ViewDataBinding {
 
     public FragmentMagazineArchiveBinding(Object _bindingComponent, View _root
         , RecyclerView recyclerView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }
 }

@@ -14,7 +14,7 @@ import mu.note.presentation.magazine.fragment.MagazineArchiveViewModel;
 public class FragmentMagazineArchiveBindingImpl extends FragmentMagazineArchiveBinding {
 
     public FragmentMagazineArchiveBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private FragmentMagazineArchiveBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -23,19 +23,19 @@ public class FragmentMagazineArchiveBindingImpl extends FragmentMagazineArchiveB
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -45,7 +45,7 @@ public class FragmentMagazineArchiveBindingImpl extends FragmentMagazineArchiveB
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -61,7 +61,7 @@ public class FragmentMagazineArchiveBindingImpl extends FragmentMagazineArchiveB
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,9 +78,9 @@ public class FragmentMagazineArchiveBindingImpl extends FragmentMagazineArchiveB
                 } else {
                     viewModelAdapter = null;
                 }
-                s(0, viewModelAdapter);
+                updateLiveDataRegistration(0, viewModelAdapter);
                 if (viewModelAdapter != null) {
-                    viewModelAdapterGet = (MagazineArchiveAdapter) viewModelAdapter.d();
+                    viewModelAdapterGet = (MagazineArchiveAdapter) viewModelAdapter.getValue();
                 }
         }
         if (adapterFlags != 0L) {

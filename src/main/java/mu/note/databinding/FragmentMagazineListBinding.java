@@ -23,7 +23,7 @@ public abstract class FragmentMagazineListBinding extends ViewDataBinding {
         , IncludeLoadingErrorBinding includeLoadingError
         , RecyclerView recyclerView
         , SwipeRefreshLayout swipeRefreshLayout) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.includeEmptyList = includeEmptyList;
         this.includeLoadingError = includeLoadingError;
         this.recyclerView = recyclerView;

@@ -20,15 +20,15 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
-            new int[] {3, 4},
+        sIncludes.setIncludes(0,
             new String[] {"include_empty_magazine_list", "include_loading_error"},
+            new int[] {3, 4},
             new int[] {R.layout.include_empty_magazine_list,
                 R.layout.include_loading_error});
     }
 
     public FragmentMagazineListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
     private FragmentMagazineListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -40,54 +40,54 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
         // link the included layouts to this binding
         ViewDataBinding emptyListBinding = this.includeEmptyList;
         if (emptyListBinding != null) {
-            emptyListBinding.w = this;
+            setContainedBinding(emptyListBinding);
         }
         ViewDataBinding loadingErrorBinding = this.includeLoadingError;
         if (loadingErrorBinding != null) {
-            loadingErrorBinding.w = this;
+            setContainedBinding(loadingErrorBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        includeEmptyList.h();
-        includeLoadingError.h();
-        n();
+        includeEmptyList.invalidateAll();
+        includeLoadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includeEmptyList.f()) {
+        if (includeEmptyList.hasPendingBindings()) {
             return true;
         }
-        if (includeLoadingError.f()) {
+        if (includeLoadingError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        includeEmptyList.q(lifecycleOwner);
-        includeLoadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeEmptyList.setLifecycleOwner(lifecycleOwner);
+        includeLoadingError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0 :
@@ -192,7 +192,7 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -216,8 +216,8 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
                     } else {
                         viewModelRefreshing = null;
                     }
-                    s(0, viewModelRefreshing);
-                    viewModelRefreshingVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelRefreshing != null ? (Boolean) viewModelRefreshing.d() : null));
+                    updateLiveDataRegistration(0, viewModelRefreshing);
+                    viewModelRefreshingVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelRefreshing != null ? (Boolean) viewModelRefreshing.getValue() : null));
             } else {
                     viewModelRefreshingVisibility = 0;
             }
@@ -228,9 +228,9 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
                     } else {
                         viewModelAdapter = null;
                     }
-                    s(1, viewModelAdapter);
+                    updateLiveDataRegistration(1, viewModelAdapter);
                     if (viewModelAdapter != null) {
-                        viewModelAdapterGet = (MagazineListAdapter) viewModelAdapter.d();
+                        viewModelAdapterGet = (MagazineListAdapter) viewModelAdapter.getValue();
                     } else {
                         viewModelAdapterGet = null;
                     }
@@ -244,8 +244,8 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
                     } else {
                         viewModelEmptyList = null;
                     }
-                    s(3, viewModelEmptyList);
-                    viewModelEmptyListVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(viewModelEmptyList != null ? (Boolean) viewModelEmptyList.d() : null));
+                    updateLiveDataRegistration(3, viewModelEmptyList);
+                    viewModelEmptyListVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelEmptyList != null ? (Boolean) viewModelEmptyList.getValue() : null));
             } else {
                     viewModelEmptyListVisibility = 0;
             }
@@ -256,9 +256,9 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
                     } else {
                         viewModelRefreshListener = null;
                     }
-                    s(4, viewModelRefreshListener);
+                    updateLiveDataRegistration(4, viewModelRefreshListener);
                     if (viewModelRefreshListener != null) {
-                        viewModelRefreshListenerGet = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.d();
+                        viewModelRefreshListenerGet = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.getValue();
                     } else {
                         viewModelRefreshListenerGet = null;
                     }
@@ -272,9 +272,9 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
                     } else {
                         viewModelRetryClickListener = null;
                     }
-                    s(6, viewModelRetryClickListener);
+                    updateLiveDataRegistration(6, viewModelRetryClickListener);
                     if (viewModelRetryClickListener != null) {
-                        viewModelRetryClickListenerGet = (View.OnClickListener) viewModelRetryClickListener.d();
+                        viewModelRetryClickListenerGet = (View.OnClickListener) viewModelRetryClickListener.getValue();
                     } else {
                         viewModelRetryClickListenerGet = null;
                     }
@@ -288,8 +288,8 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
                     } else {
                         viewModelIsRefreshing = null;
                     }
-                    s(7, viewModelIsRefreshing);
-                    viewModelIsRefreshingGet = ViewDataBinding.p(viewModelIsRefreshing != null ? (Boolean) viewModelIsRefreshing.d() : null);
+                    updateLiveDataRegistration(7, viewModelIsRefreshing);
+                    viewModelIsRefreshingGet = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? (Boolean) viewModelIsRefreshing.getValue() : null);
             } else {
                     viewModelIsRefreshingGet = false;
             }
@@ -320,11 +320,11 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
             DataBindingAttribute.setSwipeRefreshing(this.swipeRefreshLayout, viewModelIsRefreshingGet);
         }
         if ((dirtyFlags & 0x200L) != 0L) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_primary));
         }
-        includeEmptyList.b();
-        includeLoadingError.b();
+        executeBindingsOn(includeEmptyList);
+        executeBindingsOn(includeLoadingError);
     }
     // pending rebind bits; all set means everything is dirty
     public long mDirtyFlags = 0xffffffffffffffffL;

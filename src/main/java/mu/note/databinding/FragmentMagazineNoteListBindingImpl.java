@@ -24,12 +24,12 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
 
     static {
         includedLayouts = new IncludedLayouts(5);
-        includedLayouts.a(0, new int[]{3, 4}, new String[]{"include_empty_note_list", "include_loading_error"},
+        includedLayouts.setIncludes(0, new String[]{"include_empty_note_list", "include_loading_error"}, new int[]{3, 4},
                           new int[]{R.layout.include_empty_note_list, R.layout.include_loading_error});
     }
 
     public FragmentMagazineNoteListBindingImpl(final View root) {
-        this(root, ViewDataBinding.k(root, 5, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includedLayouts, null));
     }
 
     // Receives the views mapped from the root before the superclass is built
@@ -38,10 +38,10 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
               (RecyclerView) objects[2], (SwipeRefreshLayout) objects[1]);
 
         if (includeEmptyList != null) {
-            includeEmptyList.w = this;
+            setContainedBinding(includeEmptyList);
         }
         if (includeLoadingError != null) {
-            includeLoadingError.w = this;
+            setContainedBinding(includeLoadingError);
         }
 
         ((FrameLayout) objects[0]).setTag(null);
@@ -49,41 +49,41 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
         this.swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Invalidate!
-        h();
+        invalidateAll();
     }
 
     /* ====================================================================== Core */
 
     // Overrides ----------------------------------------------------------------------------------
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        includeEmptyList.h();
-        includeLoadingError.h();
-        n();
+        includeEmptyList.invalidateAll();
+        includeLoadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeEmptyList.f()) {
+        if (includeEmptyList.hasPendingBindings()) {
             return true;
         }
         //noinspection RedundantIfStatement
-        if (includeLoadingError.f()) {
+        if (includeLoadingError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0: {
@@ -124,16 +124,16 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
     }
 
     @Override
-    public final void q(final LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        includeEmptyList.q(lifecycleOwner);
-        includeLoadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeEmptyList.setLifecycleOwner(lifecycleOwner);
+        includeLoadingError.setLifecycleOwner(lifecycleOwner);
 
     }
 
     // Binding ------------------------------------------------------------------------------------
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -156,11 +156,11 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
                     // read viewModel.adapter
                     adapterData = viewModel.adapter;
                 }
-                s(0, adapterData);
+                updateLiveDataRegistration(0, adapterData);
 
                 if (adapterData != null) {
                     // read viewModel.adapter.getValue()
-                    viewModelAdapter = (CreatorNoteListAdapter) adapterData.d();
+                    viewModelAdapter = (CreatorNoteListAdapter) adapterData.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -169,10 +169,10 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
                     // read viewModel.failToLoad
                     failToLoadData = viewModel.failToLoad;
                 }
-                s(1, failToLoadData);
+                updateLiveDataRegistration(1, failToLoadData);
 
                 viewModelFailToLoadVisibility = VisibilityUtil.toVisibility(
-                        ViewDataBinding.p(failToLoadData != null ? (Boolean) failToLoadData.d() : null));
+                        ViewDataBinding.safeUnbox(failToLoadData != null ? (Boolean) failToLoadData.getValue() : null));
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 MutableLiveData isEmptyData = null;
@@ -180,10 +180,10 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
                     // read viewModel.isEmpty
                     isEmptyData = viewModel.isEmpty;
                 }
-                s(3, isEmptyData);
+                updateLiveDataRegistration(3, isEmptyData);
 
                 viewModelIsEmptyVisibility = VisibilityUtil.toVisibility(
-                        ViewDataBinding.p(isEmptyData != null ? (Boolean) isEmptyData.d() : null));
+                        ViewDataBinding.safeUnbox(isEmptyData != null ? (Boolean) isEmptyData.getValue() : null));
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 MutableLiveData refreshListenerData = null;
@@ -191,11 +191,11 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
                     // read viewModel.swipeRefreshListener
                     refreshListenerData = viewModel.swipeRefreshListener;
                 }
-                s(4, refreshListenerData);
+                updateLiveDataRegistration(4, refreshListenerData);
 
                 if (refreshListenerData != null) {
                     // read viewModel.swipeRefreshListener.getValue()
-                    viewModelRefreshListener = (SwipeRefreshLayout.OnRefreshListener) refreshListenerData.d();
+                    viewModelRefreshListener = (SwipeRefreshLayout.OnRefreshListener) refreshListenerData.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -204,11 +204,11 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
                     // read viewModel.reloadClickListener
                     reloadClickListenerData = viewModel.reloadClickListener;
                 }
-                s(6, reloadClickListenerData);
+                updateLiveDataRegistration(6, reloadClickListenerData);
 
                 if (reloadClickListenerData != null) {
                     // read viewModel.reloadClickListener.getValue()
-                    viewModelReloadClickListener = (View.OnClickListener) reloadClickListenerData.d();
+                    viewModelReloadClickListener = (View.OnClickListener) reloadClickListenerData.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -217,9 +217,9 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
                     // read viewModel.isFetching
                     isFetchingData = viewModel.isFetching;
                 }
-                s(7, isFetchingData);
+                updateLiveDataRegistration(7, isFetchingData);
 
-                viewModelIsFetching = ViewDataBinding.p(isFetchingData != null ? (Boolean) isFetchingData.d() : null);
+                viewModelIsFetching = ViewDataBinding.safeUnbox(isFetchingData != null ? (Boolean) isFetchingData.getValue() : null);
             }
         }
         if ((0x308L & dirtyFlags) != 0) {
@@ -241,11 +241,11 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
             DataBindingAttribute.setSwipeRefreshing(this.swipeRefreshLayout, viewModelIsFetching);
         }
         if ((0x200L & dirtyFlags) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_primary));
         }
-        includeEmptyList.b();
-        includeLoadingError.b();
+        executeBindingsOn(includeEmptyList);
+        executeBindingsOn(includeLoadingError);
     }
     // Dirty Flag
     private boolean onChangeViewModelAdapter(final MutableLiveData<CreatorNoteListAdapter> ViewModelFlag, final int fieldId) {

@@ -25,7 +25,7 @@ public abstract class FragmentMagazineSearchResultBinding extends ViewDataBindin
 
     public FragmentMagazineSearchResultBinding(final Object bindingComponent, final View root, final IncludeEmptySearchResultBinding includeEmptySearchResult,
                                                final IncludeLoadingErrorBinding includeLoadingError, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout) {
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
 
         this.includeEmptySearchResult = includeEmptySearchResult;
         this.includeLoadingError = includeLoadingError;

@@ -25,7 +25,7 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
 
     static {
         includedLayouts = new IncludedLayouts(5);
-        includedLayouts.a(0, new int[]{2, 3}, new String[]{"include_empty_search_result", "include_loading_error"},
+        includedLayouts.setIncludes(0, new String[]{"include_empty_search_result", "include_loading_error"}, new int[]{2, 3},
                           new int[]{R.layout.include_empty_search_result, R.layout.include_loading_error});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.recycler_view, 4);
@@ -33,7 +33,7 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
 
 
     public FragmentMagazineSearchResultBindingImpl(final View root) {
-        this(root, ViewDataBinding.k(root, 5, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped from the root before the superclass is built
@@ -42,46 +42,46 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
               (IncludeLoadingErrorBinding) objects[3], (RecyclerView) objects[4], (SwipeRefreshLayout) objects[1]);
 
         if (includeEmptySearchResult != null) {
-            includeEmptySearchResult.w = this;
+            setContainedBinding(includeEmptySearchResult);
         }
         if (includeLoadingError != null) {
-            includeLoadingError.w = this;
+            setContainedBinding(includeLoadingError);
         }
 
         ((FrameLayout) objects[0]).setTag(null);
         this.swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Invalidate!
-        h();
+        invalidateAll();
     }
 
     /* ====================================================================== Core */
 
     // Overrides ----------------------------------------------------------------------------------
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
-        includeEmptySearchResult.h();
-        includeLoadingError.h();
-        n();
+        includeEmptySearchResult.invalidateAll();
+        includeLoadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (includeEmptySearchResult.f()) {
+        if (includeEmptySearchResult.hasPendingBindings()) {
             return true;
         }
 
         //noinspection RedundantIfStatement
-        if (includeLoadingError.f()) {
+        if (includeLoadingError.hasPendingBindings()) {
             return true;
         }
 
@@ -90,7 +90,7 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
 
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0: {
@@ -134,15 +134,15 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
     }
 
     @Override
-    public final void q(final LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        includeEmptySearchResult.q(lifecycleOwner);
-        includeLoadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeEmptySearchResult.setLifecycleOwner(lifecycleOwner);
+        includeLoadingError.setLifecycleOwner(lifecycleOwner);
     }
 
     // Binding ------------------------------------------------------------------------------------
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -165,10 +165,10 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                     // read viewModel.failToLoad
                     failToLoadData = viewModel.failToLoad;
                 }
-                s(0, failToLoadData);
+                updateLiveDataRegistration(0, failToLoadData);
 
                 viewModelFailToLoadVisibility = VisibilityUtil.toVisibility(
-                        ViewDataBinding.p(failToLoadData != null ? (Boolean) failToLoadData.d() : null));
+                        ViewDataBinding.safeUnbox(failToLoadData != null ? (Boolean) failToLoadData.getValue() : null));
             }
             if ((dirtyFlags & 0x606L) != 0) {
                 MutableLiveData adapterData = null;
@@ -176,12 +176,12 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                     // read viewModel.adapter
                     adapterData = viewModel.adapter;
                 }
-                s(1, adapterData);
+                updateLiveDataRegistration(1, adapterData);
 
                 SearchItemViewModel viewModelAdapterGetValue = null;
                 if (adapterData != null) {
                     // read viewModel.adapter.getValue()
-                    viewModelAdapterGetValue = (SearchItemViewModel) adapterData.d();
+                    viewModelAdapterGetValue = (SearchItemViewModel) adapterData.getValue();
                 }
 
                 MutableLiveData itemNameData = null;
@@ -189,11 +189,11 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                     // read viewModel.adapter.getValue().itemName
                     itemNameData = viewModelAdapterGetValue.itemName;
                 }
-                s(2, itemNameData);
+                updateLiveDataRegistration(2, itemNameData);
 
                 if (itemNameData != null) {
                     // read viewModel.adapter.getValue().itemName.getValue()
-                    viewModelItemName = (String) itemNameData.d();
+                    viewModelItemName = (String) itemNameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -202,10 +202,10 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                     // read viewModel.isEmpty
                     isEmptyData = viewModel.isEmpty;
                 }
-                s(4, isEmptyData);
+                updateLiveDataRegistration(4, isEmptyData);
 
                 viewModelIsEmptyVisibility = VisibilityUtil.toVisibility(
-                        ViewDataBinding.p(isEmptyData != null ? (Boolean) isEmptyData.d() : null));
+                        ViewDataBinding.safeUnbox(isEmptyData != null ? (Boolean) isEmptyData.getValue() : null));
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 MutableLiveData refreshListenerData = null;
@@ -213,11 +213,11 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                     // read viewModel.swipeRefreshListener
                     refreshListenerData = viewModel.swipeRefreshListener;
                 }
-                s(5, refreshListenerData);
+                updateLiveDataRegistration(5, refreshListenerData);
 
                 if (refreshListenerData != null) {
                     // read viewModel.swipeRefreshListener.getValue()
-                    viewModelRefreshListener = (SwipeRefreshLayout.OnRefreshListener) refreshListenerData.d();
+                    viewModelRefreshListener = (SwipeRefreshLayout.OnRefreshListener) refreshListenerData.getValue();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -226,11 +226,11 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                     // read viewModel.reloadClickListener
                     reloadClickListenerData = viewModel.reloadClickListener;
                 }
-                s(7, reloadClickListenerData);
+                updateLiveDataRegistration(7, reloadClickListenerData);
 
                 if (reloadClickListenerData != null) {
                     // read viewModel.reloadClickListener.getValue()
-                    viewModelReloadClickListener = (View.OnClickListener) reloadClickListenerData.d();
+                    viewModelReloadClickListener = (View.OnClickListener) reloadClickListenerData.getValue();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -239,9 +239,9 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                     // read viewModel.isFetching
                     isFetchingData = viewModel.isFetching;
                 }
-                s(8, isFetchingData);
+                updateLiveDataRegistration(8, isFetchingData);
 
-                viewModelIsFetching = ViewDataBinding.p(isFetchingData != null ? (Boolean) isFetchingData.d() : null);
+                viewModelIsFetching = ViewDataBinding.safeUnbox(isFetchingData != null ? (Boolean) isFetchingData.getValue() : null);
             }
         }
         if ((0x610L & dirtyFlags) != 0) {
@@ -263,11 +263,11 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
             DataBindingAttribute.setRefreshListener(this.swipeRefreshLayout, viewModelRefreshListener);
         }
         if ((0x400L & dirtyFlags) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.d(this.swipeRefreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_primary));
         }
-        includeEmptySearchResult.b();
-        includeLoadingError.b();
+        executeBindingsOn(includeEmptySearchResult);
+        executeBindingsOn(includeLoadingError);
     }
     // Dirty Flag
     private boolean onChangeViewModelFailToLoad(final MutableLiveData<Boolean> ViewModelFlag, final int fieldId) {

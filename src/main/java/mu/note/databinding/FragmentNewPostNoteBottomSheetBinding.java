@@ -29,7 +29,7 @@ public abstract class FragmentNewPostNoteBottomSheetBinding extends ViewDataBind
     public FragmentNewPostNoteBottomSheetBinding(final Object bindingComponent, final View root, final ImageView imageView,
                                                  final AppCompatButton firstButton, final AppCompatButton secondButton, final RecyclerView recyclerView,
                                                  final AppCompatButton thirdButton, final AppCompatButton fourthButton, final AppCompatButton fifthButton) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
 
         this.imageView = imageView;
         this.firstButton = firstButton;

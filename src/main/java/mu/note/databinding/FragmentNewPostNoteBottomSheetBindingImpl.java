@@ -33,7 +33,7 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
     public final AppCompatButton mboundView8;
 
     public FragmentNewPostNoteBottomSheetBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 13, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private FragmentNewPostNoteBottomSheetBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -58,19 +58,19 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
         this.thirdButton3.setTag(null);
         this.thirdButton4.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstButtonClickListener((MutableLiveData) object, fieldId);
@@ -175,7 +175,7 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -206,37 +206,37 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
             if ((dirtyFlags & 0x301L) != 0) {
 
                     firstButtonClick = (viewModel != null) ? viewModel.firstButtonClickListener : null;
-                    s(0, firstButtonClick);
+                    updateLiveDataRegistration(0, firstButtonClick);
 
-                    firstButtonListener = (firstButtonClick != null) ? (View.OnClickListener) firstButtonClick.d() : null;
+                    firstButtonListener = (firstButtonClick != null) ? (View.OnClickListener) firstButtonClick.getValue() : null;
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     thirdButton3Click = (viewModel != null) ? viewModel.thirdButton3ClickListener : null;
-                    s(1, thirdButton3Click);
+                    updateLiveDataRegistration(1, thirdButton3Click);
 
-                    thirdButton3Listener = (thirdButton3Click != null) ? (View.OnClickListener) thirdButton3Click.d() : null;
+                    thirdButton3Listener = (thirdButton3Click != null) ? (View.OnClickListener) thirdButton3Click.getValue() : null;
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     thirdButton2Click = (viewModel != null) ? viewModel.thirdButton2ClickListener : null;
-                    s(2, thirdButton2Click);
+                    updateLiveDataRegistration(2, thirdButton2Click);
 
-                    thirdButton2Listener = (thirdButton2Click != null) ? (View.OnClickListener) thirdButton2Click.d() : null;
+                    thirdButton2Listener = (thirdButton2Click != null) ? (View.OnClickListener) thirdButton2Click.getValue() : null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     noteCreationClick = (viewModel != null) ? viewModel.noteCreationClickListener : null;
-                    s(3, noteCreationClick);
+                    updateLiveDataRegistration(3, noteCreationClick);
 
-                    noteCreationListener = (noteCreationClick != null) ? (View.OnClickListener) noteCreationClick.d() : null;
+                    noteCreationListener = (noteCreationClick != null) ? (View.OnClickListener) noteCreationClick.getValue() : null;
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     showButtonLayoutData = (viewModel != null) ? viewModel.showButtonLayout : null;
-                    s(4, showButtonLayoutData);
+                    updateLiveDataRegistration(4, showButtonLayoutData);
 
-                    showButtonLayout = ViewDataBinding.p((showButtonLayoutData != null) ? (Boolean) showButtonLayoutData.d() : null);
+                    showButtonLayout = ViewDataBinding.safeUnbox((showButtonLayoutData != null) ? (Boolean) showButtonLayoutData.getValue() : null);
 
                     // the button layout and the draft list are shown alternately
                     buttonLayoutVisibility = VisibilityUtil.visibleOrGone(showButtonLayout);
@@ -245,23 +245,23 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
             if ((dirtyFlags & 0x320L) != 0) {
 
                     secondButtonClick = (viewModel != null) ? viewModel.secondButtonClickListener : null;
-                    s(5, secondButtonClick);
+                    updateLiveDataRegistration(5, secondButtonClick);
 
-                    secondButtonListener = (secondButtonClick != null) ? (View.OnClickListener) secondButtonClick.d() : null;
+                    secondButtonListener = (secondButtonClick != null) ? (View.OnClickListener) secondButtonClick.getValue() : null;
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     draftAdapterData = (viewModel != null) ? viewModel.draftNoteListAdapter : null;
-                    s(6, draftAdapterData);
+                    updateLiveDataRegistration(6, draftAdapterData);
 
-                    draftAdapter = (draftAdapterData != null) ? (DraftNoteListAdapter) draftAdapterData.d() : null;
+                    draftAdapter = (draftAdapterData != null) ? (DraftNoteListAdapter) draftAdapterData.getValue() : null;
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     thirdButtonClick = (viewModel != null) ? viewModel.thirdButtonClickListener : null;
-                    s(7, thirdButtonClick);
+                    updateLiveDataRegistration(7, thirdButtonClick);
 
-                    thirdButtonListener = (thirdButtonClick != null) ? (View.OnClickListener) thirdButtonClick.d() : null;
+                    thirdButtonListener = (thirdButtonClick != null) ? (View.OnClickListener) thirdButtonClick.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x301L) != 0) {

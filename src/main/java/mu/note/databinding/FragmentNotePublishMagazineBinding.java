@@ -17,7 +17,7 @@ public abstract class FragmentNotePublishMagazineBinding extends ViewDataBinding
     }
 
     public FragmentNotePublishMagazineBinding(Object _bindingComponent, View _root, NonScrollRecyclerView magazineList) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.magazineList = magazineList;
     }
 }

@@ -14,7 +14,7 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
 public class FragmentNotePublishMagazineBindingImpl extends FragmentNotePublishMagazineBinding  {
 
     public FragmentNotePublishMagazineBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private FragmentNotePublishMagazineBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -23,19 +23,19 @@ public class FragmentNotePublishMagazineBindingImpl extends FragmentNotePublishM
         this.magazineList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public class FragmentNotePublishMagazineBindingImpl extends FragmentNotePublishM
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMagazineSelectionAdapter((MutableLiveData) object, fieldId);
@@ -63,7 +63,7 @@ public class FragmentNotePublishMagazineBindingImpl extends FragmentNotePublishM
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,11 +79,11 @@ public class FragmentNotePublishMagazineBindingImpl extends FragmentNotePublishM
                 if (viewModel != null) {
                     magazineAdapterData = viewModel.magazineSelectionAdapter;
                 }
-                s(0, magazineAdapterData);
+                updateLiveDataRegistration(0, magazineAdapterData);
 
 
                 if (magazineAdapterData != null) {
-                    magazineAdapter = (MagazineSelectionAdapter) magazineAdapterData.d();
+                    magazineAdapter = (MagazineSelectionAdapter) magazineAdapterData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

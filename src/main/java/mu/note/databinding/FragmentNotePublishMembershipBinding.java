@@ -17,7 +17,7 @@ public abstract class FragmentNotePublishMembershipBinding extends ViewDataBindi
     }
 
     public FragmentNotePublishMembershipBinding(Object _bindingComponent, View _root, RecyclerView membershipList) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.membershipList = membershipList;
     }
 }

@@ -14,7 +14,7 @@ import mu.note.presentation.editor.publish.NotePublishViewModel;
 public class FragmentNotePublishMembershipBindingImpl extends FragmentNotePublishMembershipBinding  {
 
     public FragmentNotePublishMembershipBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private FragmentNotePublishMembershipBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -23,19 +23,19 @@ public class FragmentNotePublishMembershipBindingImpl extends FragmentNotePublis
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.membershipList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public class FragmentNotePublishMembershipBindingImpl extends FragmentNotePublis
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMembershipSelectionAdapter((MutableLiveData) object, fieldId);
@@ -63,7 +63,7 @@ public class FragmentNotePublishMembershipBindingImpl extends FragmentNotePublis
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,11 +79,11 @@ public class FragmentNotePublishMembershipBindingImpl extends FragmentNotePublis
                 if (viewModel != null) {
                     membershipAdapterData = viewModel.membershipSelectionAdapter;
                 }
-                s(0, membershipAdapterData);
+                updateLiveDataRegistration(0, membershipAdapterData);
 
 
                 if (membershipAdapterData != null) {
-                    membershipAdapter = (MembershipSelectionAdapter) membershipAdapterData.d();
+                    membershipAdapter = (MembershipSelectionAdapter) membershipAdapterData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -54,7 +54,7 @@ public abstract class FragmentNotePurchaseBottomSheetBinding extends ViewDataBin
           AppCompatTextView pointText, AppCompatTextView bonusText, MaterialButton confirmButton,
           MaterialButton cancelButton, AppCompatTextView hintText, AppCompatTextView noteText,
           AppCompatTextView feeText, AppCompatTextView totalText, AppCompatTextView statusText) {
-        super(18, _root, _bindingComponent);
+        super(_bindingComponent, _root, 18);
         this.purchaseButton = purchaseButton;
         this.priceText = priceText;
         this.headerLayout = headerLayout;

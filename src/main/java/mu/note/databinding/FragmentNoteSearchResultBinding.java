@@ -24,7 +24,7 @@ public abstract class FragmentNoteSearchResultBinding extends ViewDataBinding {
     }
 
     public FragmentNoteSearchResultBinding(Object _bindingComponent, View root, IncludeEmptySearchResultBinding emptySearchResult, IncludeLoadingErrorBinding loadingError, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
-        super(9, root, _bindingComponent);
+        super(_bindingComponent, root, 9);
         this.emptySearchResult = emptySearchResult;
         this.loadingError = loadingError;
         this.recyclerView = recyclerView;

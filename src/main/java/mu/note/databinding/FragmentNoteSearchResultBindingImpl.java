@@ -23,7 +23,7 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
 
     static {
         String[] a = {"include_empty_search_result", "include_loading_error"};
-        includedLayouts.a(0, new int[]{2, 3}, a,
+        includedLayouts.setIncludes(0, a, new int[]{2, 3},
                 new int[]{R.layout.include_empty_search_result, R.layout.include_loading_error});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.recycler_view, 4);
@@ -32,7 +32,7 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
     public long dirtyFlags = -1L;
 
     public FragmentNoteSearchResultBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includedLayouts, viewIdMap));
     }
 
     private FragmentNoteSearchResultBindingImpl(View root, Object[] bindings) {
@@ -40,21 +40,21 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
                 (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[1]);
         ViewDataBinding included = this.emptySearchResult;
         if (included != null) {
-            included.w = this;
+            setContainedBinding(included);
         }
         ViewDataBinding included1 = this.loadingError;
         if (included1 != null) {
-            included1.w = this;
+            setContainedBinding(included1);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // Each dirty bit marks one observed field; 0x400 requests a full rebind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -75,8 +75,8 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
                 } else {
                     loadingErrorVisible = null;
                 }
-                s(0, loadingErrorVisible);
-                loadingErrorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(loadingErrorVisible != null ? (Boolean) loadingErrorVisible.d() : null));
+                updateLiveDataRegistration(0, loadingErrorVisible);
+                loadingErrorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(loadingErrorVisible != null ? (Boolean) loadingErrorVisible.getValue() : null));
             } else {
                 loadingErrorVisibility = 0;
             }
@@ -87,10 +87,10 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
                 } else {
                     searchItem = null;
                 }
-                s(1, searchItem);
+                updateLiveDataRegistration(1, searchItem);
                 SearchItemViewModel item;
                 if (searchItem != null) {
-                    item = (SearchItemViewModel) searchItem.d();
+                    item = (SearchItemViewModel) searchItem.getValue();
                 } else {
                     item = null;
                 }
@@ -100,9 +100,9 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
                 } else {
                     itemKeyword = null;
                 }
-                s(2, itemKeyword);
+                updateLiveDataRegistration(2, itemKeyword);
                 if (itemKeyword != null) {
-                    keyword = (String) itemKeyword.d();
+                    keyword = (String) itemKeyword.getValue();
                 } else {
                     keyword = null;
                 }
@@ -116,8 +116,8 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
                 } else {
                     emptyViewVisible = null;
                 }
-                s(4, emptyViewVisible);
-                emptyViewVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(emptyViewVisible != null ? (Boolean) emptyViewVisible.d() : null));
+                updateLiveDataRegistration(4, emptyViewVisible);
+                emptyViewVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(emptyViewVisible != null ? (Boolean) emptyViewVisible.getValue() : null));
             } else {
                 emptyViewVisibility = 0;
             }
@@ -128,9 +128,9 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
                 } else {
                     refreshListenerData = null;
                 }
-                s(5, refreshListenerData);
+                updateLiveDataRegistration(5, refreshListenerData);
                 if (refreshListenerData != null) {
-                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) refreshListenerData.d();
+                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) refreshListenerData.getValue();
                 } else {
                     refreshListener = null;
                 }
@@ -144,9 +144,9 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
                 } else {
                     retryClickData = null;
                 }
-                s(7, retryClickData);
+                updateLiveDataRegistration(7, retryClickData);
                 if (retryClickData != null) {
-                    retryClickListener = (View.OnClickListener) retryClickData.d();
+                    retryClickListener = (View.OnClickListener) retryClickData.getValue();
                 } else {
                     retryClickListener = null;
                 }
@@ -160,8 +160,8 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
                 } else {
                     isRefreshing = null;
                 }
-                s(8, isRefreshing);
-                refreshing = ViewDataBinding.p(isRefreshing != null ? (Boolean) isRefreshing.d() : null);
+                updateLiveDataRegistration(8, isRefreshing);
+                refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -193,42 +193,42 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
         }
         if ((dirty & 0x400L) != 0L) {
             SwipeRefreshLayout layout = this.swipeRefresh;
-            DataBindingAttribute.setProgressBackgroundColor(layout, ViewDataBinding.d(layout, R.color.surface_normal));
+            DataBindingAttribute.setProgressBackgroundColor(layout, ViewDataBinding.getColorFromResource(layout, R.color.surface_normal));
             SwipeRefreshLayout layout1 = this.swipeRefresh;
-            DataBindingAttribute.setRefreshColors(layout1, ViewDataBinding.d(layout1, R.color.surface_primary));
+            DataBindingAttribute.setRefreshColors(layout1, ViewDataBinding.getColorFromResource(layout1, R.color.surface_primary));
         }
-        this.emptySearchResult.b();
-        this.loadingError.b();
+        executeBindingsOn(this.emptySearchResult);
+        executeBindingsOn(this.loadingError);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.emptySearchResult.f()) {
+        if (this.emptySearchResult.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingError.f()) {
+        if (this.loadingError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;
         }
-        this.emptySearchResult.h();
-        this.loadingError.h();
-        n();
+        this.emptySearchResult.invalidateAll();
+        this.loadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingErrorVisible((MutableLiveData) object, fieldId);
@@ -344,9 +344,9 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.emptySearchResult.q(lifecycleOwner);
-        this.loadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptySearchResult.setLifecycleOwner(lifecycleOwner);
+        this.loadingError.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -24,7 +24,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
     }
 
     public FragmentNotificationBinding(Object _bindingComponent, View root, IncludeLoadingErrorBinding loadingError, RowNotificationSuggestionHeaderBinding suggestionHeader, SwipeRefreshLayout swipeRefresh, WebView webView) {
-        super(9, root, _bindingComponent);
+        super(_bindingComponent, root, 9);
         this.loadingError = loadingError;
         this.suggestionHeader = suggestionHeader;
         this.swipeRefresh = swipeRefresh;

@@ -21,15 +21,15 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
 
     static {
         String[] a = {"include_loading_error"};
-        includedLayouts.a(0, new int[]{5}, a, new int[]{R.layout.include_loading_error});
+        includedLayouts.setIncludes(0, a, new int[]{5}, new int[]{R.layout.include_loading_error});
         String[] b = {"row_notification_suggestion_header"};
-        includedLayouts.a(2, new int[]{4}, b, new int[]{R.layout.row_notification_suggestion_header});
+        includedLayouts.setIncludes(2, b, new int[]{4}, new int[]{R.layout.row_notification_suggestion_header});
     }
 
     public long dirtyFlags = -1L;
 
     public FragmentNotificationBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, includedLayouts, null));
     }
 
     private FragmentNotificationBindingImpl(View root, Object[] bindings) {
@@ -37,23 +37,23 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 (SwipeRefreshLayout) bindings[1], (WebView) bindings[3]);
         ViewDataBinding included = this.loadingError;
         if (included != null) {
-            included.w = this;
+            setContainedBinding(included);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         ViewDataBinding included1 = this.suggestionHeader;
         if (included1 != null) {
-            included1.w = this;
+            setContainedBinding(included1);
         }
         this.swipeRefresh.setTag(null);
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // Each dirty bit marks one observed field; 0x400 requests a full rebind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -75,8 +75,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 } else {
                     loadingErrorVisible = null;
                 }
-                s(0, loadingErrorVisible);
-                loadingErrorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(loadingErrorVisible != null ? (Boolean) loadingErrorVisible.d() : null));
+                updateLiveDataRegistration(0, loadingErrorVisible);
+                loadingErrorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(loadingErrorVisible != null ? (Boolean) loadingErrorVisible.getValue() : null));
             } else {
                 loadingErrorVisibility = 0;
             }
@@ -87,8 +87,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 } else {
                     isRefreshEnabled = null;
                 }
-                s(1, isRefreshEnabled);
-                refreshEnabled = ViewDataBinding.p(isRefreshEnabled != null ? (Boolean) isRefreshEnabled.d() : null);
+                updateLiveDataRegistration(1, isRefreshEnabled);
+                refreshEnabled = ViewDataBinding.safeUnbox(isRefreshEnabled != null ? (Boolean) isRefreshEnabled.getValue() : null);
             } else {
                 refreshEnabled = false;
             }
@@ -99,9 +99,9 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 } else {
                     refreshListenerData = null;
                 }
-                s(2, refreshListenerData);
+                updateLiveDataRegistration(2, refreshListenerData);
                 if (refreshListenerData != null) {
-                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) refreshListenerData.d();
+                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) refreshListenerData.getValue();
                 } else {
                     refreshListener = null;
                 }
@@ -115,8 +115,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 } else {
                     suggestionHeaderVisible = null;
                 }
-                s(3, suggestionHeaderVisible);
-                suggestionHeaderVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(suggestionHeaderVisible != null ? (Boolean) suggestionHeaderVisible.d() : null));
+                updateLiveDataRegistration(3, suggestionHeaderVisible);
+                suggestionHeaderVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(suggestionHeaderVisible != null ? (Boolean) suggestionHeaderVisible.getValue() : null));
             } else {
                 suggestionHeaderVisibility = 0;
             }
@@ -127,8 +127,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 } else {
                     webViewVisible = null;
                 }
-                s(6, webViewVisible);
-                webViewVisibility = VisibilityUtil.visibleOrInvisible(ViewDataBinding.p(webViewVisible != null ? (Boolean) webViewVisible.d() : null));
+                updateLiveDataRegistration(6, webViewVisible);
+                webViewVisibility = VisibilityUtil.visibleOrInvisible(ViewDataBinding.safeUnbox(webViewVisible != null ? (Boolean) webViewVisible.getValue() : null));
             } else {
                 webViewVisibility = 0;
             }
@@ -139,9 +139,9 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 } else {
                     retryClickData = null;
                 }
-                s(7, retryClickData);
+                updateLiveDataRegistration(7, retryClickData);
                 if (retryClickData != null) {
-                    retryClickListener = (View.OnClickListener) retryClickData.d();
+                    retryClickListener = (View.OnClickListener) retryClickData.getValue();
                 } else {
                     retryClickListener = null;
                 }
@@ -155,8 +155,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 } else {
                     isRefreshing = null;
                 }
-                s(8, isRefreshing);
-                refreshing = ViewDataBinding.p(isRefreshing != null ? (Boolean) isRefreshing.d() : null);
+                updateLiveDataRegistration(8, isRefreshing);
+                refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -189,19 +189,19 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         }
         if ((0x400L & dirty) != 0L) {
             SwipeRefreshLayout layout = this.swipeRefresh;
-            DataBindingAttribute.setProgressBackgroundColor(layout, ViewDataBinding.d(layout, R.color.surface_normal));
+            DataBindingAttribute.setProgressBackgroundColor(layout, ViewDataBinding.getColorFromResource(layout, R.color.surface_normal));
             SwipeRefreshLayout layout1 = this.swipeRefresh;
-            DataBindingAttribute.setRefreshColors(layout1, ViewDataBinding.d(layout1, R.color.surface_primary));
+            DataBindingAttribute.setRefreshColors(layout1, ViewDataBinding.getColorFromResource(layout1, R.color.surface_primary));
         }
         if ((dirty & 0x640L) != 0L) {
             this.webView.setVisibility(webViewVisibility);
         }
         this.suggestionHeader.b();
-        this.loadingError.b();
+        executeBindingsOn(this.loadingError);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -210,24 +210,24 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         if (this.suggestionHeader.f()) {
             return true;
         }
-        if (this.loadingError.f()) {
+        if (this.loadingError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;
         }
         this.suggestionHeader.h();
-        this.loadingError.h();
-        n();
+        this.loadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingErrorVisible((MutableLiveData) object, fieldId);
@@ -343,9 +343,9 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.suggestionHeader.q(lifecycleOwner);
-        this.loadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.suggestionHeader.setLifecycleOwner(lifecycleOwner);
+        this.loadingError.setLifecycleOwner(lifecycleOwner);
     }
 }

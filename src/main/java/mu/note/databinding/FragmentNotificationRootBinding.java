@@ -20,7 +20,7 @@ public abstract class FragmentNotificationRootBinding extends ViewDataBinding {
     }
 
     public FragmentNotificationRootBinding(Object _bindingComponent, View root, ViewPager2 pager, TabLayout tabLayout) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.pager = pager;
         this.tabLayout = tabLayout;
     }

@@ -23,18 +23,18 @@ public class FragmentNotificationRootBindingImpl extends FragmentNotificationRoo
     public long dirtyFlags = -1L;
 
     public FragmentNotificationRootBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private FragmentNotificationRootBindingImpl(View root, Object[] bindings) {
         super(null, root, (ViewPager2) bindings[2], (TabLayout) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -42,7 +42,7 @@ public class FragmentNotificationRootBindingImpl extends FragmentNotificationRoo
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -52,15 +52,15 @@ public class FragmentNotificationRootBindingImpl extends FragmentNotificationRoo
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,20 +17,20 @@ public class FragmentOpenedContestListBindingImpl extends FragmentOpenedContestL
     public final RecyclerView recyclerView;
 
     public FragmentOpenedContestListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private FragmentOpenedContestListBindingImpl(View root, Object[] bindings) {
-        super(1, root, null);
+        super(null, root, 1);
         ((ConstraintLayout) bindings[0]).setTag(null);
         recyclerView = (RecyclerView) bindings[1];
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -46,9 +46,9 @@ public class FragmentOpenedContestListBindingImpl extends FragmentOpenedContestL
             } else {
                 adapterData = null;
             }
-            s(0, adapterData);
+            updateLiveDataRegistration(0, adapterData);
             if (adapterData != null) {
-                viewModelAdapter = (ConcatAdapter) adapterData.d();
+                viewModelAdapter = (ConcatAdapter) adapterData.getValue();
             }
         }
         if (adapterDirty != 0L) {
@@ -57,7 +57,7 @@ public class FragmentOpenedContestListBindingImpl extends FragmentOpenedContestL
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -67,15 +67,15 @@ public class FragmentOpenedContestListBindingImpl extends FragmentOpenedContestL
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAdapter((MutableLiveData) object, fieldId);

@@ -30,7 +30,7 @@ public abstract class FragmentOwnNoteContentListBinding extends ViewDataBinding 
       IncludeEmptyMyNoteListBinding includeEmptyMyNoteList,
       RecyclerView recyclerView, IncludeLoadingErrorBinding includeLoadingError,
       SwipeRefreshLayout swipeRefresh) {
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.includeEmptyMyNoteList = includeEmptyMyNoteList;
     this.recyclerView = recyclerView;
     this.includeLoadingError = includeLoadingError;

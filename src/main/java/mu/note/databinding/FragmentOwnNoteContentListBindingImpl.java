@@ -21,13 +21,13 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new int[] {3, 4},
-            new String[] {"include_empty_my_note_list", "include_loading_error"},
+        sIncludes.setIncludes(0, new String[] {"include_empty_my_note_list", "include_loading_error"},
+            new int[] {3, 4},
             new int[] {R.layout.include_empty_my_note_list, R.layout.include_loading_error});
     }
 
     public FragmentOwnNoteContentListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
     private FragmentOwnNoteContentListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -37,49 +37,49 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
             , (SwipeRefreshLayout) bindings[1]
             );
         if (this.includeEmptyMyNoteList != null) {
-            this.includeEmptyMyNoteList.w = this;
+            this.setContainedBinding(includeEmptyMyNoteList);
         }
         this.recyclerView.setTag(null);
         if (this.includeLoadingError != null) {
-            this.includeLoadingError.w = this;
+            this.setContainedBinding(includeLoadingError);
         }
         FrameLayout mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x200L;
         }
-        includeEmptyMyNoteList.h();
-        includeLoadingError.h();
-        n();
+        includeEmptyMyNoteList.invalidateAll();
+        includeLoadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeEmptyMyNoteList.f()) {
+        if (includeEmptyMyNoteList.hasPendingBindings()) {
             return true;
         }
-        if (includeLoadingError.f()) {
+        if (includeLoadingError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoadingError((MutableLiveData<Boolean>) object, fieldId);
@@ -174,14 +174,14 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.includeEmptyMyNoteList.q(lifecycleOwner);
-        this.includeLoadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeEmptyMyNoteList.setLifecycleOwner(lifecycleOwner);
+        this.includeLoadingError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -202,9 +202,9 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
                         // read viewModel.isLoadingError
                         ViewModelIsLoadingError = viewModel.isLoadingError;
                     }
-                    s(0, ViewModelIsLoadingError);
+                    updateLiveDataRegistration(0, ViewModelIsLoadingError);
 
-                    viewModelIsLoadingErrorVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(ViewModelIsLoadingError != null ? (Boolean) ViewModelIsLoadingError.d() : null));
+                    viewModelIsLoadingErrorVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(ViewModelIsLoadingError != null ? (Boolean) ViewModelIsLoadingError.getValue() : null));
             } else {
                     viewModelIsLoadingErrorVisibility = 0;
             }
@@ -214,9 +214,9 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
                         // read viewModel.isEmptyList
                         ViewModelIsEmptyList = viewModel.isEmptyList;
                     }
-                    s(2, ViewModelIsEmptyList);
+                    updateLiveDataRegistration(2, ViewModelIsEmptyList);
 
-                    viewModelIsEmptyListVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(ViewModelIsEmptyList != null ? (Boolean) ViewModelIsEmptyList.d() : null));
+                    viewModelIsEmptyListVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(ViewModelIsEmptyList != null ? (Boolean) ViewModelIsEmptyList.getValue() : null));
             } else {
                     viewModelIsEmptyListVisibility = 0;
             }
@@ -226,11 +226,11 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
                         // read viewModel.adapter
                         ViewModelAdapter = viewModel.adapter;
                     }
-                    s(3, ViewModelAdapter);
+                    updateLiveDataRegistration(3, ViewModelAdapter);
 
                     if (ViewModelAdapter != null) {
                         // read viewModel.adapter.getValue()
-                        viewModelAdapterGetValue = (OwnNoteListAdapter) ViewModelAdapter.d();
+                        viewModelAdapterGetValue = (OwnNoteListAdapter) ViewModelAdapter.getValue();
                     } else {
                         viewModelAdapterGetValue = null;
                     }
@@ -243,11 +243,11 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
                         // read viewModel.refreshListener
                         ViewModelRefreshListener = viewModel.refreshListener;
                     }
-                    s(4, ViewModelRefreshListener);
+                    updateLiveDataRegistration(4, ViewModelRefreshListener);
 
                     if (ViewModelRefreshListener != null) {
                         // read viewModel.refreshListener.getValue()
-                        viewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) ViewModelRefreshListener.d();
+                        viewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) ViewModelRefreshListener.getValue();
                     } else {
                         viewModelRefreshListenerGetValue = null;
                     }
@@ -260,11 +260,11 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
                         // read viewModel.retryClick
                         ViewModelRetryClick = viewModel.retryClick;
                     }
-                    s(6, ViewModelRetryClick);
+                    updateLiveDataRegistration(6, ViewModelRetryClick);
 
                     if (ViewModelRetryClick != null) {
                         // read viewModel.retryClick.getValue()
-                        viewModelRetryClickGetValue = (View.OnClickListener) ViewModelRetryClick.d();
+                        viewModelRetryClickGetValue = (View.OnClickListener) ViewModelRetryClick.getValue();
                     } else {
                         viewModelRetryClickGetValue = null;
                     }
@@ -277,9 +277,9 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
                         // read viewModel.isLoading
                         ViewModelIsLoading = viewModel.isLoading;
                     }
-                    s(7, ViewModelIsLoading);
+                    updateLiveDataRegistration(7, ViewModelIsLoading);
 
-                    viewModelIsLoadingGetValue = ViewDataBinding.p(ViewModelIsLoading != null ? (Boolean) ViewModelIsLoading.d() : null);
+                    viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(ViewModelIsLoading != null ? (Boolean) ViewModelIsLoading.getValue() : null);
             } else {
                     viewModelIsLoadingGetValue = false;
             }
@@ -310,11 +310,11 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
             DataBindingAttribute.setRefreshListener(this.swipeRefresh, viewModelRefreshListenerGetValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, ViewDataBinding.d(swipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefresh, ViewDataBinding.d(swipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefresh, ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_primary));
         }
-        includeEmptyMyNoteList.b();
-        includeLoadingError.b();
+        executeBindingsOn(includeEmptyMyNoteList);
+        executeBindingsOn(includeLoadingError);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.isLoadingError

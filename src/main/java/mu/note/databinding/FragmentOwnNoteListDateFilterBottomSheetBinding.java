@@ -17,7 +17,7 @@ public abstract class FragmentOwnNoteListDateFilterBottomSheetBinding extends Vi
 
   public FragmentOwnNoteListDateFilterBottomSheetBinding(Object _bindingComponent, View _root,
       RadioGroup filterGroup) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.filterGroup = filterGroup;
   }
 }

@@ -20,7 +20,7 @@ public class FragmentOwnNoteListDateFilterBottomSheetBindingImpl extends Fragmen
     }
 
     public FragmentOwnNoteListDateFilterBottomSheetBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private FragmentOwnNoteListDateFilterBottomSheetBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -29,21 +29,21 @@ public class FragmentOwnNoteListDateFilterBottomSheetBindingImpl extends Fragmen
         RelativeLayout mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class FragmentOwnNoteListDateFilterBottomSheetBindingImpl extends Fragmen
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -23,7 +23,7 @@ public abstract class FragmentPhotoHistoryBinding extends ViewDataBinding {
 
   public FragmentPhotoHistoryBinding(Object _bindingComponent, View _root,
       IncludeEmptyNoteListBinding includeEmptyNoteList, RecyclerView recyclerView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.includeEmptyNoteList = includeEmptyNoteList;
     this.recyclerView = recyclerView;
   }

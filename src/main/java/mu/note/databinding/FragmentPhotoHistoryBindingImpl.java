@@ -19,13 +19,13 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new int[] {2},
-            new String[] {"include_empty_note_list"},
+        sIncludes.setIncludes(0, new String[] {"include_empty_note_list"},
+            new int[] {2},
             new int[] {R.layout.include_empty_note_list});
     }
 
     public FragmentPhotoHistoryBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, null));
     }
     private FragmentPhotoHistoryBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -33,41 +33,41 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
             , (RecyclerView) bindings[1]
             );
         if (this.includeEmptyNoteList != null) {
-            this.includeEmptyNoteList.w = this;
+            this.setContainedBinding(includeEmptyNoteList);
         }
         FrameLayout mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        includeEmptyNoteList.h();
-        n();
+        includeEmptyNoteList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeEmptyNoteList.f()) {
+        if (includeEmptyNoteList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAdapter((MutableLiveData<NoteListAdapter>) object, fieldId);
@@ -107,13 +107,13 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.includeEmptyNoteList.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeEmptyNoteList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,11 +130,11 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
                         // read viewModel.adapter
                         ViewModelAdapter = viewModel.adapter;
                     }
-                    s(0, ViewModelAdapter);
+                    updateLiveDataRegistration(0, ViewModelAdapter);
 
                     if (ViewModelAdapter != null) {
                         // read viewModel.adapter.getValue()
-                        viewModelAdapterGetValue = (NoteListAdapter) ViewModelAdapter.d();
+                        viewModelAdapterGetValue = (NoteListAdapter) ViewModelAdapter.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -143,9 +143,9 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
                         // read viewModel.isVisibleEmptyNoteText
                         ViewModelIsVisibleEmptyNoteText = viewModel.isVisibleEmptyNoteText;
                     }
-                    s(2, ViewModelIsVisibleEmptyNoteText);
+                    updateLiveDataRegistration(2, ViewModelIsVisibleEmptyNoteText);
 
-                    viewModelIsVisibleEmptyNoteTextVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(ViewModelIsVisibleEmptyNoteText != null ? (Boolean) ViewModelIsVisibleEmptyNoteText.d() : null));
+                    viewModelIsVisibleEmptyNoteTextVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(ViewModelIsVisibleEmptyNoteText != null ? (Boolean) ViewModelIsVisibleEmptyNoteText.getValue() : null));
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -154,7 +154,7 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
         if ((dirtyFlags & 0x19L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapterGetValue);
         }
-        includeEmptyNoteList.b();
+        executeBindingsOn(includeEmptyNoteList);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.adapter

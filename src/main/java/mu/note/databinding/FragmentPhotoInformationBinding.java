@@ -49,7 +49,7 @@ public abstract class FragmentPhotoInformationBinding extends ViewDataBinding {
       TextInputEditText titleInput, TextInputEditText contentInput, NonScrollRecyclerView photoList,
       ImageView photoImage, FrameLayout photoContainer, AppCompatButton thirdButton,
       LinearLayoutCompat linearLayout, SwitchCompat switchToggle) {
-    super(16, _root, _bindingComponent);
+    super(_bindingComponent, _root, 16);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.titleInput = titleInput;

@@ -81,7 +81,7 @@ class FragmentPhotoInformationBindingImpl private constructor(
     }
     var dirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 20, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdMap))
 
     init {
         firstButton.setTag(null)
@@ -268,8 +268,8 @@ class FragmentPhotoInformationBindingImpl private constructor(
         }
         val bindInverseListeners = (l and 131072) != 0L
         if (bindInverseListeners) {
-            TextViewBindingAdapter.c(titleInput, titleTextListener)
-            TextViewBindingAdapter.c(contentInput, descriptionTextListener)
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleTextListener)
+            TextViewBindingAdapter.setTextWatcher(contentInput, null, null, null, descriptionTextListener)
             CompoundButtonBindingAdapter.setListeners(switchToggle, null, checkedListener)
         }
         val bindDescription = (l and 196672) != 0L
@@ -355,10 +355,10 @@ class FragmentPhotoInformationBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
+        observable: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelThirdButtonClick(observable as MutableLiveData<*>?, fieldId)

@@ -27,7 +27,7 @@ public abstract class FragmentPhotoListBinding extends ViewDataBinding {
   public FragmentPhotoListBinding(Object _bindingComponent, View _root,
       IncludeEmptyPhotoBinding includeEmptyPhoto, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.includeEmptyPhoto = includeEmptyPhoto;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;

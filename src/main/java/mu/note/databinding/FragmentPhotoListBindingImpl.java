@@ -21,13 +21,13 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[] {3},
-            new String[] {"include_empty_photo"},
+        sIncludes.setIncludes(0, new String[] {"include_empty_photo"},
+            new int[] {3},
             new int[] {R.layout.include_empty_photo});
     }
 
     public FragmentPhotoListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, null));
     }
     private FragmentPhotoListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -36,42 +36,42 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
             , (SwipeRefreshLayout) bindings[1]
             );
         if (this.includeEmptyPhoto != null) {
-            this.includeEmptyPhoto.w = this;
+            this.setContainedBinding(includeEmptyPhoto);
         }
         FrameLayout mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        includeEmptyPhoto.h();
-        n();
+        includeEmptyPhoto.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeEmptyPhoto.f()) {
+        if (includeEmptyPhoto.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAdapter((MutableLiveData<PhotoListAdapter>) object, fieldId);
@@ -133,13 +133,13 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.includeEmptyPhoto.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeEmptyPhoto.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -158,11 +158,11 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
                         // read viewModel.adapter
                         ViewModelAdapter = viewModel.adapter;
                     }
-                    s(0, ViewModelAdapter);
+                    updateLiveDataRegistration(0, ViewModelAdapter);
 
                     if (ViewModelAdapter != null) {
                         // read viewModel.adapter.getValue()
-                        viewModelAdapterGetValue = (PhotoListAdapter) ViewModelAdapter.d();
+                        viewModelAdapterGetValue = (PhotoListAdapter) ViewModelAdapter.getValue();
                     } else {
                         viewModelAdapterGetValue = null;
                     }
@@ -175,9 +175,9 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
                         // read viewModel.isVisibleEmptyPhotoText
                         ViewModelIsVisibleEmptyPhotoText = viewModel.isVisibleEmptyPhotoText;
                     }
-                    s(1, ViewModelIsVisibleEmptyPhotoText);
+                    updateLiveDataRegistration(1, ViewModelIsVisibleEmptyPhotoText);
 
-                    viewModelIsVisibleEmptyPhotoTextVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(ViewModelIsVisibleEmptyPhotoText != null ? (Boolean) ViewModelIsVisibleEmptyPhotoText.d() : null));
+                    viewModelIsVisibleEmptyPhotoTextVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(ViewModelIsVisibleEmptyPhotoText != null ? (Boolean) ViewModelIsVisibleEmptyPhotoText.getValue() : null));
             } else {
                     viewModelIsVisibleEmptyPhotoTextVisibility = 0;
             }
@@ -187,11 +187,11 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
                         // read viewModel.refreshListener
                         ViewModelRefreshListener = viewModel.refreshListener;
                     }
-                    s(2, ViewModelRefreshListener);
+                    updateLiveDataRegistration(2, ViewModelRefreshListener);
 
                     if (ViewModelRefreshListener != null) {
                         // read viewModel.refreshListener.getValue()
-                        viewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) ViewModelRefreshListener.d();
+                        viewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) ViewModelRefreshListener.getValue();
                     } else {
                         viewModelRefreshListenerGetValue = null;
                     }
@@ -204,9 +204,9 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
                         // read viewModel.isRefreshing
                         ViewModelIsRefreshing = viewModel.isRefreshing;
                     }
-                    s(4, ViewModelIsRefreshing);
+                    updateLiveDataRegistration(4, ViewModelIsRefreshing);
 
-                    viewModelIsRefreshingGetValue = ViewDataBinding.p(ViewModelIsRefreshing != null ? (Boolean) ViewModelIsRefreshing.d() : null);
+                    viewModelIsRefreshingGetValue = ViewDataBinding.safeUnbox(ViewModelIsRefreshing != null ? (Boolean) ViewModelIsRefreshing.getValue() : null);
             } else {
                     viewModelIsRefreshingGetValue = false;
             }
@@ -229,10 +229,10 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
             DataBindingAttribute.setRefreshListener(this.swipeRefresh, viewModelRefreshListenerGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, ViewDataBinding.d(swipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefresh, ViewDataBinding.d(swipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefresh, ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_primary));
         }
-        includeEmptyPhoto.b();
+        executeBindingsOn(includeEmptyPhoto);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.adapter

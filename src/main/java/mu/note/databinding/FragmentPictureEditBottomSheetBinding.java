@@ -39,7 +39,7 @@ public abstract class FragmentPictureEditBottomSheetBinding extends ViewDataBind
   public NotePicture picture;
 
   public FragmentPictureEditBottomSheetBinding(@NonNull Object bindingComponent, @NonNull View root, TextInputLayout captionLayout, TextInputEditText captionEdit, ImageView closeButton, AppCompatButton deleteButton, ImageView pictureImage, AppCompatButton saveButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.captionLayout = captionLayout;
     this.captionEdit = captionEdit;
     this.closeButton = closeButton;

@@ -49,31 +49,31 @@ public class FragmentPictureEditBottomSheetBindingImpl extends FragmentPictureEd
     this.pictureImage.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l(int index, int block, @Nullable Object var) {
+  public final boolean onFieldChange(int index, @Nullable Object var, int block) {
     return false;
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -135,7 +135,7 @@ public class FragmentPictureEditBottomSheetBindingImpl extends FragmentPictureEd
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(26);
-    n();
+    requestRebind();
   }
 
 }

@@ -31,7 +31,7 @@ public abstract class FragmentPointBreakdownBottomSheetBinding extends ViewDataB
   public PointBreakdownViewModel viewModel;
 
   public FragmentPointBreakdownBottomSheetBinding(@NonNull Object bindingComponent, @NonNull View root, ImageView closeButton, RecyclerView breakdownList, AppCompatTextView countText, AppCompatTextView titleText) {
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.closeButton = closeButton;
     this.breakdownList = breakdownList;
     this.countText = countText;

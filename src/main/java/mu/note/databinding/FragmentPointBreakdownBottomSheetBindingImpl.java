@@ -41,26 +41,26 @@ public class FragmentPointBreakdownBottomSheetBindingImpl extends FragmentPointB
     this.titleText.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x20L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -86,9 +86,9 @@ public class FragmentPointBreakdownBottomSheetBindingImpl extends FragmentPointB
           // read viewModel.adapter
           viewModelAdapter = viewModel.adapter;
         }
-        s(0, viewModelAdapter);
+        updateLiveDataRegistration(0, viewModelAdapter);
         if (viewModelAdapter != null) {
-          viewModelHasAdapter = (PointBreakdownAdapter) viewModelAdapter.d();
+          viewModelHasAdapter = (PointBreakdownAdapter) viewModelAdapter.getValue();
         }
       }
 
@@ -97,9 +97,9 @@ public class FragmentPointBreakdownBottomSheetBindingImpl extends FragmentPointB
           // read viewModel.clickListener
           viewModelClickListener = viewModel.clickListener;
         }
-        s(1, viewModelClickListener);
+        updateLiveDataRegistration(1, viewModelClickListener);
         if (viewModelClickListener != null) {
-          viewModelHasClickListener = (View.OnClickListener) viewModelClickListener.d();
+          viewModelHasClickListener = (View.OnClickListener) viewModelClickListener.getValue();
         }
       }
 
@@ -108,9 +108,9 @@ public class FragmentPointBreakdownBottomSheetBindingImpl extends FragmentPointB
           // read viewModel.title
           srcStringViewModelTitle = viewModel.title;
         }
-        s(2, srcStringViewModelTitle);
+        updateLiveDataRegistration(2, srcStringViewModelTitle);
         if (srcStringViewModelTitle != null) {
-          viewModelTitle = (String) srcStringViewModelTitle.d();
+          viewModelTitle = (String) srcStringViewModelTitle.getValue();
         }
       }
 
@@ -119,9 +119,9 @@ public class FragmentPointBreakdownBottomSheetBindingImpl extends FragmentPointB
           // read viewModel.count
           srcStringValueOfViewModelCount = viewModel.count;
         }
-        s(3, srcStringValueOfViewModelCount);
+        updateLiveDataRegistration(3, srcStringValueOfViewModelCount);
         if (srcStringValueOfViewModelCount != null) {
-          javaLangStringValueOfViewModelCount = (Integer) srcStringValueOfViewModelCount.d();
+          javaLangStringValueOfViewModelCount = (Integer) srcStringValueOfViewModelCount.getValue();
         }
 
         countTextResourcesGetStringNumberFormatInt = this.countText.getResources().getString(R.string.number_format, javaLangStringValueOfViewModelCount);
@@ -134,15 +134,15 @@ public class FragmentPointBreakdownBottomSheetBindingImpl extends FragmentPointB
       this.breakdownList.setAdapter(viewModelHasAdapter);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      TextViewBindingAdapter.b(this.countText, countTextResourcesGetStringNumberFormatInt);
+      TextViewBindingAdapter.setText(this.countText, countTextResourcesGetStringNumberFormatInt);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      TextViewBindingAdapter.b(this.titleText, viewModelTitle);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelAdapter((MutableLiveData) object, fieldId);

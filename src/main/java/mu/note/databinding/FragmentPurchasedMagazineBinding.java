@@ -30,7 +30,7 @@ public abstract class FragmentPurchasedMagazineBinding extends ViewDataBinding {
   public PurchasedMagazineViewModel viewModel;
 
   public FragmentPurchasedMagazineBinding(@NonNull Object bindingComponent, @NonNull View root, IncludeEmptyMagazineListBinding emptyListLayout, IncludeLoadingErrorBinding loadingErrorLayout, RecyclerView magazineList, SwipeRefreshLayout refreshLayout) {
-    super(8, root, bindingComponent);
+    super(bindingComponent, root, 8);
     this.emptyListLayout = emptyListLayout;
     this.loadingErrorLayout = loadingErrorLayout;
     this.magazineList = magazineList;

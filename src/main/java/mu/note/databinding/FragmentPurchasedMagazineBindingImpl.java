@@ -24,7 +24,7 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
 
   static {
     INCLUDES = new IncludedLayouts(5);
-    INCLUDES.a(0, new int[] {3, 4}, new String[] {"include_empty_magazine_list", "include_loading_error"}, new int[] {R.layout.include_empty_magazine_list, R.layout.include_loading_error});
+    INCLUDES.setIncludes(0, new String[] {"include_empty_magazine_list", "include_loading_error"}, new int[] {3, 4}, new int[] {R.layout.include_empty_magazine_list, R.layout.include_loading_error});
   }
 
   public FragmentPurchasedMagazineBindingImpl(@NonNull View root) {
@@ -35,11 +35,11 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
     super(null, root, (IncludeEmptyMagazineListBinding) views[3], (IncludeLoadingErrorBinding) views[4], (RecyclerView) views[2], (SwipeRefreshLayout) views[1]);
     ViewDataBinding $emptyListLayout = this.emptyListLayout;
     if ($emptyListLayout != null) {
-      $emptyListLayout.w = this;
+      $setContainedBinding(emptyListLayout);
     }
     ViewDataBinding $loadingErrorLayout = this.loadingErrorLayout;
     if ($loadingErrorLayout != null) {
-      $loadingErrorLayout.w = this;
+      $setContainedBinding(loadingErrorLayout);
     }
     FrameLayout frameLayout = (FrameLayout) views[0];
     frameLayout.setTag(null);
@@ -47,11 +47,11 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
     this.refreshLayout.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l(int index, int block, @Nullable Object var) {
+  public final boolean onFieldChange(int index, @Nullable Object var, int block) {
     switch(index) {
       case 0: {
           return onChangeViewModelNote((MutableLiveData) var, block);
@@ -82,33 +82,33 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.emptyListLayout.f()) {
+    if (this.emptyListLayout.hasPendingBindings()) {
       return true;
     }
-    if (this.loadingErrorLayout.f()) {
+    if (this.loadingErrorLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x200L;
     }
-    this.emptyListLayout.h();
-    this.loadingErrorLayout.h();
-    n();
+    this.emptyListLayout.invalidateAll();
+    this.loadingErrorLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -130,8 +130,8 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
           // read viewModel.showError
           viewModelError = viewModel.showError;
         }
-        s(0, viewModelError);
-        errorVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(viewModelError != null ? (Boolean) viewModelError.d() : null));
+        updateLiveDataRegistration(0, viewModelError);
+        errorVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelError != null ? (Boolean) viewModelError.getValue() : null));
       }
 
       if ((dirtyFlags & 0x304L) != 0) {
@@ -140,8 +140,8 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
           // read viewModel.showEmpty
           viewModelEmptyList = viewModel.showEmpty;
         }
-        s(2, viewModelEmptyList);
-        emptyVisibility = VisibilityUtil.toVisibility(ViewDataBinding.p(viewModelEmptyList != null ? (Boolean) viewModelEmptyList.d() : null));
+        updateLiveDataRegistration(2, viewModelEmptyList);
+        emptyVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelEmptyList != null ? (Boolean) viewModelEmptyList.getValue() : null));
       }
 
       if ((dirtyFlags & 0x308L) != 0) {
@@ -150,9 +150,9 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
           // read viewModel.adapter
           viewModelAdapter = viewModel.adapter;
         }
-        s(3, viewModelAdapter);
+        updateLiveDataRegistration(3, viewModelAdapter);
         if (viewModelAdapter != null) {
-          viewModelHasAdapter = (MagazineListAdapter) viewModelAdapter.d();
+          viewModelHasAdapter = (MagazineListAdapter) viewModelAdapter.getValue();
         }
       }
 
@@ -162,9 +162,9 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
           // read viewModel.refreshListener
           viewModelRefreshListener = viewModel.refreshListener;
         }
-        s(4, viewModelRefreshListener);
+        updateLiveDataRegistration(4, viewModelRefreshListener);
         if (viewModelRefreshListener != null) {
-          viewModelHasRefreshListener = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.d();
+          viewModelHasRefreshListener = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.getValue();
         }
       }
 
@@ -174,9 +174,9 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
           // read viewModel.retryListener
           viewModelRetryListener = viewModel.retryListener;
         }
-        s(6, viewModelRetryListener);
+        updateLiveDataRegistration(6, viewModelRetryListener);
         if (viewModelRetryListener != null) {
-          viewModelHasRetryListener = (View.OnClickListener) viewModelRetryListener.d();
+          viewModelHasRetryListener = (View.OnClickListener) viewModelRetryListener.getValue();
         }
       }
 
@@ -186,8 +186,8 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
           // read viewModel.refreshing
           viewModelRefreshingData = viewModel.refreshing;
         }
-        s(7, viewModelRefreshingData);
-        viewModelRefreshing = ViewDataBinding.p(viewModelRefreshingData != null ? (Boolean) viewModelRefreshingData.d() : null);
+        updateLiveDataRegistration(7, viewModelRefreshingData);
+        viewModelRefreshing = ViewDataBinding.safeUnbox(viewModelRefreshingData != null ? (Boolean) viewModelRefreshingData.getValue() : null);
       }
     }
     if ((dirtyFlags & 0x304L) != 0) {
@@ -209,11 +209,11 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
       DataBindingAttribute.setRefreshListener(this.refreshLayout, viewModelHasRefreshListener);
     }
     if ((dirtyFlags & 0x200L) != 0) {
-      DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.d(this.refreshLayout, R.color.surface_normal));
-      DataBindingAttribute.setRefreshColors(this.refreshLayout, ViewDataBinding.d(this.refreshLayout, R.color.surface_primary));
+      DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_normal));
+      DataBindingAttribute.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_primary));
     }
-    this.emptyListLayout.b();
-    this.loadingErrorLayout.b();
+    executeBindingsOn(this.emptyListLayout);
+    executeBindingsOn(this.loadingErrorLayout);
   }
 
   private boolean onChangeViewModelNote(MutableLiveData ViewModelNote, int fieldId) {
@@ -291,8 +291,8 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
 
   @Override
   public final void q(@Nullable LifecycleOwner lifecycleOwner) {
-    super.q(lifecycleOwner);
-    this.emptyListLayout.q(lifecycleOwner);
-    this.loadingErrorLayout.q(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.emptyListLayout.setLifecycleOwner(lifecycleOwner);
+    this.loadingErrorLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

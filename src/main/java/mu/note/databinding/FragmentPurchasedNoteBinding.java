@@ -30,7 +30,7 @@ public abstract class FragmentPurchasedNoteBinding extends ViewDataBinding {
   public PurchasedNoteViewModel viewModel;
 
   public FragmentPurchasedNoteBinding(@NonNull Object bindingComponent, @NonNull View root, IncludeEmptyNoteListBinding emptyListLayout, IncludeLoadingErrorBinding loadingErrorLayout, RecyclerView noteList, SwipeRefreshLayout refreshLayout) {
-    super(8, root, bindingComponent);
+    super(bindingComponent, root, 8);
     this.emptyListLayout = emptyListLayout;
     this.loadingErrorLayout = loadingErrorLayout;
     this.noteList = noteList;

@@ -22,14 +22,14 @@ public class FragmentPurchasedNoteBindingImpl extends FragmentPurchasedNoteBindi
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes.a(0,
-                new int[]{3, 4},
+        sIncludes.setIncludes(0,
                 new String[]{"include_empty_note_list", "include_loading_error"},
+                new int[]{3, 4},
                 new int[]{R.layout.include_empty_note_list, R.layout.include_loading_error});
     }
 
     public FragmentPurchasedNoteBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
 
     private FragmentPurchasedNoteBindingImpl(View root, Object[] bindings) {
@@ -37,46 +37,46 @@ public class FragmentPurchasedNoteBindingImpl extends FragmentPurchasedNoteBindi
                 (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         // link the included bindings to this one
         if (emptyListLayout != null) {
-            emptyListLayout.w = this;
+            setContainedBinding(emptyListLayout);
         }
         if (loadingErrorLayout != null) {
-            loadingErrorLayout.w = this;
+            setContainedBinding(loadingErrorLayout);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         noteList.setTag(null);
         refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        emptyListLayout.h();
-        loadingErrorLayout.h();
-        n();
+        emptyListLayout.invalidateAll();
+        loadingErrorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyListLayout.f()) {
+        if (emptyListLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingErrorLayout.f()) {
+        if (loadingErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // fieldId 0 stands for a change of all properties
         switch (localFieldId) {
             case 0: {
@@ -188,14 +188,14 @@ public class FragmentPurchasedNoteBindingImpl extends FragmentPurchasedNoteBindi
     }
 
     @Override
-    public final void q(final LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        emptyListLayout.q(lifecycleOwner);
-        loadingErrorLayout.q(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyListLayout.setLifecycleOwner(lifecycleOwner);
+        loadingErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -222,68 +222,68 @@ public class FragmentPurchasedNoteBindingImpl extends FragmentPurchasedNoteBindi
 
                     // read viewModel == null ? null : viewModel.error
                     viewModelError = ((viewModel != null) ? viewModel.error : null);
-                    s(0, viewModelError);
+                    updateLiveDataRegistration(0, viewModelError);
 
                     // convert viewModel.error.value to Visible or Gone
                     viewModelErrorViewVISIBLEViewGONE = VisibilityUtil.visibleOrGone(
-                            ViewDataBinding.p(viewModelError != null ? (java.lang.Boolean) viewModelError.d() : null));
+                            ViewDataBinding.safeUnbox(viewModelError != null ? (java.lang.Boolean) viewModelError.getValue() : null));
 
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     // read viewModel == null ? null : viewModel.empty
                     viewModelEmpty = ((viewModel != null) ? viewModel.empty : null);
-                    s(2, viewModelEmpty);
+                    updateLiveDataRegistration(2, viewModelEmpty);
 
                     // convert viewModel.empty.value to Visible or Gone
                     viewModelEmptyViewVISIBLEViewGONE = VisibilityUtil.visibleOrGone(
-                            ViewDataBinding.p(viewModelEmpty != null ? (java.lang.Boolean) viewModelEmpty.d() : null));
+                            ViewDataBinding.safeUnbox(viewModelEmpty != null ? (java.lang.Boolean) viewModelEmpty.getValue() : null));
 
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     // read viewModel == null ? null : viewModel.noteListAdapter
                     viewModelNoteList = ((viewModel != null) ? viewModel.noteListAdapter : null);
-                    s(3, viewModelNoteList);
+                    updateLiveDataRegistration(3, viewModelNoteList);
 
 
                     // read viewModel.noteListAdapter.value
-                    viewModelNoteListValue = viewModelNoteList != null ? ((NoteListAdapter) viewModelNoteList.d())
+                    viewModelNoteListValue = viewModelNoteList != null ? ((NoteListAdapter) viewModelNoteList.getValue())
                             : null;
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     // read viewModel == null ? null : viewModel.refreshListener
                     viewModelRefreshListener = ((viewModel != null) ? viewModel.refreshListener : null);
-                    s(4, viewModelRefreshListener);
+                    updateLiveDataRegistration(4, viewModelRefreshListener);
 
 
                     // read viewModel.refreshListener.value
                     if (viewModelRefreshListener != null) {
-                        viewModelRefreshListenerValue = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.d();
+                        viewModelRefreshListenerValue = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.getValue();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     // read viewModel == null ? null : viewModel.clickReload
                     viewModelClickReload = ((viewModel != null) ? viewModel.clickReload : null);
-                    s(6, viewModelClickReload);
+                    updateLiveDataRegistration(6, viewModelClickReload);
 
 
                     // read viewModel.clickReload.value
                     if (viewModelClickReload != null) {
-                        viewModelClickReloadValue = (View.OnClickListener) viewModelClickReload.d();
+                        viewModelClickReloadValue = (View.OnClickListener) viewModelClickReload.getValue();
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     // read viewModel == null ? null : viewModel.refreshing
                     viewModelRefreshing = ((viewModel != null) ? viewModel.refreshing : null);
-                    s(7, viewModelRefreshing);
+                    updateLiveDataRegistration(7, viewModelRefreshing);
 
                     // convert viewModel.refreshing.value to boolean
-                    viewModelRefreshingValue = ViewDataBinding.p(
-                            viewModelRefreshing != null ? (java.lang.Boolean) viewModelRefreshing.d() : null);
+                    viewModelRefreshingValue = ViewDataBinding.safeUnbox(
+                            viewModelRefreshing != null ? (java.lang.Boolean) viewModelRefreshing.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -313,12 +313,12 @@ public class FragmentPurchasedNoteBindingImpl extends FragmentPurchasedNoteBindi
         if ((dirtyFlags & 0x200L) != 0) {
 
             DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout,
-                ViewDataBinding.d(this.refreshLayout, R.color.surface_normal));
+                ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_normal));
             DataBindingAttribute.setRefreshColors(this.refreshLayout,
-                ViewDataBinding.d(this.refreshLayout, R.color.surface_primary));
+                ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_primary));
         }
-        emptyListLayout.b();
-        loadingErrorLayout.b();
+        executeBindingsOn(emptyListLayout);
+        executeBindingsOn(loadingErrorLayout);
     }
 
 }

@@ -22,7 +22,7 @@ public abstract class FragmentReactionSettingBinding extends ViewDataBinding {
     }
 
     public FragmentReactionSettingBinding(final Object bindingComponent, final View root, final CoordinatorLayout coordinatorLayout, final TextView titleText, final RecyclerView recyclerView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.coordinatorLayout = coordinatorLayout;
         this.titleText = titleText;
         this.recyclerView = recyclerView;

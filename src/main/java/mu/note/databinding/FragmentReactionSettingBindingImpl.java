@@ -30,15 +30,15 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNavigationTitleId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
@@ -80,7 +80,7 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,33 +100,33 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
 
                     // read viewModel == null ? null : viewModel.navigationTitleId
                     viewModelNavigationTitleId = ((viewModel != null) ? viewModel.navigationTitleId : null);
-                    s(0, viewModelNavigationTitleId);
+                    updateLiveDataRegistration(0, viewModelNavigationTitleId);
 
 
                     // read viewModel.navigationTitleId.value
                     if (viewModelNavigationTitleId != null) {
-                        viewModelNavigationTitleIdValue = (java.lang.Integer) viewModelNavigationTitleId.d();
+                        viewModelNavigationTitleIdValue = (java.lang.Integer) viewModelNavigationTitleId.getValue();
                     }
 
                     // read root context.getString(viewModel.navigationTitleId.value)
-                    viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.f.getContext().getString(ViewDataBinding.o(viewModelNavigationTitleIdValue));
+                    viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.f.getContext().getString(ViewDataBinding.safeUnbox(viewModelNavigationTitleIdValue));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel == null ? null : viewModel.adapter
                     viewModelAdapter = ((viewModel != null) ? viewModel.adapter : null);
-                    s(1, viewModelAdapter);
+                    updateLiveDataRegistration(1, viewModelAdapter);
 
 
                     // read viewModel.adapter.value
                     if (viewModelAdapter != null) {
-                        viewModelAdapterValue = (ReactionSettingAdapter) viewModelAdapter.d();
+                        viewModelAdapterValue = (ReactionSettingAdapter) viewModelAdapter.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.b(this.titleText, viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -20,7 +20,7 @@ public abstract class FragmentSalesConfirmationCategoryBinding extends ViewDataB
     }
 
     public FragmentSalesConfirmationCategoryBinding(final Object bindingComponent, final View root, final SwipeRefreshLayout refreshLayout, final WebView webView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.refreshLayout = refreshLayout;
         this.webView = webView;
     }

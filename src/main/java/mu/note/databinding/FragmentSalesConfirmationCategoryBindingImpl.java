@@ -25,7 +25,7 @@ public class FragmentSalesConfirmationCategoryBindingImpl extends FragmentSalesC
     public long mDirtyFlags = -1L;
 
     public FragmentSalesConfirmationCategoryBindingImpl(final View root) {
-        this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private FragmentSalesConfirmationCategoryBindingImpl(final View root, final Object[] bindings) {
@@ -36,19 +36,19 @@ public class FragmentSalesConfirmationCategoryBindingImpl extends FragmentSalesC
         ((LinearLayout) bindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class FragmentSalesConfirmationCategoryBindingImpl extends FragmentSalesC
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRefreshListener((androidx.lifecycle.MutableLiveData<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>) object, fieldId);
@@ -90,7 +90,7 @@ public class FragmentSalesConfirmationCategoryBindingImpl extends FragmentSalesC
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -109,23 +109,23 @@ public class FragmentSalesConfirmationCategoryBindingImpl extends FragmentSalesC
 
                     // read viewModel == null ? null : viewModel.refreshListener
                     viewModelRefreshListener = ((viewModel != null) ? viewModel.refreshListener : null);
-                    s(0, viewModelRefreshListener);
+                    updateLiveDataRegistration(0, viewModelRefreshListener);
 
 
                     // read viewModel.refreshListener.value
                     if (viewModelRefreshListener != null) {
-                        viewModelRefreshListenerValue = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.d();
+                        viewModelRefreshListenerValue = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel == null ? null : viewModel.refreshing
                     viewModelRefreshing = ((viewModel != null) ? viewModel.refreshing : null);
-                    s(1, viewModelRefreshing);
+                    updateLiveDataRegistration(1, viewModelRefreshing);
 
                     // read viewModel.refreshing.value as boolean
-                viewModelRefreshingValue = ViewDataBinding.p(
-                        viewModelRefreshing != null ? (java.lang.Boolean) viewModelRefreshing.d() : null);
+                viewModelRefreshingValue = ViewDataBinding.safeUnbox(
+                        viewModelRefreshing != null ? (java.lang.Boolean) viewModelRefreshing.getValue() : null);
 
             }
         }
@@ -140,9 +140,9 @@ public class FragmentSalesConfirmationCategoryBindingImpl extends FragmentSalesC
         if ((dirtyFlags & 0x8L) != 0) {
 
             DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout,
-                ViewDataBinding.d(this.refreshLayout, R.color.surface_normal));
+                ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_normal));
             DataBindingAttribute.setRefreshColors(this.refreshLayout,
-                ViewDataBinding.d(this.refreshLayout, R.color.surface_primary));
+                ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_primary));
         }
     }
 

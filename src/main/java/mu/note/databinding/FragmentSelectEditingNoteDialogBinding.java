@@ -26,7 +26,7 @@ public abstract class FragmentSelectEditingNoteDialogBinding extends ViewDataBin
     }
 
     public FragmentSelectEditingNoteDialogBinding(final Object bindingComponent, final View root, final AppCompatButton closeButton, final AppCompatButton saveButton, final TextView latestCharacters, final TextView latestDate, final ConstraintLayout latestDraftView, final TextView publishedCharacters, final TextView publishedDate, final ConstraintLayout publishedView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.saveButton = saveButton;
         this.latestCharacters = latestCharacters;

@@ -36,7 +36,7 @@ public class FragmentSelectEditingNoteDialogBindingImpl extends FragmentSelectEd
     public final ConstraintLayout publishedContainer;
 
     public FragmentSelectEditingNoteDialogBindingImpl(final View root) {
-        this(root, ViewDataBinding.k(root, 16, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     private FragmentSelectEditingNoteDialogBindingImpl(final View root, final Object[] bindings) {
@@ -55,19 +55,19 @@ public class FragmentSelectEditingNoteDialogBindingImpl extends FragmentSelectEd
         this.publishedContainer = (ConstraintLayout) bindings[1];
         this.publishedContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class FragmentSelectEditingNoteDialogBindingImpl extends FragmentSelectEd
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public class FragmentSelectEditingNoteDialogBindingImpl extends FragmentSelectEd
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
@@ -98,11 +98,11 @@ public class FragmentSelectEditingNoteDialogBindingImpl extends FragmentSelectEd
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

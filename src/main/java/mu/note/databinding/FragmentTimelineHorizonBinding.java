@@ -22,7 +22,7 @@ public abstract class FragmentTimelineHorizonBinding extends ViewDataBinding {
     }
 
     public FragmentTimelineHorizonBinding(final Object bindingComponent, final View root, final IncludeEmptyTimelineBinding emptyState, final IncludeLoadingErrorBinding loadingErrorState, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout) {
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.emptyState = emptyState;
         this.loadingErrorState = loadingErrorState;
         this.recyclerView = recyclerView;

@@ -20,16 +20,16 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
-            new int[] {3, 4},
             new String[] {"include_empty_timeline", "include_loading_error"},
+            new int[] {3, 4},
             new int[] {R.layout.include_empty_timeline, R.layout.include_loading_error});
     }
     public long mDirtyFlags = -1L;
 
     public FragmentTimelineHorizonBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
 
     // bindings holds the mapped views and included bindings by index
@@ -37,31 +37,31 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
         super(null, root, (IncludeEmptyTimelineBinding) bindings[3], (IncludeLoadingErrorBinding) bindings[4], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         ViewDataBinding _emptyState = this.emptyState;
         if (_emptyState != null) {
-            _emptyState.w = this;
+            setContainedBinding(_emptyState);
         }
         ViewDataBinding _loadingErrorState = this.loadingErrorState;
         if (_loadingErrorState != null) {
-            _loadingErrorState.w = this;
+            setContainedBinding(_loadingErrorState);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true;
         }
-        if (emptyState.f()) return true;
-        if (loadingErrorState.f()) return true;
+        if (emptyState.hasPendingBindings()) return true;
+        if (loadingErrorState.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final boolean l(int _localFieldId, int _type, Object _variable) {
+    public final boolean onFieldChange(int _localFieldId, Object _variable, int _type) {
         switch (_localFieldId) {
             case 0 :
                 return onChangeViewModelRefreshListener((MutableLiveData<SwipeRefreshLayout.OnRefreshListener>) _variable, _type);
@@ -153,24 +153,24 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        emptyState.q(lifecycleOwner);
-        loadingErrorState.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+        loadingErrorState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 256L;
         }
-        emptyState.h();
-        loadingErrorState.h();
-        n();
+        emptyState.invalidateAll();
+        loadingErrorState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -190,9 +190,9 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
                     // read viewModel.refreshListener
                     viewModelRefreshListener = viewModel.refreshListener;
                 }
-                s(0, viewModelRefreshListener);
+                updateLiveDataRegistration(0, viewModelRefreshListener);
                 if (viewModelRefreshListener != null) {
-                    viewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.d();
+                    viewModelRefreshListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) viewModelRefreshListener.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -201,9 +201,9 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
                     // read viewModel.retryListener
                     viewModelRetryListener = viewModel.retryListener;
                 }
-                s(3, viewModelRetryListener);
+                updateLiveDataRegistration(3, viewModelRetryListener);
                 if (viewModelRetryListener != null) {
-                    viewModelRetryListenerGetValue = (View.OnClickListener) viewModelRetryListener.d();
+                    viewModelRetryListenerGetValue = (View.OnClickListener) viewModelRetryListener.getValue();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -212,8 +212,8 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
                     // read viewModel.isEmpty
                     viewModelIsEmpty = viewModel.isEmpty;
                 }
-                s(4, viewModelIsEmpty);
-                emptyStateRootViewVISIBILITY = VisibilityUtil.toVisibility(ViewDataBinding.p(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.d() : null));
+                updateLiveDataRegistration(4, viewModelIsEmpty);
+                emptyStateRootViewVISIBILITY = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.getValue() : null));
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 MutableLiveData viewModelIsLoading = null;
@@ -221,8 +221,8 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.isLoading;
                 }
-                s(5, viewModelIsLoading);
-                viewModelIsLoadingGetValue = ViewDataBinding.p(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                updateLiveDataRegistration(5, viewModelIsLoading);
+                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 MutableLiveData viewModelAdapter = null;
@@ -230,9 +230,9 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.adapter;
                 }
-                s(6, viewModelAdapter);
+                updateLiveDataRegistration(6, viewModelAdapter);
                 if (viewModelAdapter != null) {
-                    viewModelAdapterGetValue = (AllTimelineAdapter) viewModelAdapter.d();
+                    viewModelAdapterGetValue = (AllTimelineAdapter) viewModelAdapter.getValue();
                 }
             }
         }
@@ -252,10 +252,10 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
             DataBindingAttribute.setRefreshListener(this.refreshLayout, viewModelRefreshListenerGetValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.d(this.refreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.refreshLayout, ViewDataBinding.d(this.refreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_primary));
         }
-        emptyState.b();
-        loadingErrorState.b();
+        executeBindingsOn(emptyState);
+        executeBindingsOn(loadingErrorState);
     }
 }

@@ -25,7 +25,7 @@ public abstract class FragmentTimelineRootBinding extends ViewDataBinding {
         ViewPager2 pager,
         ImageButton button,
         TabLayout tabs) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.appbar = appbar;
         this.pager = pager;
         this.button = button;

@@ -33,7 +33,7 @@ class FragmentTimelineRootBindingImpl private constructor(
     }
     var dirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 5, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap))
 
     init {
         (os[0] as LinearLayout).setTag(null)
@@ -97,10 +97,10 @@ class FragmentTimelineRootBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
+        observable: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelTabSelectedListener(observable as MutableLiveData<*>?, fieldId)

@@ -27,7 +27,7 @@ public abstract class FragmentTopArticleBinding extends ViewDataBinding {
         RecyclerView list,
         ImageButton button,
         SwipeRefreshLayout refreshLayout) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.appbar = appbar;
         this.headerText = headerText;
         this.loadingError = loadingError;

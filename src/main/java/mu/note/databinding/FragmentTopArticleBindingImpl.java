@@ -25,10 +25,10 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
-            new int[] {5},
             new String[] {"include_loading_error"},
+            new int[] {5},
             new int[] {mu.note.R.layout.include_loading_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.note.R.id.appbar, 6);
@@ -36,7 +36,7 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
     public long mDirtyFlags = -1L;
 
     public FragmentTopArticleBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the mapped views and included bindings by index
@@ -45,27 +45,27 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
         this.headerText.setTag(null);
         ViewDataBinding _loadingError = this.loadingError;
         if (_loadingError != null) {
-            _loadingError.w = this;
+            setContainedBinding(_loadingError);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.list.setTag(null);
         this.button.setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true;
         }
-        if (loadingError.f()) return true;
+        if (loadingError.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final boolean l(int _localFieldId, int _type, Object _variable) {
+    public final boolean onFieldChange(int _localFieldId, Object _variable, int _type) {
         switch (_localFieldId) {
             case 0 :
                 return onChangeViewModelErrorVisibility((MutableLiveData<Boolean>) _variable, _type);
@@ -169,22 +169,22 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        loadingError.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 512L;
         }
-        loadingError.h();
-        n();
+        loadingError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -206,9 +206,9 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                     // read viewModel.errorVisibility
                     viewModelErrorVisibility = viewModel.errorVisibility;
                 }
-                s(0, viewModelErrorVisibility);
+                updateLiveDataRegistration(0, viewModelErrorVisibility);
                 // read viewModel.errorVisibility.value
-                viewModelErrorVisibilityGetValue = VisibilityUtil.toVisibility(ViewDataBinding.p(viewModelErrorVisibility != null ? (Boolean) viewModelErrorVisibility.d() : null));
+                viewModelErrorVisibilityGetValue = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelErrorVisibility != null ? (Boolean) viewModelErrorVisibility.getValue() : null));
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 MutableLiveData viewModelButtonClick = null;
@@ -216,10 +216,10 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                     // read viewModel.buttonClick
                     viewModelButtonClick = viewModel.buttonClick;
                 }
-                s(1, viewModelButtonClick);
+                updateLiveDataRegistration(1, viewModelButtonClick);
                 if (viewModelButtonClick != null) {
                     // read viewModel.buttonClick.value
-                    viewModelButtonClickGetValue = (View.OnClickListener) viewModelButtonClick.d();
+                    viewModelButtonClickGetValue = (View.OnClickListener) viewModelButtonClick.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -228,9 +228,9 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                     // read viewModel.headerVisibility
                     viewModelHeaderVisibility = viewModel.headerVisibility;
                 }
-                s(2, viewModelHeaderVisibility);
+                updateLiveDataRegistration(2, viewModelHeaderVisibility);
                 // read viewModel.headerVisibility.value
-                viewModelHeaderVisibilityGetValue = VisibilityUtil.toVisibility(ViewDataBinding.p(viewModelHeaderVisibility != null ? (Boolean) viewModelHeaderVisibility.d() : null));
+                viewModelHeaderVisibilityGetValue = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelHeaderVisibility != null ? (Boolean) viewModelHeaderVisibility.getValue() : null));
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 MutableLiveData viewModelReloadListener = null;
@@ -238,10 +238,10 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                     // read viewModel.reloadListener
                     viewModelReloadListener = viewModel.reloadListener;
                 }
-                s(3, viewModelReloadListener);
+                updateLiveDataRegistration(3, viewModelReloadListener);
                 if (viewModelReloadListener != null) {
                     // read viewModel.reloadListener.value
-                    viewModelReloadListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) viewModelReloadListener.d();
+                    viewModelReloadListenerGetValue = (SwipeRefreshLayout.OnRefreshListener) viewModelReloadListener.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -250,10 +250,10 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.adapter;
                 }
-                s(4, viewModelAdapter);
+                updateLiveDataRegistration(4, viewModelAdapter);
                 if (viewModelAdapter != null) {
                     // read viewModel.adapter.value
-                    viewModelAdapterGetValue = (TopArticleAdapter) viewModelAdapter.d();
+                    viewModelAdapterGetValue = (TopArticleAdapter) viewModelAdapter.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -262,10 +262,10 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                     // read viewModel.retryListener
                     viewModelRetryListener = viewModel.retryListener;
                 }
-                s(6, viewModelRetryListener);
+                updateLiveDataRegistration(6, viewModelRetryListener);
                 if (viewModelRetryListener != null) {
                     // read viewModel.retryListener.value
-                    viewModelRetryListenerGetValue = (View.OnClickListener) viewModelRetryListener.d();
+                    viewModelRetryListenerGetValue = (View.OnClickListener) viewModelRetryListener.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -274,9 +274,9 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                     // read viewModel.refreshing
                     viewModelRefreshingVar = viewModel.refreshing;
                 }
-                s(7, viewModelRefreshingVar);
+                updateLiveDataRegistration(7, viewModelRefreshingVar);
                 // read viewModel.refreshing.value
-                viewModelRefreshingGetValue = ViewDataBinding.p(viewModelRefreshingVar != null ? (Boolean) viewModelRefreshingVar.d() : null);
+                viewModelRefreshingGetValue = ViewDataBinding.safeUnbox(viewModelRefreshingVar != null ? (Boolean) viewModelRefreshingVar.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -301,9 +301,9 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
             DataBindingAttribute.setRefreshListener(this.refreshLayout, viewModelReloadListenerGetValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.d(this.refreshLayout, mu.note.R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.refreshLayout, ViewDataBinding.d(this.refreshLayout, mu.note.R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, mu.note.R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, mu.note.R.color.surface_primary));
         }
-        loadingError.b();
+        executeBindingsOn(loadingError);
     }
 }

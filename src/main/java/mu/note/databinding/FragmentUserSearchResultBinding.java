@@ -19,7 +19,7 @@ public abstract class FragmentUserSearchResultBinding extends ViewDataBinding {
         IncludeLoadingErrorBinding loadingError,
         RecyclerView list,
         SwipeRefreshLayout refreshLayout) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.emptySearch = emptySearch;
         this.loadingError = loadingError;
         this.list = list;

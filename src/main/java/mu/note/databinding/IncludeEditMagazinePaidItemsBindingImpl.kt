@@ -37,7 +37,7 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
     bindings[1] as LinearLayout
 ) {
 
-    constructor(rootView: View) : this(rootView, ViewDataBinding.k(rootView, 9, null, sViewsWithIds))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 9, null, sViewsWithIds))
 
     val messageInverseListener = object : InverseBindingListener {
         override fun onChange() {
@@ -86,7 +86,7 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
         requestRebind();
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, data: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> if (fieldId != 0) { false } else run {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
@@ -211,10 +211,10 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
 
         }
         if (messageFlags != 0L) {
-            TextViewBindingAdapter.b(messageEditText, message)
+            TextViewBindingAdapter.setText(messageEditText, message)
         }
         if ((dirtyFlagsLocal and 0x400L) != 0L) {
-            TextViewBindingAdapter.c(messageEditText, messageInverseListener);
+            TextViewBindingAdapter.setTextWatcher(messageEditText, null, null, null, messageInverseListener);
             messageTextInput.setCounterMaxLength(0xfa)
 
             val view = paidNoteText
@@ -230,7 +230,7 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
                 }
                 view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3])
             }
-            TextViewBindingAdapter.c(priceEditText, priceInverseListener);
+            TextViewBindingAdapter.setTextWatcher(priceEditText, null, null, null, priceInverseListener);
         }
         if ((dirtyFlagsLocal and 0x601L) != 0L) {
             messageTextInput.visibility = fVisibleOrGone
@@ -249,7 +249,7 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
             priceEditText.setOnFocusChangeListener(onFocusChange)
         }
         if ((dirtyFlagsLocal and 0x604L) != 0L) {
-            TextViewBindingAdapter.b(priceEditText, price)
+            TextViewBindingAdapter.setText(priceEditText, price)
         }
         if ((dirtyFlagsLocal and 0x608L) != 0L) {
             priceLayout.setVisibility(paidContentVisible)

@@ -20,22 +20,22 @@ public class IncludeWidgetLoginSuggestionBindingImpl extends IncludeWidgetLoginS
     }
 
     public IncludeWidgetLoginSuggestionBindingImpl(View view) {
-        Object[] bindings = ViewDataBinding.k(view, 3, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
         Button loginButton = (Button) bindings[2];
         Button signupButton = (Button) bindings[1];
-        super(0, view, null);
+        super(null, view, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -43,7 +43,7 @@ public class IncludeWidgetLoginSuggestionBindingImpl extends IncludeWidgetLoginS
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -53,10 +53,10 @@ public class IncludeWidgetLoginSuggestionBindingImpl extends IncludeWidgetLoginS
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public abstract class MagazineDetailHeaderBinding extends ViewDataBinding {
     , ImageView coverImage, AppCompatButton editButton, FrameLayout editorRowLayout
     , MagazineFollowButton followButton, FrameLayout statusRowLayout, TextView titleText
     ) {
-        super(4, rootView, bindingComponent);
+        super(bindingComponent, rootView, 4);
         this.coverImage = coverImage;
         this.editButton = editButton;
         this.editorRowLayout = editorRowLayout;

@@ -34,15 +34,15 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
 
     static {
         String[] statusRowLayouts = {"magazine_status_row"};
-        sIncludes.a(5, new int[]{8}, statusRowLayouts, new int[]{R.layout.magazine_status_row});
+        sIncludes.setIncludes(5, statusRowLayouts, new int[]{8}, new int[]{R.layout.magazine_status_row});
         String[] editorRowLayouts = {"magazine_editor_row"};
-        sIncludes.a(6, new int[]{9}, editorRowLayouts, new int[]{R.layout.magazine_editor_row});
+        sIncludes.setIncludes(6, editorRowLayouts, new int[]{9}, new int[]{R.layout.magazine_editor_row});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.magazine_info, 10);
     }
 
     public MagazineDetailHeaderBindingImpl(View aView) {
-        Object[] objArr = ViewDataBinding.k(aView, 11, sIncludes, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(null, aView, 11, sIncludes, sViewsWithIds);
         ImageView coverImage = (ImageView) objArr[1];
         AppCompatButton editButton = (AppCompatButton) objArr[4];
         FrameLayout editorRowLayout = (FrameLayout) objArr[6];
@@ -58,20 +58,20 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.statusRow = (MagazineStatusRowBinding) objArr[8];
         if (this.statusRow != null) {
-            this.statusRow.w = this;
+            this.setContainedBinding(statusRow);
         }
         this.editorRow = (MagazineEditorRowBinding) objArr[9];
         if (this.editorRow != null) {
-            this.editorRow.w = this;
+            this.setContainedBinding(editorRow);
         }
         this.descriptionText = (TextView) objArr[7];
         this.descriptionText.setTag(null);
         aView.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -98,14 +98,14 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
                     magazineData = null;
                     descriptionExtraData = null;
                 }
-                s(0, magazineData);
-                s(2, descriptionExtraData);
+                updateLiveDataRegistration(0, magazineData);
+                updateLiveDataRegistration(2, descriptionExtraData);
                 if (magazineData != null) {
-                    magazine = (Magazine) magazineData.d();
+                    magazine = (Magazine) magazineData.getValue();
                 } else {
                     magazine = null;
                 }
-                descriptionExtra = descriptionExtraData != null ? (String) descriptionExtraData.d() : null;
+                descriptionExtra = descriptionExtraData != null ? (String) descriptionExtraData.getValue() : null;
                 displayDescription = magazine != null ? magazine.getDisplayDescription() : null;
                 if ((flags & 0x31L) != 0L) {
                     boolean canEdit;
@@ -147,9 +147,9 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
                 } else {
                     editorClickData = null;
                 }
-                s(1, editorClickData);
+                updateLiveDataRegistration(1, editorClickData);
                 if (editorClickData != null) {
-                    editorClickListener = (View.OnClickListener) editorClickData.d();
+                    editorClickListener = (View.OnClickListener) editorClickData.getValue();
                 } else {
                     editorClickListener = null;
                 }
@@ -163,9 +163,9 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
                 } else {
                     editClickData = null;
                 }
-                s(3, editClickData);
+                updateLiveDataRegistration(3, editClickData);
                 if (editClickData != null) {
-                    editClickListener = (View.OnClickListener) editClickData.d();
+                    editClickListener = (View.OnClickListener) editClickData.getValue();
                 }
             }
         } else {
@@ -183,21 +183,21 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
             DataBindingAttribute.loadMagazineImage(this.coverImage, magazine);
             this.editButton.setVisibility(editVisibility);
             this.followButton.setVisibility(followVisibility);
-            TextViewBindingAdapter.b(this.titleText, displayName);
+            TextViewBindingAdapter.setText(this.titleText, displayName);
             MagazineStatusRowBindingImpl statusRowImpl = (MagazineStatusRowBindingImpl) this.statusRow;
             statusRowImpl.magazine = magazine;
             synchronized (statusRowImpl) {
                 statusRowImpl.dirtyFlags |= 1L;
             }
             statusRowImpl.notifyPropertyChanged(20);
-            statusRowImpl.n();
+            statusRowImpl.requestRebind();
             MagazineEditorRowBindingImpl editorRowImpl = (MagazineEditorRowBindingImpl) this.editorRow;
             editorRowImpl.magazine = magazine;
             synchronized (editorRowImpl) {
                 editorRowImpl.dirtyFlags |= 2L;
             }
             editorRowImpl.notifyPropertyChanged(20);
-            editorRowImpl.n();
+            editorRowImpl.requestRebind();
             this.descriptionText.setVisibility(descriptionVisibility);
         }
         if ((flags & 0x38L) != 0L) {
@@ -208,14 +208,14 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
         }
         if ((0x20L & flags) != 0L) {
             MagazineEditorRowBinding binding = this.editorRow;
-            int textColor = ViewDataBinding.d(f, R.color.text_primary);
+            int textColor = ViewDataBinding.getColorFromResource(f, R.color.text_primary);
             MagazineEditorRowBindingImpl editorRowImpl = (MagazineEditorRowBindingImpl) binding;
             editorRowImpl.textColor = textColor;
             synchronized (editorRowImpl) {
                 editorRowImpl.dirtyFlags |= 1L;
             }
             editorRowImpl.notifyPropertyChanged(41);
-            editorRowImpl.n();
+            editorRowImpl.requestRebind();
         }
         if ((flags & 0x35L) != 0L) {
             DataBindingAttribute.setMagazineDescription(this.descriptionText, displayDescription, descriptionExtra);
@@ -225,7 +225,7 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -241,17 +241,17 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
         this.statusRow.h();
         this.editorRow.h();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -297,9 +297,9 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
     }
 
     @Override
-    public final void q(LifecycleOwner lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.statusRow.q(lifecycleOwner);
-        this.editorRow.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.statusRow.setLifecycleOwner(lifecycleOwner);
+        this.editorRow.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -27,8 +27,8 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
     public final ImageView editorIcon4;
 
     public MagazineEditorRowBindingImpl(View aView) {
-        Object[] objArr = ViewDataBinding.k(aView, 7, null, null);
-        super(0, aView, null);
+        Object[] objArr = ViewDataBinding.mapBindings(null, aView, 7, null, null);
+        super(null, aView, 0);
         ((FrameLayout) objArr[0]).setTag(null);
         this.ownerIcon = (ImageView) objArr[1];
         this.ownerIcon.setTag(null);
@@ -43,11 +43,11 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
         this.editorIcon4 = (ImageView) objArr[6];
         this.editorIcon4.setTag(null);
         aView.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -85,11 +85,11 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
             }
             ownerDisplayName = owner != null ? owner.getDisplayName() : null;
             if (editorList != null) {
-                editor4 = (User) ViewDataBinding.e(4, editorList);
-                editor2 = (User) ViewDataBinding.e(2, editorList);
+                editor4 = (User) ViewDataBinding.getFromList(editorList, 4);
+                editor2 = (User) ViewDataBinding.getFromList(editorList, 2);
                 size = editorList.size();
-                editor3 = (User) ViewDataBinding.e(3, editorList);
-                editor1 = (User) ViewDataBinding.e(1, editorList);
+                editor3 = (User) ViewDataBinding.getFromList(editorList, 3);
+                editor1 = (User) ViewDataBinding.getFromList(editorList, 1);
             } else {
                 editor4 = null;
                 editor2 = null;
@@ -102,7 +102,7 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
             } else {
                 hasEditorList = 0;
             }
-            jointlyManagedValue = ViewDataBinding.p(jointlyManaged);
+            jointlyManagedValue = ViewDataBinding.safeUnbox(jointlyManaged);
             if (magazineChanged != 0L) {
                 if (hasEditorList != 0) {
                     flags |= 0x100L;
@@ -155,7 +155,7 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
         User firstEditor;
         if ((flags & 0x10L) != 0L && editorList != null) {
             nameVisibility = 0;
-            firstEditor = (User) ViewDataBinding.e(0, editorList);
+            firstEditor = (User) ViewDataBinding.getFromList(editorList, 0);
         } else {
             nameVisibility = 0;
             firstEditor = null;
@@ -175,7 +175,7 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
         if (bindFlags != 0L) {
             this.ownerIcon.setVisibility(iconVisibility);
             DataBindingAttribute.loadUserIcon(this.ownerIcon, iconUser);
-            TextViewBindingAdapter.b(this.ownerName, ownerDisplayName);
+            TextViewBindingAdapter.setText(this.ownerName, ownerDisplayName);
             this.ownerName.setVisibility(nameVisibility);
             this.editorIcon1.setVisibility(editor1Visibility);
             DataBindingAttribute.loadUserIcon(this.editorIcon1, editor1);
@@ -192,7 +192,7 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -202,15 +202,15 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class MagazineStatusRowBinding extends ViewDataBinding {
     public MagazineStatusRowBinding(Object bindingComponent, View rootView
     , TextView noteCountText, ImageView noteCountIcon, TextView priceText, TextView statusText, View divider
     ) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.noteCountText = noteCountText;
         this.noteCountIcon = noteCountIcon;
         this.priceText = priceText;

@@ -18,7 +18,7 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
     public long dirtyFlags = -1L;
 
     public MagazineStatusRowBindingImpl(View aView) {
-        Object[] objArr = ViewDataBinding.k(aView, 6, null, null);
+        Object[] objArr = ViewDataBinding.mapBindings(null, aView, 6, null, null);
         super(null, aView, (TextView) objArr[5], (ImageView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]
         , (View) objArr[1]);
         ((LinearLayout) objArr[0]).setTag(null);
@@ -28,11 +28,11 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
         this.statusText.setTag(null);
         this.divider.setTag(null);
         aView.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -52,7 +52,7 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
             } else {
                 noteCount = null;
             }
-            int priceValue = ViewDataBinding.o(price);
+            int priceValue = ViewDataBinding.safeUnbox(price);
             noteCountLabel = this.noteCountText.getResources().getString(R.string.magazine_note_count_format, noteCount);
             boolean hasNoteCount = noteCount != null;
             if (priceValue > 0) {
@@ -65,7 +65,7 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
             priceVisibility = 0;
         }
         if (magazineChanged != 0L) {
-            TextViewBindingAdapter.b(this.noteCountText, noteCountLabel);
+            TextViewBindingAdapter.setText(this.noteCountText, noteCountLabel);
             this.noteCountText.setVisibility(countVisibility);
             this.noteCountIcon.setVisibility(countVisibility);
             this.priceText.setVisibility(priceVisibility);
@@ -76,7 +76,7 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -86,15 +86,15 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ public abstract class MainProgressBinding extends ViewDataBinding {
     public MainProgressBinding(Object bindingComponent, View rootView
     , ProgressBar progressBar
     ) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.progressBar = progressBar;
     }
 }

@@ -27,7 +27,7 @@ public abstract class PopupPurchaseCompleteBinding extends ViewDataBinding {
     , AppCompatTextView titleText, AppCompatTextView subtitleText, ImageView avatarImage, AppCompatTextView nameText
     , ImageView iconImage
     ) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.avatarImage = avatarImage;

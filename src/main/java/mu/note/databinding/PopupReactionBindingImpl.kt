@@ -18,7 +18,7 @@ class PopupReactionBindingImpl private constructor(
     bindings: Array<Any?>
 ) : PopupReactionBinding(null, rootView, bindings[1] as ImageView) {
 
-    constructor(rootView: View) : this(rootView, ViewDataBinding.k(rootView, 7, null, null))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 7, null, null))
 
     var dirtyFlags: Long = -1L
     val appealImageView: ImageView
@@ -55,7 +55,7 @@ class PopupReactionBindingImpl private constructor(
         requestRebind();
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, data: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean = when (localFieldId) {
         else -> false
     }
 
@@ -157,10 +157,10 @@ class PopupReactionBindingImpl private constructor(
             this.appealImageView.visibility = appealImageVisibility
             DataBindingAttribute.loadImageCached(this.appealImageView, appealImagePath)
             this.imageSpace.visibility = imageSpaceVisibility
-            TextViewBindingAdapter.b(this.countMessageView, countMessage)
+            TextViewBindingAdapter.setText(this.countMessageView, countMessage)
             this.countMessageView.visibility = countMessageVisibility
             this.textSpace.visibility = appealTextSpaceVisibility
-            TextViewBindingAdapter.b(this.appealTextView, appealText)
+            TextViewBindingAdapter.setText(this.appealTextView, appealText)
             this.appealTextView.visibility = appealTextVisibility
             DataBindingAttribute.loadUserAvatar(this.userIcon, if (content != null) content.userProfileImagePath else null)
         }

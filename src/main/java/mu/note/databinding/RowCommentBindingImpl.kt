@@ -33,7 +33,7 @@ class RowCommentBindingImpl private constructor(
     bindings[2] as TextView
 ) {
 
-    constructor(rootView: View) : this(rootView, ViewDataBinding.k(rootView, 9, null, sViewsWithIds))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 9, null, sViewsWithIds))
 
     var dirtyFlags: Long = -1L
 
@@ -60,7 +60,7 @@ class RowCommentBindingImpl private constructor(
         requestRebind();
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, data: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean = when (localFieldId) {
         else -> false
     }
 
@@ -99,7 +99,7 @@ class RowCommentBindingImpl private constructor(
             likeCountVisible = if (likeCountVisible2) 0 else 8
         }
         if ((dirtyFlagsLocal and 0x5L) != 0L) {
-            TextViewBindingAdapter.b(this.dateText, displayCreateDate)
+            TextViewBindingAdapter.setText(this.dateText, displayCreateDate)
             val likeIconView = this.likeButton
             val context: Context? = likeIconView.context
             if (context != null && comment != null) {
@@ -116,10 +116,10 @@ class RowCommentBindingImpl private constructor(
                     likeIconView.setContentDescription(context.getString(R.string.a11y_note_like))
                 }
             }
-            TextViewBindingAdapter.b(this.likeCountView, likeCountText)
+            TextViewBindingAdapter.setText(this.likeCountView, likeCountText)
             this.likeCountView.visibility = likeCountVisible
             DataBindingAttribute.loadUserIcon(this.userIcon, user)
-            TextViewBindingAdapter.b(this.userNameView, userName)
+            TextViewBindingAdapter.setText(this.userNameView, userName)
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.likeCountView.setContentDescription(contentDescription)
             }

@@ -21,7 +21,7 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
   @JvmField
   val rootLayout: ConstraintLayout
 
-  constructor(root: View) : this(root, ViewDataBinding.k(root, 4, null, null))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, null))
 
   init {
     this.typeIcon.tag = null
@@ -30,10 +30,10 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
     this.rootLayout.tag = null
     this.nameText.tag = null
     root.setTag(R.id.dataBinding, this)
-    h()
+    invalidateAll()
   }
 
-  override fun f(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirty != 0L) {
         return true
@@ -42,14 +42,14 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
     return false
   }
 
-  override fun h() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirty = 4L
     }
-    n()
+    requestRebind()
   }
 
-  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -59,10 +59,10 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
       dirty = dirty or 1.toLong()
     }
     notifyPropertyChanged(12)
-    n()
+    requestRebind()
   }
 
-  override fun a() {
+  override fun executeBindings() {
     var dirty: Long = 0L
     synchronized(this) {
       dirty = this.dirty
@@ -147,7 +147,7 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
           }
         }
       }
-      TextViewBindingAdapter.b(this.nameText, name)
+      TextViewBindingAdapter.setText(this.nameText, name)
     }
     if (dirty and 7L != 0.toLong()) {
       if (ViewDataBinding.E >= 4) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowContestThemeBinding extends ViewDataBinding {
     public RowContestThemeBinding(Object _bindingComponent, View _root, TextView count, TextView hashTag, TextView sponsor, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.count = count;
         this.hashTag = hashTag;
         this.sponsor = sponsor;

@@ -23,40 +23,40 @@ public class RowContestThemeBindingImpl extends RowContestThemeBinding {
     public long mDirtyFlags = -1L;
 
     public RowContestThemeBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private RowContestThemeBindingImpl(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, int localBinding, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localBinding) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RowContestThemeListBinding extends ViewDataBinding {
     public RowContestThemeListBinding(Object _bindingComponent, View _root, ImageView themeImage, TextView themeLabel, RecyclerView themeList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.themeImage = themeImage;
         this.themeLabel = themeLabel;
         this.themeList = themeList;

@@ -9,7 +9,7 @@ import mu.note.model.archive.CreatorArchiveContent;
 
 public abstract class RowCreatorArchiveItemBinding extends ViewDataBinding {
     public RowCreatorArchiveItemBinding(Object _bindingComponent, View _root, View bellowArchiveDivider, View belowYearDivider, TextView year, TextView yearlyTotal, TextView monthButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bellowArchiveDivider = bellowArchiveDivider;
         this.belowYearDivider = belowYearDivider;
         this.year = year;

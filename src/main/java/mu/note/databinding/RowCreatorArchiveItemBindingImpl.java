@@ -13,7 +13,7 @@ public class RowCreatorArchiveItemBindingImpl extends RowCreatorArchiveItemBindi
     public long mDirtyFlags = -1L;
 
     public RowCreatorArchiveItemBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     private RowCreatorArchiveItemBindingImpl(View root, Object[] bindings) {
@@ -25,11 +25,11 @@ public class RowCreatorArchiveItemBindingImpl extends RowCreatorArchiveItemBindi
         this.yearlyTotal.setTag(null);
         this.monthButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -117,22 +117,22 @@ public class RowCreatorArchiveItemBindingImpl extends RowCreatorArchiveItemBindi
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, int localBinding, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localBinding) {
         return false;
     }
 }

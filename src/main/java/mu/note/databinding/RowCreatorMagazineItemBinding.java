@@ -12,7 +12,7 @@ import mu.note.widget.button.MagazineFollowButton;
 
 public abstract class RowCreatorMagazineItemBinding extends ViewDataBinding {
     public RowCreatorMagazineItemBinding(Object _bindingComponent, View _root, ImageView avatarImage, TextView displayName, TextView description, MagazineFollowButton followButton, TextView memberCount, LinearLayout memberArea, ImageView eyecatchImage, TextView talkTextCount, TextView title, TextView updateDate, View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.displayName = displayName;
         this.description = description;

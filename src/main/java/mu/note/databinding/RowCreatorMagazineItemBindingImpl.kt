@@ -21,7 +21,7 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
   @JvmField
   val nameView: TextView
 
-  constructor(root: View) : this(root, ViewDataBinding.k(root, 15, null, sViewsWithIds))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds))
 
   init {
     this.avatarImage.tag = null
@@ -36,10 +36,10 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
     this.dateText.tag = null
     this.divider.tag = null
     root.setTag(R.id.dataBinding, this)
-    h()
+    invalidateAll()
   }
 
-  override fun f(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirty != 0L) {
         return true
@@ -48,18 +48,18 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
     return false
   }
 
-  override fun h() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L
     }
-    n()
+    requestRebind()
   }
 
-  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
-  override fun a() {
+  override fun executeBindings() {
     var dirty: Long = 0L
     synchronized(this) {
       dirty = this.dirty
@@ -105,13 +105,13 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
     }
     if (dirty and 3L != 0.toLong()) {
       DataBindingAttribute.loadMagazineCover(this.avatarImage, magazine)
-      TextViewBindingAdapter.b(this.nameText, nameTextDescription)
+      TextViewBindingAdapter.setText(this.nameText, nameTextDescription)
       this.nameText.visibility = descriptionTextVisibility
       DataBindingAttribute.setMagazineEditorCount(this.subtitleText,
           magazine)
-      TextViewBindingAdapter.b(this.countText,
+      TextViewBindingAdapter.setText(this.countText,
           countTextContentDescription)
-      TextViewBindingAdapter.b(this.nameView, name)
+      TextViewBindingAdapter.setText(this.nameView, name)
       DataBindingAttribute.setMagazinePriceText(this.titleText,
           magazine)
       val view = this.statusText

@@ -10,7 +10,7 @@ import mu.note.model.creator.CustomLink;
 
 public abstract class RowCustomLinkBinding extends ViewDataBinding {
     public RowCustomLinkBinding(View root, ImageView icon, TextView title, TextView url, Object _bindingComponent) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
         this.url = url;

@@ -19,7 +19,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
   @JvmField
   val rootLayout: ConstraintLayout
 
-  constructor(root: View) : this(root, ViewDataBinding.k(root, 4, null, null))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, null))
 
   init {
     this.iconImage.tag = null
@@ -28,10 +28,10 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
     this.rootLayout.tag = null
     this.urlText.tag = null
     root.setTag(R.id.dataBinding, this)
-    h()
+    invalidateAll()
   }
 
-  override fun f(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirty != 0L) {
         return true
@@ -40,18 +40,18 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
     return false
   }
 
-  override fun h() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L
     }
-    n()
+    requestRebind()
   }
 
-  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
-  override fun a() {
+  override fun executeBindings() {
     var dirty: Long = 0L
     synchronized(this) {
       dirty = this.dirty
@@ -81,7 +81,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
         }
 
       }
-      TextViewBindingAdapter.b(this.titleText, customLinkDescription)
+      TextViewBindingAdapter.setText(this.titleText, customLinkDescription)
       DataBindingAttribute.setTextColorFromHex(this.titleText, customLinkTextColorCode)
       val view1 = this.rootLayout
       if (customLinkBackgroundColorCode != null && customLinkBackgroundColorCode.length != 0) {
@@ -95,7 +95,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
         }
 
       }
-      TextViewBindingAdapter.b(this.urlText, customLinkTitle)
+      TextViewBindingAdapter.setText(this.urlText, customLinkTitle)
       DataBindingAttribute.setTextColorFromHex(this.urlText, customLinkTextColorCode)
     }
   }

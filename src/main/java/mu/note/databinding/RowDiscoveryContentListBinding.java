@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RowDiscoveryContentListBinding extends ViewDataBinding {
     public RowDiscoveryContentListBinding(Object _bindingComponent, View _root, RecyclerView list) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
     }
 

@@ -12,29 +12,29 @@ public class RowDiscoveryContentListBindingImpl extends RowDiscoveryContentListB
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, int localBinding, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localBinding) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RowDiscoveryHeaderBinding extends ViewDataBinding {
     public RowDiscoveryHeaderBinding(Object _bindingComponent, View _root, RecyclerView categoryRecyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.categoryRecyclerView = categoryRecyclerView;
     }
 

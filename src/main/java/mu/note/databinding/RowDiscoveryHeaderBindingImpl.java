@@ -19,40 +19,40 @@ public class RowDiscoveryHeaderBindingImpl extends RowDiscoveryHeaderBinding {
     public long mDirtyFlags = -1L;
 
     public RowDiscoveryHeaderBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private RowDiscoveryHeaderBindingImpl(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, int localBinding, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localBinding) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import mu.note.model.contest.Contest;
 
 public abstract class RowDiscoveryMainContestBinding extends ViewDataBinding {
     public RowDiscoveryMainContestBinding(Object _bindingComponent, View _root, TextView title, CardView cardView, TextView price, ImageView thumbnailImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.cardView = cardView;
         this.price = price;

@@ -16,7 +16,7 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
   @JvmField
   var dirty: Long = -1L
 
-  constructor(root: View) : this(root, ViewDataBinding.k(root, 5, null, null))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, null))
 
   init {
     this.titleText.tag = null
@@ -25,10 +25,10 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
     (os[0] as ConstraintLayout).tag = null
     this.headerImage.tag = null
     root.setTag(R.id.dataBinding, this)
-    h()
+    invalidateAll()
   }
 
-  override fun f(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirty != 0L) {
         return true
@@ -37,18 +37,18 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
     return false
   }
 
-  override fun h() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L
     }
-    n()
+    requestRebind()
   }
 
-  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
-  override fun a() {
+  override fun executeBindings() {
     var dirty: Long = 0L
     synchronized(this) {
       dirty = this.dirty

@@ -13,7 +13,7 @@ import mu.note.model.note.Note;
 
 public abstract class RowDiscoveryNoteBinding extends ViewDataBinding {
     public RowDiscoveryNoteBinding(Object _bindingComponent, View _root, TextView categoryHeader, ImageView likeImage, AppCompatTextView likeText, CardView eyecatchCard, ImageView avatarImage, TextView talkText, ConstraintLayout arnedSubscriptionWarningContainer, AppCompatTextView priceText, TextView title, AppCompatTextView userName) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.categoryHeader = categoryHeader;
         this.likeImage = likeImage;
         this.likeText = likeText;

@@ -28,7 +28,7 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
     public long mDirtyFlags = -1L;
 
     public RowDiscoveryNoteBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private RowDiscoveryNoteBindingImpl(View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
         this.title.setTag(null);
         this.userName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -110,15 +110,15 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
                 dirtyFlags |= isTalkNote ? 2560 : 1280;
             }
 
-            int priceBox1 = ViewDataBinding.o(priceValue);
+            int priceBox1 = ViewDataBinding.safeUnbox(priceValue);
             stringValueOfPrice = this.priceText.getResources().getString(R.string.purchase_point_format, priceValue);
             likeCountValue = String.valueOf(likeCount);
             boolean likeExists = likeCount > 0;
             isCampaignVisibility = VisibilityUtil.toVisibility(isCampaignTarget);
             titleVisibility = View.GONE;
             eyecatchBoxVisibility = hasHeaderImage ? View.VISIBLE : View.GONE;
-            likeColorValue = isLiked ? ViewDataBinding.d(this.likeText, R.color.surface_like)
-                    : ViewDataBinding.d(this.likeText, R.color.text_primary);
+            likeColorValue = isLiked ? ViewDataBinding.getColorFromResource(this.likeText, R.color.surface_like)
+                    : ViewDataBinding.getColorFromResource(this.likeText, R.color.text_primary);
             talkTextVisibility = isTalkNote ? View.GONE : View.VISIBLE;
             if (isTalkNote) {
                 titleVisibility = View.VISIBLE;
@@ -153,38 +153,38 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
         if (refreshFlags != 0) {
             this.categoryHeader.setVisibility(isCampaignVisibility);
             DataBindingAttribute.setLikeIcon(this.likeImage, note);
-            TextViewBindingAdapter.b(this.likeText, likeCountValue);
+            TextViewBindingAdapter.setText(this.likeText, likeCountValue);
             this.likeText.setTextColor(likeColorValue);
             this.likeText.setVisibility(likeCountVisibility);
             this.eyecatchCard.setVisibility(eyecatchBoxVisibility);
             DataBindingAttribute.loadNoteEyecatch(this.avatarImage, note);
-            TextViewBindingAdapter.b(this.talkText, noteTitle);
+            TextViewBindingAdapter.setText(this.talkText, noteTitle);
             this.talkText.setVisibility(talkTextVisibility);
             this.arnedSubscriptionWarningContainer.setVisibility(priceAreaVisibility);
-            TextViewBindingAdapter.b(this.priceText, stringValueOfPrice);
-            TextViewBindingAdapter.b(this.title, noteTitle);
+            TextViewBindingAdapter.setText(this.priceText, stringValueOfPrice);
+            TextViewBindingAdapter.setText(this.title, noteTitle);
             this.title.setVisibility(titleVisibility);
-            TextViewBindingAdapter.b(this.userName, userDisplayName);
+            TextViewBindingAdapter.setText(this.userName, userDisplayName);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, int localBinding, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localBinding) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowDiscoveryTitleHeaderBinding extends ViewDataBinding {
     public RowDiscoveryTitleHeaderBinding(Object _bindingComponent, View _root, TextView discoveryTitle) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.discoveryTitle = discoveryTitle;
     }
 

@@ -19,40 +19,40 @@ public class RowDiscoveryTitleHeaderBindingImpl extends RowDiscoveryTitleHeaderB
     public long mDirtyFlags = -1L;
 
     public RowDiscoveryTitleHeaderBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private RowDiscoveryTitleHeaderBindingImpl(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, int localBinding, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localBinding) {
         return false;
     }
 }

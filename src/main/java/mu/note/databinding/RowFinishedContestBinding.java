@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFinishedContestBinding extends ViewDataBinding {
     public RowFinishedContestBinding(Object _bindingComponent, View _root, ImageView thumbnailImage, TextView title, TextView activeTerm) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnailImage = thumbnailImage;
         this.title = title;
         this.activeTerm = activeTerm;

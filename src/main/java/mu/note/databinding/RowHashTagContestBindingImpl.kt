@@ -20,7 +20,7 @@ class RowHashTagContestBindingImpl : RowHashTagContestBinding {
       contestTagLogoImage, contestTitleText, rootLayout,
                 additionalText)
 
-  override fun f(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirty != 0L) {
         return true
@@ -29,18 +29,18 @@ class RowHashTagContestBindingImpl : RowHashTagContestBinding {
     return false
   }
 
-  override fun h() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L
     }
-    n()
+    requestRebind()
   }
 
-  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
-  override fun a() {
+  override fun executeBindings() {
     var dirty: Long = 0L
     synchronized(this) {
       dirty = this.dirty
@@ -80,9 +80,9 @@ class RowHashTagContestBindingImpl : RowHashTagContestBinding {
 
       DataBindingAttribute.setContestHashTagIcon(
           this.contestTagLogoImage, contest)
-      TextViewBindingAdapter.b(this.contestSponsorText,
+      TextViewBindingAdapter.setText(this.contestSponsorText,
           contestHashTagName)
-      TextViewBindingAdapter.b(this.additionalText,
+      TextViewBindingAdapter.setText(this.additionalText,
           contestSponsor)
       this.additionalText.visibility = contestSponsorTextVisibility
     }

@@ -21,7 +21,7 @@ class RowHashTagTrendBindingImpl private constructor(root: View, os: Array<Any?>
   @JvmField
   var dirty: Long = -1L
 
-  constructor(root: View) : this(root, ViewDataBinding.k(root, 10, null, sViewsWithIds))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds))
 
   init {
     this.descriptionText.tag = null
@@ -33,10 +33,10 @@ class RowHashTagTrendBindingImpl private constructor(root: View, os: Array<Any?>
     this.noteNameText.tag = null
     this.userNameText.tag = null
     root.setTag(R.id.dataBinding, this)
-    h()
+    invalidateAll()
   }
 
-  override fun f(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirty != 0L) {
         return true
@@ -45,18 +45,18 @@ class RowHashTagTrendBindingImpl private constructor(root: View, os: Array<Any?>
     return false
   }
 
-  override fun h() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L
     }
-    n()
+    requestRebind()
   }
 
-  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
-  override fun a() {
+  override fun executeBindings() {
     var dirty: Long = 0L
     synchronized(this) {
       dirty = this.dirty
@@ -128,9 +128,9 @@ class RowHashTagTrendBindingImpl private constructor(root: View, os: Array<Any?>
     }
     if (dirty and 3L != 0.toLong()) {
 
-      TextViewBindingAdapter.b(this.descriptionText,
+      TextViewBindingAdapter.setText(this.descriptionText,
           trendDescription)
-      TextViewBindingAdapter.b(this.hashTagNameText,
+      TextViewBindingAdapter.setText(this.hashTagNameText,
           trendHashTagNameWithoutTag)
       this.noteContainer.visibility = noteNameTextVisibility
       this.headerImageCard.visibility = userNameTextVisibility
@@ -142,8 +142,8 @@ class RowHashTagTrendBindingImpl private constructor(root: View, os: Array<Any?>
           trend?.note?.headerImageUrl ?: "",
           ImageRatio.Thumbnail, FastlyConfiguration.CropRegion.CENTER)
 
-      TextViewBindingAdapter.b(this.noteNameText, noteName)
-      TextViewBindingAdapter.b(this.userNameText,
+      TextViewBindingAdapter.setText(this.noteNameText, noteName)
+      TextViewBindingAdapter.setText(this.userNameText,
           userNameTextDescription)
     }
   }

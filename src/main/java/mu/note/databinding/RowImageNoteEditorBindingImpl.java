@@ -31,7 +31,7 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
             captionColor = 0;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.b(captionText, caption);
+            TextViewBindingAdapter.setText(captionText, caption);
             captionText.setTextColor(captionColor);
             DataBindingAttribute.loadPictureBackground(pictureView, displayUrl);
             uploadingLayout.setVisibility(uploadingVisibility);
@@ -134,7 +134,7 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -144,15 +144,15 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ public abstract class RowImageNoteEditorFooterBinding extends ViewDataBinding {
     public final AppCompatButton pictureAdditionalButton;
 
     public RowImageNoteEditorFooterBinding(View root, AppCompatButton pictureAdditionalButton, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.pictureAdditionalButton = pictureAdditionalButton;
     }
 }

@@ -20,7 +20,7 @@ public class RowImageNoteEditorFooterBindingImpl extends RowImageNoteEditorFoote
     }
 
     public RowImageNoteEditorFooterBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private RowImageNoteEditorFooterBindingImpl(View root, Object[] bindings) {
@@ -28,18 +28,18 @@ public class RowImageNoteEditorFooterBindingImpl extends RowImageNoteEditorFoote
         TextView purchaseCaution = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -49,15 +49,15 @@ public class RowImageNoteEditorFooterBindingImpl extends RowImageNoteEditorFoote
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ public abstract class RowImageNoteEditorHeaderBinding extends ViewDataBinding {
 
     public RowImageNoteEditorHeaderBinding(Object bindingComponent, View root, TextInputLayout titleLayout,
             TextInputEditText titleInput) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleLayout = titleLayout;
         this.titleInput = titleInput;
     }

@@ -20,7 +20,7 @@ public class RowImageNoteEditorHeaderBindingImpl extends RowImageNoteEditorHeade
     }
 
     public RowImageNoteEditorHeaderBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private RowImageNoteEditorHeaderBindingImpl(View root, Object[] bindings) {
@@ -28,11 +28,11 @@ public class RowImageNoteEditorHeaderBindingImpl extends RowImageNoteEditorHeade
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -44,7 +44,7 @@ public class RowImageNoteEditorHeaderBindingImpl extends RowImageNoteEditorHeade
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -54,15 +54,15 @@ public class RowImageNoteEditorHeaderBindingImpl extends RowImageNoteEditorHeade
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

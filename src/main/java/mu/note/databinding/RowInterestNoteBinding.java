@@ -31,7 +31,7 @@ public abstract class RowInterestNoteBinding extends ViewDataBinding {
             ImageView noteImage, AppCompatTextView likeCountView, ImageView likeIcon, ImageView shareIcon,
             CardView headerCard, ImageView menuIcon, TextView titleView, ConstraintLayout footerArea,
             TextView priceView, ImageView userImage, TextView userNameView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dateView = dateView;
         this.campaignView = campaignView;
         this.noteImage = noteImage;

@@ -31,7 +31,7 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
     }
 
     public RowInterestNoteBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 16, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     private RowInterestNoteBindingImpl(View root, Object[] bindings) {
@@ -53,11 +53,11 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
         this.userImage.setTag(null);
         this.userNameView.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,9 +99,9 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
             if (noteChanged != 0L) {
                 dirtyFlags |= liked ? 8L : 4L;
             }
-            int priceValue = ViewDataBinding.o(price);
+            int priceValue = ViewDataBinding.safeUnbox(price);
             priceText = this.priceView.getResources().getString(mu.note.R.string.purchase_point_format, price);
-            likeCountColor = ViewDataBinding.d(this.likeCountView,
+            likeCountColor = ViewDataBinding.getColorFromResource(this.likeCountView,
                     liked ? mu.note.R.color.surface_like : mu.note.R.color.text_primary);
             likeCountText = String.valueOf(likeCount);
             hasPrice = 1;
@@ -132,22 +132,22 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
         long bindFlags = dirtyFlags & 3L;
         int footerVisibility = bindFlags != 0L ? VisibilityUtil.visibleOrGone(hasPrice == 0 ? false : isFree) : 0;
         if (bindFlags != 0L) {
-            TextViewBindingAdapter.b(this.dateView, date);
+            TextViewBindingAdapter.setText(this.dateView, date);
             this.campaignView.setVisibility(campaignVisibility);
             DataBindingAttribute.setLikeIcon(this.noteImage, note);
-            TextViewBindingAdapter.b(this.likeCountView, likeCountText);
+            TextViewBindingAdapter.setText(this.likeCountView, likeCountText);
             this.likeCountView.setTextColor(likeCountColor);
             this.likeCountView.setVisibility(likeCountVisibility);
-            TextViewBindingAdapter.b(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
             this.footerArea.setVisibility(footerVisibility);
-            TextViewBindingAdapter.b(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
             DataBindingAttribute.loadUserIcon(this.userImage, user);
             DataBindingAttribute.setUserNameWithBadge(this.userNameView, user);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -157,15 +157,15 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -176,6 +176,6 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(24);
-        n();
+        requestRebind();
     }
 }

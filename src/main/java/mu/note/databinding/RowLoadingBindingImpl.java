@@ -11,25 +11,25 @@ public class RowLoadingBindingImpl extends RowLoadingBinding {
     public long mDirtyFlags = -1L;
 
     public RowLoadingBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private RowLoadingBindingImpl(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -39,15 +39,15 @@ public class RowLoadingBindingImpl extends RowLoadingBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class RowMagazineBinding extends ViewDataBinding {
     public RowMagazineBinding(Object bindingComponent, View root, ImageView coverImage, TextView titleView,
             TextView userNameView, ImageView menuIcon, TextView noteCountView, TextView dateView,
             TextView hashtagView, View divider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.coverImage = coverImage;
         this.titleView = titleView;
         this.userNameView = userNameView;

@@ -24,7 +24,7 @@ public class RowMagazineBindingImpl extends RowMagazineBinding {
     }
 
     public RowMagazineBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private RowMagazineBindingImpl(View root, Object[] bindings) {
@@ -43,11 +43,11 @@ public class RowMagazineBindingImpl extends RowMagazineBinding {
         this.hashtagView.setTag(null);
         this.divider.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -82,9 +82,9 @@ public class RowMagazineBindingImpl extends RowMagazineBinding {
         if (magazineChanged != 0L) {
             DataBindingAttribute.loadMagazineCover(this.coverImage, magazine);
             DataBindingAttribute.setMagazineEditorCount(this.titleView, magazine);
-            TextViewBindingAdapter.b(this.userNameView, userName);
-            TextViewBindingAdapter.b(this.mboundView6, name);
-            TextViewBindingAdapter.b(this.noteCountView, noteCountText);
+            TextViewBindingAdapter.setText(this.userNameView, userName);
+            TextViewBindingAdapter.setText(this.mboundView6, name);
+            TextViewBindingAdapter.setText(this.noteCountView, noteCountText);
             DataBindingAttribute.setMagazinePriceText(this.dateView, magazine);
             DataBindingAttribute.setMagazineStatusText(this.hashtagView, magazine);
             DataBindingAttribute.setMagazineStatusBackground(this.divider, magazine);
@@ -92,7 +92,7 @@ public class RowMagazineBindingImpl extends RowMagazineBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -102,15 +102,15 @@ public class RowMagazineBindingImpl extends RowMagazineBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

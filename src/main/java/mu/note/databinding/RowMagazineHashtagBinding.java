@@ -13,7 +13,7 @@ public abstract class RowMagazineHashtagBinding extends ViewDataBinding {
     public final Chip hashtagChip;
 
     public RowMagazineHashtagBinding(Object bindingComponent, View root, Chip hashtagChip) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.hashtagChip = hashtagChip;
     }
 }

@@ -17,7 +17,7 @@ public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -38,12 +38,12 @@ public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
                     counterNum);
         }
         if (counterChanged != 0L) {
-            TextViewBindingAdapter.b(this.hashtagChip, hashtagText);
+            TextViewBindingAdapter.setText(this.hashtagChip, hashtagText);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -53,15 +53,15 @@ public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

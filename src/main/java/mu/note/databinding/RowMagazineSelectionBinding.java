@@ -21,7 +21,7 @@ public abstract class RowMagazineSelectionBinding extends ViewDataBinding {
     public RowMagazineSelectionBinding(Object bindingComponent, View root, AppCompatButton firstButton,
             ImageView coverImage, TextView titleView, TextView noteCountView, ImageView checkIcon,
             AppCompatButton secondButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.coverImage = coverImage;
         this.titleView = titleView;

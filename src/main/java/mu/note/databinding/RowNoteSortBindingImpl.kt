@@ -30,7 +30,7 @@ class RowNoteSortBindingImpl : RowNoteSortBinding {
         noteTitle.setTag(null)
         noteUserName.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        h()
+        invalidateAll()
     }
 
     companion object {
@@ -43,7 +43,7 @@ class RowNoteSortBindingImpl : RowNoteSortBinding {
             }
         }
         private fun bindings(root: View): Array<Any?> { 
-            return ViewDataBinding.k(
+            return ViewDataBinding.mapBindings(null,
                 root,
                 8,
                 null,
@@ -52,7 +52,7 @@ class RowNoteSortBindingImpl : RowNoteSortBinding {
         }
     }
     var dirtyFlags = -1L
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -61,18 +61,18 @@ class RowNoteSortBindingImpl : RowNoteSortBinding {
         return false
     }
 
-    override fun h() { 
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -101,8 +101,8 @@ class RowNoteSortBindingImpl : RowNoteSortBinding {
             val noteKey: String = note1?.key ?: ""
             val headerImage: String = note1?.headerImageUrl ?: ""
             DataBindingAttribute.loadNoteImageWithSocialFallback(noteHeaderImage, noteType, noteKey, headerImage, ImageRatio.MagazineThumbnail, FastlyConfiguration.CropRegion.CENTER)
-            TextViewBindingAdapter.b(noteTitle, title)
-            TextViewBindingAdapter.b(noteUserName, displayName)
+            TextViewBindingAdapter.setText(noteTitle, title)
+            TextViewBindingAdapter.setText(noteUserName, displayName)
         }
     }
 }

@@ -20,11 +20,11 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
                 notePhotoImage: ImageView, notePhotoImageCard: CardView, rootLayout: ConstraintLayout) :
             super(bindingComponent, root, notePhotoBrand, notePhotoImage, notePhotoImageCard, rootLayout)
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -67,7 +67,7 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
     // dirty flag
     var dirtyFlags: Long = 0x0L
 
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -76,10 +76,10 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
         return false
     }
 
-    override fun h() { 
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 }

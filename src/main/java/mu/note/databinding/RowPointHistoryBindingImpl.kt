@@ -28,7 +28,7 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
         pointName.setTag(null)
         pointValue.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        h()
+        invalidateAll()
     }
 
     companion object {
@@ -37,7 +37,7 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
             bindings_sViewsWithIds = null
         }
         private fun bindings(root: View): Array<Any?> { 
-            return ViewDataBinding.k(
+            return ViewDataBinding.mapBindings(null,
                 root,
                 5,
                 null,
@@ -46,7 +46,7 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
         }
     }
     var dirtyFlags = -1L
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -55,18 +55,18 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
         return false
     }
 
-    override fun h() { 
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -115,7 +115,7 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
             string = null
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            TextViewBindingAdapter.b(pointDescription, description)
+            TextViewBindingAdapter.setText(pointDescription, description)
             this.pointDescription.setVisibility(androidXDatabindingViewDataBindingIntView)
             if (transaction != null) {
                 var createdAt: String? = transaction.createdAt
@@ -130,8 +130,8 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
                 val campaignName = transaction.campaignName
                 this.pointDate.setText(if (campaignName != null) createdAt + "\u30fb" + campaignName else createdAt)
             }
-            TextViewBindingAdapter.b(pointName, name)
-            TextViewBindingAdapter.b(pointValue, string)
+            TextViewBindingAdapter.setText(pointName, name)
+            TextViewBindingAdapter.setText(pointValue, string)
             this.pointValue.setTextColor(aContextCompatGetColorJContextTextColorPrimary)
         }
     }

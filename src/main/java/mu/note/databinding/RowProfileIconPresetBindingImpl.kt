@@ -14,11 +14,11 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
                 rootLayout: RelativeLayout) :
             super(bindingComponent, root, profileIconItemImage, rootLayout)
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -45,7 +45,7 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
     // dirty flag
     var dirtyFlags: Long = 0x0L
 
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -54,10 +54,10 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
         return false
     }
 
-    override fun h() { 
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 }

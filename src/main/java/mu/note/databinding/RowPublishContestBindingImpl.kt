@@ -27,7 +27,7 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
         (views[0] as ConstraintLayout).setTag(null)
         contestBanner.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        h()
+        invalidateAll()
     }
 
     companion object {
@@ -38,7 +38,7 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
             }
         }
         private fun bindings(root: View): Array<Any?> { 
-            return ViewDataBinding.k(
+            return ViewDataBinding.mapBindings(null,
                 root,
                 7,
                 null,
@@ -47,11 +47,11 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
         }
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -80,7 +80,7 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
                 this.contestClosing.setText(context.getString(R.string.contestClosingAndCount, closeAt, contestHashTagCount.toString()))
             }
             this.contestSelectIcon.setImageResource(if ((if (contest1 != null) contest1.isSelected else false)) R.drawable.ic_publish_contest_selected else R.drawable.ic_publish_contest)
-            TextViewBindingAdapter.b(contestHashTagName, contestHashTagNameWithoutTag)
+            TextViewBindingAdapter.setText(contestHashTagName, contestHashTagNameWithoutTag)
             DataBindingAttribute.loadContestBanner(contestBanner, contest1)
         }
     }
@@ -88,7 +88,7 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
     // dirty flag
     var dirtyFlags: Long = -1L
 
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -97,10 +97,10 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
         return false
     }
 
-    override fun h() { 
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 }

@@ -20,7 +20,7 @@ class RowPublishRecommendHashtagBindingImpl : RowPublishRecommendHashtagBinding 
         hashTagName.setTag(null)
         (views[0] as ConstraintLayout).setTag(null)
         root.setTag(R.id.dataBinding, this)
-        h()
+        invalidateAll()
     }
 
     companion object {
@@ -29,7 +29,7 @@ class RowPublishRecommendHashtagBindingImpl : RowPublishRecommendHashtagBinding 
             bindings_sViewsWithIds = null
         }
         private fun bindings(root: View): Array<Any?> { 
-            return ViewDataBinding.k(
+            return ViewDataBinding.mapBindings(null,
                 root,
                 3,
                 null,
@@ -38,7 +38,7 @@ class RowPublishRecommendHashtagBindingImpl : RowPublishRecommendHashtagBinding 
         }
     }
     var dirtyFlags = -1L
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -47,18 +47,18 @@ class RowPublishRecommendHashtagBindingImpl : RowPublishRecommendHashtagBinding 
         return false
     }
 
-    override fun h() { 
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -77,7 +77,7 @@ class RowPublishRecommendHashtagBindingImpl : RowPublishRecommendHashtagBinding 
         if ((dirtyFlags and 0x3L) != 0L) {
             androidXDatabindingViewDataBindingSafeUnboxHashTagIsSelected = hashTag1 != null && hashTag1.isSelected
             this.hashTagSelectIcon.setImageResource(if (androidXDatabindingViewDataBindingSafeUnboxHashTagIsSelected) R.drawable.ic_publish_contest_selected else R.drawable.ic_publish_contest)
-            TextViewBindingAdapter.b(hashTagName, hashTagHashTagNameWithoutTag)
+            TextViewBindingAdapter.setText(hashTagName, hashTagHashTagNameWithoutTag)
         }
     }
 }

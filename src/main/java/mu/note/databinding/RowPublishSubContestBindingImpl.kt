@@ -24,7 +24,7 @@ class RowPublishSubContestBindingImpl : RowPublishSubContestBinding {
         contestHashTagName.setTag(null)
         (views[0] as ConstraintLayout).setTag(null)
         root.setTag(R.id.dataBinding, this)
-        h()
+        invalidateAll()
     }
 
     companion object {
@@ -33,7 +33,7 @@ class RowPublishSubContestBindingImpl : RowPublishSubContestBinding {
             bindings_sViewsWithIds = null
         }
         private fun bindings(root: View): Array<Any?> { 
-            return ViewDataBinding.k(
+            return ViewDataBinding.mapBindings(null,
                 root,
                 5,
                 null,
@@ -42,7 +42,7 @@ class RowPublishSubContestBindingImpl : RowPublishSubContestBinding {
         }
     }
     var dirtyFlags = -1L
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -51,18 +51,18 @@ class RowPublishSubContestBindingImpl : RowPublishSubContestBinding {
         return false
     }
 
-    override fun h() { 
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -91,10 +91,10 @@ class RowPublishSubContestBindingImpl : RowPublishSubContestBinding {
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             DataBindingAttribute.setHashTagCount(contestHashTagCount, contest1?.hashTag)
-            TextViewBindingAdapter.b(contestSponsorText, contestSponsor)
+            TextViewBindingAdapter.setText(contestSponsorText, contestSponsor)
             this.contestSponsorText.setVisibility(androidXDatabindingViewDataBindingIntView)
             this.contestSelectIcon.setImageResource(if ((if (contest1 != null) contest1.isSelected else false)) R.drawable.ic_publish_contest_selected else R.drawable.ic_publish_contest)
-            TextViewBindingAdapter.b(contestHashTagName, contestHashTagNameWithoutTag)
+            TextViewBindingAdapter.setText(contestHashTagName, contestHashTagNameWithoutTag)
         }
     }
 }

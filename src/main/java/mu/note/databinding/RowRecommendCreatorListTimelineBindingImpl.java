@@ -23,11 +23,11 @@ public class RowRecommendCreatorListTimelineBindingImpl extends RowRecommendCrea
     }
 
     public RowRecommendCreatorListTimelineBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RowRecommendCreatorListTimelineBindingImpl(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         // the other bound views are only type-checked
         ImageView close = (ImageView) bindings[3];
         LinearLayout header = (LinearLayout) bindings[1];
@@ -57,7 +57,7 @@ public class RowRecommendCreatorListTimelineBindingImpl extends RowRecommendCrea
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ public abstract class RowRecommendCreatorNoInterestBinding extends ViewDataBindi
 
   public RowRecommendCreatorNoInterestBinding(View _root, AppCompatButton revertButton,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.revertButton = revertButton;
   }
 }

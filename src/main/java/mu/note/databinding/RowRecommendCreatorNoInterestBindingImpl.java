@@ -19,7 +19,7 @@ public class RowRecommendCreatorNoInterestBindingImpl extends RowRecommendCreato
     }
 
     public RowRecommendCreatorNoInterestBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private RowRecommendCreatorNoInterestBindingImpl(View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public class RowRecommendCreatorNoInterestBindingImpl extends RowRecommendCreato
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

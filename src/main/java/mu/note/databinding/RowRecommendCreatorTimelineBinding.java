@@ -25,7 +25,7 @@ public abstract class RowRecommendCreatorTimelineBinding extends ViewDataBinding
   public RowRecommendCreatorTimelineBinding(Object _bindingComponent, View _root,
       UserFollowButton followButton, ImageView avatarImage,
       ImageView menuImage, TextView displayNameText, TextView profileText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.followButton = followButton;
     this.avatarImage = avatarImage;
     this.menuImage = menuImage;

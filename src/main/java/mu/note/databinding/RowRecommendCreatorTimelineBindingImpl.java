@@ -20,7 +20,7 @@ public class RowRecommendCreatorTimelineBindingImpl extends RowRecommendCreatorT
     }
 
     public RowRecommendCreatorTimelineBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private RowRecommendCreatorTimelineBindingImpl(View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class RowRecommendCreatorTimelineBindingImpl extends RowRecommendCreatorT
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class RowRelationCreatorBinding extends ViewDataBinding {
   public RowRelationCreatorBinding(Object _bindingComponent, View _root,
       UserFollowButton followButton, ImageView avatarImage, TextView displayNameText,
       TextView profileText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.followButton = followButton;
     this.avatarImage = avatarImage;
     this.displayNameText = displayNameText;

@@ -19,7 +19,7 @@ public class RowRelationCreatorBindingImpl extends RowRelationCreatorBinding {
     }
 
     public RowRelationCreatorBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RowRelationCreatorBindingImpl(View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public class RowRelationCreatorBindingImpl extends RowRelationCreatorBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class RowRelationHashtagBinding extends ViewDataBinding {
   public final Chip tagChip;
 
   public RowRelationHashtagBinding(Object _bindingComponent, View _root, Chip tagChip) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tagChip = tagChip;
   }
 }

@@ -13,7 +13,7 @@ public abstract class RowSearchHistoryBinding extends ViewDataBinding {
 
   public RowSearchHistoryBinding(Object _bindingComponent, View _root,
       ImageView deleteButton, TextView wordText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.deleteButton = deleteButton;
     this.wordText = wordText;
   }

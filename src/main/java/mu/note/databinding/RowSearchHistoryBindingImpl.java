@@ -20,7 +20,7 @@ public class RowSearchHistoryBindingImpl extends RowSearchHistoryBinding {
     }
 
     public RowSearchHistoryBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private RowSearchHistoryBindingImpl(View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class RowSearchHistoryBindingImpl extends RowSearchHistoryBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ public abstract class RowSearchHistoryHeaderBinding extends ViewDataBinding {
 
   public RowSearchHistoryHeaderBinding(Object _bindingComponent, View _root,
       TextView clearButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clearButton = clearButton;
   }
 }

@@ -18,7 +18,7 @@ public class RowSearchHistoryHeaderBindingImpl extends RowSearchHistoryHeaderBin
     }
 
     public RowSearchHistoryHeaderBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private RowSearchHistoryHeaderBindingImpl(View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class RowSearchHistoryHeaderBindingImpl extends RowSearchHistoryHeaderBin
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

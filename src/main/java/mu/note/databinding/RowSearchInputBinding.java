@@ -23,7 +23,7 @@ public abstract class RowSearchInputBinding extends ViewDataBinding {
 
   public RowSearchInputBinding(Object _bindingComponent, View _root,
       ImageView clearButton, AppCompatEditText searchEditText) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.clearButton = clearButton;
     this.searchEditText = searchEditText;
   }

@@ -20,7 +20,7 @@ import mu.note.util.VisibilityUtil;
 public class RowSearchInputBindingImpl extends RowSearchInputBinding {
 
     public RowSearchInputBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private RowSearchInputBindingImpl(View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUser((MutableLiveData) object, fieldId);
@@ -290,7 +290,7 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
             this.searchEditText.setOnEditorActionListener(viewModelEditorActionListenerGetValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewBindingAdapter.c(this.searchEditText, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextListener);
         }
     }
     // writes the edited text back into viewModel.searchText
@@ -302,7 +302,7 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
             if (viewModel != null) {
                 MutableLiveData viewModelSearchText = viewModel.searchText;
                 if (viewModelSearchText != null) {
-                    viewModelSearchText.k(callbackArg0);
+                    viewModelSearchText.setValue(callbackArg0);
                 }
             }
         }

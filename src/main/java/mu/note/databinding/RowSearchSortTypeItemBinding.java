@@ -10,7 +10,7 @@ public abstract class RowSearchSortTypeItemBinding extends ViewDataBinding {
 
   public RowSearchSortTypeItemBinding(Object _bindingComponent, View _root,
       TextView labelText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
   }
 }

@@ -28,7 +28,7 @@ public class RowSearchSortTypeItemBindingImpl extends RowSearchSortTypeItemBindi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

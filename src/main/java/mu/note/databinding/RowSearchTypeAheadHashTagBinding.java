@@ -16,7 +16,7 @@ public abstract class RowSearchTypeAheadHashTagBinding extends ViewDataBinding {
 
   public RowSearchTypeAheadHashTagBinding(View _decorView, TextView primaryText,
       TextView secondaryText, Object _bindingComponent) {
-    super(0, _decorView, _bindingComponent);
+    super(_bindingComponent, _decorView, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }

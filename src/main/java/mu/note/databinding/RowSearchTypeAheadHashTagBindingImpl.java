@@ -22,7 +22,7 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
     }
 
     public RowSearchTypeAheadHashTagBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private RowSearchTypeAheadHashTagBindingImpl(View root, Object[] bindings) {
         super(root
@@ -57,7 +57,7 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
         }
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindingAttribute.setHashTagCount(this.primaryText, hashTag);
-            TextViewBindingAdapter.b(this.secondaryText, hashTagHashTagNameWithoutTag);
+            TextViewBindingAdapter.setText(this.secondaryText, hashTagHashTagNameWithoutTag);
         }
     }
     // dirty flag

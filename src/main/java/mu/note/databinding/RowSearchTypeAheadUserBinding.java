@@ -17,7 +17,7 @@ public abstract class RowSearchTypeAheadUserBinding extends ViewDataBinding {
         , ImageView userImage
         , TextView nicknameView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.userImage = userImage;
         this.nicknameView = nicknameView;
     }

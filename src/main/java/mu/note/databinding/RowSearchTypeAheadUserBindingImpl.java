@@ -15,7 +15,7 @@ import mu.note.model.creator.User;
 public class RowSearchTypeAheadUserBindingImpl extends RowSearchTypeAheadUserBinding {
 
     public RowSearchTypeAheadUserBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
     private RowSearchTypeAheadUserBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -48,7 +48,7 @@ public class RowSearchTypeAheadUserBindingImpl extends RowSearchTypeAheadUserBin
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,7 +69,7 @@ public class RowSearchTypeAheadUserBindingImpl extends RowSearchTypeAheadUserBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindingAttribute.loadUserIcon(this.userImage, user);
-            TextViewBindingAdapter.b(this.nicknameView, userNickname);
+            TextViewBindingAdapter.setText(this.nicknameView, userNickname);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public abstract class RowSpinnerItemBinding extends ViewDataBinding {
     public RowSpinnerItemBinding(Object _bindingComponent, View _root
         , AppCompatTextView label
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
     }
 }

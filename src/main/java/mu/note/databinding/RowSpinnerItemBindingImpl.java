@@ -29,7 +29,7 @@ public class RowSpinnerItemBindingImpl extends RowSpinnerItemBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public abstract class RowTimelineBannerNoticeBinding extends ViewDataBinding {
         , ConstraintLayout bannerLayout
         , Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bannerLayout = bannerLayout;
         this.bannerCard = bannerCard;
         this.bannerImage = bannerImage;

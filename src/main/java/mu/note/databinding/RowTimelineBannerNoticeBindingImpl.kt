@@ -20,7 +20,7 @@ class RowTimelineBannerNoticeBindingImpl : RowTimelineBannerNoticeBinding {
         (views[0] as ConstraintLayout).setTag(null)
         bannerImage.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        h()
+        invalidateAll()
     }
 
     companion object {
@@ -31,7 +31,7 @@ class RowTimelineBannerNoticeBindingImpl : RowTimelineBannerNoticeBinding {
             }
         }
         private fun bindings(root: View): Array<Any?> { 
-            return ViewDataBinding.k(
+            return ViewDataBinding.mapBindings(null,
                 root,
                 4,
                 null,
@@ -40,7 +40,7 @@ class RowTimelineBannerNoticeBindingImpl : RowTimelineBannerNoticeBinding {
         }
     }
     var dirtyFlags = -1L
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -49,18 +49,18 @@ class RowTimelineBannerNoticeBindingImpl : RowTimelineBannerNoticeBinding {
         return false
     }
 
-    override fun h() { 
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags

@@ -17,7 +17,7 @@ public abstract class RowTimelineContentHeaderBinding extends ViewDataBinding {
         , IncludeTrendAnnouncementBinding trendAnnouncement
         , LinearLayoutCompat headerLayout
         ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentsUpdateRecyclerView = contentsUpdateRecyclerView;
         this.trendAnnouncement = trendAnnouncement;
         this.headerLayout = headerLayout;

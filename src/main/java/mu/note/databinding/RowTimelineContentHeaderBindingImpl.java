@@ -17,13 +17,13 @@ public class RowTimelineContentHeaderBindingImpl extends RowTimelineContentHeade
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, new int[] {2}, new String[] {"include_trend_announcement"}, new int[] {R.layout.include_trend_announcement});
+        sIncludes.setIncludes(1, new String[] {"include_trend_announcement"}, new int[] {2}, new int[] {R.layout.include_trend_announcement});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contents_update_recycler_view, 3);
     }
 
     public RowTimelineContentHeaderBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
     private RowTimelineContentHeaderBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -34,7 +34,7 @@ public class RowTimelineContentHeaderBindingImpl extends RowTimelineContentHeade
         // link the included layout back to this binding
         ViewDataBinding containedBinding = this.trendAnnouncement;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerLayout.setTag(null);
@@ -75,7 +75,7 @@ public class RowTimelineContentHeaderBindingImpl extends RowTimelineContentHeade
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeTrendAnnouncement((IncludeTrendAnnouncementBinding) object, fieldId);
@@ -111,7 +111,7 @@ public class RowTimelineContentHeaderBindingImpl extends RowTimelineContentHeade
         if ((dirtyFlags & 0x6L) != 0) {
             this.headerLayout.setVisibility(visibleViewVISIBLEViewGONE);
         }
-        trendAnnouncement.b();
+        executeBindingsOn(trendAnnouncement);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

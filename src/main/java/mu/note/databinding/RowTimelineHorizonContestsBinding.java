@@ -26,7 +26,7 @@ public abstract class RowTimelineHorizonContestsBinding extends ViewDataBinding 
         , ImageView imageView
         , CardView imageAreaView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.countView = countView;
         this.deadLineView = deadLineView;
         this.hashTagView = hashTagView;

@@ -26,7 +26,7 @@ public class RowTimelineHorizonContestsBindingImpl extends RowTimelineHorizonCon
     }
 
     public RowTimelineHorizonContestsBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private RowTimelineHorizonContestsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -64,7 +64,7 @@ public class RowTimelineHorizonContestsBindingImpl extends RowTimelineHorizonCon
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

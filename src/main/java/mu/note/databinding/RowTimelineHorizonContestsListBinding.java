@@ -19,7 +19,7 @@ public abstract class RowTimelineHorizonContestsListBinding extends ViewDataBind
         , AppCompatTextView moreContentAll
         , RecyclerView recyclerView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.moreContentAll = moreContentAll;
         this.recyclerView = recyclerView;

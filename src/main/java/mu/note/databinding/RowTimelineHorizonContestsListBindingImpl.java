@@ -23,7 +23,7 @@ public class RowTimelineHorizonContestsListBindingImpl extends RowTimelineHorizo
     }
 
     public RowTimelineHorizonContestsListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private RowTimelineHorizonContestsListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -57,7 +57,7 @@ public class RowTimelineHorizonContestsListBindingImpl extends RowTimelineHorizo
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public class RowTimelineHorizonContestsListBindingImpl extends RowTimelineHorizo
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.title, sectionDescription);
+            TextViewBindingAdapter.setText(this.title, sectionDescription);
         }
     }
     // dirty flag

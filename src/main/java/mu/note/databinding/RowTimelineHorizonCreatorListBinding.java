@@ -17,7 +17,7 @@ public abstract class RowTimelineHorizonCreatorListBinding extends ViewDataBindi
         , RecyclerView recyclerView
         , AppCompatTextView title
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.menu = menu;
         this.recyclerView = recyclerView;
         this.title = title;

@@ -24,7 +24,7 @@ public class RowTimelineHorizonCreatorListBindingImpl extends RowTimelineHorizon
     }
 
     public RowTimelineHorizonCreatorListBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private RowTimelineHorizonCreatorListBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -57,7 +57,7 @@ public class RowTimelineHorizonCreatorListBindingImpl extends RowTimelineHorizon
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

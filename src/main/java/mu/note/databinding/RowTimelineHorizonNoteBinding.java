@@ -56,7 +56,7 @@ public abstract class RowTimelineHorizonNoteBinding extends ViewDataBinding {
         , ImageView statusIcon
         , TextView countText
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.leadingIcon = leadingIcon;

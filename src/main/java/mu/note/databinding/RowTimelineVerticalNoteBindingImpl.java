@@ -32,7 +32,7 @@ public class RowTimelineVerticalNoteBindingImpl extends RowTimelineVerticalNoteB
     public long dirtyFlags = -1L;
 
     public RowTimelineVerticalNoteBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 16, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, viewIdMap));
     }
     private RowTimelineVerticalNoteBindingImpl(View view, Object[] bindings) {
         super(null,view, (TextView) bindings[9]
@@ -90,7 +90,7 @@ public class RowTimelineVerticalNoteBindingImpl extends RowTimelineVerticalNoteB
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class RowTimelineVerticalNoteListBinding extends ViewDataBinding
   public RowTimelineVerticalNoteListBinding(Object _bindingComponent, View _root,
       AppCompatTextView descriptionText, ImageView menuButton,
       RecyclerView recyclerView, AppCompatTextView sectionNameText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descriptionText = descriptionText;
     this.menuButton = menuButton;
     this.recyclerView = recyclerView;

@@ -24,7 +24,7 @@ public class RowTimelineVerticalNoteListBindingImpl extends RowTimelineVerticalN
     public long dirtyFlags = -1L;
 
     public RowTimelineVerticalNoteListBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
     private RowTimelineVerticalNoteListBindingImpl(View view, Object[] bindings) {
         super(null,view, (AppCompatTextView) bindings[2]
@@ -56,7 +56,7 @@ public class RowTimelineVerticalNoteListBindingImpl extends RowTimelineVerticalN
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public abstract class RowTopArticleContentHeaderBinding extends ViewDataBinding 
       LinearLayoutCompat welcomeContainer, ConstraintLayout trendContainer,
       ImageView welcomeCloseButton, AppCompatButton welcomeLoginButton,
       AppCompatButton welcomeSignUpButton) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.categoryRecyclerView = categoryRecyclerView;
     this.trendAnnouncementInclude = trendAnnouncementInclude;
     this.welcomeContainer = welcomeContainer;

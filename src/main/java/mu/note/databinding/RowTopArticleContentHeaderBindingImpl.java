@@ -18,9 +18,9 @@ public class RowTopArticleContentHeaderBindingImpl extends RowTopArticleContentH
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
-        includedLayouts.a(3,
-            new int[]{4},
+        includedLayouts.setIncludes(3,
             new String[]{"include_trend_announcement"},
+            new int[]{4},
             new int[]{mu.note.R.layout.include_trend_announcement});
         viewIdMap.put(mu.note.R.id.category_recycler_view, 5);
         viewIdMap.put(mu.note.R.id.welcome_icon, 6);
@@ -34,7 +34,7 @@ public class RowTopArticleContentHeaderBindingImpl extends RowTopArticleContentH
     public long dirtyFlags = -1L;
 
     public RowTopArticleContentHeaderBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 11, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, includedLayouts, viewIdMap));
     }
     private RowTopArticleContentHeaderBindingImpl(View view, Object[] bindings) {
         super(null,view, (RecyclerView) bindings[5]
@@ -47,7 +47,7 @@ public class RowTopArticleContentHeaderBindingImpl extends RowTopArticleContentH
             );
         ViewDataBinding containedBinding = this.trendAnnouncementInclude;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.welcomeDivider = (View) bindings[1];
@@ -98,7 +98,7 @@ public class RowTopArticleContentHeaderBindingImpl extends RowTopArticleContentH
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTrendAnnouncementInclude((IncludeTrendAnnouncementBinding) object, fieldId);
@@ -179,6 +179,6 @@ public class RowTopArticleContentHeaderBindingImpl extends RowTopArticleContentH
             this.trendContainer.setVisibility(visibleOrGreatShowWelcomeBannerViewGONEViewVISIBLE);
         }
         // run the included layout's pending bindings
-        trendAnnouncementInclude.b();
+        executeBindingsOn(trendAnnouncementInclude);
     }
 }

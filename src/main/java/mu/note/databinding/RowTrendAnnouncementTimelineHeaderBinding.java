@@ -9,7 +9,7 @@ public abstract class RowTrendAnnouncementTimelineHeaderBinding extends ViewData
 
   public RowTrendAnnouncementTimelineHeaderBinding(Object _bindingComponent, View _root,
       IncludeTrendAnnouncementBinding trendAnnouncement) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.trendAnnouncement = trendAnnouncement;
   }
 }

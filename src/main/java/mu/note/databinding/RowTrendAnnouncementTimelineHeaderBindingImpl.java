@@ -12,22 +12,22 @@ public class RowTrendAnnouncementTimelineHeaderBindingImpl extends RowTrendAnnou
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(2);
-        includedLayouts.a(0,
-            new int[]{1},
+        includedLayouts.setIncludes(0,
             new String[]{"include_trend_announcement"},
+            new int[]{1},
             new int[]{R.layout.include_trend_announcement});
     }
     // bit set of pending changes
     public long dirtyFlags = -1L;
 
     public RowTrendAnnouncementTimelineHeaderBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 2, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, includedLayouts, null));
     }
     private RowTrendAnnouncementTimelineHeaderBindingImpl(View view, Object[] bindings) {
         super(null,view, (IncludeTrendAnnouncementBinding) bindings[1]);
         ViewDataBinding containedBinding = this.trendAnnouncement;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -55,7 +55,7 @@ public class RowTrendAnnouncementTimelineHeaderBindingImpl extends RowTrendAnnou
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTrendAnnouncement((IncludeTrendAnnouncementBinding) object, fieldId);
@@ -79,6 +79,6 @@ public class RowTrendAnnouncementTimelineHeaderBindingImpl extends RowTrendAnnou
             this.dirtyFlags = 0;
         }
         // run the included layout's pending bindings
-        trendAnnouncement.b();
+        executeBindingsOn(trendAnnouncement);
     }
 }

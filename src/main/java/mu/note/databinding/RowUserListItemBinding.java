@@ -30,7 +30,7 @@ public abstract class RowUserListItemBinding extends ViewDataBinding {
   public RowUserListItemBinding(Object _bindingComponent, View _root,
       AppCompatButton editProfileButton, UserFollowButton followButton, TextView followLabel,
       TextView nameText, TextView profileText, TextView urlNameText, ImageView userImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.editProfileButton = editProfileButton;
     this.followButton = followButton;
     this.followLabel = followLabel;

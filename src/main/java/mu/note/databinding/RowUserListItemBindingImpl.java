@@ -30,7 +30,7 @@ public class RowUserListItemBindingImpl extends RowUserListItemBinding {
     public long dirtyFlags = -1L;
 
     public RowUserListItemBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 12, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdMap));
     }
     private RowUserListItemBindingImpl(View view, Object[] bindings) {
         super(null,view, (AppCompatButton) bindings[10]
@@ -78,7 +78,7 @@ public class RowUserListItemBindingImpl extends RowUserListItemBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

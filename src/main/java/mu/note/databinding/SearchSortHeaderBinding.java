@@ -40,7 +40,7 @@ public abstract class SearchSortHeaderBinding extends ViewDataBinding {
       TextView titleText, SwitchCompat sortSwitch, Spinner sortSpinner,
       ConstraintLayout headerLayout, AppCompatButton searchButton, TextView sortLabel,
       ImageView sortIcon, TextView helpText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.sortSwitch = sortSwitch;
     this.sortSpinner = sortSpinner;

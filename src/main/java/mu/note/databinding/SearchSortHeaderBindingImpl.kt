@@ -33,7 +33,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
             }
         }
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 10,
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 10,
         null, SearchSortHeaderBindingImpl.sViewsWithIds)) {
     }
 
@@ -77,7 +77,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
         requestRebind()
     }
 
-    override fun l( localFieldId:Int, fieldId:Int, ourObj:Any?) : Boolean {
+    override fun onFieldChange( localFieldId:Int, ourObj:Any?, fieldId:Int) : Boolean {
         return false
     }
 

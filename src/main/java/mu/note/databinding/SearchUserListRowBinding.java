@@ -28,7 +28,7 @@ public abstract class SearchUserListRowBinding extends ViewDataBinding {
   public SearchUserListRowBinding(Object _bindingComponent, View _root,
       AppCompatButton profileButton, UserFollowButton followButton, TextView nameText,
       TextView profileText, TextView urlNameText, ImageView userImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.profileButton = profileButton;
     this.followButton = followButton;
     this.nameText = nameText;
