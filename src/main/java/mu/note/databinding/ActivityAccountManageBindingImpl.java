@@ -125,6 +125,11 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4294967296L;

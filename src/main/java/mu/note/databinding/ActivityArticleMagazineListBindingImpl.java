@@ -69,6 +69,11 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4000L;

@@ -49,6 +49,11 @@ public class ActivityArticleMembershipListBindingImpl extends ActivityArticleMem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;

@@ -48,6 +48,11 @@ public class ActivityAutoLoginWebBrowserBindingImpl extends ActivityAutoLoginWeb
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;

@@ -47,6 +47,11 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;

@@ -56,6 +56,11 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;

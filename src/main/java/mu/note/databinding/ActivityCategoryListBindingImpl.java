@@ -47,6 +47,11 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;

@@ -278,6 +278,11 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4000L;

@@ -63,11 +63,16 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         CoordinatorLayout myProfileRoot = (CoordinatorLayout) bindings[5];
         if (creatorHeader != null) { creatorHeader.w = this; }
         if (relationCreatorList != null) { relationCreatorList.w = this; }
-        if (includeToolbar != null) { includeToolbar.w = this; }
+        if (includeToolbar != null) { setContainedBinding(includeToolbar); }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

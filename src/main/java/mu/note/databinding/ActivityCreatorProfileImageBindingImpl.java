@@ -37,12 +37,17 @@ public class ActivityCreatorProfileImageBindingImpl extends ActivityCreatorProfi
                 null,
                 root,
                 (IncludeToolbarBinding) bindings[2]);
-        if (includeToolbar != null) { includeToolbar.w = this; }
+        if (includeToolbar != null) { setContainedBinding(includeToolbar); }
         ((LinearLayout) bindings[0]).setTag(null);
         this.profileImage = (ImageView) bindings[1];
         this.profileImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

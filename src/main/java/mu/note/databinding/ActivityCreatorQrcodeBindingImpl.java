@@ -36,10 +36,15 @@ public class ActivityCreatorQrcodeBindingImpl extends ActivityCreatorQrcodeBindi
                 root,
                 (IncludeToolbarBinding) bindings[1],
                 (ImageView) bindings[2]);
-        if (includeToolbar != null) { includeToolbar.w = this; }
+        if (includeToolbar != null) { setContainedBinding(includeToolbar); }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

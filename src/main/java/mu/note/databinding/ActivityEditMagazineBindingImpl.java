@@ -137,6 +137,11 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8192L;

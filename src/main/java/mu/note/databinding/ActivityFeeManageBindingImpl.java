@@ -54,6 +54,11 @@ public class ActivityFeeManageBindingImpl extends ActivityFeeManageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;

@@ -40,6 +40,11 @@ public class ActivityForceUpdateBindingImpl extends ActivityForceUpdateBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;

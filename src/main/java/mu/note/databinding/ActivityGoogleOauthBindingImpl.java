@@ -57,6 +57,11 @@ public class ActivityGoogleOauthBindingImpl extends ActivityGoogleOauthBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;

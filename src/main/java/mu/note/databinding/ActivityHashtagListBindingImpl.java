@@ -55,6 +55,11 @@ public class ActivityHashtagListBindingImpl extends ActivityHashtagListBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2;

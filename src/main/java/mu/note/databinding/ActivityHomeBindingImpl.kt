@@ -51,6 +51,8 @@ class ActivityHomeBindingImpl private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 32

@@ -103,6 +103,11 @@ public class ActivityImageNoteEditorBindingImpl extends ActivityImageNoteEditorB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;

@@ -55,6 +55,11 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2;

@@ -100,6 +100,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8000L;

@@ -42,6 +42,11 @@ public class ActivityMagazineNoteListBindingImpl extends ActivityMagazineNoteLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;

@@ -369,6 +369,11 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L;

@@ -184,6 +184,11 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;

@@ -172,6 +172,11 @@ public class ActivityMembershipBoardPostBindingImpl extends ActivityMembershipBo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;

@@ -180,6 +180,11 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;

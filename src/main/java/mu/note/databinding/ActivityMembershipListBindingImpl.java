@@ -56,6 +56,11 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;

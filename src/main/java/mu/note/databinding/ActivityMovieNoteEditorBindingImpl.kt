@@ -117,6 +117,8 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         invalidateAll()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x800

@@ -79,6 +79,11 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 64L;

@@ -45,6 +45,11 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;

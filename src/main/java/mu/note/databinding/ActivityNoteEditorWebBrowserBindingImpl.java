@@ -57,6 +57,11 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;

@@ -75,6 +75,11 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;

@@ -330,6 +330,8 @@ class ActivityNotePublishBindingImpl private constructor(
         } else false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     public override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = (0x1000000).toLong()

@@ -260,6 +260,8 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
     }
 
     // Bits 0x1..0x4000 track the local fields; 0x10000 requests a full rebind.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     final override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10000L

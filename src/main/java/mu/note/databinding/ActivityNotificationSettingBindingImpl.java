@@ -61,6 +61,11 @@ public class ActivityNotificationSettingBindingImpl extends ActivityNotification
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;

@@ -144,6 +144,11 @@ public class ActivityOwnNoteListBindingImpl extends ActivityOwnNoteListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64;

@@ -55,6 +55,11 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;

@@ -74,6 +74,11 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;

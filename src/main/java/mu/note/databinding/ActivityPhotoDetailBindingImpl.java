@@ -44,6 +44,11 @@ public class ActivityPhotoDetailBindingImpl extends ActivityPhotoDetailBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;

@@ -44,6 +44,11 @@ public class ActivityPhotoListBindingImpl extends ActivityPhotoListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;

@@ -175,6 +175,11 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x100L;

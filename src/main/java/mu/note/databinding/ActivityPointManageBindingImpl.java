@@ -100,6 +100,11 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4000L;

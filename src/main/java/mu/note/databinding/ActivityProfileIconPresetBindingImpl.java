@@ -34,6 +34,11 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
 
         public ActivityProfileIconPresetBindingImpl(View _root) { this(_root, ViewDataBinding.mapBindings(null, _root, 7, sIncludes, sViewsWithIds)); }
         private ActivityProfileIconPresetBindingImpl(View _root, Object[] _binding) { super(null, _root, (ImageView)_binding[2], (MainProgressBinding)_binding[5], (IncludeToolbarBinding)_binding[4], (NonScrollRecyclerView)_binding[3]); TextView description = (TextView)_binding[6]; this.profileImage.setTag(null); setContainedBinding(this.progress); setContainedBinding(this.toolbar); ((FrameLayout)_binding[0]).setTag(null); ((LinearLayout)_binding[1]).setTag(null); this.presetList.setTag(null); setRootTag(_root); invalidateAll(); }
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return false;
+        }
+
         @Override public final void invalidateAll() { synchronized(this) { this.mDirtyFlags = 64L; } this.toolbar.invalidateAll(); this.progress.invalidateAll(); requestRebind(); }
         @Override public final boolean hasPendingBindings() { synchronized(this) { if (this.mDirtyFlags != 0L) return true;  } if (this.toolbar.hasPendingBindings()) return true;  if (this.progress.hasPendingBindings()) return true;  return false; }
         @Override public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) { super.setLifecycleOwner(lifecycleOwner); this.toolbar.setLifecycleOwner(lifecycleOwner); this.progress.setLifecycleOwner(lifecycleOwner); }

@@ -120,6 +120,11 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;

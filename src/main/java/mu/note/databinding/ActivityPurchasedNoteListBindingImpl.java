@@ -63,6 +63,11 @@ public class ActivityPurchasedNoteListBindingImpl extends ActivityPurchasedNoteL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;

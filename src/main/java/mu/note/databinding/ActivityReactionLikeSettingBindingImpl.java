@@ -95,6 +95,11 @@ public class ActivityReactionLikeSettingBindingImpl extends ActivityReactionLike
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;

@@ -91,6 +91,11 @@ public class ActivityReactionSettingBindingImpl extends ActivityReactionSettingB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;

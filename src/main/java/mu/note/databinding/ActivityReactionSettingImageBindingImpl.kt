@@ -93,6 +93,8 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
     }
 
     // Bits 0x1..0x8 track the local fields; 0x20 requests a full rebind.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     final override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L

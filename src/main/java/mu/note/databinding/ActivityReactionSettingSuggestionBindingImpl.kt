@@ -66,6 +66,8 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             // 0x10 also triggers the one-time static bindings

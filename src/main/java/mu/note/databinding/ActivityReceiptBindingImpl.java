@@ -60,6 +60,11 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;

@@ -62,6 +62,11 @@ public class ActivitySalesConfirmationBindingImpl extends ActivitySalesConfirmat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;

@@ -243,6 +243,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16384;

@@ -123,6 +123,11 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;

@@ -185,6 +185,11 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256L;

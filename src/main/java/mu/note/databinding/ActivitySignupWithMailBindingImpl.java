@@ -302,6 +302,11 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             _dirtyFlags = 0x10000L;

@@ -79,6 +79,11 @@ public class ActivitySmsAuthorizationBindingImpl extends ActivitySmsAuthorizatio
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             _dirtyFlags = 0x8L;

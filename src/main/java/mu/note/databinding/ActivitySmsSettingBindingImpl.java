@@ -219,6 +219,11 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x200L;

@@ -91,6 +91,8 @@ class ActivitySmsVerificationBindingImpl private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             // 0x800 also triggers the one-time static bindings

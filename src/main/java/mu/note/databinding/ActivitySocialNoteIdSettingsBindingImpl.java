@@ -198,6 +198,11 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x100L;

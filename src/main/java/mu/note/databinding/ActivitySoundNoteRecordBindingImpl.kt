@@ -63,6 +63,8 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
     return false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 512

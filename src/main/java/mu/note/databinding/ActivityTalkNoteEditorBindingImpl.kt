@@ -74,6 +74,8 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
     return false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2048

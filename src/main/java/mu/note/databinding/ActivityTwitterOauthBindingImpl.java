@@ -20,6 +20,11 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;

@@ -53,6 +53,11 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x10L;

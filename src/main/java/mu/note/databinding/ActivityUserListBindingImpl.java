@@ -66,6 +66,11 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x400L;

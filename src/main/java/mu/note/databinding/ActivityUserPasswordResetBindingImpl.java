@@ -261,6 +261,11 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256L;

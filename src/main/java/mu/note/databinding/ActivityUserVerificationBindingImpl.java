@@ -299,6 +299,11 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;

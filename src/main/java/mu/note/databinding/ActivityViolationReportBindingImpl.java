@@ -82,6 +82,11 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;

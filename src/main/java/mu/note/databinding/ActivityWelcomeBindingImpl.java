@@ -26,6 +26,11 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;

@@ -57,6 +57,11 @@ public class FragmentClosedContestListBindingImpl extends FragmentClosedContestL
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 4L;

@@ -64,6 +64,11 @@ public class FragmentCommentEditBottomSheetBindingImpl extends FragmentCommentEd
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;

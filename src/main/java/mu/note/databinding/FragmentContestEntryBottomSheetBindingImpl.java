@@ -114,6 +114,11 @@ public class FragmentContestEntryBottomSheetBindingImpl extends FragmentContestE
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;

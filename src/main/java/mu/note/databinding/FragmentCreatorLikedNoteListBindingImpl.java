@@ -208,6 +208,11 @@ public class FragmentCreatorLikedNoteListBindingImpl extends FragmentCreatorLike
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x200;

@@ -190,6 +190,11 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 512;

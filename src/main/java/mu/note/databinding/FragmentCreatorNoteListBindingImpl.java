@@ -212,6 +212,11 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;

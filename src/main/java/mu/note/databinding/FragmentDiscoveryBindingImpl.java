@@ -143,6 +143,11 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;

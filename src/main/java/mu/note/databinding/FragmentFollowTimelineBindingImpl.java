@@ -52,6 +52,11 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;

@@ -60,6 +60,11 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2000L;

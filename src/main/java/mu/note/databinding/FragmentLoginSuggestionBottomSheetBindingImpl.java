@@ -52,6 +52,11 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;

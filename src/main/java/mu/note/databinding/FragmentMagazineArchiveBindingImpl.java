@@ -27,6 +27,11 @@ public class FragmentMagazineArchiveBindingImpl extends FragmentMagazineArchiveB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;

@@ -54,6 +54,11 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;

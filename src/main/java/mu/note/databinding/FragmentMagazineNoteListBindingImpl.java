@@ -56,6 +56,11 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
 
     // Overrides ----------------------------------------------------------------------------------
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200L;

@@ -59,6 +59,11 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
 
     // Overrides ----------------------------------------------------------------------------------
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;

@@ -62,6 +62,11 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;

@@ -218,6 +218,11 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;

@@ -217,6 +217,11 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;

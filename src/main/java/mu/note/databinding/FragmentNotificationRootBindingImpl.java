@@ -52,6 +52,11 @@ public class FragmentNotificationRootBindingImpl extends FragmentNotificationRoo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;

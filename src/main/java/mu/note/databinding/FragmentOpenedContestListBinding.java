@@ -17,8 +17,8 @@ public abstract class FragmentOpenedContestListBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentOpenedContestListBinding(int localFieldCount, View root, Object _bindingComponent) {
-        super(localFieldCount, root, _bindingComponent);
+    public FragmentOpenedContestListBinding(Object _bindingComponent, View root, int localFieldCount) {
+        super(_bindingComponent, root, localFieldCount);
     }
 
 }

@@ -67,6 +67,11 @@ public class FragmentOpenedContestListBindingImpl extends FragmentOpenedContestL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;

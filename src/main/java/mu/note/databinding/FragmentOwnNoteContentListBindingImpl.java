@@ -53,6 +53,11 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
     public long dirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x200L;

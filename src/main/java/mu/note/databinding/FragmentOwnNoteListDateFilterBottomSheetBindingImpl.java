@@ -35,6 +35,11 @@ public class FragmentOwnNoteListDateFilterBottomSheetBindingImpl extends Fragmen
     public long dirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;

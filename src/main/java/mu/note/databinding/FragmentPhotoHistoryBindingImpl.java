@@ -45,6 +45,11 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
     public long dirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;

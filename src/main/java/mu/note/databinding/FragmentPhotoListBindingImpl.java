@@ -49,6 +49,11 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
     public long dirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;

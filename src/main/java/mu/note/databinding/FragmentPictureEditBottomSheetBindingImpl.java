@@ -65,6 +65,11 @@ public class FragmentPictureEditBottomSheetBindingImpl extends FragmentPictureEd
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;

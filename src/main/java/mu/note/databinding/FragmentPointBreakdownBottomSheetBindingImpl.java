@@ -52,6 +52,11 @@ public class FragmentPointBreakdownBottomSheetBindingImpl extends FragmentPointB
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x20L;

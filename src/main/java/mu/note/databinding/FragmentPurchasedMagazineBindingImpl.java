@@ -98,6 +98,11 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x200L;

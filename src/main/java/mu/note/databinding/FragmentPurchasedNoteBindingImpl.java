@@ -50,6 +50,11 @@ public class FragmentPurchasedNoteBindingImpl extends FragmentPurchasedNoteBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;

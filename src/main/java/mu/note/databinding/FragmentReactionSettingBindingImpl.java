@@ -30,6 +30,11 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;

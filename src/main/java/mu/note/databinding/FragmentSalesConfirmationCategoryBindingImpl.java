@@ -40,6 +40,11 @@ public class FragmentSalesConfirmationCategoryBindingImpl extends FragmentSalesC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;

@@ -59,6 +59,11 @@ public class FragmentSelectEditingNoteDialogBindingImpl extends FragmentSelectEd
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;

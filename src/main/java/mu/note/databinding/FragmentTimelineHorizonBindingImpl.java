@@ -160,6 +160,11 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 256L;

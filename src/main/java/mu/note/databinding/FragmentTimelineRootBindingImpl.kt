@@ -90,6 +90,8 @@ class FragmentTimelineRootBindingImpl private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L

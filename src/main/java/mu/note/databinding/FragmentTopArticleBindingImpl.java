@@ -175,6 +175,11 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 512L;

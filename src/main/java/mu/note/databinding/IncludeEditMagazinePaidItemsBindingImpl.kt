@@ -79,6 +79,8 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
         dirtyFlags != 0L
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x400L

@@ -53,6 +53,11 @@ public class IncludeWidgetLoginSuggestionBindingImpl extends IncludeWidgetLoginS
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;

@@ -241,6 +241,11 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;

@@ -10,8 +10,8 @@ public abstract class MagazineEditorRowBinding extends ViewDataBinding {
     public Magazine magazine;
     public int textColor;
 
-    public MagazineEditorRowBinding(int localFieldCount, View rootView, Object bindingComponent
+    public MagazineEditorRowBinding(Object bindingComponent, View rootView, int localFieldCount
     ) {
-        super(localFieldCount, rootView, bindingComponent);
+        super(bindingComponent, rootView, localFieldCount);
     }
 }

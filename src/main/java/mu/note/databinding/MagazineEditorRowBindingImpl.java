@@ -202,6 +202,11 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;

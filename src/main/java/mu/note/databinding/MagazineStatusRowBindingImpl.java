@@ -86,6 +86,11 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;

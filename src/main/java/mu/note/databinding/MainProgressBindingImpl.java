@@ -29,6 +29,11 @@ public class MainProgressBindingImpl extends MainProgressBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;

@@ -48,6 +48,8 @@ class PopupReactionBindingImpl private constructor(
         dirtyFlags != 0L
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L

@@ -53,6 +53,8 @@ class RowCommentBindingImpl private constructor(
         dirtyFlags != 0L
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L

@@ -42,6 +42,8 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
     return false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun invalidateAll() {
     synchronized(this) {
       dirty = 4L

@@ -48,6 +48,11 @@ public class RowContestThemeBindingImpl extends RowContestThemeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;

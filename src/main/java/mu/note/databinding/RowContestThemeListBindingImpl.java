@@ -48,6 +48,11 @@ public class RowContestThemeListBindingImpl extends RowContestThemeListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;

@@ -124,6 +124,11 @@ public class RowCreatorArchiveItemBindingImpl extends RowCreatorArchiveItemBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;

@@ -48,6 +48,8 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
     return false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L

@@ -40,6 +40,8 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
     return false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L

@@ -26,6 +26,11 @@ public class RowDiscoveryContentListBindingImpl extends RowDiscoveryContentListB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;

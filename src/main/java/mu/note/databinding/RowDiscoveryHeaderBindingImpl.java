@@ -44,6 +44,11 @@ public class RowDiscoveryHeaderBindingImpl extends RowDiscoveryHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;

@@ -37,6 +37,8 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
     return false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L

@@ -176,6 +176,11 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;

@@ -29,6 +29,8 @@ class RowHashTagContestBindingImpl : RowHashTagContestBinding {
     return false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L

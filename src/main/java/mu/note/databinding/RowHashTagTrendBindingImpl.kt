@@ -45,6 +45,8 @@ class RowHashTagTrendBindingImpl private constructor(root: View, os: Array<Any?>
     return false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun invalidateAll() {
     synchronized(this) {
       dirty = 2L

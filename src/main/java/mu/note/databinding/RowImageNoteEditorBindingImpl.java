@@ -144,6 +144,11 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;

@@ -49,6 +49,11 @@ public class RowImageNoteEditorFooterBindingImpl extends RowImageNoteEditorFoote
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;

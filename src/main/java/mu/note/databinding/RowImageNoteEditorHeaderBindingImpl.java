@@ -54,6 +54,11 @@ public class RowImageNoteEditorHeaderBindingImpl extends RowImageNoteEditorHeade
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;

@@ -157,6 +157,11 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;

@@ -102,6 +102,11 @@ public class RowMagazineBindingImpl extends RowMagazineBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;

@@ -53,6 +53,11 @@ public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;

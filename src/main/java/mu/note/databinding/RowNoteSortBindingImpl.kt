@@ -61,6 +61,8 @@ class RowNoteSortBindingImpl : RowNoteSortBinding {
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L

@@ -76,6 +76,8 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L

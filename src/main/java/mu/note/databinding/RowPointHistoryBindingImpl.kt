@@ -55,6 +55,8 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L

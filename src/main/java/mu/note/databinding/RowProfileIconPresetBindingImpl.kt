@@ -54,6 +54,8 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L

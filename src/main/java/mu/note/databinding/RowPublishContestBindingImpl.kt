@@ -97,6 +97,8 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L

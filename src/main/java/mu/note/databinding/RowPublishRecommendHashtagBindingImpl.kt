@@ -47,6 +47,8 @@ class RowPublishRecommendHashtagBindingImpl : RowPublishRecommendHashtagBinding 
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L

@@ -51,6 +51,8 @@ class RowPublishSubContestBindingImpl : RowPublishSubContestBinding {
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L

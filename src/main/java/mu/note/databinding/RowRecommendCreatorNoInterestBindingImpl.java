@@ -32,6 +32,11 @@ public class RowRecommendCreatorNoInterestBindingImpl extends RowRecommendCreato
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;

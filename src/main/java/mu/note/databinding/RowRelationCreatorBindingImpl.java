@@ -38,6 +38,11 @@ public class RowRelationCreatorBindingImpl extends RowRelationCreatorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;

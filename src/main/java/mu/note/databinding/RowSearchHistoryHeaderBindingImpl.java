@@ -33,6 +33,11 @@ public class RowSearchHistoryHeaderBindingImpl extends RowSearchHistoryHeaderBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;

@@ -36,6 +36,11 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;

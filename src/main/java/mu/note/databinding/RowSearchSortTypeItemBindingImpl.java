@@ -10,6 +10,11 @@ public class RowSearchSortTypeItemBindingImpl extends RowSearchSortTypeItemBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;

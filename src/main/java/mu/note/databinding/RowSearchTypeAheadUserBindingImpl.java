@@ -30,6 +30,11 @@ public class RowSearchTypeAheadUserBindingImpl extends RowSearchTypeAheadUserBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;

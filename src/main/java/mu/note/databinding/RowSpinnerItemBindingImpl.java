@@ -11,6 +11,11 @@ public class RowSpinnerItemBindingImpl extends RowSpinnerItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;

@@ -49,6 +49,8 @@ class RowTimelineBannerNoticeBindingImpl : RowTimelineBannerNoticeBinding {
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L

@@ -43,6 +43,11 @@ public class RowTimelineContentHeaderBindingImpl extends RowTimelineContentHeade
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;

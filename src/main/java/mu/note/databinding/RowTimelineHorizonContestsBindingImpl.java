@@ -46,6 +46,11 @@ public class RowTimelineHorizonContestsBindingImpl extends RowTimelineHorizonCon
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;

@@ -39,6 +39,11 @@ public class RowTimelineHorizonContestsListBindingImpl extends RowTimelineHorizo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;

@@ -72,6 +72,11 @@ public class RowTimelineVerticalNoteBindingImpl extends RowTimelineVerticalNoteB
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 2L;

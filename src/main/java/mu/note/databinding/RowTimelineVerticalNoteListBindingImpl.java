@@ -48,6 +48,11 @@ public class RowTimelineVerticalNoteListBindingImpl extends RowTimelineVerticalN
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 2L;

@@ -70,6 +70,11 @@ public class RowTopArticleContentHeaderBindingImpl extends RowTopArticleContentH
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 8L;

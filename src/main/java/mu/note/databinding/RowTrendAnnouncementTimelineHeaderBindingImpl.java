@@ -46,6 +46,11 @@ public class RowTrendAnnouncementTimelineHeaderBindingImpl extends RowTrendAnnou
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 2L;

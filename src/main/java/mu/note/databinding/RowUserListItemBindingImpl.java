@@ -60,6 +60,11 @@ public class RowUserListItemBindingImpl extends RowUserListItemBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 2L;

@@ -70,6 +70,8 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll(): Unit  {
         synchronized(this) {
             dirtyFlags = 16
