@@ -546,22 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREACTIONSETTING: {
         if ("layout/fragment_reaction_setting_0".equals(tag)) {
-          // Binding set up in place: map the views, clear their tags and mark everything dirty.
-          Object viewsWithIds = FragmentReactionSettingBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FragmentReactionSettingBindingImpl.viewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) views[3];
-          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
-          TextView textView = (TextView) views[1];
-          RecyclerView recyclerView = (RecyclerView) views[2];
-          FragmentReactionSettingBindingImpl binding = new FragmentReactionSettingBindingImpl(null, view,
-              coordinatorLayout, textView, recyclerView);
-          binding.dirtyFlags = -1L;
-          binding.coordinatorLayout.setTag(null);
-          binding.textView.setTag(null);
-          binding.recyclerView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentReactionSettingBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for fragment_reaction_setting is invalid. Received: " + tag);
       }
@@ -734,13 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDETOOLBAR: {
         if ("layout/include_toolbar_0".equals(tag)) {
-          Toolbar toolbar = (Toolbar) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-          IncludeToolbarBindingImpl binding = new IncludeToolbarBindingImpl(null, view, toolbar);
-          binding.dirtyFlags = -1L;
-          binding.toolbar.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new IncludeToolbarBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_toolbar is invalid. Received: " + tag);
       }
@@ -856,13 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/include_toolbar_with_view_pager_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for include_toolbar_with_view_pager is invalid. Received: " + tag);
         }
-        Toolbar toolbar = (Toolbar) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        IncludeToolbarWithViewPagerBindingImpl impl = new IncludeToolbarWithViewPagerBindingImpl(null, view, toolbar);
-        impl.dirtyFlags = -1L;
-        impl.toolbar.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new IncludeToolbarWithViewPagerBindingImpl(view);
       }
       case  LAYOUT_INCLUDETRENDANNOUNCEMENT: {
         if ("layout/include_trend_announcement_0".equals(tag)) {
@@ -898,13 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/main_progress_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for main_progress is invalid. Received: " + tag);
         }
-        ProgressBar bar = (ProgressBar) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        MainProgressBindingImpl impl = new MainProgressBindingImpl(null, view, bar);
-        impl.dirtyFlags = -1L;
-        impl.progressBar.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new MainProgressBindingImpl(view);
       }
       case  LAYOUT_POPUPPURCHASECOMPLETE: {
         if ("layout/popup_purchase_complete_0".equals(tag)) {
@@ -1024,13 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/row_discovery_content_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for row_discovery_content_list is invalid. Received: " + tag);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        RowDiscoveryContentListBindingImpl impl = new RowDiscoveryContentListBindingImpl(null, view, recyclerView);
-        impl.dirtyFlags = -1L;
-        impl.recyclerView.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new RowDiscoveryContentListBindingImpl(view);
       }
       case  LAYOUT_ROWDISCOVERYHEADER: {
         if ("layout/row_discovery_header_0".equals(tag)) {
@@ -1090,23 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/row_hash_tag_contest_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for row_hash_tag_contest is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
-        TextView firstText = (TextView) bindings[4];
-        ImageView icon = (ImageView) bindings[1];
-        TextView secondText = (TextView) bindings[2];
-        ConstraintLayout container = (ConstraintLayout) bindings[0];
-        TextView thirdText = (TextView) bindings[3];
-        RowHashTagContestBindingImpl impl = new RowHashTagContestBindingImpl(null, view, firstText, icon,
-            secondText, container, thirdText);
-        impl.dirtyFlags = -1L;
-        impl.firstText.setTag(null);
-        impl.icon.setTag(null);
-        impl.secondText.setTag(null);
-        impl.container.setTag(null);
-        impl.thirdText.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new RowHashTagContestBindingImpl(view);
       }
       case  LAYOUT_ROWHASHTAGNOTENOINTEREST: {
         if ("layout/row_hash_tag_note_no_interest_0".equals(tag)) {
@@ -1154,27 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/row_image_note_editor_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for row_image_note_editor is invalid. Received: " + tag);
         }
-        Object ids = RowImageNoteEditorBindingImpl.viewIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowImageNoteEditorBindingImpl.viewIds);
-        TextView label = (TextView) bindings[4];
-        ConstraintLayout container = (ConstraintLayout) bindings[0];
-        ImageView image = (ImageView) bindings[1];
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[5];
-        CardView cardView = (CardView) bindings[6];
-        ImageView secondImage = (ImageView) bindings[7];
-        FrameLayout firstFrame = (FrameLayout) bindings[2];
-        FrameLayout secondFrame = (FrameLayout) bindings[3];
-        RowImageNoteEditorBindingImpl impl = new RowImageNoteEditorBindingImpl(null, view, label, container,
-            image, firstFrame, secondFrame);
-        impl.dirtyFlags = -1L;
-        impl.label.setTag(null);
-        impl.container.setTag(null);
-        impl.image.setTag(null);
-        impl.firstFrame.setTag(null);
-        impl.secondFrame.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new RowImageNoteEditorBindingImpl(view);
       }
       case  LAYOUT_ROWIMAGENOTEEDITORFOOTER: {
         if ("layout/row_image_note_editor_footer_0".equals(tag)) {
@@ -1210,13 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/row_magazine_hashtag_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for row_magazine_hashtag is invalid. Received: " + tag);
         }
-        Chip chip = (Chip) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        RowMagazineHashtagBindingImpl impl = new RowMagazineHashtagBindingImpl(null, view, chip);
-        impl.dirtyFlags = -1L;
-        impl.chip.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new RowMagazineHashtagBindingImpl(view);
       }
       case  LAYOUT_ROWMAGAZINESELECTION: {
         if ("layout/row_magazine_selection_0".equals(tag)) {
@@ -1524,21 +1443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWPHOTO: {
                     if ("layout/row_photo_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
-                        TextView textView = (TextView) bindings[3];
-                        ImageView imageView = (ImageView) bindings[2];
-                        CardView cardView = (CardView) bindings[1];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        RowPhotoBindingImpl impl = new RowPhotoBindingImpl(null, view, textView, imageView, cardView,
-                                rootLayout);
-                        impl.dirtyFlags = -1L;
-                        impl.textView.setTag(null);
-                        impl.imageView.setTag(null);
-                        impl.cardView.setTag(null);
-                        impl.rootLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowPhotoBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_photo is invalid. Received: " + tag);
                 }
@@ -1604,17 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWPROFILEICONPRESET: {
                     if ("layout/row_profile_icon_preset_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
-                        ImageView imageView = (ImageView) bindings[1];
-                        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-                        RowProfileIconPresetBindingImpl impl = new RowProfileIconPresetBindingImpl(null, view,
-                                imageView, rootLayout);
-                        impl.dirtyFlags = -1L;
-                        impl.imageView.setTag(null);
-                        impl.rootLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowProfileIconPresetBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_profile_icon_preset is invalid. Received: " + tag);
                 }
@@ -1733,13 +1628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWRELATIONHASHTAG: {
                     if ("layout/row_relation_hashtag_0".equals(tag)) {
-                        Chip chip = (Chip) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                        RowRelationHashtagBindingImpl impl = new RowRelationHashtagBindingImpl(null, view, chip);
-                        impl.dirtyFlags = -1L;
-                        impl.chip.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowRelationHashtagBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_relation_hashtag is invalid. Received: " + tag);
                 }
@@ -1763,14 +1652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWSEARCHSORTTYPEITEM: {
                     if ("layout/row_search_sort_type_item_0".equals(tag)) {
-                        TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                        RowSearchSortTypeItemBindingImpl impl = new RowSearchSortTypeItemBindingImpl(null, view,
-                                textView);
-                        impl.dirtyFlags = -1L;
-                        impl.textView.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowSearchSortTypeItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_search_sort_type_item is invalid. Received: " + tag);
                 }
@@ -1788,13 +1670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWSPINNERITEM: {
                     if ("layout/row_spinner_item_0".equals(tag)) {
-                        AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                        RowSpinnerItemBindingImpl impl = new RowSpinnerItemBindingImpl(null, view, textView);
-                        impl.dirtyFlags = -1L;
-                        impl.textView.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowSpinnerItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_spinner_item is invalid. Received: " + tag);
                 }
@@ -2309,15 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_google_oauth_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_google_oauth is invalid. Received: " + tag);
         }
-        Object[] os;
-        ActivityGoogleOauthBindingImpl impl = new ActivityGoogleOauthBindingImpl(null, view,
-            (ConstraintLayout) (os = ViewDataBinding.mapBindings(null, view, 2, null, null))[0], (ProgressBar) os[1]);
-        impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.progressBar.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new ActivityGoogleOauthBindingImpl(view);
       }
       case 21:
         if (!"layout/activity_hashtag_list_0".equals(tag)) {
@@ -2602,16 +2470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_twitter_oauth is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, null);
-        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-        ProgressBar progressBar = (ProgressBar) boundViews[1];
-        ActivityTwitterOauthBindingImpl binding = new ActivityTwitterOauthBindingImpl(null, view, rootLayout, progressBar);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        binding.progressBar.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ActivityTwitterOauthBindingImpl(view);
       }
       case 72:
         if (!"layout/activity_update_modal_0".equals(tag)) {
@@ -2660,25 +2519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for contest_light_hash_tag_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, null);
-        TextView linkText = (TextView) boundViews[5];
-        ImageView headerImage = (ImageView) boundViews[1];
-        TextView titleText = (TextView) boundViews[2];
-        TextView detailText = (TextView) boundViews[4];
-        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-        TextView subtitleText = (TextView) boundViews[3];
-        ContestLightHashTagHeaderBindingImpl binding = new ContestLightHashTagHeaderBindingImpl(null, view,
-            linkText, headerImage, titleText, detailText, rootLayout, subtitleText);
-        binding.dirtyFlags = -1L;
-        binding.linkText.setTag(null);
-        binding.headerImage.setTag(null);
-        binding.titleText.setTag(null);
-        binding.detailText.setTag(null);
-        binding.rootLayout.setTag(null);
-        binding.subtitleText.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ContestLightHashTagHeaderBindingImpl(view);
       }
       case 80: {
         if (!"layout/creator_header_0".equals(tag)) {

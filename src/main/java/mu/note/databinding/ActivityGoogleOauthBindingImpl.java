@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -11,6 +13,19 @@ import mu.note.presentation.login.GoogleOAuthViewModel;
 import mu.note.util.VisibilityUtil;
 
 public class ActivityGoogleOauthBindingImpl extends ActivityGoogleOauthBinding {
+
+    public ActivityGoogleOauthBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ActivityGoogleOauthBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (ProgressBar) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ProgressBar) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
     public long dirtyFlags;
 

@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +15,23 @@ import mu.note.model.contest.Contest;
 import mu.note.model.note.Note;
 
 public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHeaderBinding  {
+
+    public ContestLightHashTagHeaderBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, null));
+    }
+
+    private ContestLightHashTagHeaderBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((TextView) bindings[5]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        ((TextView) bindings[4]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[3]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
     public long mDirtyFlags;
 

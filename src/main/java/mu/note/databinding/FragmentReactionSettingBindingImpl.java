@@ -17,6 +17,20 @@ import mu.note.presentation.reaction.fragment.ReactionSettingContentViewModel;
 @SuppressWarnings("unchecked")
 public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingBinding {
 
+    public FragmentReactionSettingBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, viewsWithIds));
+    }
+
+    private FragmentReactionSettingBindingImpl(View root, Object[] bindings) {
+        this(null, root, (CoordinatorLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        ((RecyclerView) bindings[2]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

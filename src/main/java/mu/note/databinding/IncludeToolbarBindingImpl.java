@@ -1,10 +1,24 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
 public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
+
+    public IncludeToolbarBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private IncludeToolbarBindingImpl(View root, Object[] bindings) {
+        this(null, root, (Toolbar) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((Toolbar) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public long dirtyFlags;
 
     public IncludeToolbarBindingImpl(Object bindingComponent, View rootView, Toolbar toolbar) {

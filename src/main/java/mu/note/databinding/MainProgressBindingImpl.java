@@ -1,9 +1,23 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
 public class MainProgressBindingImpl extends MainProgressBinding  {
+
+    public MainProgressBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private MainProgressBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ProgressBar) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((ProgressBar) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public long dirtyFlags;
 
     public MainProgressBindingImpl(Object bindingComponent, View rootView, ProgressBar progressBar) {

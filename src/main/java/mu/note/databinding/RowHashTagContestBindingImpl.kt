@@ -1,5 +1,8 @@
 package mu.note.databinding
 
+import mu.note.R
+import androidx.databinding.ViewDataBinding
+
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -9,6 +12,19 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import mu.note.DataBindingAttribute
 
 class RowHashTagContestBindingImpl : RowHashTagContestBinding {
+
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, null))
+
+    private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[4] as TextView, bindings[1] as ImageView, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[3] as TextView) {
+        dirtyFlags = -1L
+        (bindings[4] as TextView).setTag(null)
+        (bindings[1] as ImageView).setTag(null)
+        (bindings[2] as TextView).setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        (bindings[3] as TextView).setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
   // Bit flags of the bindings that still have to be executed
   @JvmField
   var dirty: Long = 0

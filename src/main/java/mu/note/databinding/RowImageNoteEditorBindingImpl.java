@@ -15,6 +15,22 @@ import mu.note.R;
 import mu.note.model.note.NotePicture;
 
 public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
+
+    public RowImageNoteEditorBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, viewIds));
+    }
+
+    private RowImageNoteEditorBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((TextView) bindings[4]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((FrameLayout) bindings[2]).setTag(null);
+        ((FrameLayout) bindings[3]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 

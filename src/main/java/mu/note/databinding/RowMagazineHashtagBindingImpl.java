@@ -10,6 +10,18 @@ import mu.note.R;
 import mu.note.model.magazine.CategoryNoteCounter;
 
 public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
+
+    public RowMagazineHashtagBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private RowMagazineHashtagBindingImpl(View root, Object[] bindings) {
+        this(null, root, (Chip) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((Chip) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public long mDirtyFlags;
 
     public RowMagazineHashtagBindingImpl(Object bindingComponent, View root, Chip hashtagChip) {

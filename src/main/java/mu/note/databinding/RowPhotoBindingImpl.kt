@@ -16,6 +16,18 @@ import mu.note.util.GlideUtil
 
 class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
 
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, null))
+
+    private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[3] as TextView, bindings[2] as ImageView, bindings[1] as CardView, bindings[0] as ConstraintLayout) {
+        dirtyFlags = -1L
+        (bindings[3] as TextView).setTag(null)
+        (bindings[2] as ImageView).setTag(null)
+        (bindings[1] as CardView).setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
     constructor(bindingComponent: Any?, root: View, notePhotoBrand: TextView,
                 notePhotoImage: ImageView, notePhotoImageCard: CardView, rootLayout: ConstraintLayout) :
             super(bindingComponent, root, notePhotoBrand, notePhotoImage, notePhotoImageCard, rootLayout)

@@ -10,6 +10,16 @@ import mu.note.model.creator.ProfileIconPreset
 
 class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPresetBinding {
 
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 2, null, null))
+
+    private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[1] as ImageView, bindings[0] as RelativeLayout) {
+        dirtyFlags = -1L
+        (bindings[1] as ImageView).setTag(null)
+        (bindings[0] as RelativeLayout).setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
     constructor(bindingComponent: Any?, root: View, profileIconItemImage: ImageView,
                 rootLayout: RelativeLayout) :
             super(bindingComponent, root, profileIconItemImage, rootLayout)

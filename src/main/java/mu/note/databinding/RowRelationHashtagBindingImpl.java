@@ -1,10 +1,24 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
 public class RowRelationHashtagBindingImpl extends RowRelationHashtagBinding {
+
+    public RowRelationHashtagBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private RowRelationHashtagBindingImpl(View root, Object[] bindings) {
+        this(null, root, (Chip) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((Chip) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
     public RowRelationHashtagBindingImpl(Object bindingComponent, View root, Chip tagChip) {
         super(bindingComponent, root, tagChip);

@@ -1,9 +1,23 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 public class RowSearchSortTypeItemBindingImpl extends RowSearchSortTypeItemBinding {
+
+    public RowSearchSortTypeItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private RowSearchSortTypeItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((TextView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
     public RowSearchSortTypeItemBindingImpl(Object bindingComponent, View root, TextView labelText) {
         super(bindingComponent, root, labelText);

@@ -1,10 +1,24 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class RowSpinnerItemBindingImpl extends RowSpinnerItemBinding {
+
+    public RowSpinnerItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private RowSpinnerItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (AppCompatTextView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((AppCompatTextView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
     public RowSpinnerItemBindingImpl(Object bindingComponent, View root, AppCompatTextView label) {
         super(bindingComponent, root, label);
