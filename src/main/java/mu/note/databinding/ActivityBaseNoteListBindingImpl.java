@@ -330,11 +330,11 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.includeEmptyNoteList.f.setVisibility(viewModelEmptyListVisibilityViewVISIBLEViewGONE);
+            this.includeEmptyNoteList.getRoot().setVisibility(viewModelEmptyListVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            this.includeLoadingError.f.setVisibility(viewModelLoadingErrorVisibilityViewVISIBLEViewGONE);
+            this.includeLoadingError.getRoot().setVisibility(viewModelLoadingErrorVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 

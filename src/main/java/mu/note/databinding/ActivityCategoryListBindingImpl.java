@@ -188,7 +188,7 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.includeEmptyNoteList.f.setVisibility(viewModelEmptyListVisibilityViewVISIBLEViewGONE);
+            this.includeEmptyNoteList.getRoot().setVisibility(viewModelEmptyListVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

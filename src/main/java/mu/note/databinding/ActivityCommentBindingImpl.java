@@ -238,10 +238,10 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 			TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentInputAttrChanged);
 		}
 		if ((dirtyFlags & 0x6200L) != 0) {
-			this.includeEmptyComment.f.setVisibility(emptyVisibility);
+			this.includeEmptyComment.getRoot().setVisibility(emptyVisibility);
 		}
 		if ((dirtyFlags & 0x6020L) != 0) {
-			this.mainProgress.f.setVisibility(loadingVisibility);
+			this.mainProgress.getRoot().setVisibility(loadingVisibility);
 		}
 		if ((dirtyFlags & 0x6040L) != 0) {
 			this.commentList.setAdapter(listAdapter);

@@ -235,7 +235,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 boolean hasHeaderImage = false;
                 if (note != null) {
                     talkNote = note.isTalkNote();
-                    title = note.title(this.f.getContext());
+                    title = note.title(this.getRoot().getContext());
                     hasHeaderImage = note.getHasHeaderImage();
                     user = note.getUser();
                 }

@@ -157,7 +157,7 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
             progressVisibility = 0;
         }
         if (isErrorFlags != 0L) {
-            progress.f.setVisibility(progressVisibility);
+            progress.getRoot().setVisibility(progressVisibility);
         }
         executeBindingsOn(toolbar);
         progress.b();

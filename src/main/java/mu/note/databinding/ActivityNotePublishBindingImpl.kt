@@ -249,7 +249,7 @@ class ActivityNotePublishBindingImpl private constructor(
             this.tabLayout.visibility = secondaryVisibility
         }
         if ((dirtyFlags and 0x1820000L) != 0L) {
-            this.priceSettingBinding.f.visibility = statusVisibility
+            this.priceSettingBinding.root.visibility = statusVisibility
             this.statusText.visibility = statusVisibility
             this.hashTagContainer.visibility = statusVisibility
         }
@@ -299,7 +299,7 @@ class ActivityNotePublishBindingImpl private constructor(
             this.secondContestList.adapter = listThirdAdapter
         }
         if ((dirtyFlags and 0x1880000L) != 0L) {
-            this.reserveSettingBinding.f.visibility = reserveVisibility
+            this.reserveSettingBinding.root.visibility = reserveVisibility
         }
         if ((dirtyFlags and 0x1900000L) != 0L) {
             this.footnoteText.visibility = footnoteVisibility

@@ -299,10 +299,10 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
             viewModelOnRefreshListenerGet = null;
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            includeNoRecord.f.setVisibility(viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE);
+            includeNoRecord.getRoot().setVisibility(viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            includeNoInternet.f.setVisibility(viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE);
+            includeNoInternet.getRoot().setVisibility(viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             includeNoInternet.setOnReloadListener(viewModelOnReloadNoteListListenerGet);

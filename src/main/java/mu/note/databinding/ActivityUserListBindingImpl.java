@@ -192,10 +192,10 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
     }
 
     if ((dirtyFlags & 0x608L) != 0L) {
-        this.emptyView.f.setVisibility(emptyVisibility);
+        this.emptyView.getRoot().setVisibility(emptyVisibility);
     }
     if ((dirtyFlags & 0x620L) != 0L) {
-        this.loadingErrorView.f.setVisibility(errorVisibility);
+        this.loadingErrorView.getRoot().setVisibility(errorVisibility);
     }
     if ((dirtyFlags & 0x680L) != 0L) {
         this.loadingErrorView.setRetryListener(viewModelRetryListenerGet);

@@ -202,7 +202,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
 
         String sendText = null;
         if ((dirtyFlags & 512L) != 0L) {
-            sendText = this.f.getContext().getString(mu.note.R.string.UserPasswordResetActivity_send_email);
+            sendText = this.getRoot().getContext().getString(mu.note.R.string.UserPasswordResetActivity_send_email);
         }
 
         // The button shows no text while loading

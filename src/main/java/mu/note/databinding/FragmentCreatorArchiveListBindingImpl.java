@@ -160,11 +160,11 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.emptyLayout.f.setVisibility(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
+            this.emptyLayout.getRoot().setVisibility(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.loadingErrorLayout.f.setVisibility(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
+            this.loadingErrorLayout.getRoot().setVisibility(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

@@ -160,11 +160,11 @@ public class FragmentCreatorLikedNoteListBindingImpl extends FragmentCreatorLike
         }
         if ((dirtyFlags & 0x308) != 0) {
 
-            this.emptyLayout.f.setVisibility(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
+            this.emptyLayout.getRoot().setVisibility(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
         }
         if ((dirtyFlags & 0x302) != 0) {
 
-            this.loadingErrorLayout.f.setVisibility(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
+            this.loadingErrorLayout.getRoot().setVisibility(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
         }
         if ((dirtyFlags & 0x340) != 0) {
 

@@ -147,10 +147,10 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
         }
 
         if ((0x308L & dirtyFlags) != 0) {
-            emptyListBinding.f.setVisibility(emptyListVC);
+            emptyListBinding.getRoot().setVisibility(emptyListVC);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            loadingErrorBinding.f.setVisibility(loadingErrorVC);
+            loadingErrorBinding.getRoot().setVisibility(loadingErrorVC);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             loadingErrorBinding.setRetryClickListener(retryOCL);

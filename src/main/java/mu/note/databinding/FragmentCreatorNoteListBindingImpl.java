@@ -169,10 +169,10 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
             this.pickupContentList.setAdapter(localAdapterValue1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.emptyNoteList.f.setVisibility(localIsEmptyViewC);
+            this.emptyNoteList.getRoot().setVisibility(localIsEmptyViewC);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            this.loadingError.f.setVisibility(localIsLoadingErrorViewC);
+            this.loadingError.getRoot().setVisibility(localIsLoadingErrorViewC);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.loadingError.setRetryClickListener(localRetryClickListener);

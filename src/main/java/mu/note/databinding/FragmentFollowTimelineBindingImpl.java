@@ -277,10 +277,10 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
         }
 
         if ((dirtyFlags & 0x308L) != 0) {
-            emptyTimeline.f.setVisibility(followTimelineViewModelIsEmptyTimelineVisibility);
+            emptyTimeline.getRoot().setVisibility(followTimelineViewModelIsEmptyTimelineVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            loadingErrorLayout.f.setVisibility(followTimelineViewModelIsLoadingSwytchedVisibility);
+            loadingErrorLayout.getRoot().setVisibility(followTimelineViewModelIsLoadingSwytchedVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             loadingErrorLayout.setRetryListener(followTimelineViewModelRetryListenerGetValue);

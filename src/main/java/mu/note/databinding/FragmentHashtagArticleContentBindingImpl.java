@@ -349,10 +349,10 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
         }
 
         if ((dirtyFlags & 0x3010L) != 0) {
-            emptyHashtagNoteList.f.setVisibility(hashTagArticleContentViewModelArticleListVisibilityVisibility);
+            emptyHashtagNoteList.getRoot().setVisibility(hashTagArticleContentViewModelArticleListVisibilityVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            loadingErrorLayout.f.setVisibility(hashTagArticleContentViewModelIsLoadingVisibility);
+            loadingErrorLayout.getRoot().setVisibility(hashTagArticleContentViewModelIsLoadingVisibility);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             loadingErrorLayout.setRetryListener(hashTagArticleContentViewModelRetryListenerGetValue);
@@ -361,7 +361,7 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             this.hashtagRecyclerView.setAdapter(hashTagArticleContentViewModelAdapterGetValue);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            searchResultLayout.f.setVisibility(hashTagArticleContentViewModelSearchListVisibilityVisibility);
+            searchResultLayout.getRoot().setVisibility(hashTagArticleContentViewModelSearchListVisibilityVisibility);
         }
         if (queryWordFlags != 0) {
             searchResultLayout.setQueryWord(searchItemViewModelQueryWordGetValue);

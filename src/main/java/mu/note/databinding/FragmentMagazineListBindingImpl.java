@@ -307,10 +307,10 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
             viewModelRefreshListenerGet = null;
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            this.includeEmptyList.f.setVisibility(viewModelEmptyListVisibility);
+            this.includeEmptyList.getRoot().setVisibility(viewModelEmptyListVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            this.includeLoadingError.f.setVisibility(viewModelRefreshingVisibility);
+            this.includeLoadingError.getRoot().setVisibility(viewModelRefreshingVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
             this.includeLoadingError.setClickListener(viewModelRetryClickListenerGet);

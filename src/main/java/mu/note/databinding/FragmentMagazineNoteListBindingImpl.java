@@ -228,10 +228,10 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
             }
         }
         if ((0x308L & dirtyFlags) != 0) {
-            this.includeEmptyList.f.setVisibility(viewModelIsEmptyVisibility);
+            this.includeEmptyList.getRoot().setVisibility(viewModelIsEmptyVisibility);
         }
         if ((0x302L & dirtyFlags) != 0) {
-            this.includeLoadingError.f.setVisibility(viewModelFailToLoadVisibility);
+            this.includeLoadingError.getRoot().setVisibility(viewModelFailToLoadVisibility);
         }
         if ((0x340L & dirtyFlags) != 0) {
             this.includeLoadingError.setReloadClickListener(viewModelReloadClickListener);

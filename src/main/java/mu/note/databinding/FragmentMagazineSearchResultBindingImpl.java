@@ -250,13 +250,13 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
             }
         }
         if ((0x610L & dirtyFlags) != 0) {
-            this.includeEmptySearchResult.f.setVisibility(viewModelIsEmptyVisibility);
+            this.includeEmptySearchResult.getRoot().setVisibility(viewModelIsEmptyVisibility);
         }
         if ((0x606L & dirtyFlags) != 0) {
             this.includeEmptySearchResult.setItemName(viewModelItemName);
         }
         if ((0x601L & dirtyFlags) != 0) {
-            this.includeLoadingError.f.setVisibility(viewModelFailToLoadVisibility);
+            this.includeLoadingError.getRoot().setVisibility(viewModelFailToLoadVisibility);
         }
         if ((0x680L & dirtyFlags) != 0) {
             this.includeLoadingError.setReloadClickListener(viewModelReloadClickListener);

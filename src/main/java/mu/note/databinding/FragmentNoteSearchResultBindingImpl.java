@@ -174,13 +174,13 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
             retryClickListener = null;
         }
         if ((0x610L & dirty) != 0L) {
-            this.emptySearchResult.f.setVisibility(emptyViewVisibility);
+            this.emptySearchResult.getRoot().setVisibility(emptyViewVisibility);
         }
         if ((0x606L & dirty) != 0L) {
             this.emptySearchResult.setKeyword(keyword);
         }
         if ((dirty & 0x601L) != 0L) {
-            this.loadingError.f.setVisibility(loadingErrorVisibility);
+            this.loadingError.getRoot().setVisibility(loadingErrorVisibility);
         }
         if ((dirty & 0x680L) != 0L) {
             this.loadingError.setOnRetryClick(retryClickListener);

@@ -170,13 +170,13 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             webViewVisibility = 0;
         }
         if ((dirty & 0x601L) != 0L) {
-            this.loadingError.f.setVisibility(loadingErrorVisibility);
+            this.loadingError.getRoot().setVisibility(loadingErrorVisibility);
         }
         if ((0x680L & dirty) != 0L) {
             this.loadingError.setOnRetryClick(retryClickListener);
         }
         if ((0x608L & dirty) != 0L) {
-            this.suggestionHeader.f.setVisibility(suggestionHeaderVisibility);
+            this.suggestionHeader.getRoot().setVisibility(suggestionHeaderVisibility);
         }
         if ((dirty & 0x602L) != 0L) {
             this.swipeRefresh.setEnabled(refreshEnabled);

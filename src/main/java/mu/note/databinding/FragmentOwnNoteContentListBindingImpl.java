@@ -297,13 +297,13 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
             viewModelRefreshListenerGetValue = null;
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.includeEmptyMyNoteList.f.setVisibility(viewModelIsEmptyListVisibility);
+            this.includeEmptyMyNoteList.getRoot().setVisibility(viewModelIsEmptyListVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapterGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.includeLoadingError.f.setVisibility(viewModelIsLoadingErrorVisibility);
+            this.includeLoadingError.getRoot().setVisibility(viewModelIsLoadingErrorVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.includeLoadingError.setRetryClick(viewModelRetryClickGetValue);

@@ -154,7 +154,7 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.includeEmptyNoteList.f.setVisibility(viewModelIsVisibleEmptyNoteTextVisibility);
+            this.includeEmptyNoteList.getRoot().setVisibility(viewModelIsVisibleEmptyNoteTextVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapterGetValue);

@@ -222,7 +222,7 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
             viewModelIsVisibleEmptyPhotoTextVisibility = 0;
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.includeEmptyPhoto.f.setVisibility(viewModelIsVisibleEmptyPhotoTextVisibility);
+            this.includeEmptyPhoto.getRoot().setVisibility(viewModelIsVisibleEmptyPhotoTextVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapterGetValue);

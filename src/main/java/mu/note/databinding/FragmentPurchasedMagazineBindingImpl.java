@@ -196,10 +196,10 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
       }
     }
     if ((dirtyFlags & 0x304L) != 0) {
-      this.emptyListLayout.f.setVisibility(emptyVisibility);
+      this.emptyListLayout.getRoot().setVisibility(emptyVisibility);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-      this.loadingErrorLayout.f.setVisibility(errorVisibility);
+      this.loadingErrorLayout.getRoot().setVisibility(errorVisibility);
     }
     if ((dirtyFlags & 0x340L) != 0) {
       this.loadingErrorLayout.setRetryListener(viewModelHasRetryListener);

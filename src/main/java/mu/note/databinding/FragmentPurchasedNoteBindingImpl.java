@@ -293,11 +293,11 @@ public class FragmentPurchasedNoteBindingImpl extends FragmentPurchasedNoteBindi
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.emptyListLayout.f.setVisibility(viewModelEmptyViewVISIBLEViewGONE);
+            this.emptyListLayout.getRoot().setVisibility(viewModelEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.loadingErrorLayout.f.setVisibility(viewModelErrorViewVISIBLEViewGONE);
+            this.loadingErrorLayout.getRoot().setVisibility(viewModelErrorViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

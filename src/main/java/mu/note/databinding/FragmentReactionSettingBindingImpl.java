@@ -128,7 +128,7 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
                     }
 
                     // read root context.getString(viewModel.navigationTitleId.value)
-                    viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.f.getContext().getString(ViewDataBinding.safeUnbox(viewModelNavigationTitleIdValue));
+                    viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.getRoot().getContext().getString(ViewDataBinding.safeUnbox(viewModelNavigationTitleIdValue));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 

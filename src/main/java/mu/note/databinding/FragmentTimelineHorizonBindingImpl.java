@@ -242,7 +242,7 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
             }
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.emptyState.f.setVisibility(emptyStateRootViewVISIBILITY);
+            this.emptyState.getRoot().setVisibility(emptyStateRootViewVISIBILITY);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             loadingErrorState.setRetryListener(viewModelRetryListenerGetValue);

@@ -288,7 +288,7 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
             this.headerText.setVisibility(viewModelHeaderVisibilityGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.loadingError.f.setVisibility(viewModelErrorVisibilityGetValue);
+            this.loadingError.getRoot().setVisibility(viewModelErrorVisibilityGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             loadingError.setRetryListener(viewModelRetryListenerGetValue);

@@ -208,7 +208,7 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
         }
         if ((0x20L & flags) != 0L) {
             MagazineEditorRowBinding binding = this.editorRow;
-            int textColor = ViewDataBinding.getColorFromResource(f, R.color.text_primary);
+            int textColor = ViewDataBinding.getColorFromResource(getRoot(), R.color.text_primary);
             MagazineEditorRowBindingImpl editorRowImpl = (MagazineEditorRowBindingImpl) binding;
             editorRowImpl.textColor = textColor;
             synchronized (editorRowImpl) {
