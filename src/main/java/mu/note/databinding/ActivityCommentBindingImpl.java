@@ -62,15 +62,15 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 		this.commentInput.setTag(null);
 		this.frameContainer.setTag(null);
 		if ((includeEmptyComment) != null) {
-			(includeEmptyComment).w = this;
+			setContainedBinding(includeEmptyComment);
 		}
 		if ((includeToolbar) != null) {
-			(includeToolbar).w = this;
+			setContainedBinding(includeToolbar);
 		}
 
 		((LinearLayout) bindings[0]).setTag(null);
 		if ((mainProgress) != null) {
-			(mainProgress).w = this;
+			setContainedBinding(mainProgress);
 		}
 
 		this.commentList.setTag(null);
@@ -255,7 +255,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 
 		executeBindingsOn(includeToolbar);
 		executeBindingsOn(includeEmptyComment);
-		mainProgress.b();
+		executeBindingsOn(mainProgress);
 	}
 
 	@Override

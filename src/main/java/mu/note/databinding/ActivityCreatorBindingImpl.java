@@ -61,8 +61,8 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
                 (FrameLayout) bindings[8]);
         // the profile root is cast for its type check only
         CoordinatorLayout myProfileRoot = (CoordinatorLayout) bindings[5];
-        if (creatorHeader != null) { creatorHeader.w = this; }
-        if (relationCreatorList != null) { relationCreatorList.w = this; }
+        if (creatorHeader != null) { setContainedBinding(creatorHeader); }
+        if (relationCreatorList != null) { setContainedBinding(relationCreatorList); }
         if (includeToolbar != null) { setContainedBinding(includeToolbar); }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -81,8 +81,8 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
                 mDirtyFlags = 0x400L;
         }
         includeToolbar.invalidateAll();
-        creatorHeader.h();
-        relationCreatorList.h();
+        creatorHeader.invalidateAll();
+        relationCreatorList.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         if (includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (creatorHeader.f()) {
+        if (creatorHeader.hasPendingBindings()) {
             return true;
         }
-        if (relationCreatorList.f()) {
+        if (relationCreatorList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -362,8 +362,8 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
             relationCreatorList.setAdapter(ViewModelNoteListAdapterGetValue);
         }
         executeBindingsOn(includeToolbar);
-        creatorHeader.b();
-        relationCreatorList.b();
+        executeBindingsOn(creatorHeader);
+        executeBindingsOn(relationCreatorList);
     }
 
     @Override

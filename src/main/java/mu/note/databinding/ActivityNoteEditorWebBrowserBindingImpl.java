@@ -67,7 +67,7 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
                 mDirtyFlags = 0x10L;
         }
         toolbar.invalidateAll();
-        progress.h();
+        progress.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progress.f()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
             progress.getRoot().setVisibility(progressVisibility);
         }
         executeBindingsOn(toolbar);
-        progress.b();
+        executeBindingsOn(progress);
     }
 
     @Override

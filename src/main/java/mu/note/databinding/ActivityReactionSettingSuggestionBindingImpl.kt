@@ -41,7 +41,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
 
     init {
         this.titleView.tag = null
-        this.toolbar?.w = this
+        this.toolbar?.let { setContainedBinding(it) }
         (bindings[0] as LinearLayout).tag = null
         this.editText.tag = null
         this.imageView.tag = null

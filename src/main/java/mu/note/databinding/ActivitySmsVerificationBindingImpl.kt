@@ -62,7 +62,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
         this.userLayout.tag = null
         this.descriptionText.tag = null
         this.upperLinkText.tag = null
-        this.toolbar?.w = this
+        this.toolbar?.let { setContainedBinding(it) }
         this.loadingLayout.tag = null
         (bindings[0] as FrameLayout).tag = null
         (bindings[1] as LinearLayoutCompat).tag = null

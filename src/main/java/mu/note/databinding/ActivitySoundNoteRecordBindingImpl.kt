@@ -40,7 +40,7 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
   init {
 
     this.pauseButton.setTag(null)
-    this.toolbarBinding?.w = this
+    this.toolbarBinding?.let { setContainedBinding(it) }
     this.waveFrame.setTag(null)
     (bindings[0] as LinearLayout).setTag(null)
     this.elapsedText.setTag(null)

@@ -46,7 +46,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
 
   init {
 
-    this.toolbar?.w = this
+    this.toolbar?.let { setContainedBinding(it) }
     this.container.setTag(null)
     (bindings[0] as LinearLayout).setTag(null)
     this.titleLayout.setTag(null)

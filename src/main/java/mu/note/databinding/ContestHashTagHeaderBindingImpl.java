@@ -200,7 +200,7 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
                     optionsOpeningAndroidViewViewVISIBLEOptionsOpeningViewGONE = ((contestIsOpening) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            if (ViewDataBinding.E >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.cardView.setContentDescription(contestName);
             }
             this.actionButton.setVisibility(androidViewViewVISIBLECardViewGONE);

@@ -102,7 +102,7 @@ public class FragmentContestEntryBottomSheetBindingImpl extends FragmentContestE
 			TextViewBindingAdapter.setText(this.userText, contestName);
 		if ((dirtyFlags & 3) != 0L)
 			DataBindingAttribute.loadContestBanner(this.bannerImage, contest);
-		if ((dirtyFlags & 3) != 0L && ViewDataBinding.E >= 4)
+		if ((dirtyFlags & 3) != 0L && ViewDataBinding.getBuildSdkInt() >= 4)
 			this.entryCard.setContentDescription(contestName);
 	}
 

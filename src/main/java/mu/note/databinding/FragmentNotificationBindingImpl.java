@@ -196,7 +196,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         if ((dirty & 0x640L) != 0L) {
             this.webView.setVisibility(webViewVisibility);
         }
-        this.suggestionHeader.b();
+        executeBindingsOn(this.suggestionHeader);
         executeBindingsOn(this.loadingError);
     }
 
@@ -207,7 +207,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                 return true;
             }
         }
-        if (this.suggestionHeader.f()) {
+        if (this.suggestionHeader.hasPendingBindings()) {
             return true;
         }
         if (this.loadingError.hasPendingBindings()) {
@@ -226,7 +226,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         synchronized (this) {
             dirtyFlags = 1024L;
         }
-        this.suggestionHeader.h();
+        this.suggestionHeader.invalidateAll();
         this.loadingError.invalidateAll();
         requestRebind();
     }

@@ -64,19 +64,19 @@ class FragmentPhotoInformationBindingImpl private constructor(
     val titleTextListener = object : InverseBindingListener {
         override fun onChange() {
             val s = TextViewBindingAdapter.getTextString(titleInput)
-            viewModel?.title?.k(s)
+            viewModel?.title?.setValue(s)
         }
     }
     val descriptionTextListener = object : InverseBindingListener {
         override fun onChange() {
             val s = TextViewBindingAdapter.getTextString(contentInput)
-            viewModel?.description?.k(s)
+            viewModel?.description?.setValue(s)
         }
     }
     val checkedListener = object : InverseBindingListener {
         override fun onChange() {
             val s = switchToggle.isChecked
-            viewModel?.checked?.k(s)
+            viewModel?.checked?.setValue(s)
         }
     }
     var dirtyFlags: Long = -1

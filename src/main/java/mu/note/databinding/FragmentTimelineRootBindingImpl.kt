@@ -80,7 +80,7 @@ class FragmentTimelineRootBindingImpl private constructor(
 
         val bindTabSelectedListener = (l and 13) != 0L
         if (bindTabSelectedListener) {
-           tabs.a(viewModelTabSelectedListenerGetValue)
+           tabs.addOnTabSelectedListener(viewModelTabSelectedListenerGetValue)
         }
     }
 

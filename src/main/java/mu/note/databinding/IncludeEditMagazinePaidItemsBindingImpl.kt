@@ -49,14 +49,14 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
     val paidInverseListener = object : InverseBindingListener {
         override fun onChange() {
             val paidValue = paidSwitch.isChecked
-            mViewModel?.paidLive?.k(paidValue)
+            mViewModel?.paidLive?.setValue(paidValue)
         }
     }
 
     val priceInverseListener = object : InverseBindingListener {
         override fun onChange() {
             val priceValue = TextViewBindingAdapter.getTextString(priceEditText)
-            mViewModel?.priceLive?.k(priceValue)
+            mViewModel?.priceLive?.setValue(priceValue)
         }
     }
 
@@ -226,7 +226,7 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
             if (drawables.isNotEmpty()) {
                 for (index in drawables.indices) {
                     val drawable = drawables[index] ?: continue
-                    DrawableCompat.l(drawable, colorText)
+                    DrawableCompat.setTint(drawable, colorText)
                     DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN)
                     drawables[index] = drawable
                 }

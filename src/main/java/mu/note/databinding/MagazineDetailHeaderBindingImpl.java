@@ -220,8 +220,8 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
         if ((flags & 0x35L) != 0L) {
             DataBindingAttribute.setMagazineDescription(this.descriptionText, displayDescription, descriptionExtra);
         }
-        this.statusRow.b();
-        this.editorRow.b();
+        executeBindingsOn(this.statusRow);
+        executeBindingsOn(this.editorRow);
     }
 
     @Override
@@ -231,10 +231,10 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
                 return true;
             }
         }
-        if (this.statusRow.f()) {
+        if (this.statusRow.hasPendingBindings()) {
             return true;
         }
-        if (this.editorRow.f()) {
+        if (this.editorRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -250,8 +250,8 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.statusRow.h();
-        this.editorRow.h();
+        this.statusRow.invalidateAll();
+        this.editorRow.invalidateAll();
         requestRebind();
     }
 

@@ -107,12 +107,12 @@ class RowCommentBindingImpl private constructor(
             if (context != null && comment != null) {
                 if (comment.isLiked) {
                     likeIconView.setImageResource(R.drawable.ic_heart_fill)
-                    DrawableCompat.l(
+                    DrawableCompat.setTint(
                             likeIconView.drawable, ContextCompat.getColor(context, R.color.text_like))
                     likeIconView.setContentDescription(context.getString(R.string.a11y_note_unlike))
                 } else {
                     likeIconView.setImageResource(R.drawable.ic_heart)
-                    DrawableCompat.l(
+                    DrawableCompat.setTint(
                             likeIconView.drawable,
                             ContextCompat.getColor(context, R.color.text_clickable))
                     likeIconView.setContentDescription(context.getString(R.string.a11y_note_like))

@@ -139,20 +139,20 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
         if (url != null) {
           if (url.length != 0) {
             val manager = GlideUtil.getRequestManager(view.context)
-            manager?.h(DataBindingAttribute.buildFastlyImageUrl(
+            manager?.load(DataBindingAttribute.buildFastlyImageUrl(
                 view, url, ImageRatio.CreatorIcon,
                 FastlyConfiguration.CropRegion.CENTER))
-                ?.m(R.color.background_secondary)?.e()
-                ?.h()
-                ?.w(RoundedCornersTransformation(), true)
-                ?.E(view)
+                ?.placeholder(R.color.background_secondary)?.dontAnimate()
+                ?.centerCrop()
+                ?.transform(RoundedCornersTransformation())
+                ?.into(view)
           }
         }
       }
       TextViewBindingAdapter.setText(this.nameText, name)
     }
     if (dirty and 7L != 0.toLong()) {
-      if (ViewDataBinding.E >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.rootLayout.contentDescription = contentDescription
       }
     }

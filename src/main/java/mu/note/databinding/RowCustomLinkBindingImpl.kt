@@ -79,7 +79,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
         try {
           view.setColorFilter(Color.parseColor(customLinkTextColorCode))
         } catch (exception: Exception) {
-          Timber.a.d(exception)
+          Timber.d(exception)
         }
 
       }
@@ -93,7 +93,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
             drawable.setColor(Color.parseColor(customLinkBackgroundColorCode))
           }
         } catch (exception: Exception) {
-          Timber.a.d(exception)
+          Timber.d(exception)
         }
 
       }

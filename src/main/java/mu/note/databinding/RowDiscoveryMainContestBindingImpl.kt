@@ -79,7 +79,7 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
 
       DataBindingAttribute.loadContestBanner(
           this.headerImage, contest)
-      if (ViewDataBinding.E >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.cardView.contentDescription = name
       }
     }

@@ -67,11 +67,11 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
                 val model: Any? = if (!imageUrl.isBlank()) DataBindingAttribute.buildImageUrl(view, imageUrl, ratio, FastlyConfiguration.CropRegion.CENTER) else R.drawable.ic_note_empty
                 val manager = GlideUtil.getRequestManager(context)
                 if (manager != null) {
-                    manager.load(model).f(R.drawable.ic_note_empty).m(R.drawable.ic_note_empty).e().h()
+                    manager.load(model).error(R.drawable.ic_note_empty).placeholder(R.drawable.ic_note_empty).dontAnimate().centerCrop()
                         .apply(RequestOptions.overrideOf(ratio.width, ratio.height)).into(view)
                 }
             }
-            if (ViewDataBinding.E >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.notePhotoImageCard.setContentDescription(aBrand)
             }
         }

@@ -47,7 +47,7 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             DataBindingAttribute.loadUserAvatarWithTarget(profileIconItemImage, preset?.imageUrl)
-            if (ViewDataBinding.E >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(contextStringA11yPresetImageSelectionFormat)
             }
         }

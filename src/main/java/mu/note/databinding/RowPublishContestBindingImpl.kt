@@ -69,7 +69,7 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
             contestName = contest1.name
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            if (ViewDataBinding.E >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.contestCard.setContentDescription(contestName)
             }
             val context = contestClosing.context

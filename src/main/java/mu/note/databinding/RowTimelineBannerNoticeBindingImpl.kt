@@ -77,7 +77,7 @@ class RowTimelineBannerNoticeBindingImpl : RowTimelineBannerNoticeBinding {
             bannerDescription = banner1.description
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            if (ViewDataBinding.E >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.bannerCard.setContentDescription(bannerDescription)
             }
             bannerImageUrl = banner1?.imageUrl
@@ -85,7 +85,7 @@ class RowTimelineBannerNoticeBindingImpl : RowTimelineBannerNoticeBinding {
             if (bannerImageUrl != null && bannerImageUrl.length != 0) {
                 val manager = GlideUtil.getRequestManager(bannerImage.context)
                 if (manager != null) {
-                    manager.load(banner1?.imageUrl).f(R.color.background_secondary).h().e().into(bannerImage)
+                    manager.load(banner1?.imageUrl).error(R.color.background_secondary).centerCrop().dontAnimate().into(bannerImage)
                 }
             }
         }
