@@ -27,8 +27,8 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 	public static final SparseIntArray viewIdToIndex;
 
 	static {
-		includedLayouts.a(0, new int[] {5}, new String[] {"include_toolbar"}, new int[] {R.layout.include_toolbar});
-		includedLayouts.a(1, new int[] {6, 7}, new String[] {"include_empty_comment", "main_progress"}, new int[] {R.layout.include_empty_comment, R.layout.main_progress});
+		includedLayouts.setIncludes(0, new String[] {"include_toolbar"}, new int[] {5}, new int[] {R.layout.include_toolbar});
+		includedLayouts.setIncludes(1, new String[] {"include_empty_comment", "main_progress"}, new int[] {6, 7}, new int[] {R.layout.include_empty_comment, R.layout.main_progress});
 		viewIdToIndex = new SparseIntArray();
 		viewIdToIndex.put(R.id.comment_container, 8);
 	}
@@ -42,7 +42,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 			if (viewModel != null) {
 				MutableLiveData inputText = viewModel.inputText;
 				if (inputText != null) {
-					inputText.k(callbackArg_0);
+					inputText.setValue(callbackArg_0);
 				}
 			}
 		}
@@ -51,7 +51,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 	public long dirtyFlags = -1L;
 
 	public ActivityCommentBindingImpl(View root) {
-		this(root, ViewDataBinding.k(root, 9, includedLayouts, viewIdToIndex));
+		this(root, ViewDataBinding.mapBindings(null, root, 9, includedLayouts, viewIdToIndex));
 	}
 
 	// bindings holds the views of the layout, indexed as in includedLayouts and viewIdToIndex
@@ -62,15 +62,15 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 		this.commentInput.setTag(null);
 		this.frameContainer.setTag(null);
 		if ((includeEmptyComment) != null) {
-			(includeEmptyComment).w = this;
+			setContainedBinding(includeEmptyComment);
 		}
 		if ((includeToolbar) != null) {
-			(includeToolbar).w = this;
+			setContainedBinding(includeToolbar);
 		}
 
 		((LinearLayout) bindings[0]).setTag(null);
 		if ((mainProgress) != null) {
-			(mainProgress).w = this;
+			setContainedBinding(mainProgress);
 		}
 
 		this.commentList.setTag(null);
@@ -229,19 +229,19 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 			this.commentInput.setHint(commentHint);
 		}
 		if ((dirtyFlags & 0x6800L) != 0) {
-			TextViewBindingAdapter.b(this.commentInput, inputTextGetValue);
+			TextViewBindingAdapter.setText(this.commentInput, inputTextGetValue);
 		}
 		if ((dirtyFlags & 0x6400L) != 0) {
 			this.commentInput.addTextChangedListener(textWatcher);
 		}
 		if ((dirtyFlags & 0x4000L) != 0) {
-			TextViewBindingAdapter.c(this.commentInput, commentInputAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentInputAttrChanged);
 		}
 		if ((dirtyFlags & 0x6200L) != 0) {
-			this.includeEmptyComment.f.setVisibility(emptyVisibility);
+			this.includeEmptyComment.getRoot().setVisibility(emptyVisibility);
 		}
 		if ((dirtyFlags & 0x6020L) != 0) {
-			this.mainProgress.f.setVisibility(loadingVisibility);
+			this.mainProgress.getRoot().setVisibility(loadingVisibility);
 		}
 		if ((dirtyFlags & 0x6040L) != 0) {
 			this.commentList.setAdapter(listAdapter);
@@ -253,9 +253,9 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 			this.sendButton.setOnClickListener(sendListener);
 		}
 
-		includeToolbar.b();
-		includeEmptyComment.b();
-		mainProgress.b();
+		executeBindingsOn(includeToolbar);
+		executeBindingsOn(includeEmptyComment);
+		executeBindingsOn(mainProgress);
 	}
 
 	@Override
@@ -278,6 +278,11 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4000L;
@@ -290,7 +295,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 
 	// Marks the dirty bit of the local field whose whole value changed
 	@Override
-	public final boolean l(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
 				return onChangeViewModelIncludeToolbar((IncludeToolbarBinding) object, fieldId);

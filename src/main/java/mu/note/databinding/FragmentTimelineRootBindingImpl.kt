@@ -33,7 +33,7 @@ class FragmentTimelineRootBindingImpl private constructor(
     }
     var dirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 5, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap))
 
     init {
         (os[0] as LinearLayout).setTag(null)
@@ -80,7 +80,7 @@ class FragmentTimelineRootBindingImpl private constructor(
 
         val bindTabSelectedListener = (l and 13) != 0L
         if (bindTabSelectedListener) {
-           tabs.a(viewModelTabSelectedListenerGetValue)
+           tabs.addOnTabSelectedListener(viewModelTabSelectedListenerGetValue)
         }
     }
 
@@ -90,6 +90,8 @@ class FragmentTimelineRootBindingImpl private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L
@@ -97,10 +99,10 @@ class FragmentTimelineRootBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
+        observable: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelTabSelectedListener(observable as MutableLiveData<*>?, fieldId)

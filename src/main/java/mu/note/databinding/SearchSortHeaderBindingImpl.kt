@@ -33,7 +33,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
             }
         }
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 10,
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 10,
         null, SearchSortHeaderBindingImpl.sViewsWithIds)) {
     }
 
@@ -70,6 +70,8 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll(): Unit  {
         synchronized(this) {
             dirtyFlags = 16
@@ -77,7 +79,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
         requestRebind()
     }
 
-    override fun l( localFieldId:Int, fieldId:Int, ourObj:Any?) : Boolean {
+    override fun onFieldChange( localFieldId:Int, ourObj:Any?, fieldId:Int) : Boolean {
         return false
     }
 
