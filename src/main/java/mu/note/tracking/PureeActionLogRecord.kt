@@ -33,12 +33,12 @@ class PureeActionLogRecord(
         ): PureeActionLogRecord {
             val kind = actionLogKind.kind()
             val tid = DeviceService.getTrackingId()
-            val userId = AccountService.getCurrentUser()?.id
-            val previousUuid = ActionLogUUIDLogger.previousUuid
-            val uuid = ActionLogUUIDLogger.currentUuid
-            val screenName = ScreenViewLogger.currentScreenName
+            val userId = AccountService.currentUser?.id
+            val previousUuid = ActionLogUUIDLogger.currentUuid
+            val uuid = ActionLogUUIDLogger.lastUuid
+            val screenName = ScreenViewLogger.lastActivityName
             val referrer = if (!TextUtils.isEmpty(screenName)) "android-$screenName" else ""
-            val screenPath = ScreenViewLogger.currentScreenPath
+            val screenPath = ScreenViewLogger.currentActivityName
             val url = if (!TextUtils.isEmpty(screenPath)) "android-$screenPath" else ""
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())

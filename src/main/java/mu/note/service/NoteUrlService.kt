@@ -1,0 +1,20 @@
+package mu.note.service
+
+import mu.note.model.url.WebConstants
+
+/** URLs of the note website's pages. */
+object NoteUrlService {
+    private const val WEB_HOST = "https://platform.example"
+
+    fun getUrl(path: WebConstants.NoteWebUrlPath): String = WEB_HOST + path.path
+
+    fun getWebUrl(path: WebConstants.NoteWebUrlPath): String = getUrl(path)
+
+    fun buildUrl(path: WebConstants.NoteWebUrlPath): String = getUrl(path)
+
+    /** The preview page of a draft, opened with its preview access token. */
+    fun createDraftPreviewUrl(noteKey: String, previewToken: String): String =
+        String.format(WebConstants.NoteWebUrlFormat.NOTE_PREVIEW.format, WEB_HOST, noteKey, previewToken)
+
+    fun buildUrl(noteKey: String, previewToken: String): String = createDraftPreviewUrl(noteKey, previewToken)
+}
