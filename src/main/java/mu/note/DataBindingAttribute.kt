@@ -155,7 +155,7 @@ fun buildFastlyImageUrl(view: ImageView, url: String?, imageRatio: ImageRatio, c
         0
     }
 
-    return FastlyConfiguration.a(url, imageWidth, imageRatio, centerCrop, FirebaseService.b())
+    return FastlyConfiguration.buildImageUrl(url, imageWidth, imageRatio, centerCrop, FirebaseService.defaultOptions())
 }
 
 fun loadContestBanner(v: ImageView, contest: Contest?) {
@@ -335,7 +335,7 @@ fun setLinkifyText(v: AppCompatTextView, text: String?, linkUrl: String?) {
     if (activity == null) {
         return
     } else if (!linkUrl.isNullOrEmpty()) {
-        TextViewUtil.a(v, text.toString(), DataBindingAttributeSetLinkifyClosure(activity, linkUrl))
+        TextViewUtil.setClickableText(v, text.toString(), DataBindingAttributeSetLinkifyClosure(activity, linkUrl))
     }
 }
 

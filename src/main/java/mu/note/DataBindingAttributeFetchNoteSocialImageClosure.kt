@@ -25,10 +25,10 @@ internal class DataBindingAttributeFetchNoteSocialImageClosure(
                     it.url?.let(callback)
                 }
             } catch (e: Throwable) {
-                Timber.a.b(e)
+                Timber.e(e)
             }
         } catch (e: Throwable) {
-            Timber.a.b(e)
+            Timber.e(e)
         }
     }
 }

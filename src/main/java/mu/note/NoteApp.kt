@@ -115,7 +115,7 @@ open class NoteApp : Application(), LifecycleOwner,
 
         FirebaseConstants.UserProperty.values().forEach {
             val plainKey = it.key
-            tracker.firebaseAnalytics.setUserProperty(plainKey, null)
+            tracker.analytics.setUserProperty(plainKey, null)
         }
 
         val googleClientId =
@@ -125,7 +125,7 @@ open class NoteApp : Application(), LifecycleOwner,
                 String()
             }
         val googleSignInClient = SocialConfiguration.getGoogleSignInClient(googleClientId)
-        googleSignInClient?.c()
+        googleSignInClient?.signOut()
 
         val appWidgetManager = AppWidgetManager.getInstance(this)
         appWidgetManager.updateAllWidgets(this)
@@ -174,7 +174,7 @@ open class NoteApp : Application(), LifecycleOwner,
         if (ContentsUpdatesService.localDataSource == null || ContentsUpdatesService.repository == null) {
             val localDataSource = ContentsUpdatesLocalDataSourceImpl.getInstance(fromContext(this))
             // Restore the persisted watch list
-            val watchesJson = localDataSource.readStore()?.watchesJson
+            val watchesJson = localDataSource.fetchCurrentDataStore()?.contentsUpdatesWatchJson
             if (!watchesJson.isNullOrEmpty()) {
                 val adapter: JsonAdapter<List<ContentsUpdateWatch>> = Moshi.Builder().build()
                     .adapter(Types.newParameterizedType(List::class.java, ContentsUpdateWatch::class.java))
@@ -293,7 +293,7 @@ open class NoteApp : Application(), LifecycleOwner,
 
     fun requestPushTokenRegistration() {
         val now = System.currentTimeMillis()
-        if (now - lastPushRegistrationTime > 60000L && AccountService.isLoggedIn()) {
+        if (now - lastPushRegistrationTime > 60000L && AccountService.isLoggedIn) {
             lastPushRegistrationTime = now
             val workRequest = OneTimeWorkRequest.from(
                 PushTokenRegistrationWorker::class.java

@@ -10,17 +10,17 @@ import mu.note.service.AccountService
  * Returns null when neither exists.
  */
 internal class NoteAppOnCreateClosure(private val app: NoteApp) : () -> Unit? {
-    override fun invoke(): Unit? = AccountService.getCurrentUser()?.let { user ->
+    override fun invoke(): Unit? = AccountService.currentUser?.let { user ->
         val id = user.id.toString()
 
         FirebaseCrashlytics.getInstance().setUserId(id)
 
-        app.eventTracker.setAnalyticsUserId(id)
-    } ?: AccountService.getGuestUser()?.let { user ->
+        app.eventTracker.value.setAnalyticsUserId(id)
+    } ?: AccountService.guestUser?.let { user ->
         val id = user.id.toString()
 
         FirebaseCrashlytics.getInstance().setUserId(id)
 
-        app.eventTracker.setAnalyticsUserId(id)
+        app.eventTracker.value.setAnalyticsUserId(id)
     }
 }

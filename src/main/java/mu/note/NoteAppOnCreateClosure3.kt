@@ -34,7 +34,7 @@ class NoteAppOnCreateClosure3 constructor(val app: NoteApp) : LifecycleEventObse
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_START -> with(app) {
-                applicationLifecycleRegistry.g(Lifecycle.State.STARTED)
+                applicationLifecycleRegistry.currentState = Lifecycle.State.STARTED
             }
 
             Lifecycle.Event.ON_RESUME -> with(app) {
@@ -42,18 +42,18 @@ class NoteAppOnCreateClosure3 constructor(val app: NoteApp) : LifecycleEventObse
                     LastViewedNoteService.refresh()
                 }
 
-                applicationLifecycleRegistry.g(Lifecycle.State.RESUMED)
+                applicationLifecycleRegistry.currentState = Lifecycle.State.RESUMED
 
                 actionLogKindFilter.refresh()
 
-                eventTracker.sendEvent(
-                    bundle = Bundle().apply {
+                eventTracker.value.sendEvent(
+                    params = Bundle().apply {
                         putString("granted", when (NotificationManagerCompat.from(this@with).areNotificationsEnabled()) {
                             true -> "allow"
                             else -> "deny"
                         })
                     },
-                    name = "push_granted"
+                    eventName = "push_granted"
                 )
 
                 requestPushTokenRegistration()
@@ -92,7 +92,7 @@ class NoteAppOnCreateClosure3 constructor(val app: NoteApp) : LifecycleEventObse
             }
 
             Lifecycle.Event.ON_DESTROY -> with(app) {
-                applicationLifecycleRegistry.g(Lifecycle.State.DESTROYED)
+                applicationLifecycleRegistry.currentState = Lifecycle.State.DESTROYED
             }
 
             else -> Unit

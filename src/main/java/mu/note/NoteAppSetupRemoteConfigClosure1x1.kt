@@ -13,6 +13,6 @@ class NoteAppSetupRemoteConfigClosure1x1(
     }
 
     override fun onError(error: FirebaseRemoteConfigException) {
-        Timber.b(error)
+        Timber.e(error)
     }
 }

@@ -15,7 +15,8 @@ import java.util.UUID
 
 class NoteActivityLifecycleCallbacks(private val listener: NoteActivityLifecycleListener) :
     Application.ActivityLifecycleCallbacks {
-    private var activityName: String? = null
+    var activityName: String? = null
+        private set
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Crashlytics
@@ -48,7 +49,7 @@ class NoteActivityLifecycleCallbacks(private val listener: NoteActivityLifecycle
             if (note != null && SharableReactionPopupExecutor.isShowable) {
                 val reactionPopupContent = ReactionPopupContent.createForShare(note)
                 reactionPopupContent?.let {
-                    ReactionPopupExecutor.show(
+                    ReactionPopupExecutor.showPopup(
                         activity.window.decorView.rootView,
                         it,
                         ReactionPopupWindow.PositionStyle.BOTTOM_OF_LOCATION
@@ -85,5 +86,9 @@ class NoteActivityLifecycleCallbacks(private val listener: NoteActivityLifecycle
             .log("onActivityDestroyed : " + activity.javaClass.name)
     }
 
-    interface NoteActivityLifecycleListener
+    interface NoteActivityLifecycleListener {
+        fun onActivityLaunched(activityName: String?)
+
+        fun onActivityResumed(activity: Activity)
+    }
 }

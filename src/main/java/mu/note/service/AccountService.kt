@@ -29,7 +29,7 @@ object AccountService {
 
     interface AccountServiceListener
 
-    private var userLocalDataSource: UserLocalDataSourceImpl? = null
+    var userLocalDataSource: UserLocalDataSourceImpl? = null
     private var guestLocalDataSource: GuestLocalDataSourceImpl? = null
     private var eventTracker: EventTracker? = null
     private var currentUserRepository: CurrentUserRepositoryImpl? = null
@@ -105,7 +105,7 @@ object AccountService {
     fun initialize(
         context: Context,
         listener: AccountServiceListener?,
-        finalize: (() -> Unit)? = null
+        finalize: (() -> Unit?)? = null
     ) {
         if (userLocalDataSource != null && guestLocalDataSource != null && eventTracker != null &&
             currentUserRepository != null && currentGuestUserRepository != null && settingsRepository != null
@@ -261,7 +261,7 @@ object AccountService {
         refreshCurrentUser()
 
         if (isEmailUnconfirmed && !this.isEmailUnconfirmed) {
-            eventTracker?.logEvent("complete_email_confirm")
+            eventTracker?.let { EventTracker.logEvent(it, "complete_email_confirm") }
             SnackBarExecutor.show(context, context.getString(R.string.mail_confirming_complete))
 
             listener?.also {

@@ -24,11 +24,11 @@ sealed class ActionLogRecordContents {
     ) : ActionLogRecordContents()
 
     @JsonClass(generateAdapter = true)
-    data class TopNoticeContents(val targetId: Long) : ActionLogRecordContents()
+    data class TopNoticeContents(val targetId: Long?) : ActionLogRecordContents()
 
     @JsonClass(generateAdapter = true)
     data class TrendHashTagContents(
-        val targetName: String,
+        val targetName: String?,
         val place: Int?,
         val noteKey: String?,
     ) : ActionLogRecordContents()

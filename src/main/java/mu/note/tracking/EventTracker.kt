@@ -47,11 +47,11 @@ class EventTracker(context: Context) {
     fun trackScreenView(screenClass: String) {
         val params = Bundle()
         params.putString("screen_class", screenClass)
-        analytics.a.l(null, FirebaseAnalytics.Event.SCREEN_VIEW, params, false)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
 
-    fun setAnalyticsUserId(userId: String) {
-        analytics.a.p(userId)
+    fun setAnalyticsUserId(userId: String?) {
+        analytics.setUserId(userId)
     }
 
     fun trackCompleteLogin(
@@ -135,10 +135,10 @@ class EventTracker(context: Context) {
     }
 
     fun sendEvent(params: Bundle, eventName: String) {
-        params.putBoolean("is_signed_in", AccountService.isLoggedIn())
-        params.putBoolean("is_guest", AccountService.hasGuestToken())
+        params.putBoolean("is_signed_in", AccountService.isLoggedIn)
+        params.putBoolean("is_guest", AccountService.hasGuestToken)
 
-        analytics.a.l(null, eventName, params, false)
+        analytics.logEvent(eventName, params)
 
         Timber.d("EventTracker: $eventName, $params")
     }

@@ -201,8 +201,8 @@ object FileUploadExecutor {
         BitmapFactory.decodeFile(outputFile.path, options)
 
         val exif = ExifInterface(outputFile.path)
-        val orientation = exif.c()
-        FirebaseCrashlytics.getInstance().b(
+        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        FirebaseCrashlytics.getInstance().log(
             "FileUploadExecutor orientationRotate : $orientation"
         )
         val orientationRotate: Int
@@ -229,7 +229,7 @@ object FileUploadExecutor {
 
             val src = BitmapFactory.decodeFile(outputFile.path, options)
             if (src == null) {
-                FirebaseCrashlytics.getInstance().b("FIle decoded from file but bitmap is empty.")
+                FirebaseCrashlytics.getInstance().log("FIle decoded from file but bitmap is empty.")
                 return
             }
             if (oversized) {
@@ -249,7 +249,7 @@ object FileUploadExecutor {
                 newHeight = tmp
             }
 
-            Timber.a("画像が大きすぎるのでリサイズする ${srcWidth}x$srcHeight sampleSize:${options.inSampleSize} => ${src.width}x${src.height} => ${newWidth}x$newHeight")
+            Timber.d("画像が大きすぎるのでリサイズする ${srcWidth}x$srcHeight sampleSize:${options.inSampleSize} => ${src.width}x${src.height} => ${newWidth}x$newHeight")
 
             val matrix = Matrix()
 

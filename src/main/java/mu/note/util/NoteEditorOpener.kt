@@ -23,7 +23,7 @@ object NoteEditorOpener {
     }
 
     fun openEditor(context: Context?, note: Note) {
-        if (context == null || !note.isEditable) {
+        if (context == null || !note.isEditable()) {
             return
         }
         if (note.isTalkNote) {
@@ -46,9 +46,9 @@ object NoteEditorOpener {
     @JvmOverloads
     fun openNoteWebEditor(context: Context, note: Note,
                           finishOnSave: Boolean = false) {
-        val key = if (note.isDuplicateNote) note.duplicateKey else note.key
+        val key = if (note.isDuplicateNote()) note.duplicateKey else note.key
         val isDraft = note.isDraft ?: false
-        val isDuplicateNote = note.isDuplicateNote
+        val isDuplicateNote = note.isDuplicateNote()
         val content = key?.let {
             NoteEditorContent(key = it,
                     isDraft = isDraft,

@@ -31,7 +31,7 @@ internal class SharableContentExecutorFetchHeaderUrlClosure2(
 
                 FastlyConfiguration.buildImageUrl(url, width, ratio, cropRegion, FirebaseService.defaultOptions())
             } catch (throwable: Throwable) {
-                Timber.Forest.j(throwable)
+                Timber.e(throwable)
                 null
             }
         } else if (note.headerImageUrl.isNotEmpty()) {

@@ -288,11 +288,11 @@ internal class SharableContentExecutorShareByFacebookStoriesClosure(
       // アプリを起動
       activity.startActivityForResult(intent, 0)
       SharableContentExecutor.registerShareHistory(activity, content, provider.packageName)
-      SharableContentExecutor.trackingNoteShare(activity, content, provider.packageName, shareFrom)
+      SharableContentExecutor.trackNoteShare(activity, content, provider.packageName, shareFrom)
       GlobalRelay.contentShared.accept(content)
     } catch (ex: Throwable) {
       Timber.d(ex)
-      SnackBarExecutor.showMessage(activity, activity.getString(R.string.share_facebook_stories_failure))
+      SnackBarExecutor.show(activity, activity.getString(R.string.share_facebook_stories_failure))
     }
   }
 }

@@ -47,7 +47,7 @@ object WebBrowserOpener {
             val uri = Uri.parse(url)
             val packageName = CustomTabsHelper.getPackageNameToUse(activity)
             if (packageName == null) {
-                ExternalAppOpener.openUrl(activity, url, null)
+                ExternalAppOpener.open(activity, url, null)
             } else {
                 customTabsIntent.intent.setPackage(packageName)
                 customTabsIntent.intent.data = uri
@@ -58,7 +58,7 @@ object WebBrowserOpener {
 
     val isChromeInstalled: Boolean
         get() {
-            if (NoteApp.getInstance().packageManager?.let {
+            if (NoteApp.getApplicationInstance().packageManager?.let {
                     try {
                         val info = it.getApplicationInfo(CHROME_PACKAGE, 0)
                         if (info != null && info.enabled) {
@@ -72,7 +72,7 @@ object WebBrowserOpener {
                 return true
             }
 
-            return NoteApp.getInstance().packageManager?.let {
+            return NoteApp.getApplicationInstance().packageManager?.let {
                 try {
                     val applicationInfo = it.getApplicationInfo(
                         CHROME_PACKAGE_SAMSUNG,

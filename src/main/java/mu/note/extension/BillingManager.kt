@@ -1,0 +1,57 @@
+package mu.note.extension
+
+import android.app.Activity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mu.note.repository.PointsRepositoryImpl
+import timber.log.Timber
+
+/**
+ * Buying points through Play Billing: a purchase left unregistered is registered first, else Play's purchase
+ * flow starts; a bought product is registered with the server, then consumed. Without a connected
+ * [billingClient] nothing is bought and no purchase is found.
+ */
+object BillingManager {
+    var billingClient: BillingClient? = null
+
+    fun startConnection(callback: (Int?) -> Unit) {
+        val client = billingClient ?: return callback(null)
+        client.startConnection(BillingManagerStartConnectionClosure(callback))
+    }
+
+    fun queryPurchases(callback: (Int, List<Purchase>?) -> Unit) {
+        val client = billingClient ?: return callback(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, null)
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        client.queryPurchasesAsync(params) { result, purchases -> callback(result.responseCode, purchases) }
+    }
+
+    /** Looks for a bought but unregistered purchase of [productId] (any product when null). */
+    fun retryUnacknowledgedPurchase(productId: String?, callback: (String?, Purchase?) -> Unit) {
+        startConnection(BillingManagerRetryUnacknowledgedPurchaseClosure(productId, callback))
+    }
+
+    fun launchPurchaseFlow(activity: Activity, details: ProductDetails) {
+        retryUnacknowledgedPurchase(details.productId, BillingManagerLaunchPurchaseFlowClosure(activity, details))
+    }
+
+    /** Registers [purchase] of [productId] with the server, then consumes it so it can be bought again. */
+    fun handlePurchase(activity: Activity, productId: String, purchase: Purchase) {
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                PointsRepositoryImpl(activity).registerPointPurchase(purchase.originalJson, purchase.signature)
+                val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+                billingClient?.consumeAsync(params) { result, _ ->
+                    Timber.tag("billing").d("Consumed $productId: ${result.responseCode}")
+                }
+            } catch (e: Exception) {
+                Timber.tag("billing").d(e)
+            }
+        }
+    }
+}

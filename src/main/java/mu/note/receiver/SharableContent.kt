@@ -1,0 +1,4 @@
+package mu.note.receiver
+
+/** What can be shared: a note, a magazine, a creator or a user popup. */
+interface SharableContent
