@@ -10,7 +10,7 @@ object SnackBarExecutor {
         Snackbar.make(view, message.orEmpty(), Snackbar.LENGTH_LONG).show()
     }
 
-    fun show(activity: Activity, message: String?) = show(activity.findViewById<View>(android.R.id.content), message)
+    fun show(activity: Activity, message: String?) = show(activity.window.decorView, message)
 
     /** A snackbar with an action button. */
     fun showSnackBar(view: View, message: String, actionText: String, duration: Int, action: (View) -> Unit) {
@@ -18,5 +18,5 @@ object SnackBarExecutor {
     }
 
     fun showWithAction(activity: Activity, message: String, actionText: String, action: (View) -> Unit) =
-        showSnackBar(activity.findViewById(android.R.id.content), message, actionText, Snackbar.LENGTH_LONG, action)
+        showSnackBar(activity.window.decorView, message, actionText, Snackbar.LENGTH_LONG, action)
 }
