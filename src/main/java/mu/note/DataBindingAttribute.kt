@@ -162,9 +162,9 @@ fun loadContestBanner(v: ImageView, contest: Contest?) {
     if (!contest?.bannerImage.isNullOrEmpty()) {
         GlideUtil.getRequestManager(v.context)
             ?.load(contest?.bannerImage)
-            ?.h()
-            ?.f(R.color.background_secondary)
-            ?.e()
+            ?.centerCrop()
+            ?.error(R.color.background_secondary)
+            ?.dontAnimate()
             ?.into(v)
     }
 }
@@ -172,8 +172,8 @@ fun loadContestBanner(v: ImageView, contest: Contest?) {
 fun loadImageWithPlaceholder(v: ImageView, url: String?) {
     GlideUtil.getRequestManager(v.context)
         ?.load(url)
-        ?.h()
-        ?.m(R.color.background_secondary)
+        ?.centerCrop()
+        ?.placeholder(R.color.background_secondary)
         ?.into(v)
 }
 
@@ -193,11 +193,11 @@ fun loadUserAvatar(view: ImageView, avatar: String?) {
     GlideUtil.getRequestManager(context)?.let { manager ->
         manager.load(fastlyUrl)
             ?.also { options ->
-                ContextCompat.getDrawable(context, R.drawable.user_icon_placeholder)?.let { options.n(it) }
-                ContextCompat.getDrawable(context, R.drawable.ic_default_avatar)?.let { options.g(it) }
+                ContextCompat.getDrawable(context, R.drawable.user_icon_placeholder)?.let { options.placeholder(it) }
+                ContextCompat.getDrawable(context, R.drawable.ic_default_avatar)?.let { options.error(it) }
             }
-            ?.e()
-            ?.x(DownsampleStrategy.b, CircleCrop())
+            ?.dontAnimate()
+            ?.circleCrop()
             ?.into(view)
     }
 }
@@ -214,10 +214,10 @@ fun loadMagazineCover(view: ImageView, magazine: Magazine?) {
             ?.load(R.color.background_secondary)
     } else {
         GlideUtil.getRequestManager(view.context)?.load(iconUrl)
-    }?.e()
-        ?.m(R.color.background_secondary)
-        ?.h()
-        ?.f(R.color.background_secondary)
+    }?.dontAnimate()
+        ?.placeholder(R.color.background_secondary)
+        ?.centerCrop()
+        ?.error(R.color.background_secondary)
         ?.into(view)
 }
 
@@ -255,16 +255,16 @@ fun loadNoteImage(view: ImageView, url: String, ratio: ImageRatio, region: CropR
     }
     GlideUtil.getRequestManager(view.context)
         ?.load(model)
-        ?.m(R.drawable.ic_note_empty)
-        ?.e()
-        ?.h()
+        ?.placeholder(R.drawable.ic_note_empty)
+        ?.dontAnimate()
+        ?.centerCrop()
         ?.apply(RequestOptions.overrideOf(ratio.width, ratio.height))
-        ?.G(DataBindingAttributeLoadNoteImageUrlClosure2x1())
+        ?.listener(DataBindingAttributeLoadNoteImageUrlClosure2x1())
         ?.into(view)
 }
 
 fun loadNoteImageWithSocialFallback(view: ImageView,
-                                    type: NoteType,
+                                    type: NoteType?,
                                     key: String,
                                     url: String,
                                     ratio: ImageRatio,
@@ -319,7 +319,7 @@ fun loadImageCached(v: ImageView, url: String?) {
 
     GlideUtil.getRequestManager(v.context)
         ?.load(url)
-        ?.diskCacheStrategy(DiskCacheStrategy.c)
+        ?.diskCacheStrategy(DiskCacheStrategy.ALL)
         ?.into(v)
 }
 
@@ -389,8 +389,8 @@ fun loadPictureBackground(v: ImageView, url: String?) {
     }
     GlideUtil.getRequestManager(v.context)
         ?.load(model)
-        ?.m(R.drawable.picture_background)
-        ?.diskCacheStrategy(DiskCacheStrategy.c)
+        ?.placeholder(R.drawable.picture_background)
+        ?.diskCacheStrategy(DiskCacheStrategy.ALL)
         ?.into(v)
 }
 

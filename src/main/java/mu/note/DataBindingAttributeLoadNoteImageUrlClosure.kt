@@ -11,6 +11,6 @@ internal class DataBindingAttributeLoadNoteImageUrlClosure(
     private val cropRegion: FastlyConfiguration.CropRegion
 ) : (String) -> Unit {
     override fun invoke(str: String) {
-        DataBindingAttribute.loadNoteImage(view, str, ratio, cropRegion)
+        loadNoteImage(view, str, ratio, cropRegion)
     }
 }

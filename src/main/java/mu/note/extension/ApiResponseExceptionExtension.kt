@@ -2,9 +2,15 @@ package mu.note.extension
 
 import mu.note.net.ApiResponseException
 
-object ApiResponseExceptionExtension {
+fun ApiResponseException.extractErrorMessage(): String = this.errorMessage
 
-    fun ApiResponseException.extractErrorMessage(): String = this.errorMessage
+fun ApiResponseException.isEmailActivation(): Boolean =
+    ApiResponseExceptionExtension.run { findErrorType() } == ApiResponseExceptionExtension.ErrorType.EMAIL_ACTIVATION
+
+fun ApiResponseException.isUserVerificationNeeded(): Boolean =
+    ApiResponseExceptionExtension.run { findErrorType() } == ApiResponseExceptionExtension.ErrorType.USER_VERIFICATION_NEEDED
+
+object ApiResponseExceptionExtension {
 
     enum class ErrorType(
             val type: String
@@ -25,10 +31,6 @@ object ApiResponseExceptionExtension {
             fun fromType(type: String?): ErrorType? = entries.firstOrNull { it.type == type }
         }
     }
-
-    fun ApiResponseException.isEmailActivation(): Boolean = findErrorType() == ErrorType.EMAIL_ACTIVATION
-
-    fun ApiResponseException.isUserVerificationNeeded(): Boolean = findErrorType() == ErrorType.USER_VERIFICATION_NEEDED
 
     fun ApiResponseException.findErrorType(): ErrorType? {
         val type = this.errorType

@@ -37,7 +37,7 @@ class MovieSupportUrlConverter {
                     MovieSupportUrlConverter.SupportService.VIMEO -> {
                         var ret = ""
                         val videoId = matcher.group(1) ?: ""
-                        val thread = Thread(DispatchRunnable(videoId) { jsonString ->
+                        val thread = Thread(DispatchRunnable(videoId, 16) { jsonString: String ->
                             if (jsonString.isEmpty()) {
                                 callback.invoke(url)
                                 return@DispatchRunnable

@@ -14,9 +14,9 @@ object NoteEditorOpener {
 
     fun openWebEditor(context: Context, initialUrl: String) {
         val content = NoteEditorContent(
-                key = null,
+                noteKey = null,
                 isDraft = false,
-                initialUrl = initialUrl
+                hashTag = null
         )
         val intent = NoteEditorWebBrowserActivity.createIntent(context, content, false)
         context.startActivity(intent)
@@ -50,9 +50,9 @@ object NoteEditorOpener {
         val isDraft = note.isDraft ?: false
         val isDuplicateNote = note.isDuplicateNote()
         val content = key?.let {
-            NoteEditorContent(key = it,
+            NoteEditorContent(noteKey = it,
                     isDraft = isDraft,
-                    initialUrl = null,
+                    hashTag = null,
                     isDuplicate = isDuplicateNote)
         } ?: return
         val intent = NoteEditorWebBrowserActivity.createIntent(context, content, finishOnSave)

@@ -7,11 +7,12 @@ import mu.note.model.follow.FollowExtraFields
 import mu.note.model.note.Note
 import mu.note.model.popup.ReactionPopupContent
 import mu.note.model.reaction.Reaction
+import mu.note.model.reaction.ReactionKind
 import mu.note.widget.popup.ReactionPopupWindow
 
 object ReactionPopupExecutor {
 
-    private val shownReactions: MutableMap<String, MutableList<String>> = mutableMapOf()
+    private val shownReactions: MutableMap<ReactionKind, MutableList<String>> = mutableMapOf()
 
     fun showLikeReaction(connectedAnchor: View, note: Note) {
         ReactionPopupContent.createForNoteLike(note, note.likeCount + 1)?.let {

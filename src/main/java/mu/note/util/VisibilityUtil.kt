@@ -11,3 +11,5 @@ object VisibilityUtil {
         return if (visible) View.VISIBLE else View.INVISIBLE
     }
 }
+
+fun Boolean.visibleOrInvisible(): Int = VisibilityUtil.visibleOrInvisible(this)
