@@ -5,7 +5,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +27,22 @@ object BillingManager {
         client.startConnection(BillingManagerStartConnectionClosure(callback))
     }
 
+    fun fetchProductDetails(callback: (Int?) -> Unit) = startConnection(callback)
+
+    /** Play's details of the in-app products [productIds]; null when they can't be had. */
+    suspend fun queryProductDetails(productIds: List<String>?): List<ProductDetails>? {
+        val client = billingClient ?: return null
+        val products = productIds.orEmpty().map {
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(it)
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build()
+        }
+        if (products.isEmpty()) return emptyList()
+        val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
+        return client.queryProductDetails(params).productDetailsList
+    }
+
     fun queryPurchases(callback: (Int, List<Purchase>?) -> Unit) {
         val client = billingClient ?: return callback(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, null)
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
@@ -39,6 +57,10 @@ object BillingManager {
     fun launchPurchaseFlow(activity: Activity, details: ProductDetails) {
         retryUnacknowledgedPurchase(details.productId, BillingManagerLaunchPurchaseFlowClosure(activity, details))
     }
+
+    fun purchase(activity: Activity, details: ProductDetails) = launchPurchaseFlow(activity, details)
+
+    fun launchBillingFlow(activity: Activity, details: ProductDetails) = launchPurchaseFlow(activity, details)
 
     /** Registers [purchase] of [productId] with the server, then consumes it so it can be bought again. */
     fun handlePurchase(activity: Activity, productId: String, purchase: Purchase) {

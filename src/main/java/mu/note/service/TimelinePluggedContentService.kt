@@ -33,6 +33,24 @@ object TimelinePluggedContentService {
     val url: String
         get() = trendLocalDataSource?.currentStore()?.trendAnnounceLink.orEmpty()
 
+    /** The announcement's key, sent as the content key of its action logs. */
+    val subtitle: String
+        get() = trendLocalDataSource?.currentStore()?.trendAnnounceKey.orEmpty()
+
+    // The names the timelines and their adapters read the announcement by.
+    fun getMessage(): String = title
+    fun getTrendMessage(): String = title
+    fun trendMessageText(): String = title
+    fun trendMessageTitle(): String = title
+    fun trendMessageBody(): String = title
+    fun announcementTitle(): String = title
+    fun getTrendMessageUrl(): String = url
+    fun trendMessageLinkUrl(): String = url
+    fun trendMessageLink(): String = url
+    fun getTrendMessageLinkText(): String = subtitle
+    fun trendMessageLinkTitle(): String = subtitle
+    fun isTrendAnnounceVisible(): Boolean = isPlugged()
+
     fun isPlugged(): Boolean {
         val store = trendLocalDataSource?.currentStore() ?: return false
         if (!store.canShowTrendAnnounce) return false

@@ -13,4 +13,12 @@ object SharableReactionPopupExecutor {
         targetNote = note
         isShowable = false
     }
+
+    // The names the share callbacks use.
+    fun setTarget(note: Note) = prepare(note)
+    fun execute(note: Note) = prepare(note)
+    fun onShared(note: Note) = prepare(note)
+    fun register(note: Note) = prepare(note)
+    fun setSharedNote(note: Note) = prepare(note)
+    fun setPendingNote(note: Note) = prepare(note)
 }

@@ -19,4 +19,11 @@ object SnackBarExecutor {
 
     fun showWithAction(activity: Activity, message: String, actionText: String, action: (View) -> Unit) =
         showSnackBar(activity.window.decorView, message, actionText, Snackbar.LENGTH_LONG, action)
+
+    // The names the screens call these snackbars by.
+    fun showMessage(view: View, message: String?) = show(view, message)
+
+    fun error(view: View, message: String?) = show(view, message)
+
+    fun showSnackBar(view: View, message: String?) = show(view, message)
 }
