@@ -293,7 +293,7 @@ open class NoteApp : Application(), LifecycleOwner,
 
     fun requestPushTokenRegistration() {
         val now = System.currentTimeMillis()
-        if (now - lastPushRegistrationTime > 60000L && AccountService.isLoggedIn) {
+        if (now - lastPushRegistrationTime > 60000L && AccountService.isLoggedIn()) {
             lastPushRegistrationTime = now
             val workRequest = OneTimeWorkRequest.from(
                 PushTokenRegistrationWorker::class.java

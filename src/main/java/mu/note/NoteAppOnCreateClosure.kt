@@ -10,7 +10,7 @@ import mu.note.service.AccountService
  * Returns null when neither exists.
  */
 internal class NoteAppOnCreateClosure(private val app: NoteApp) : () -> Unit? {
-    override fun invoke(): Unit? = AccountService.currentUser?.let { user ->
+    override fun invoke(): Unit? = AccountService.getCurrentUser()?.let { user ->
         val id = user.id.toString()
 
         FirebaseCrashlytics.getInstance().setUserId(id)

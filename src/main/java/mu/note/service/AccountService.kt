@@ -41,17 +41,17 @@ object AccountService {
     val accessToken: String
         get() = userLocalDataSource?.userStore()?.accessToken ?: ""
 
-    val isNewUserWithoutNotes: Boolean
-        get() = currentUser?.noteCount == 0 && currentUser?.likeAppealTextList.isNullOrEmpty()
+    fun isNewUserWithoutNotes(): Boolean =
+        getCurrentUser()?.noteCount == 0 && getCurrentUser()?.likeAppealTextList.isNullOrEmpty()
 
-    val isLoggedIn: Boolean
-        get() = accessToken.isNotBlank()
+    fun isLoggedIn(): Boolean =
+        accessToken.isNotBlank()
 
     val guestUser: GuestUser?
         get() = guestLocalDataSource?.guestUser()
 
-    val currentUser: User?
-        get() = try {
+    fun getCurrentUser(): User? =
+        try {
             val json = userLocalDataSource?.userStore()?.currentUserJson ?: ""
             if (json.isNotEmpty()) {
                 NoteMoshi.moshi().adapter(User::class.java).fromJson(json)
@@ -71,7 +71,7 @@ object AccountService {
         }
 
     suspend fun refreshCurrentGuestUser() {
-        if (!isLoggedIn && hasGuestToken) {
+        if (!isLoggedIn() && hasGuestToken()) {
             fetchCurrentGuestUser()?.let {
                 eventTracker?.setAnalyticsUserId(it.id.toString())
                 guestLocalDataSource?.saveGuestUser(it)
@@ -83,24 +83,28 @@ object AccountService {
         }
     }
 
-    val isEmailUnconfirmed: Boolean
-        get() = currentUser?.let {
-            isLoggedIn && it.emailConfirmedFlag == false
+    fun isEmailUnconfirmed(): Boolean =
+        getCurrentUser()?.let {
+            isLoggedIn() && it.emailConfirmedFlag == false
         } ?: false
 
-    val isTemporaryPassword: Boolean
-        get() = currentUser?.isTmpPassword ?: false
+    fun isTemporaryPassword(): Boolean =
+        getCurrentUser()?.isTmpPassword ?: false
 
-    val hasGuestToken: Boolean
-        get() {
-            return guestToken?.isNotEmpty() ?: false
-        }
+    fun hasGuestToken(): Boolean {
+        return guestToken?.isNotEmpty() ?: false
+    }
 
-    val isUrlNameMissing: Boolean
-        get() = isLoggedIn && (currentUser?.urlName ?: "").isEmpty()
+    fun isUrlNameMissing(): Boolean =
+        isLoggedIn() && (getCurrentUser()?.urlName ?: "").isEmpty()
+
+    // The names other screens ask these by.
+    fun isMailUnconfirmed(): Boolean = isEmailUnconfirmed()
+
+    fun needsNoteIdRegistration(): Boolean = isUrlNameMissing()
 
     val isPremium: Boolean
-        get() = currentUser?.isPremiumUser ?: false
+        get() = getCurrentUser()?.isPremiumUser ?: false
 
     fun initialize(
         context: Context,
@@ -191,7 +195,7 @@ object AccountService {
         refreshCurrentGuestUser()
     }
 
-    private suspend fun storeUser(user: User) {
+    suspend fun storeUser(user: User) {
         userLocalDataSource?.saveUser(user)
     }
 
@@ -229,7 +233,7 @@ object AccountService {
             "WelcomeActivity"
         )
 
-        if (isEmailUnconfirmed) {
+        if (isEmailUnconfirmed()) {
             classNames.addAll(
                 listOf(
                     "CreatorActivity",
@@ -257,10 +261,10 @@ object AccountService {
             return
         }
 
-        val isEmailUnconfirmed = this.isEmailUnconfirmed
+        val isEmailUnconfirmed = this.isEmailUnconfirmed()
         refreshCurrentUser()
 
-        if (isEmailUnconfirmed && !this.isEmailUnconfirmed) {
+        if (isEmailUnconfirmed && !this.isEmailUnconfirmed()) {
             eventTracker?.let { EventTracker.logEvent(it, "complete_email_confirm") }
             SnackBarExecutor.show(context, context.getString(R.string.mail_confirming_complete))
 
@@ -271,7 +275,7 @@ object AccountService {
     }
 
     suspend fun refreshCurrentUser() {
-        if (!isLoggedIn) {
+        if (!isLoggedIn()) {
             return refreshCurrentGuestUser()
         }
 

@@ -12,7 +12,7 @@ object AutoLoginService {
      * else [url] as it is; null when the token can't be had.
      */
     suspend fun generateUrl(url: String?, needsLogin: Boolean, callback: (String?) -> Unit) {
-        if (url == null || !needsLogin || !AccountService.isLoggedIn) return callback(url)
+        if (url == null || !needsLogin || !AccountService.isLoggedIn()) return callback(url)
         val token = try {
             autoLoginTokenRepository?.createAutoLoginToken()?.data?.token
         } catch (e: Exception) {

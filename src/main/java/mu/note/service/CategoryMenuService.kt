@@ -12,7 +12,7 @@ object CategoryMenuService {
     var cache: List<Category>? = null
 
     suspend fun fetch() {
-        if (!AccountService.isLoggedIn) return
+        if (!AccountService.isLoggedIn()) return
         try {
             currentUserRepository?.fetchInterestedCategories()?.data?.let { cache = it }
         } catch (e: Exception) {

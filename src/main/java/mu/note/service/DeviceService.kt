@@ -26,7 +26,7 @@ object DeviceService {
     /** Registers the stored push token for the signed-in user; true when done or there is nothing to do. */
     suspend fun registerDeviceToken(): Boolean {
         val token = localDataSource?.readStore()?.deviceToken
-        if (token.isNullOrEmpty() || !AccountService.isLoggedIn) return true
+        if (token.isNullOrEmpty() || !AccountService.isLoggedIn()) return true
         return try {
             deviceTokensRepository?.activateDeviceToken(token)?.isSuccessful ?: false
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ object FirebaseService {
 
     /** The signed-in user's id, as the update modal keys what it has shown. */
     val userId: String?
-        get() = AccountService.currentUser?.id?.toString()
+        get() = AccountService.getCurrentUser()?.id?.toString()
 
     suspend fun activate(remoteConfig: FirebaseRemoteConfig) {
         val dataSource = remoteConfigDataSource ?: return

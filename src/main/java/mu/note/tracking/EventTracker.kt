@@ -135,8 +135,8 @@ class EventTracker(context: Context) {
     }
 
     fun sendEvent(params: Bundle, eventName: String) {
-        params.putBoolean("is_signed_in", AccountService.isLoggedIn)
-        params.putBoolean("is_guest", AccountService.hasGuestToken)
+        params.putBoolean("is_signed_in", AccountService.isLoggedIn())
+        params.putBoolean("is_guest", AccountService.hasGuestToken())
 
         analytics.logEvent(eventName, params)
 

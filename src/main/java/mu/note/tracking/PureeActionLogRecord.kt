@@ -33,7 +33,7 @@ class PureeActionLogRecord(
         ): PureeActionLogRecord {
             val kind = actionLogKind.kind()
             val tid = DeviceService.getTrackingId()
-            val userId = AccountService.currentUser?.id
+            val userId = AccountService.getCurrentUser()?.id
             val previousUuid = ActionLogUUIDLogger.currentUuid
             val uuid = ActionLogUUIDLogger.lastUuid
             val screenName = ScreenViewLogger.lastActivityName

@@ -22,4 +22,6 @@ object ExternalAppOpener {
     /** Opens the Play Store page of [packageName]. */
     fun openAppInstallPage(context: Context, packageName: String) =
         open(context, "market://details?id=$packageName", null)
+
+    fun openPackage(context: Context, packageName: String) = openAppInstallPage(context, packageName)
 }

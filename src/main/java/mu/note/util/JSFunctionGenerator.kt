@@ -6,9 +6,9 @@ import mu.note.service.DeviceService
 object JSFunctionGenerator {
     fun buildWebviewInitScript(accessToken: String?): String {
         val jsScriptParams = HashMap<String, String?>()
-        if (AccountService.isLoggedIn) {
+        if (AccountService.isLoggedIn()) {
             jsScriptParams["accessToken"] = accessToken
-        } else if (AccountService.hasGuestToken) {
+        } else if (AccountService.hasGuestToken()) {
             jsScriptParams["guestAccessToken"] = AccountService.guestToken ?: ""
         }
         jsScriptParams["device"] = "android"

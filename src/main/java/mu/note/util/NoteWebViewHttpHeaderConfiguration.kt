@@ -9,9 +9,9 @@ class NoteWebViewHttpHeaderConfiguration {
 
         fun buildHeaders(accessToken: String): HashMap<String, String> {
             val headers = hashMapOf<String, String>()
-            if (AccountService.isLoggedIn) {
+            if (AccountService.isLoggedIn()) {
                 headers["X-Note-Access-Token"] = accessToken
-            } else if (AccountService.hasGuestToken) {
+            } else if (AccountService.hasGuestToken()) {
                 headers["X-Note-Guest-Access-Token"] = AccountService.guestToken ?: ""
             }
 
