@@ -105,7 +105,7 @@ object CommonHelpers {
     }
 
     fun postSettingObserver(presenter: mu.note.presentation.setting.fragment.AccountSettingPresenterImpl?, index: Int, data: MutableLiveData<Any?>) {
-        data.k(AccountSettingMenuClickListener(presenter, index))
+        data.setValue(AccountSettingMenuClickListener(presenter, index))
     }
 
     fun appendRestUrlId(configuration: twitter4j.conf.Configuration, builder: java.lang.StringBuilder, path: String?, id: Long) {

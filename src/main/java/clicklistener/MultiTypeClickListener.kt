@@ -176,9 +176,9 @@ class MultiTypeClickListener(
                             putString("title", preset.title)
                         }, "tap_profile_preset_icon")
                         val viewModel = presenter.viewModel
-                        viewModel.selectedPreset.k(preset)
+                        viewModel.selectedPreset.setValue(preset)
                         presenter.selectedImage = null
-                        viewModel.user.k(User().apply { userProfileImagePath = preset.imageUrl })
+                        viewModel.user.setValue(User().apply { userProfileImagePath = preset.imageUrl })
                         (viewModel.presetAdapter.value as ProfileIconPresetAdapter?)?.let { presetAdapter ->
                             val items = presetAdapter.items
                             // Clear the previous selection, then mark the tapped preset as selected
@@ -305,7 +305,7 @@ class MultiTypeClickListener(
                         val presenter = listener as PointChargePresenterImpl
                         if (!presenter.isPurchasing) {
                             presenter.isPurchasing = true
-                            presenter.viewModel.selectedProduct.k(point.productDetails.c)
+                            presenter.viewModel.selectedProduct.setValue(point.productDetails.c)
                             val productDetails = point.productDetails
                             val activity = presenter.view as PointChargeActivity
                             BillingManager.purchase(activity, productDetails)

@@ -169,13 +169,13 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                         val uri = result.d
                         if (uri != null) {
                             val viewModel = presenter.viewModel
-                            viewModel.selectedPreset.k(null)
+                            viewModel.selectedPreset.setValue(null)
                             presenter.selectedImageUri = uri
                             val userLiveData = viewModel.user
                             val user = User()
                             user.userProfileImagePath = uri.toString()
-                            userLiveData.k(user)
-                            val adapter = viewModel.adapter.d() as ProfileIconPresetAdapter?
+                            userLiveData.setValue(user)
+                            val adapter = viewModel.adapter.getValue() as ProfileIconPresetAdapter?
                             val canSubmit = presenter.canSubmit()
                             (presenter.view as ProfileIconPresetActivity).saveMenuItem?.setEnabled(canSubmit)
                         }
@@ -199,11 +199,11 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                 val uri = mediaItems[0]
                 val impl = presenter as TalkNoteEditorPresenterImpl
                 val viewModel = impl.viewModel
-                if (viewModel.isSending.d() != true) {
-                    viewModel.isMenuOpen.k(false)
-                    viewModel.pendingAttachment.k(null)
-                    viewModel.imageUri.k(uri.toString())
-                    viewModel.isSubMenuOpen.k(false)
+                if (viewModel.isSending.getValue() != true) {
+                    viewModel.isMenuOpen.setValue(false)
+                    viewModel.pendingAttachment.setValue(null)
+                    viewModel.imageUri.setValue(uri.toString())
+                    viewModel.isSubMenuOpen.setValue(false)
                     impl.refreshSendButton()
                     impl.refreshPreview()
                 }

@@ -121,11 +121,11 @@ open class MembershipDetailWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         val context = view?.context ?: return false
         if (url == null) return false
-        Timber.a("shouldOverrideUrlLoading url : $url")
+        Timber.d("shouldOverrideUrlLoading url : $url")
 
         try {
             if (isErrorMessage(context, url) || isInMembershipAction(context, url)) return true
-            val scheme = CustomUrlScheme.resolve(
+            val scheme = CustomUrlScheme.createAction(
                 context,
                 url,
                 referrer,

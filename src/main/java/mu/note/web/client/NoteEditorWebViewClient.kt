@@ -46,7 +46,7 @@ class NoteEditorWebViewClient(
         val uri = Uri.parse(url)
         val validUri = uri ?: return false
 
-        Timber.a.a("v4 editor url caught - $url")
+        Timber.d("v4 editor url caught - $url")
 
         // Pages of the editor itself keep loading inside the WebView
         if (validUri.host == Uri.parse("https://editor.memo-app.example")?.host) return false
@@ -59,15 +59,15 @@ class NoteEditorWebViewClient(
                     val activity = presenter.view as NoteEditorWebBrowserActivity
                     WebURLOpenExecutor.open(activity, url, Referrer.create(activity))
                 } else {
-                    Timber.a.a("Unknown Custom URL Scheme: ${uri.query}")
+                    Timber.d("Unknown Custom URL Scheme: ${uri.query}")
                 }
             }
             URLSchemePath.EDITOR_OPENED -> (callback as NoteEditorWebBrowserPresenterImpl).refreshScreen()
             URLSchemePath.PUBLISH_OPENED -> (callback as NoteEditorWebBrowserPresenterImpl).refreshScreen()
             URLSchemePath.EDITOR_STARTED -> {
                 val viewModel = (callback as NoteEditorWebBrowserPresenterImpl).viewModel
-                viewModel.isLoading.k(false)
-                viewModel.isEditorReady.k(true)
+                viewModel.isLoading.setValue(false)
+                viewModel.isEditorReady.setValue(true)
             }
             URLSchemePath.EDITOR_NOT_STARTED -> {
                 val message = validUri.getQueryParameter(context.getString(R.string.url_query_param_message))
@@ -78,7 +78,7 @@ class NoteEditorWebViewClient(
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl
                 if (presenter.currentScreenMode() == EditorScreenMode.PUBLISH) {
                     (presenter.view as NoteEditorWebBrowserActivity).updatePostButton(true, type)
-                    presenter.viewModel.postButtonType.k(type)
+                    presenter.viewModel.postButtonType.setValue(type)
                 }
             }
             URLSchemePath.AUTO_DRAFT_SAVE_STARTED -> {
@@ -122,17 +122,17 @@ class NoteEditorWebViewClient(
                 }
                 SnackBarExecutor.showMessage(activity.binding.root, snackMessage)
                 val viewModel = presenter.viewModel
-                viewModel.isDraftSaving.k(false)
-                viewModel.isSavingForPreview.k(false)
-                viewModel.isSavingForPublish.k(false)
-                viewModel.isSavingForClose.k(false)
+                viewModel.isDraftSaving.setValue(false)
+                viewModel.isSavingForPreview.setValue(false)
+                viewModel.isSavingForPublish.setValue(false)
+                viewModel.isSavingForClose.setValue(false)
             }
             URLSchemePath.POST_FINISHED -> (callback as NoteEditorWebBrowserPresenterImpl).onPostFinished(validUri.getQueryParameter(context.getString(R.string.url_query_param_twitter_popup_flag)) == "true")
             URLSchemePath.POST_FAILED -> {
                 val message = validUri.getQueryParameter(context.getString(R.string.url_query_param_message))
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl
                 val viewModel = presenter.viewModel
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 val activity = presenter.view as NoteEditorWebBrowserActivity
                 val snackMessage = if (TextUtils.isEmpty(message)) {
                     activity.getString(R.string.NoteEditorWebBrowserActivity_post_failed)
@@ -140,7 +140,7 @@ class NoteEditorWebViewClient(
                     message!!
                 }
                 SnackBarExecutor.showMessage(activity.binding.root, snackMessage)
-                viewModel.isPosting.k(false)
+                viewModel.isPosting.setValue(false)
             }
             URLSchemePath.SHOW_ALERT -> {
                 val title = validUri.getQueryParameter(context.getString(R.string.url_query_param_title))
@@ -148,8 +148,8 @@ class NoteEditorWebViewClient(
                 val buttons = validUri.getQueryParameter(context.getString(R.string.url_query_param_buttons))
                 (callback as NoteEditorWebBrowserPresenterImpl).showAlert(parseAlertContent(title, message, buttons))
             }
-            URLSchemePath.MODAL_VIEW_OPENED -> (callback as NoteEditorWebBrowserPresenterImpl).viewModel.isModalViewOpened.k(true)
-            URLSchemePath.MODAL_VIEW_CLOSED -> (callback as NoteEditorWebBrowserPresenterImpl).viewModel.isModalViewOpened.k(false)
+            URLSchemePath.MODAL_VIEW_OPENED -> (callback as NoteEditorWebBrowserPresenterImpl).viewModel.isModalViewOpened.setValue(true)
+            URLSchemePath.MODAL_VIEW_CLOSED -> (callback as NoteEditorWebBrowserPresenterImpl).viewModel.isModalViewOpened.setValue(false)
             URLSchemePath.CANVA_EYECATCH_CREATION_TAPPED -> ((callback as NoteEditorWebBrowserPresenterImpl).view as NoteEditorWebBrowserActivity).openCanvaEditor(null)
             URLSchemePath.CANVA_EYECATCH_CHANGE_TAPPED -> {
                 val designId = uri.getQueryParameter(context.getString(R.string.url_query_param_design_id)) ?: ""

@@ -22,7 +22,7 @@ class OpenMagazineAction(
 
         EventTracker(context).trackTapMagazine(
             magazine = magazine,
-            screenName = screenName
+            previousView = screenName
         )
 
         val intent = MagazineDetailActivity.newIntent(context, magazine, origin = origin)

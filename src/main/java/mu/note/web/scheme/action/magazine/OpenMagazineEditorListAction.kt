@@ -11,11 +11,11 @@ class OpenMagazineEditorListAction(
     private val context: Context,
     private val magazineKey: String?
 ) : CustomUrlAction {
-    override fun requiresLogin() = false
+    override fun isLoginRequired() = false
     override fun execute() {
         val magazine = Magazine()
         magazine.key = magazineKey
-        val intent = UserListActivity.create(context, magazine, UserListType.MAGAZINE_EDITORS)
+        val intent = UserListActivity.createIntent(context, magazine, UserListType.MAGAZINE_EDITORS)
         intent.putExtra("launch_mode", launchMode)
         context.startActivity(intent)
     }

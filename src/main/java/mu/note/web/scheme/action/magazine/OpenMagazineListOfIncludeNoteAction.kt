@@ -9,9 +9,9 @@ import mu.note.web.scheme.action.CustomUrlAction
 class OpenMagazineListOfIncludeNoteAction(
     private val launchMode: Int,
     private val context: Context,
-    private val magazineKey: String?
+    private val magazineKey: String
 ) : CustomUrlAction {
-    override fun requiresLogin() = false
+    override fun isLoginRequired() = false
     override fun execute() {
         val note = Note()
         note.key = magazineKey

@@ -18,7 +18,7 @@ class UnfollowMagazineAction(
     private val magazineKey: String?,
     private val screenName: String
 ) : CustomUrlAction {
-    override fun requiresLogin() = true
+    override fun isLoginRequired() = true
     override fun execute() {
         CoroutineScope(Dispatchers.Main).launch {
             unFollowMagazine(context, magazineKey) { throwable ->

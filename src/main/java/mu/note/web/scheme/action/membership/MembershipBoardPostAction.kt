@@ -5,7 +5,7 @@ import mu.note.model.membership.MembershipBoardEntity
 import mu.note.presentation.membership.MembershipBoardPostActivity
 import mu.note.web.scheme.action.CustomUrlAction
 
-class MembershipBoardPostAction(val context: Context, val boardId: String?, val title: String?, val body: String?) : CustomUrlAction {
+class MembershipBoardPostAction(val context: Context, val boardId: String, val title: String, val body: String) : CustomUrlAction {
 
     override fun isLoginRequired(): Boolean {
         return false

@@ -5,7 +5,7 @@ import mu.note.presentation.membership.MembershipDetailActivity
 import mu.note.presentation.membership.MembershipMenu
 import mu.note.web.scheme.action.CustomUrlAction
 
-class MembershipNoteListAction(val context: Context, val url: String?, val noteId: String?) : CustomUrlAction {
+class MembershipNoteListAction(val context: Context, val url: String?, val hashtag: String?) : CustomUrlAction {
 
     override fun isLoginRequired(): Boolean {
         return false
@@ -13,6 +13,6 @@ class MembershipNoteListAction(val context: Context, val url: String?, val noteI
 
     override fun execute() {
         context.startActivity(
-            MembershipDetailActivity.createIntentWithNote(context, url, MembershipMenu.NOTE_LIST, null, noteId))
+            MembershipDetailActivity.createIntentWithNote(context, url, MembershipMenu.NOTE_LIST, null, hashtag))
     }
 }

@@ -6,7 +6,7 @@ import mu.note.model.membership.BoardPost
 import mu.note.presentation.userList.UserListActivity
 import mu.note.web.scheme.action.CustomUrlAction
 
-class OpenLikeListOfCircleAction(private val context: Context, private val postId: String?) : CustomUrlAction {
+class OpenLikeListOfCircleAction(private val context: Context, private val postId: String) : CustomUrlAction {
     override fun isLoginRequired(): Boolean {
         return false
     }

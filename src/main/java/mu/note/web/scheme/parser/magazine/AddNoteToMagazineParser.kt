@@ -42,20 +42,20 @@ class AddNoteToMagazineParser(
             ?.let { pathSegments ->
                 OpenAddNoteToMagazineAction(
                     context = context,
-                    sourceType = sourceType,
-                    noteId = pathSegments[1],
+                    launchMode = sourceType,
+                    noteKey = pathSegments[1],
                 )
                     .apply {
-                        if (!AccountService.isLoggedIn()) {
+                        if (!AccountService.isLoggedIn) {
                             return LoginOrSignupAction(
                                 context,
                                 RegisterFrom().apply {
                                     type = RegisterFromType.ARTICLE
-                                    key = noteId
+                                    key = pathSegments[1]
                                 }
                             )
                         }
-                        if (AccountService.isNoteIdUnregistered()) {
+                        if (AccountService.isUrlNameMissing) {
                             return OpenNoteIdRegisterAction(context, sourceType)
                         }
                     }

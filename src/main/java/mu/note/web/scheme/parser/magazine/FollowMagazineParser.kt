@@ -44,12 +44,12 @@ class FollowMagazineParser(
                     screenName = screenName,
                 )
                     .apply {
-                        if (!AccountService.isLoggedIn()) {
+                        if (!AccountService.isLoggedIn) {
                             return LoginOrSignupAction(
                                 context,
                                 RegisterFrom().apply {
                                     type = RegisterFromType.MAGAZINE
-                                    key = magazineKey
+                                    key = pathSegments[1]
                                 }
                             )
                         }

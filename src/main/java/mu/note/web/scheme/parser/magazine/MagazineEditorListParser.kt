@@ -37,7 +37,7 @@ class MagazineEditorListParser(
             ?.let { pathSegments ->
                 OpenMagazineEditorListAction(
                     context = context,
-                    sourceType = sourceType,
+                    launchMode = sourceType,
                     magazineKey = pathSegments[1],
                 )
             }

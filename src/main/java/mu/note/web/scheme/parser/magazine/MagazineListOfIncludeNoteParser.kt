@@ -37,8 +37,8 @@ class MagazineListOfIncludeNoteParser(
             ?.let { pathSegments ->
                 OpenMagazineListOfIncludeNoteAction(
                     context = context,
-                    sourceType = sourceType,
-                    noteId = pathSegments[1],
+                    launchMode = sourceType,
+                    magazineKey = pathSegments[1],
                 )
             }
     }

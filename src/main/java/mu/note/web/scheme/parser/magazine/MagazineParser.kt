@@ -28,9 +28,9 @@ class MagazineParser(
                 OpenMagazineAction(
                     context = context,
                     magazineKey = pathSegments[0],
-                    referrer = referrer,
+                    origin = referrer,
                     screenName = screenName,
-                    sourceType = sourceType
+                    launchMode = sourceType
                 )
             }
     }

@@ -10,7 +10,7 @@ import mu.note.web.scheme.action.CustomUrlAction
 import mu.note.web.scheme.action.login.LoginOrSignupAction
 import mu.note.web.scheme.action.magazine.UnfollowMagazineAction
 import mu.note.web.scheme.parser.CustomUrlParser
-import mu.note.web.scheme.parser.matchesPathSegments
+import mu.note.web.scheme.parser.matchPathSegments
 
 class UnfollowMagazineParser(
         internal val context: Context,
@@ -20,7 +20,7 @@ class UnfollowMagazineParser(
     override fun matches(uri: Uri): Boolean {
         val hostMatches = uri.host == context.getString(R.string.url_host_v2)
         return if (hostMatches) {
-            uri.pathSegments.matchesPathSegments(3,
+            uri.pathSegments.matchPathSegments(3,
                     0 to context.getString(R.string.url_path_magazine),
                     2 to context.getString(R.string.url_path_unfollow)
             )
@@ -36,7 +36,7 @@ class UnfollowMagazineParser(
         }
         val magazineKey = pathSegments[1]
         val action = UnfollowMagazineAction(context, magazineKey, screenName)
-        return if (AccountService.isLoggedIn()) {
+        return if (AccountService.isLoggedIn) {
             action
         } else {
             val registerFrom = RegisterFrom().apply {

@@ -13,7 +13,7 @@ internal class MembershipNoteListParser(private val context: Context) : CustomUr
         userId?.run {
             MembershipNoteListAction(
                 context = context,
-                userId = this,
+                url = this,
                 hashtag = uri.getQueryParameter(context.getString(R.string.url_query_param_hashtag))
             )
         }

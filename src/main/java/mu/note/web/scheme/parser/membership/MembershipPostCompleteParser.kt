@@ -8,7 +8,7 @@ import mu.note.web.scheme.parser.CustomUrlParser
 
 internal class MembershipPostCompleteParser(private val context: Context) : CustomUrlParser {
     override fun createAction(uri: Uri) = uri.pathSegments?.getOrNull(1)?.run {
-        MembershipPostCompleteAction(context = context, stringNoteId = this)
+        MembershipPostCompleteAction(context = context, postKey = this)
     }
 
     override fun matches(uri: Uri) = uri.pathSegments?.run {

@@ -8,7 +8,7 @@ import mu.note.web.scheme.parser.CustomUrlParser
 
 internal class MembershipPostLikeParser(private val context: Context) : CustomUrlParser {
     override fun createAction(uri: Uri) = uri.pathSegments?.getOrNull(1)?.run {
-        MembershipPostLikeAction(context = context, stringNoteId = this)
+        MembershipPostLikeAction(context = context, postKey = this)
     }
 
     override fun matches(uri: Uri) = uri.pathSegments?.run {

@@ -5,7 +5,7 @@ import android.net.Uri
 import mu.note.R
 import mu.note.web.scheme.action.noteDetail.NoteDetailReadingRateAction
 import mu.note.web.scheme.parser.CustomUrlParser
-import mu.note.web.scheme.parser.matchesPathSegments
+import mu.note.web.scheme.parser.matchPathSegments
 
 // Path: note / {noteKey} / track reading rate, with the rate as a query parameter
 internal class NoteDetailReadingRateParser(private val context: Context) : CustomUrlParser {
@@ -19,7 +19,7 @@ internal class NoteDetailReadingRateParser(private val context: Context) : Custo
     }
 
     override fun matches(uri: Uri) = uri.host == context.getString(R.string.url_host_v2) &&
-        uri.pathSegments.matchesPathSegments(
+        uri.pathSegments.matchPathSegments(
             3,
             0 to context.getString(R.string.url_path_note),
             2 to context.getString(R.string.url_path_track_reading_rate),

@@ -26,11 +26,11 @@ class OpenPurchaseNoteParser(
         return OpenPurchaseNoteAction(
             context,
             PurchaseContentOpenResponse(
-                url = uri.getQueryParameter(context.getString(R.string.url_query_param_url_name))
+                urlName = uri.getQueryParameter(context.getString(R.string.url_query_param_url_name))
                     ?: return null,
-                contentKey = uri.getQueryParameter(context.getString(R.string.url_query_param_purchase_content_key))
+                purchaseContentKey = uri.getQueryParameter(context.getString(R.string.url_query_param_purchase_content_key))
                     ?: return null,
-                kind = PurchaseKind.find(
+                purchaseKind = PurchaseKind.find(
                     uri.getQueryParameter(context.getString(R.string.url_query_param_purchase_kind_key))
                         .orEmpty()
                 ) ?: return null

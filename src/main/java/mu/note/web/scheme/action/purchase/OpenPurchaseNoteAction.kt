@@ -1,0 +1,21 @@
+package mu.note.web.scheme.action.purchase
+
+import android.content.Context
+import mu.note.model.purchase.PurchaseContentOpenResponse
+import mu.note.util.WebBrowserOpener
+import mu.note.web.scheme.action.CustomUrlAction
+
+/** Open the note's page in the logged-in browser to buy it there. */
+class OpenPurchaseNoteAction(
+    private val context: Context,
+    private val response: PurchaseContentOpenResponse
+) : CustomUrlAction {
+    override fun isLoginRequired(): Boolean = true
+
+    override fun execute() {
+        WebBrowserOpener.launchAutoLoginBrowser(
+            context,
+            "https://platform.example/${response.urlName}/n/${response.purchaseContentKey}"
+        )
+    }
+}
