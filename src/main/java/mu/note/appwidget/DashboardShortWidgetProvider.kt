@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
-import androidx.core.view.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -236,7 +235,7 @@ class DashboardShortWidgetProvider : AppWidgetProvider() {
                 R.color.selector_button_dashboard_text_color
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                a_2.k(views, textViewId, colorId)
+                views.setColorStateList(textViewId, "setTextColor", colorId)
             } else {
                 views.setTextColor(textViewId, ContextCompat.getColor(context, colorId))
             }

@@ -175,7 +175,7 @@ class DraftWidgetProvider : AppWidgetProvider() {
     private suspend fun isSignedIn(context: Context): Boolean {
         return withContext(Dispatchers.Main) {
             AccountService.initialize(context.applicationContext, null, null)
-            AccountService.isLoggedIn()
+            AccountService.isLoggedIn
         }
     }
 

@@ -34,14 +34,14 @@ class ThemeRemoteViewsFactory(
 
     override fun getViewAt(p0: Int): RemoteViews {
         Timber.tag("widget")
-        Timber.a("getViewAt position: $p0")
+        Timber.d("getViewAt position: $p0")
         val rv = RemoteViews(context.packageName, R.layout.row_widget_theme)
 
         themes?.getOrNull(p0)?.let { theme ->
             rv.setTextViewText(R.id.theme_title, theme.title)
             rv.setTextViewText(R.id.theme_post_count, context.getString(R.string.countUnit, theme.count))
 
-            if (AccountService.isLoggedIn()) {
+            if (AccountService.isLoggedIn) {
                 rv.setViewVisibility(R.id.theme_post, View.VISIBLE)
                 val postIntent = Intent().apply {
                     val b = Bundle().apply {
@@ -85,7 +85,7 @@ class ThemeRemoteViewsFactory(
 
     override fun onDataSetChanged() {
         Timber.tag("widget")
-        Timber.a("onDataSetChanged start")
+        Timber.d("onDataSetChanged start")
         intent?.let {
             val b = it.getBundleExtra("widget_theme")
 

@@ -1,0 +1,20 @@
+package mu.note.appwidget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+/** Draws each widget with the saved period filter. */
+internal class DashboardShortWidgetProviderOnUpdateClosure(
+    private val provider: DashboardShortWidgetProvider,
+    private val context: Context,
+    private val appWidgetIds: IntArray,
+    private val manager: AppWidgetManager,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        appWidgetIds.forEach { appWidgetId ->
+            DashboardShortWidgetProviderFilteredWidgetClosure(provider, context, null, appWidgetId, manager).invoke(scope)
+        }
+    }
+}
