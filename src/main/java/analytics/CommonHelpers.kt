@@ -25,14 +25,6 @@ object CommonHelpers {
         return sb.toString()
     }
 
-    fun appendRecyclerText(
-        view: androidx.recyclerview.widget.RecyclerView,
-        builder: java.lang.StringBuilder
-    ): String? {
-        builder.append(view.C())
-        return builder.toString()
-    }
-
     fun concatFive(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String? {
         return java.lang.StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
     }
@@ -98,7 +90,7 @@ object CommonHelpers {
         builder.append(fourth)
     }
 
-    fun trackNoteEvent(note: Note?, tracker: mu.note.tracking.EventTracker, eventType: String?) {
+    fun trackNoteEvent(note: Note?, tracker: mu.note.tracking.EventTracker, eventType: String) {
         val bundle: Bundle = Bundle()
         EventTracker.addNoteParams(bundle, note)
         tracker.sendEvent(bundle, eventType)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.cookpad.puree.Puree
 import com.google.android.material.chip.Chip
-import com.google.android.material.snackbar.Snackbar
 import mu.note.adapter.UserListAdapter
 import mu.note.adapter.category.CategoryAdapter
 import mu.note.adapter.contest.ContentThemeGridAdapter
@@ -105,12 +104,6 @@ class MultiTypeClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 ->
-                // Snackbar action button: run the action, then dismiss the bar
-                with(target as Snackbar) {
-                    (payload as View.OnClickListener).onClick(view)
-                    a(1)
-                }
             1 ->
                 // UserListAdapter
                 with(target as UserListAdapter) {
@@ -206,7 +199,7 @@ class MultiTypeClickListener(
                         val presenter = listener as CreatorPresenterImpl
                         presenter.eventTracker?.let { tracker ->
                             val bundle = Bundle()
-                            EventTracker.putUser(bundle, user)
+                            EventTracker.addUserParams(bundle, user)
                             tracker.sendEvent(bundle, "relation_creator_select")
                         }
                         val referrer = Referrer.fromUser(user)
@@ -274,11 +267,11 @@ class MultiTypeClickListener(
                     (payload as Note).let { note ->
                         val presenter = listener as NoteCreationBottomSheetDialogPresenterImpl
                         presenter.eventTracker?.let { tracker ->
-                            CommonHelpers.trackNote(note, tracker, "tap_note_draft_on_note_creation")
+                            CommonHelpers.trackNoteEvent(note, tracker, "tap_note_draft_on_note_creation")
                         }
                         val fragment = presenter.view as NoteCreationBottomSheetDialogFragment
                         fragment.activity?.let { activity ->
-                            if (AccountService.needsMailConfirmation()) {
+                            if (AccountService.isEmailUnconfirmed) {
                                 MailConfirmingExecutor.execute(
                                     activity,
                                     activity.supportFragmentManager,
@@ -305,7 +298,7 @@ class MultiTypeClickListener(
                         val presenter = listener as PointChargePresenterImpl
                         if (!presenter.isPurchasing) {
                             presenter.isPurchasing = true
-                            presenter.viewModel.selectedProduct.setValue(point.productDetails.c)
+                            presenter.viewModel.selectedProduct.setValue(point.productDetails.productId)
                             val productDetails = point.productDetails
                             val activity = presenter.view as PointChargeActivity
                             BillingManager.purchase(activity, productDetails)

@@ -18,7 +18,7 @@ class SearchHistoryClickListener(
         presenter.searchFromHistory = true
         presenter.view.searchQuery.submit(word)
         presenter.eventTracker?.let {
-          androidx.compose.foundation.text2.input.a_2.z("search_word", word, it, "tap_search_history")
+          it.sendEvent(android.os.Bundle().apply { putString("search_word", word) }, "tap_search_history")
         }
       }
       /** 検索履歴の削除 */

@@ -18,11 +18,6 @@ class a_2(
         editTable: String?,
         query: SQLiteQuery?
     ) = when (a) {
-        // Kind 0 binds the arguments of a SupportSQLiteQuery, any other kind delegates to a factory function
-        0 -> {
-            (b as SupportSQLiteQuery).bindTo(FrameworkSQLiteProgram(query!!))
-            SQLiteCursor(masterQuery, editTable, query)
-        }
         else -> {
             (b as (SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?) -> Cursor)
                 .invoke(db, masterQuery, editTable, query)

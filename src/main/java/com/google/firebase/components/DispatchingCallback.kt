@@ -1,60 +1,22 @@
 package com.google.firebase.components
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Bundle
-import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.os.CancellationSignal
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
 import androidx.lifecycle.Lifecycle
-import com.canhub.cropper.`CropImageActivity$showIntentChooser$ciIntentChooser$1`
-import com.canhub.cropper.CropImageIntentChooser
 import com.canhub.cropper.CropImageView
-import com.google.android.datatransport.Transformer
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.datatransport.runtime.scheduling.persistence.a_2
-import com.google.android.datatransport.runtime.scheduling.persistence.c
-import com.google.android.datatransport.runtime.scheduling.persistence.g
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.crashlytics.CrashlyticsRegistrar
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.remoteconfig.RemoteConfigComponent
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler
-import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
-import com.google.firebase.sessions.SessionEvents
-import tasks.SubscriptionTaskListener
 import java.io.Serializable
-import java.util.HashMap
 import java.util.concurrent.CountDownLatch
-import kotlin.text.Charsets
 import mu.note.NoteApp
 import mu.note.R
 import mu.note.adapter.creator.ProfileIconPresetAdapter
@@ -106,13 +68,8 @@ import timber.log.Timber
 class DispatchingCallback(val target: Any, val kind: Int) :
     ComponentFactory<Any>,
     InputConnectionCompat.OnCommitContentListener,
-    CancellationSignal.OnCancelListener,
     ActivityResultCallback<Any?>,
-    SynchronizationGuard.CriticalSection<Any?>,
-    Deferred.DeferredHandler<Any?>,
     Continuation<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>,
-    Transformer<Any?, Any?>,
     Converter<ResponseBody, Any?>,
     FragmentResultListener,
     TabLayoutMediator.TabConfigurationStrategy,
@@ -122,37 +79,8 @@ class DispatchingCallback(val target: Any, val kind: Int) :
         return false
     }
 
-    override fun onCancel() {
-        val operation = target as SpecialEffectsController.Operation
-        operation.a()
-    }
-
-    override fun apply(input: Any?): Any? {
-        target as EventGDTLogger
-        val event = input as SessionEvent
-        return SessionEvents.SESSION_EVENT_ENCODER.encode(event).toByteArray(Charsets.UTF_8)
-    }
-
     override fun onActivityResult(it: Any?) {
         when (kind) {
-            2 -> {
-                target as CropImageIntentChooser
-                val result = it as ActivityResult
-                val resultCode = result.resultCode
-                val callback = target.b
-
-                when {
-                    resultCode == Activity.RESULT_OK -> {
-                        val imageUri = result.data?.data ?: target.e
-                        (callback as `CropImageActivity$showIntentChooser$ciIntentChooser$1`).a.O(imageUri)
-                    }
-                    else -> {
-                        val activity: Activity = (callback as `CropImageActivity$showIntentChooser$ciIntentChooser$1`).a
-                        activity.setResult(Activity.RESULT_CANCELED)
-                        activity.finish()
-                    }
-                }
-            }
             18 -> {
                 val activity = target as ProfileIconPresetActivity
                 val result = it as CropImageView.CropResult?
@@ -164,7 +92,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     else -> {
                         val presenter = activity.getPresenter() as ProfileIconPresetPresenterImpl
                         presenter.eventTracker?.let { tracker ->
-                            EventTracker.trackEvent(tracker, "tap_profile_picker_selection")
+                            EventTracker.logEvent(tracker, "tap_profile_picker_selection")
                         }
                         val uri = result.d
                         if (uri != null) {
@@ -225,8 +153,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     override fun create(container: ComponentContainer): Any {
         return when (kind) {
             0 -> target
-            1 -> target
-            else -> CrashlyticsRegistrar.a(target as CrashlyticsRegistrar, container)
+            else -> target
         }
     }
 
@@ -242,90 +169,12 @@ class DispatchingCallback(val target: Any, val kind: Int) :
         return apiResponse
     }
 
-    override fun then(result: Any?): Task<Any?> {
-        target as ConfigFetchHandler.FetchResponse
-        result as ConfigContainer?
-        return Tasks.forResult<Any?>(target)
-    }
-
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
-            10 -> return SessionReportingCoordinator.a(target as SessionReportingCoordinator, task)
             else -> {
                 val latch = target as CountDownLatch
                 latch.countDown()
                 return null
-            }
-        }
-    }
-
-    override fun execute(): Any? {
-        when (kind) {
-            4 -> {
-                target as SQLiteEventStore
-                return target.a()
-            }
-            5 -> {
-                target as Uploader
-                val eventStore = target.i as SQLiteEventStore
-                eventStore.r(g(eventStore, 0))
-            }
-            6 -> {
-                target as SQLiteEventStore
-                val builder = ClientMetrics.Builder()
-                val map = HashMap<Any?, Any?>()
-                val database: SQLiteDatabase = target.b()
-                database.beginTransaction()
-                val metrics: ClientMetrics
-                try {
-                    metrics = SQLiteEventStore.r0(
-                        database.rawQuery(
-                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            arrayOf<String>()
-                        ),
-                        c(target, map, builder, 3)
-                    ) as ClientMetrics
-                    database.setTransactionSuccessful()
-                } finally {
-                    database.endTransaction()
-                }
-                return metrics
-            }
-            else -> {
-                target as WorkInitializer
-                val eventStore = target.b as SQLiteEventStore
-                val schedulingConfig = target.c
-
-                for (context in eventStore.r(a_2(0)) as Iterable<TransportContext>) {
-                    schedulingConfig as JobInfoScheduler
-                    schedulingConfig.a(context, 1, false)
-                }
-                return null
-            }
-        }
-        return null
-    }
-
-    override fun handle(provider: Provider<Any?>) {
-        val logger = Logger.a
-
-        when (kind) {
-            8 -> {
-                target as CrashlyticsNativeComponentDeferredProxy
-
-                logger.a(Log.DEBUG)
-                val component = provider.get() as CrashlyticsNativeComponent?
-                target.b.set(component)
-            }
-            else -> {
-                target as CrashlyticsRemoteConfigListener
-                val component = provider.get() as FirebaseRemoteConfigInterop
-                val configComponent = component as RemoteConfigComponent
-                val rolloutHandler: RolloutsStateSubscriptionsHandler = configComponent.a().h
-                rolloutHandler.d.add(target)
-                val task = rolloutHandler.a.b()
-                task.g(rolloutHandler.c, SubscriptionTaskListener(rolloutHandler, task, target))
-                logger.a(Log.DEBUG)
             }
         }
     }
@@ -335,7 +184,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
             16 -> {
                 target as ContestListActivity
                 val category = ContestListCategory.entries
-                tab.b(
+                tab.setText(
                     if (i < category.size)
                         target.getString(category[i].titleResourceId())
                     else ""
@@ -344,7 +193,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
             21 -> {
                 target as SalesConfirmationActivity
                 val category = SalesConfirmationCategory.fetch(i)
-                tab.b(
+                tab.setText(
                     when (category) {
                         SalesConfirmationCategory.SALES_MANAGE -> target.getString(R.string.sales_manage)
                         SalesConfirmationCategory.TRANSFER_HISTORY -> target.getString(R.string.transfer_history)
@@ -355,7 +204,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
             28 -> {
                 target as PhotoDetailActivity
                 val menu = PhotoDetailMenu.values()
-                tab.b(
+                tab.setText(
                     if (i < menu.size)
                         target.getString(menu[i].titleResourceId())
                     else ""
@@ -364,7 +213,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
             else -> {
                 target as PhotoListActivity
                 val category = PhotoCategory.values()
-                tab.b(
+                tab.setText(
                     if (i < category.size)
                         target.getString(category[i].titleResourceId())
                     else ""
@@ -389,10 +238,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     val from = serializable as RegisterFrom?
                     val presenter = target.getPresenter() as CommentListPresenterImpl
                     val activity = presenter.view as CommentListActivity
-                    if (activity.f.d.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         GuestSignupSuggestionDialogFragment
                             .newInstance(trackingUniqueId, from)
-                            .n0(activity.H(), "GuestSignupSuggestionDialogFragment")
+                            .show(activity.supportFragmentManager, "GuestSignupSuggestionDialogFragment")
                     }
                 }
             }
@@ -410,10 +259,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     val from = serializable as RegisterFrom?
                     val presenter = target.getPresenter() as CreatorPresenterImpl
                     val creatorActivity = presenter.view as CreatorActivity
-                    if (creatorActivity.f.d.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (creatorActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         GuestSignupSuggestionDialogFragment
                             .newInstance(trackingUniqueId, from)
-                            .n0(creatorActivity.H(), "GuestSignupSuggestionDialogFragment")
+                            .show(creatorActivity.supportFragmentManager, "GuestSignupSuggestionDialogFragment")
                     }
                 }
             }
@@ -431,10 +280,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     val from = serializable as RegisterFrom?
                     val presenter = target.presenterLazy.value as CreatorLikedNoteListPresenterImpl
                     val fragment = presenter.view as CreatorLikedNoteListFragment
-                    if (fragment.f0.d.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         val dialog = GuestSignupSuggestionDialogFragment.newInstance(trackingUniqueId, from)
-                        dialog.w()?.H()?.let { manager ->
-                            dialog.n0(
+                        fragment.activity?.supportFragmentManager?.let { manager ->
+                            dialog.show(
                                 manager,
                                 "GuestSignupSuggestionDialogFragment"
                             )
@@ -456,10 +305,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     val from = serializable as RegisterFrom?
                     val presenter = target.getPresenter() as CreatorNoteListPresenterImpl
                     val fragment = presenter.view as CreatorNoteListFragment
-                    if (fragment.f0.d.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         val dialog = GuestSignupSuggestionDialogFragment.newInstance(trackingUniqueId, from)
-                        dialog.w()?.H()?.let { manager ->
-                            dialog.n0(
+                        fragment.activity?.supportFragmentManager?.let { manager ->
+                            dialog.show(
                                 manager,
                                 "GuestSignupSuggestionDialogFragment"
                             )
@@ -482,10 +331,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     val presenter = target.presenterLazy.value as HashTagArticleContentPresenterImpl
                     val fragment = presenter.contentView as HashTagArticleContentFragment
 
-                    if (fragment.f0.d.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         val dialog = GuestSignupSuggestionDialogFragment.newInstance(trackingUniqueId, from)
-                        dialog.w()?.H()?.let { manager ->
-                            dialog.n0(
+                        fragment.activity?.supportFragmentManager?.let { manager ->
+                            dialog.show(
                                 manager,
                                 "GuestSignupSuggestionDialogFragment"
                             )
@@ -498,10 +347,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                 if (requestKey == "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION") {
                     val presenter = target.presenterLazy.value as HomePresenterImpl
                     val activity = presenter.view as HomeActivity
-                    if (activity.f.d.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         GuestSignupSuggestionDialogFragment
                             .newInstance(null, null)
-                            .n0(activity.H(), "GuestSignupSuggestionDialogFragment")
+                            .show(activity.supportFragmentManager, "GuestSignupSuggestionDialogFragment")
                     }
                 }
             }
@@ -512,10 +361,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val function = target as (Any?) -> Any?
-                if (task.p()) {
-                    function.invoke(task.l())
+                if (task.isSuccessful) {
+                    function.invoke(task.result)
                 } else {
-                    Timber.a.i("Fetching FCM registration token failed ${task.k()}")
+                    Timber.i("Fetching FCM registration token failed ${task.exception}")
                 }
             }
             1 -> {
