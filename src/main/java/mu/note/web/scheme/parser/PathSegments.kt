@@ -11,5 +11,6 @@ fun matchPathSegments(
 ): Boolean = pathSegments != null && pathSegments.size <= maxIndex &&
     pathsWithIndex.all { (index, path) -> pathSegments.getOrNull(index) == path }
 
+@JvmName("matchPathSegmentsOf")
 fun List<String>?.matchPathSegments(maxIndex: Int, vararg pathsWithIndex: Pair<Int, String>) =
     matchPathSegments(this, maxIndex, arrayOf(*pathsWithIndex))
