@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 @StabilityInferred(parameters = 1)
-class BindingHolder<T : ViewDataBinding>(context: Context, parent: ViewGroup, @LayoutRes resource: Int) :
-    RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(resource, parent, false)) {
+class BindingHolder<out T : ViewDataBinding>(context: Context, parent: ViewGroup, @LayoutRes resId: Int) :
+    RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(resId, parent, false)) {
     val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
 }

@@ -36,7 +36,7 @@ class ContestAdapter(val listener: ContestAdapterListener?,
         fun onSponsorClick(sponsor: String)
         fun onContestClick(contest: Contest)
     }
-    override fun headerCount(): Int = if (showHeader) 1 else 0
+    override fun getHeaderCount(): Int = if (showHeader) 1 else 0
 
     override fun getItemViewType(position: Int): Int {
         if (showHeader && position == 0)

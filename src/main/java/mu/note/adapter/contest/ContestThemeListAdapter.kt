@@ -23,7 +23,7 @@ class ContestThemeListAdapter(listener: OpenedContestListPresenterImpl):
     interface ContestThemeListAdapterListener {
     }
 
-    override fun headerCount(): Int = 1
+    override fun getHeaderCount(): Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<ViewDataBinding> =
         if (viewType == ItemViewType.HEADER.value) BindingHolder(parent.context, parent, R.layout.row_contest_header)

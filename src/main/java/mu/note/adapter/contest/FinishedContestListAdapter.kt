@@ -20,7 +20,7 @@ class FinishedContestListAdapter(listener: ClosedContestListPresenterImpl): Recy
 
     interface FinishedContestListAdapterListener {}
 
-    override fun headerCount(): Int = 1
+    override fun getHeaderCount(): Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<ViewDataBinding> {
         return if (viewType == ItemViewType.HEADER.value)

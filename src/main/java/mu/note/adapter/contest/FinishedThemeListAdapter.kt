@@ -1,5 +1,6 @@
 package mu.note.adapter.contest
 
+import android.view.ViewGroup
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -39,7 +40,7 @@ class FinishedThemeListAdapter(
     override fun getHeaderCount(): Int = 1
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val holder = if (viewType == ItemViewType.HEADER.value) {

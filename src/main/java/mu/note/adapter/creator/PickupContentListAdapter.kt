@@ -1,5 +1,6 @@
 package mu.note.adapter.creator
 
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,7 +43,7 @@ class PickupContentListAdapter(
         val content = getItem(position)
         if (content != null) {
 
-            when (holder.viewType.viewType()) {
+            when (holder.itemViewType.viewType()) {
                 PickupContentViewType.CUSTOM_LINK -> {
                     (holder.binding as RowCustomLinkBinding).run {
                         this.customLink = content.getCustomLink()
@@ -93,7 +94,7 @@ class PickupContentListAdapter(
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when (viewType.viewType()) {

@@ -1,5 +1,6 @@
 package mu.note.adapter.creator
 
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,7 +37,7 @@ class ProfileIconPresetAdapter(
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         return if (viewType == ItemViewType.HEADER.value) {
@@ -56,7 +57,7 @@ class ProfileIconPresetAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BindingHolder<ViewDataBinding>
-        val viewType = holder.viewType
+        val viewType = holder.itemViewType
         if (viewType == ItemViewType.HEADER.value) {
             val pickerSelectionBinding = holder.binding as? RowProfileIconPickerSelectionBinding
             pickerSelectionBinding?.run {

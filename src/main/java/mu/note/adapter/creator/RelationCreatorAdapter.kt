@@ -23,7 +23,7 @@ class RelationCreatorAdapter(
     interface RelationCreatorAdapterListener
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val holder =

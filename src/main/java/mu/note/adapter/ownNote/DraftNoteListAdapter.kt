@@ -41,7 +41,7 @@ class DraftNoteListAdapter(listener: NoteCreationBottomSheetDialogPresenterImpl)
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
+    override fun onCreateItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
         return when (viewType) {
             ItemViewType.HEADER.value ->
                 BindingHolder(parent.context, parent, R.layout.row_note_draft_header)

@@ -198,7 +198,7 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
+    override fun onCreateItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
         return BindingHolder(parent.context, parent, R.layout.row_own_note_list_item)
     }
 }

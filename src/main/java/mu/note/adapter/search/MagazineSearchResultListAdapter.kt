@@ -18,7 +18,7 @@ class MagazineSearchResultListAdapter(
 
     var query: String? = null
 
-    override fun bindItem(holder: BindingHolder<ViewDataBinding>, itemIndex: Int) {
+    override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, itemIndex: Int) {
         val magazine = getItem(itemIndex) ?: return
 
         val binding = holder.binding as RowCreatorMagazineItemBinding
@@ -28,7 +28,7 @@ class MagazineSearchResultListAdapter(
         )
     }
 
-    override fun createItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
+    override fun onCreateItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
         return BindingHolder(parent.context, parent, R.layout.row_creator_magazine_item)
     }
 }

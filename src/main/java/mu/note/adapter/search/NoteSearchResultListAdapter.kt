@@ -32,7 +32,7 @@ class NoteSearchResultListAdapter(
 
     var filterChecked = false
 
-    override fun getItemTypeCount(): Int = 1
+    override fun getHeaderCount(): Int = 1
 
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, itemIndex: Int) {
         if (holder.itemViewType == ItemViewType.HEADER.value) {

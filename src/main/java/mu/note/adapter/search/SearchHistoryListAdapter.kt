@@ -16,7 +16,7 @@ class SearchHistoryListAdapter(private val listener: SearchPresenterImpl) : Recy
 
     interface SearchHistoryListAdapterListener
 
-    override fun getItemTypeCount(): Int = 1
+    override fun getHeaderCount(): Int = 1
 
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) {

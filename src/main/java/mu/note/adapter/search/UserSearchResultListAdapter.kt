@@ -16,7 +16,7 @@ class UserSearchResultListAdapter(private val currentUser: User?) : LoadingAdapt
 
     var searchText: String? = null
 
-    override fun bindItem(holder: BindingHolder<ViewDataBinding>, itemIndex: Int) {
+    override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, itemIndex: Int) {
         val item = getItem(itemIndex) ?: return
         (holder.binding as SearchUserListRowBinding).apply {
             user = item
@@ -55,7 +55,7 @@ class UserSearchResultListAdapter(private val currentUser: User?) : LoadingAdapt
         }
     }
 
-    override fun createItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
+    override fun onCreateItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
         return BindingHolder(parent.context, parent, R.layout.search_user_list_row)
     }
 }

@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import androidx.databinding.ViewDataBinding
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -108,7 +109,7 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
         }
     }
 
-    override fun onCreateItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<*> {
+    override fun onCreateItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> {
 
         return when (viewType) {
             ItemViewType.HEADER_OS_SUPPORT_ANNOUNCEMENT.value -> BindingHolder<RowOsSupportAnnouncementTimelineHeaderBinding>(
@@ -184,7 +185,7 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
     }
 
     @Suppress("LongMethod", "CyclomaticComplexMethod")
-    override fun onBindItemViewHolder(holder: BindingHolder<*>, position: Int) {
+    override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         when (holder.itemViewType) {
             ItemViewType.HEADER_OS_SUPPORT_ANNOUNCEMENT.value -> {
                 val binding = (holder.binding as RowOsSupportAnnouncementTimelineHeaderBinding)

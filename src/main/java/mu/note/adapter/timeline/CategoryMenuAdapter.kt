@@ -58,7 +58,7 @@ class CategoryMenuAdapter(
         }
     }
 
-    override fun onCreateViewHolder(view: RecyclerView, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(view: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return BindingHolder<ViewDataBinding>(view.context, view, R.layout.row_category_menu)
     }
     //endregion

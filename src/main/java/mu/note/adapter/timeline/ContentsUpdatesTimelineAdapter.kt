@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -79,7 +80,7 @@ class ContentsUpdatesTimelineAdapter(
         }
     }
 
-    override fun onCreateViewHolder(view: RecyclerView, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(view: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return when (i) {
             ItemViewType.HEADER.value,
             ItemViewType.FOOTER.value ->

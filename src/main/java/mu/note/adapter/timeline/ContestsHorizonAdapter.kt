@@ -146,7 +146,7 @@ class ContestsHorizonAdapter(
 
     }
 
-    override fun onCreateViewHolder(view: RecyclerView, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(view: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return BindingHolder<ViewDataBinding>(view.context, view, R.layout.row_timeline_horizon_contests)
     }
     //endregion

@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.view.ViewGroup
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
@@ -101,7 +102,7 @@ class DiscoveryContentAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as BindingHolder<ViewDataBinding>
-        when (h.viewType) {
+        when (h.itemViewType) {
             ItemViewType.HEADER.value -> {
                 // タイトル
                 val binding = h.binding as RowDiscoveryTitleHeaderBinding
@@ -180,7 +181,7 @@ class DiscoveryContentAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ItemViewType.HEADER.value) {
             // ヘッダー
             BindingHolder(parent.context, parent, R.layout.row_discovery_title_header)

@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import mu.note.R
@@ -17,7 +18,7 @@ class DiscoverySubContestListAdapter(
     interface DiscoverySubContestListAdapterListener {
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BindingHolder(parent.context, parent, R.layout.row_hash_tag_contest)
     }
 

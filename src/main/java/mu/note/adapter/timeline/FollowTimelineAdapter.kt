@@ -26,7 +26,7 @@ class FollowTimelineAdapter(callback: TimelineAdapterCallback) : NoteListAdapter
     }
 
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
-        when (holder.viewType) {
+        when (holder.itemViewType) {
             ItemViewType.HEADER_TIMELINE_CONTENT.value -> {
                 val binding = holder.binding as RowTimelineContentHeaderBinding
                 binding.recyclerView.visibility = VisibilityUtil.visibleOrGone(contentsUpdatesAdapter.items.isNotEmpty())
