@@ -67,3 +67,10 @@ fun NoteTheme(
         )
     }
 }
+
+// the names some screens call NoteTheme by
+@Composable
+fun noteTheme(content: @Composable () -> Unit) = NoteTheme(content)
+
+@Composable
+fun ComposeTheme(content: @Composable () -> Unit) = NoteTheme(content)

@@ -11,51 +11,53 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.preview.Preview
 import mu.note.R
 import mu.note.compose.theme.NoteTheme
+import mu.note.compose.theme.noteTheme
 
 object ComposeButton {
 
     @Composable
     fun PrimaryButton(modifier: Modifier, label: String, enabled: Boolean = true, onClick: () -> Unit) {
         val buttonColors = ButtonDefaults.buttonColors(
-            containerColor = NoteTheme.colors.base.accent,
-            contentColor = NoteTheme.colors.button.primary,
-            disabledContainerColor = NoteTheme.colors.base.content,
-            disabledContentColor = NoteTheme.colors.button.disabled,
+            containerColor = NoteTheme.colors.surface.primary,
+            contentColor = NoteTheme.colors.text.invert,
+            disabledContainerColor = NoteTheme.colors.surface.normal,
+            disabledContentColor = NoteTheme.colors.text.secondary,
         )
 
-        NoteButton(modifier, label, enabled, onClick, buttonColors, NoteTheme.typography.button)
+        NoteButton(modifier, label, enabled, onClick, buttonColors, NoteTheme.typography.labelLarge)
     }
 
     @Composable
     fun FlatButton(modifier: Modifier, label: String, enabled: Boolean = true, onClick: () -> Unit) {
         val buttonColors = ButtonDefaults.textButtonColors(
-            containerColor = NoteTheme.colors.base.content,
-            contentColor = NoteTheme.colors.button.flat,
-            disabledContentColor = NoteTheme.colors.button.disabled,
+            containerColor = NoteTheme.colors.surface.normal,
+            contentColor = NoteTheme.colors.text.primary,
+            disabledContentColor = NoteTheme.colors.text.secondary,
         )
         val borderStroke = if (enabled) BorderStroke(
             width = dimensionResource(id = R.dimen.button_border_width),
-            color = NoteTheme.colors.border.flat,
+            color = NoteTheme.colors.border.default,
         ) else null
 
-        NoteButton(modifier, label, enabled, onClick, buttonColors, NoteTheme.typography.button, borderStroke)
+        NoteButton(modifier, label, enabled, onClick, buttonColors, NoteTheme.typography.labelLarge, borderStroke)
     }
 
     @Composable
     fun DangerButton(modifier: Modifier, label: String, enabled: Boolean, onClick: () -> Unit) {
         val buttonColors = ButtonDefaults.textButtonColors(
-            containerColor = NoteTheme.colors.base.content,
-            contentColor = NoteTheme.colors.button.danger,
-            disabledContentColor = NoteTheme.colors.button.disabled,
+            containerColor = NoteTheme.colors.surface.normal,
+            contentColor = NoteTheme.colors.text.danger,
+            disabledContentColor = NoteTheme.colors.text.secondary,
         )
         val borderStroke = if (enabled) BorderStroke(
             width = dimensionResource(id = R.dimen.button_border_width),
             color = NoteTheme.colors.border.danger,
         ) else null
 
-        NoteButton(modifier, label, enabled, onClick, buttonColors, NoteTheme.typography.button, borderStroke)
+        NoteButton(modifier, label, enabled, onClick, buttonColors, NoteTheme.typography.labelLarge, borderStroke)
     }
 
     @Composable
@@ -79,6 +81,58 @@ object ComposeButton {
             colors = buttonColors,
             border = borderStroke,
             content = { Text(label, style = textStyle) }
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PrimaryButtonEnabledPreview() {
+    noteTheme {
+        ComposeButton.PrimaryButton(
+            label = "Primary Button",
+            onClick = {},
+            modifier = Modifier,
+            enabled = true
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PrimaryButtonDisabledPreview() {
+    noteTheme {
+        ComposeButton.PrimaryButton(
+            label = "Primary Button Disabled",
+            onClick = {},
+            modifier = Modifier,
+            enabled = false
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun DangerButtonEnabledPreview() {
+    noteTheme {
+        ComposeButton.DangerButton(
+            label = "Danger Button",
+            onClick = {},
+            modifier = Modifier,
+            enabled = true
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun DangerButtonDisabledPreview() {
+    noteTheme {
+        ComposeButton.DangerButton(
+            label = "Danger Button Disabled",
+            onClick = {},
+            modifier = Modifier,
+            enabled = false
         )
     }
 }

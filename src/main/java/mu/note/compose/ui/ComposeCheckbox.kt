@@ -51,17 +51,17 @@ object ComposeCheckbox {
                     .padding(end = dimensionResource(id = R.dimen.spacing_4dp)),
                 enabled = enabled,
                 colors = CheckboxDefaults.colors(
-                    checkedColor = NoteTheme.colors.content.accent,
-                    uncheckedColor = NoteTheme.colors.border.outline,
-                    checkmarkColor = NoteTheme.colors.content.onAccent,
-                    disabledCheckedColor = NoteTheme.colors.content.disabledText,
-                    disabledUncheckedColor = NoteTheme.colors.content.disabledText
+                    checkedColor = NoteTheme.colors.surface.primary,
+                    uncheckedColor = NoteTheme.colors.border.default,
+                    checkmarkColor = NoteTheme.colors.text.invert,
+                    disabledCheckedColor = NoteTheme.colors.surface.disabled,
+                    disabledUncheckedColor = NoteTheme.colors.surface.disabled
                 )
             )
 
             Text(
                 text = text,
-                style = if (enabled) textStyle else textStyle.copy(color = NoteTheme.colors.content.disabledText)
+                style = if (enabled) textStyle else textStyle.copy(color = NoteTheme.colors.surface.disabled)
             )
 
         }

@@ -1,9 +1,10 @@
 package mu.note.compose.ui
 
 import androidx.compose.runtime.Composable
+import mu.note.compose.annotation.UiModePreviews
 import mu.note.compose.theme.noteTheme
 
-@HoverPreviews
+@UiModePreviews
 @Composable
 fun SimpleDialogPreview() {
     noteTheme {

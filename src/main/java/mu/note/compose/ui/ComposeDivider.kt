@@ -14,7 +14,7 @@ object ComposeDivider {
         Divider(
             modifier = modifier,
             thickness = dimensionResource(id = R.dimen.divider_height),
-            color = NoteTheme.colors.border.divider
+            color = NoteTheme.colors.border.weak
         )
     }
 

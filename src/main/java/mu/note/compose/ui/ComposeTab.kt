@@ -23,7 +23,7 @@ object ComposeTab {
                         Modifier.tabIndicatorOffset(tabPositions[currentPage])
                     },
                     height = dimensionResource(id = R.dimen.custom_menu_tab_indicator_height),
-                    color = NoteTheme.colors.secondary.secondary20
+                    color = NoteTheme.colors.text.primary
                 )
             },
             divider = { },
@@ -40,8 +40,8 @@ object ComposeTab {
         Tab(
             selected = selected,
             onClick = onClick,
-            selectedContentColor = NoteTheme.colors.secondary.secondary20,
-            unselectedContentColor = NoteTheme.colors.secondary.secondary60,
+            selectedContentColor = NoteTheme.colors.text.primary,
+            unselectedContentColor = NoteTheme.colors.text.secondary,
             text = {
                 Text(
                     text = text,

@@ -57,42 +57,42 @@ object ComposeTextField {
                 disabledTextColor = NoteTheme.colors.text.secondary,
                 errorTextColor = NoteTheme.colors.text.primary,
                 /*文本框颜色*/
-                focusedContainerColor = NoteTheme.colors.background.container,
-                unfocusedContainerColor = NoteTheme.colors.background.container,
-                disabledContainerColor = NoteTheme.colors.background.container,
-                errorContainerColor = NoteTheme.colors.background.container,
+                focusedContainerColor = NoteTheme.colors.background.secondary,
+                unfocusedContainerColor = NoteTheme.colors.background.secondary,
+                disabledContainerColor = NoteTheme.colors.background.secondary,
+                errorContainerColor = NoteTheme.colors.background.secondary,
                 /*光标*/
-                cursorColor = NoteTheme.colors.accent.focused,
-                errorCursorColor = NoteTheme.colors.accent.error,
+                cursorColor = NoteTheme.colors.border.focus,
+                errorCursorColor = NoteTheme.colors.border.danger,
                 selectionColors = TextSelectionColors(
-                    handleColor = NoteTheme.colors.accent.focused,
-                    backgroundColor = NoteTheme.colors.accent.focused.copy(alpha = 0.4f)
+                    handleColor = NoteTheme.colors.border.focus,
+                    backgroundColor = NoteTheme.colors.border.focus.copy(alpha = 0.4f)
                 ),
                 /*文本框下边线颜色*/
-                focusedIndicatorColor = NoteTheme.colors.accent.focused,
+                focusedIndicatorColor = NoteTheme.colors.border.focus,
                 unfocusedIndicatorColor = NoteTheme.colors.text.secondary,
-                disabledIndicatorColor = NoteTheme.colors.accent.disabled,
-                errorIndicatorColor = NoteTheme.colors.accent.error,
+                disabledIndicatorColor = NoteTheme.colors.surface.disabled,
+                errorIndicatorColor = NoteTheme.colors.border.danger,
                 /*前置图标内容颜色*/
-                focusedLeadingIconColor = NoteTheme.colors.accent.focused,
-                unfocusedLeadingIconColor = NoteTheme.colors.accent.unfocused,
-                disabledLeadingIconColor = NoteTheme.colors.accent.disabled,
-                errorLeadingIconColor = NoteTheme.colors.accent.error,
+                focusedLeadingIconColor = NoteTheme.colors.border.focus,
+                unfocusedLeadingIconColor = NoteTheme.colors.text.secondary,
+                disabledLeadingIconColor = NoteTheme.colors.surface.disabled,
+                errorLeadingIconColor = NoteTheme.colors.border.danger,
                 /*尾部图标内容颜色*/
-                focusedTrailingIconColor = NoteTheme.colors.accent.focused,
-                unfocusedTrailingIconColor = NoteTheme.colors.accent.unfocused,
-                disabledTrailingIconColor = NoteTheme.colors.accent.disabled,
-                errorTrailingIconColor = NoteTheme.colors.accent.error,
+                focusedTrailingIconColor = NoteTheme.colors.border.focus,
+                unfocusedTrailingIconColor = NoteTheme.colors.text.secondary,
+                disabledTrailingIconColor = NoteTheme.colors.surface.disabled,
+                errorTrailingIconColor = NoteTheme.colors.border.danger,
                 /*主要标签内容*/
-                focusedLabelColor = NoteTheme.colors.accent.focused,
+                focusedLabelColor = NoteTheme.colors.border.focus,
                 unfocusedLabelColor = NoteTheme.colors.text.secondary,
-                disabledLabelColor = NoteTheme.colors.accent.disabled,
-                errorLabelColor = NoteTheme.colors.text.error,
+                disabledLabelColor = NoteTheme.colors.surface.disabled,
+                errorLabelColor = NoteTheme.colors.text.danger,
                 /*占位内容颜色*/
                 focusedPlaceholderColor = NoteTheme.colors.text.secondary,
                 unfocusedPlaceholderColor = NoteTheme.colors.text.secondary,
                 disabledPlaceholderColor = NoteTheme.colors.text.secondary,
-                errorPlaceholderColor = NoteTheme.colors.text.error,
+                errorPlaceholderColor = NoteTheme.colors.text.danger,
                 /*辅助文字内容颜色*/
                 focusedSupportingTextColor = NoteTheme.colors.text.secondary,
                 unfocusedSupportingTextColor = NoteTheme.colors.text.secondary,
@@ -136,7 +136,7 @@ object ComposeTextField {
                 Text(
                     text = errorMessage ?: "",
                     modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.spacing_4dp)),
-                    style = NoteTheme.bodyStyle().copy(color = NoteTheme.colors.text.error)
+                    style = NoteTheme.bodyStyle().copy(color = NoteTheme.colors.text.danger)
                 )
             }
         }

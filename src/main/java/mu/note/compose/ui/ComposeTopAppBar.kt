@@ -26,17 +26,17 @@ object ComposeTopAppBar {
         val localColors = LocalNoteColors
 
         val colorsTopAppBar = TopAppBarDefaults.topAppBarColors(
-            containerColor = NoteTheme.colors.appBarBackground.color,
-            navigationIconContentColor = NoteTheme.colors.appBarContent.color,
-            titleContentColor = NoteTheme.colors.appBarContent.color,
-            actionIconContentColor = NoteTheme.colors.appBarAction.color
+            containerColor = NoteTheme.colors.background.primary,
+            navigationIconContentColor = NoteTheme.colors.text.primary,
+            titleContentColor = NoteTheme.colors.text.primary,
+            actionIconContentColor = NoteTheme.colors.navigation.actionItemTint
         )
 
         TopAppBar(
             title = {
                 Text(
                     text = stringResource(id = id),
-                    style = NoteTheme.typography.appBarTitle
+                    style = NoteTheme.typography.titleLarge
                 )
             },
             navigationIcon = {
