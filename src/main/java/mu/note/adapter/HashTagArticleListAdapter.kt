@@ -47,9 +47,9 @@ class HashTagArticleListAdapter(
     override fun refreshHeaders() {
         super.refreshHeaders()
 
-        getRelationHashTagHeaderPosition()?.let { n(it) }
-        n(getSearchHeaderPosition())
-        getContestHeaderPosition()?.let { n(it) }
+        getRelationHashTagHeaderPosition()?.let { notifyItemChanged(it) }
+        notifyItemChanged(getSearchHeaderPosition())
+        getContestHeaderPosition()?.let { notifyItemChanged(it) }
     }
 
     override fun getHeaderCount(): Int {
@@ -63,7 +63,7 @@ class HashTagArticleListAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
-        when (holder.f) {
+        when (holder.itemViewType) {
             ItemViewType.HEADER.value -> {
                 (holder.binding as? SearchSortHeaderBinding)?.let {
                     it.sortIndex = selectedSortPosition

@@ -49,7 +49,7 @@ class NoteAdapterMenuItemListener(
                 when (id) {
                     R.id.comment_edit -> {
                         val activity = (listener as CommentListPresenterImpl).view as CommentListActivity
-                        if (activity.f.d.isAtLeast(Lifecycle.State.STARTED)) {
+                        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                             val fragment = CommentEditBottomSheetDialogFragment()
                             val bundle = Bundle()
                             bundle.putSerializable(Comment::class.java.name, comment)
@@ -254,7 +254,7 @@ class NoteAdapterMenuItemListener(
 
                     R.id.edit_note -> {
                         val fragment = (callback as AllTimelinePresenterImpl).view as AllTimelineFragment
-                        NoteEditorOpener.open(fragment.e0(), note)
+                        NoteEditorOpener.open(fragment.requireContext(), note)
                     }
                 }
 
@@ -308,7 +308,7 @@ class NoteAdapterMenuItemListener(
 
                     R.id.edit_note -> {
                         val fragment = (callback as AllTimelinePresenterImpl).view as AllTimelineFragment
-                        NoteEditorOpener.open(fragment.e0(), note)
+                        NoteEditorOpener.open(fragment.requireContext(), note)
                     }
                 }
 

@@ -32,7 +32,7 @@ class SignupSuggestionResultListener(
                     .newInstance(
                         trackingUniqueId,
                         from,
-                    ).n0(activity.supportFragmentManager, "GuestSignupSuggestionDialogFragment")
+                    ).show(activity.supportFragmentManager, "GuestSignupSuggestionDialogFragment")
             }
         }
     }

@@ -100,8 +100,8 @@ class ContestAdapter(val listener: ContestAdapterListener?,
             GlideUtil.getRequestManager(imageView.context)?.run {
                 this
                     .load(contest.bannerImage)
-                    .e()
-                    .h()
+                    .dontAnimate()
+                    .centerCrop()
                     .into(imageView)
             }
 

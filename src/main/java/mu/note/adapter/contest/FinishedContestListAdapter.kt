@@ -53,8 +53,8 @@ class FinishedContestListAdapter(listener: ClosedContestListPresenterImpl): Recy
             GlideUtil.getRequestManager(imageView.context)?.run {
                 this
                     .load(contest.bannerImage)
-                    .e()
-                    .h()
+                    .dontAnimate()
+                    .centerCrop()
                     .into(imageView)
             }
         }

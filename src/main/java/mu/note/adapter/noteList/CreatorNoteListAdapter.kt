@@ -23,7 +23,7 @@ class CreatorNoteListAdapter(
 
     override fun refreshHeader() {
         super.refreshHeader()
-        n(0)
+        notifyItemChanged(0)
     }
 
     override fun getHeaderCount(): Int {

@@ -42,9 +42,9 @@ class InterestNoteListAdapter(
             if (note.timelineImageUrl.isNotBlank() && !note.isTalkNote) {
                 headerCard.isVisible = true
                 GlideUtil.getRequestManager(root.context)?.load(note.timelineImageUrl)
-                    ?.e()
-                    ?.m(R.drawable.ic_note_empty)
-                    ?.h()
+                    ?.dontAnimate()
+                    ?.placeholder(R.drawable.ic_note_empty)
+                    ?.centerCrop()
                     ?.apply(
                         RequestOptions.overrideOf(
                             ImageRatio.Thumbnail.width,

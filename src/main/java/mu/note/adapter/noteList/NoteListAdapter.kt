@@ -76,7 +76,7 @@ open class NoteListAdapter(
                 reviewerNameView.setOnClickListener(reviewerClickListener)
             } else if (note.isNoteFromMagazine) {
                 GlideUtil.getRequestManager(recommendIcon.context)?.load(R.drawable.ic_magazine_small)
-                    ?.e()
+                    ?.dontAnimate()
                     ?.circleCrop()
                     ?.into(recommendIcon)
 

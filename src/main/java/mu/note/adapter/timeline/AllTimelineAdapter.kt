@@ -245,9 +245,9 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                 val notice = item.topPageNotice ?: return
                 val requestManager = GlideUtil.getRequestManager(binding.image.context)
                 requestManager?.load(getThumbURL(notice.imageUrl))
-                    ?.e()
-                    ?.h()
-                    ?.m(R.drawable.ic_note_empty)
+                    ?.dontAnimate()
+                    ?.centerCrop()
+                    ?.placeholder(R.drawable.ic_note_empty)
                     ?.into(binding.image)
                 binding.labelText.text = notice.labelText
                 binding.labelText.setTextColor(

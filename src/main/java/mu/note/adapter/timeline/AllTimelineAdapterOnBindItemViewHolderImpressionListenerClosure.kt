@@ -17,9 +17,9 @@ class AllTimelineAdapterOnBindItemViewHolderImpressionListenerClosure(
 ) : RecyclerVisibleCalculationScrollListener.OnVisibleCalculationListener {
 
     override fun onVisible(i: Int) {
-        Timber.a("TrendHashTag onVisibility : $i")
+        Timber.d("TrendHashTag onVisibility : $i")
         val trendHashTag = trendAdapter.getItemOrNull(position) as PagerTrendPickup? ?: return
-        Puree.a(
+        Puree.send(
             PureeActionLogRecord.create(
                 ActionLogKind.TREND_HASH_TAG_IMP,
                 ActionLogRecordContents.TrendHashTagContents(trendHashTag.name ?: "", position, null)

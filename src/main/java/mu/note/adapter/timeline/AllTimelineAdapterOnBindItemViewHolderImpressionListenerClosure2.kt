@@ -14,7 +14,7 @@ class AllTimelineAdapterOnBindItemViewHolderImpressionListenerClosure2(
 ) : RecyclerVisibleCalculationScrollListener.OnVisibleCalculationListener {
 
     override fun onVisible(i: Int) {
-        Timber.a("onVisibility : $i")
+        Timber.d("onVisibility : $i")
         val type = section.sectionType ?: return
         val note = horizonAdapter.getItemOrNull(i) as Note? ?: return
         timelineAdapter.callback.logTimelineNoteAction(type, note, position, i, section.labelName, section.contents)

@@ -14,7 +14,7 @@ class AllTimelineAdapterOnBindItemViewHolderImpressionListenerClosure3(
 ) : RecyclerVisibleCalculationScrollListener.OnVisibleCalculationListener {
 
     override fun onVisible(i: Int) {
-        Timber.a("onVisibility : $i")
+        Timber.d("onVisibility : $i")
         val type = section.sectionType ?: return
         val note = verticalAdapter.getItemOrNull(i) as Note? ?: return
         timelineAdapter.callback.logTimelineNoteAction(type, note, position, i, section.labelName, section.contents)

@@ -45,10 +45,10 @@ class ContestsHorizonAdapter(
                 val imageView = binding.imageView
                 val requestManager = GlideUtil.getRequestManager(imageView.context)
                 if (requestManager != null) {
-                    requestManager.h(contests.bannerImage)
-                        .e()
-                        .m(R.drawable.ic_note_empty)
-                        .x(DownsampleStrategy.c, CenterCrop())
+                    requestManager.load(contests.bannerImage)
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_note_empty)
+                        .centerCrop()
                         .into(imageView)
                 }
 

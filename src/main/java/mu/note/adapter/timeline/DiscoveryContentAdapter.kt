@@ -160,8 +160,8 @@ class DiscoveryContentAdapter(
             ItemViewType.CONTEST_LIST.value -> {
                 val binding = h.binding as RowDiscoveryContentListBinding
                 if (binding.contentList.adapter == null && binding.root.context != null) {
-                    val manager: LinearLayoutManager = GridLayoutManager()
-                    manager.i1(RecyclerView.HORIZONTAL)
+                    val manager = LinearLayoutManager(binding.root.context)
+                    manager.orientation = RecyclerView.HORIZONTAL
                     binding.contentList.layoutManager = manager
                     binding.contentList.adapter = subContestAdapter
                 }

@@ -12,7 +12,7 @@ import mu.note.presentation.timeline.fragment.TimelineRootFragment
 import mu.note.presentation.timeline.fragment.TopArticleFragment
 
 class HomeBottomTabFragmentAdapter(activity: HomeActivity, val tabType: HomeTabType) :
-    FragmentStateAdapter(activity.H(), activity.f) {
+    FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
 
     override fun createFragment(position: Int): Fragment {
         return when (HomeTabMenu.create(position)) {

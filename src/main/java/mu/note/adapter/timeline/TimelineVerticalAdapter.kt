@@ -78,11 +78,11 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
                         requestManager?.apply {
                             this
                                 .load(note.timelineImageUrl)
-                                    .e()
-                                .m(R.drawable.ic_note_empty)
-                                    .h()
+                                    .dontAnimate()
+                                .placeholder(R.drawable.ic_note_empty)
+                                    .centerCrop()
                                     .apply(RequestOptions.overrideOf(ImageRatio.Thumbnail.width, ImageRatio.Thumbnail.height))
-                                    .G(object : RequestListener<Drawable> {
+                                    .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                             return false
                                         }

@@ -77,7 +77,7 @@ class TopArticleAdapter(presenter: TopArticlePresenterImpl) : NoteListAdapter(pr
 
     override fun onMoreClick() {
         val fragment: TopArticleFragment = (presenter as TopArticlePresenterImpl).view as TopArticleFragment
-        fragment.startActivity(Intent(fragment.e0(), CategoryListActivity::class.java))
+        fragment.startActivity(Intent(fragment.requireContext(), CategoryListActivity::class.java))
     }
 
     override fun onCategoryClick(menu: SubCategoryMenu) {
@@ -88,7 +88,7 @@ class TopArticleAdapter(presenter: TopArticlePresenterImpl) : NoteListAdapter(pr
             presenterImpl.eventTracker?.trackTimelineCategoryMenuSelect(menu)
         }
         val fragment = presenterImpl.view as TopArticleFragment
-        fragment.startActivity(CategoryNoteListActivity.createIntent(fragment.e0(), menu))
+        fragment.startActivity(CategoryNoteListActivity.createIntent(fragment.requireContext(), menu))
     }
 
     interface TopArticleAdapterCallback : NoteListAdapter.NoteListAdapterCallback

@@ -30,7 +30,7 @@ class NotePriceEditRow : LinearLayout {
             try {
                 price = priceEdit?.text.toString().toInt()
             } catch(e: Exception) {
-                Timber.j(e)
+                Timber.e(e)
             }
             return price ?: 0
         }
