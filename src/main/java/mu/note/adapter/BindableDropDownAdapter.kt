@@ -15,7 +15,7 @@ abstract class BindableDropDownAdapter<T>(context: Context?, episodeList: List<T
         return view
     }
 
-    abstract fun createDropDownView(inflater: LayoutInflater?, container: ViewGroup?): View
+    abstract fun createDropDownView(inflater: LayoutInflater, container: ViewGroup): View
 
-    abstract fun bindDropDownItem(position: Int, view: View?, item: T?)
+    abstract fun bindDropDownItem(position: Int, view: View, item: T?)
 }

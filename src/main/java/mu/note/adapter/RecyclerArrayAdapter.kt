@@ -63,7 +63,7 @@ abstract class RecyclerArrayAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerV
 
     fun updateItem(index: Int, item: T) = setItem(index, item)
 
-    fun notifyItemUpdated(index: Int, item: T) = setItem(index, item)
+    fun notifyItemUpdated(position: Int, item: T) = setItem(position, item)
 
     /** Rebinds the row at adapter [position]. */
     fun refreshItemAt(position: Int) = notifyItemChanged(position)

@@ -34,7 +34,7 @@ import mu.note.util.MailConfirmingExecutor
 import mu.note.util.NoteEditorOpener
 
 class NoteAdapterMenuItemListener(
-    val adapter: RecyclerArrayAdapter,
+    val adapter: RecyclerArrayAdapter<*, *>,
     val target: Serializable,
     val kind: Int
 ) : PopupMenu.OnMenuItemClickListener {
@@ -102,9 +102,9 @@ class NoteAdapterMenuItemListener(
                 val listener = magazineAdapter.listener
 
                 when (id) {
-                    R.id.edit_magazine -> listener.onEditMagazine(magazine)
-                    R.id.sort_magazine -> listener.onSortMagazine(magazine)
-                    R.id.delete_magazine -> listener.onDeleteMagazine(magazine)
+                    R.id.edit_magazine -> listener.openEditMagazine(magazine)
+                    R.id.sort_magazine -> listener.openNoteSort(magazine)
+                    R.id.delete_magazine -> listener.onMagazineDeleteSelected(magazine)
                 }
 
                 return true

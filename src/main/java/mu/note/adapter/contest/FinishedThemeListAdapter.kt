@@ -23,7 +23,7 @@ import mu.note.widget.BindingHolder
 class FinishedThemeListAdapter(
     listener: ClosedContestListPresenterImpl,
 ) :
-    RecyclerArrayAdapter<Contest, BindingHolder<ViewDataBinding>>() {
+    RecyclerArrayAdapter<Contest, RecyclerView.ViewHolder>() {
 
     @JvmField
     val listener: FinishedThemeListAdapterListener = listener

@@ -18,7 +18,7 @@ import mu.note.widget.BindingHolder
 
 class PickupContentListAdapter(
     listener: CreatorNoteListPresenterImpl,
-) : RecyclerArrayAdapter<PickupContentModel, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<PickupContentModel, RecyclerView.ViewHolder>() {
 
     @JvmField
     val listener: PickupContentListAdapterCallback = listener

@@ -19,7 +19,7 @@ import mu.note.widget.BindingHolder
 
 class ProfileIconPresetAdapter(
     listener: ProfileIconPresetPresenterImpl,
-) : RecyclerArrayAdapter<ProfileIconPreset, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<ProfileIconPreset, RecyclerView.ViewHolder>() {
 
     @JvmField
     val listener: Listener = listener

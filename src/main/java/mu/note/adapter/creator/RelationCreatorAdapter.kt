@@ -15,7 +15,7 @@ import mu.note.widget.BindingHolder
 
 class RelationCreatorAdapter(
     listener: CreatorPresenterImpl,
-) : RecyclerArrayAdapter<User, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<User, RecyclerView.ViewHolder>() {
 
     @JvmField
     val listener: RelationCreatorAdapterListener = listener
@@ -53,8 +53,8 @@ class RelationCreatorAdapter(
 
                 this.user = creatorModel
                 followButton.user = creatorModel
-                followButton.setInRelatedList(true)
-                followButton.refreshFollowState(false)
+                followButton.inRelatedList = true
+                followButton.updateButtonState(false)
 
                 root.setOnClickListener(
                     MultiTypeClickListener(

@@ -27,7 +27,7 @@ import mu.note.util.NoteEditorOpener
 
 // kind selects which adapter type and note click action this listener handles
 class NoteClickListener(
-    val adapter: RecyclerArrayAdapter,
+    val adapter: RecyclerArrayAdapter<*, *>,
     val item: Any,
     val position: Int,
     val kind: Int

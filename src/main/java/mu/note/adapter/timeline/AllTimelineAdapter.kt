@@ -400,7 +400,7 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                     val list = item.noteList
                     it.clear()
                     list?.let { it1 -> it.addAll(it1) }
-                    it.selectedSectionPosition = position
+                    it.selectedPosition = position
                     it.sectionType = sectionType
                     it.hashTagName = item.labelName
                     it.contentLog = item.contents

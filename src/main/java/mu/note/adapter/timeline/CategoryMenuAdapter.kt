@@ -16,7 +16,7 @@ import mu.note.widget.BindingHolder
 
 class CategoryMenuAdapter(
         val listener: CategoryMenuAdapterListener
-) : RecyclerArrayAdapter<SubCategoryMenu, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<SubCategoryMenu, RecyclerView.ViewHolder>() {
 
     interface CategoryMenuAdapterListener {
         fun onCategoryClick(subCategoryMenu: SubCategoryMenu)

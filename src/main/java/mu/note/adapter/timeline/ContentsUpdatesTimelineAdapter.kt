@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mu.note.R
 import mu.note.adapter.ItemViewType
 import mu.note.adapter.RecyclerArrayAdapter
-import mu.note.adapter.editor.CrossPlatformClickListener
+import mu.note.adapter.editor.EditorItemClickListener
 import mu.note.databinding.RowContentsUpdatesTimelineBinding
 import mu.note.model.contentsUpdates.ContentsUpdate
 import mu.note.model.contentsUpdates.ContentsUpdatesType
@@ -18,7 +18,7 @@ import mu.note.widget.BindingHolder
 
 class ContentsUpdatesTimelineAdapter(
         val listener: ContentsUpdatesTimelineAdapterListener
-) : RecyclerArrayAdapter<ContentsUpdate, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<ContentsUpdate, RecyclerView.ViewHolder>() {
 
     interface ContentsUpdatesTimelineAdapterListener
 
@@ -75,7 +75,7 @@ class ContentsUpdatesTimelineAdapter(
                     } == null
                 }
                 binding.setIsUnWatched(isUnWatched)
-                binding.root.setOnClickListener(CrossPlatformClickListener(binding, 6, this, update))
+                binding.root.setOnClickListener(EditorItemClickListener(binding, 6, this, update))
             }
         }
     }

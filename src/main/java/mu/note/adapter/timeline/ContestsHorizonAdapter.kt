@@ -27,7 +27,7 @@ import mu.note.widget.BindingHolder
 
 class ContestsHorizonAdapter(
     val callback: AllTimelineAdapter.AllTimelineAdapterCallback
-) : RecyclerArrayAdapter<PagerContests, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<PagerContests, RecyclerView.ViewHolder>() {
 
     //region RecyclerView.Adapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {

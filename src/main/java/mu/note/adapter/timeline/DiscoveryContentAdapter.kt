@@ -31,7 +31,7 @@ class DiscoveryContentAdapter(
     val discoveryType: DiscoveryType,
     val listener: DiscoveryContentAdapterListener,
     val showHeader: Boolean
-) : RecyclerArrayAdapter<DiscoveryContentItem, BindingHolder<ViewDataBinding>>(), DiscoverySubContestListAdapter.DiscoverySubContestListAdapterListener {
+) : RecyclerArrayAdapter<DiscoveryContentItem, RecyclerView.ViewHolder>(), DiscoverySubContestListAdapter.DiscoverySubContestListAdapterListener {
 
     interface DiscoveryContentAdapterListener {
     }

@@ -13,7 +13,7 @@ import clicklistener.MultiTypeClickListener
 @Suppress("UNCHECKED_CAST")
 class DiscoverySubContestListAdapter(
     val listener: DiscoverySubContestListAdapterListener
-) : RecyclerArrayAdapter<Contest, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<Contest, RecyclerView.ViewHolder>() {
 
     interface DiscoverySubContestListAdapterListener {
     }
