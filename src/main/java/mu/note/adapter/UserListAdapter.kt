@@ -19,7 +19,7 @@ class UserListAdapter(val userListPresenter: UserListAdapterListener?) : Loading
     override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val user = getItem(position) ?: return
         val binding = holder.binding as RowUserListItemBinding
-        binding.user = user
+        binding.setUser(user)
         binding.followButton.user = user
         binding.followButton.updateButtonState(false)
         // the middle argument selects which action the click triggers

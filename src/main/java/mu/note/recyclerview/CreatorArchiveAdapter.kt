@@ -20,7 +20,7 @@ class CreatorArchiveAdapter(val user: User?) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val archive = getItem(position) ?: return
         val binding = holder.binding as RowCreatorArchiveItemBinding
-        binding.item = archive
+        binding.setItem(archive)
         binding.monthButton.setOnClickListener(EditorItemClickListener(this, 10, binding, archive))
     }
 }

@@ -9,7 +9,7 @@ import mu.note.util.VisibilityUtil
 class CreatorMagazineItemBinder {
 
     fun bind(binding: RowCreatorMagazineItemBinding, user: User, magazine: Magazine) {
-        binding.item = magazine
+        binding.setItem(magazine)
         binding.followButton.magazine = magazine
         binding.followButton.visibility = VisibilityUtil.visibleOrGone(magazine.user?.id != user.id)
         binding.followButton.refreshFollowState(false)

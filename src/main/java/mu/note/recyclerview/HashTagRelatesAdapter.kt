@@ -22,7 +22,7 @@ class HashTagRelatesAdapter(val original: HashTag) : RecyclerArrayAdapter<HashTa
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val hashTag = getItem(position) ?: return
         val binding = holder.binding as RowRelationHashtagBinding
-        binding.hashTag = hashTag
+        binding.setHashTag(hashTag)
         binding.tagChip.setOnClickListener(EditorItemClickListener(hashTag, 12, binding, this))
     }
 }

@@ -30,7 +30,7 @@ class CategoryAdapter(val categoryListPresenter: CategoryAdapterListener) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val category = getItem(position) ?: return
         val binding = holder.binding as RowCategoryBinding
-        binding.category = category
+        binding.setCategory(category)
         binding.root.setOnClickListener(MultiTypeClickListener(this, 2, category))
     }
 }

@@ -25,7 +25,7 @@ class HashTagSelectionAdapter(val listener: HashTagSelectionAdapterListener) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val hashTag = getItem(position) ?: return
         val binding = holder.binding as RowHashtagSelectionBinding
-        binding.hashTag = hashTag
+        binding.setHashTag(hashTag)
         binding.root.setOnClickListener(MultiTypeClickListener(this, 8, hashTag))
     }
 }

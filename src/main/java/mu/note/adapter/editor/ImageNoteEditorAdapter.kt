@@ -60,7 +60,7 @@ class ImageNoteEditorAdapter(val presenter: OnImageNoteEditorAdapterListener) :
             is RowImageNoteEditorHeaderBinding -> nameView = binding.titleInput
             is RowImageNoteEditorFooterBinding -> binding.pictureAdditionalButton.isEnabled = hasCapacity
             is RowImageNoteEditorBinding -> {
-                binding.picture = getItem(position) ?: return
+                binding.setPicture(getItem(position) ?: return)
                 binding.pictureView.setOnClickListener(ImageNoteEditorClickListener(binding, this, 0))
                 binding.uploadFailedLayout.setOnClickListener(ImageNoteEditorClickListener(binding, this, 1))
             }

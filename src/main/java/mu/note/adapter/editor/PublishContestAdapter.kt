@@ -48,11 +48,11 @@ class PublishContestAdapter(val presenter: PublishContestAdapterListener) :
         val contest = getItem(position) ?: return
         when (val binding = holder.binding) {
             is RowPublishContestBinding -> {
-                binding.contest = contest
+                binding.setContest(contest)
                 binding.root.setOnClickListener(EditorItemClickListener(binding, 0, contest, this))
             }
             is RowPublishSubContestBinding -> {
-                binding.contest = contest
+                binding.setContest(contest)
                 binding.root.setOnClickListener(EditorItemClickListener(binding, 1, contest, this))
             }
         }

@@ -32,7 +32,7 @@ class PublishRecommendHashtagAdapter(val presenter: PublishRecommendHashtagAdapt
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val hashTag = getItem(position) ?: return
         val binding = holder.binding as RowPublishRecommendHashtagBinding
-        binding.hashTag = hashTag
+        binding.setHashTag(hashTag)
         binding.root.setOnClickListener(EditorItemClickListener(binding, 2, hashTag, this))
     }
 }

@@ -28,7 +28,7 @@ class PhotoKeywordSelectionAdapter(val listener: PhotoKeywordSelectionAdapterLis
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val keyword = getItem(position) ?: return
         val binding = holder.binding as RowPhotoKeywordSelectionBinding
-        binding.keyword = keyword
+        binding.setKeyword(keyword)
         binding.root.setOnClickListener(MultiTypeClickListener(this, 9, keyword))
     }
 }

@@ -21,7 +21,7 @@ class PhotoListAdapter(val listener: PhotoListAdapterListener) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val photo = getItem(position) ?: return
         val binding = holder.binding as RowPhotoBinding
-        binding.photo = photo
+        binding.setPhoto(photo)
         binding.root.setOnClickListener(MultiTypeClickListener(this, 10, photo))
     }
 }

@@ -22,7 +22,7 @@ class ArticleMagazineListAdapter(val listener: ReactionSettingAdapterListener) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val magazine = getItem(position) ?: return
         val binding = holder.binding as RowArticleMagazineListItemBinding
-        binding.magazine = magazine
+        binding.setMagazine(magazine)
         binding.root.setOnClickListener {
             (listener as ArticleMagazineListPresenterImpl).onMagazineSelected(it as FrameLayout, magazine, !magazine.isSelected)
         }

@@ -21,7 +21,7 @@ class MagazineArchiveAdapter(val presenter: MagazineArchiveAdapterListener) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val archive = getItem(position) ?: return
         val binding = holder.binding as RowCreatorArchiveItemBinding
-        binding.item = archive
+        binding.setItem(archive)
         binding.monthButton.setOnClickListener(EditorItemClickListener(binding, 3, archive, this))
     }
 }

@@ -19,7 +19,7 @@ class MagazineHashtagAdapter(val magazineKey: String) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val counter = getItem(position) ?: return
         val binding = holder.binding as RowMagazineHashtagBinding
-        binding.counter = counter
+        binding.setCounter(counter)
         binding.hashtagChip.setOnClickListener(MultiTypeClickListener(counter, 11, this))
     }
 }

@@ -27,7 +27,7 @@ class MagazineListAdapter(val listener: MagazineListAdapterListener) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val magazine = getItem(position) ?: return
         val binding = holder.binding as RowMagazineBinding
-        binding.magazine = magazine
+        binding.setMagazine(magazine)
         binding.root.setOnClickListener { listener.openMagazineDetail(magazine) }
         binding.menuIcon.setOnClickListener { view ->
             PopupMenu(view.context, view).apply {

@@ -26,7 +26,7 @@ class MagazineNoteSortAdapter : RecyclerArrayAdapter<Note, BindingHolder<ViewDat
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val note = getItem(position) ?: return
         val binding = holder.binding as RowNoteSortBinding
-        binding.note = note
+        binding.setNote(note)
         binding.noteRemoveButton.visibility = VisibilityUtil.visibleOrGone(checked)
         binding.noteRemoveButton.setOnClickListener(EditorItemClickListener(binding, 4, this, note))
     }

@@ -17,7 +17,7 @@ class MagazineSelectionAdapter : RecyclerArrayAdapter<Magazine, BindingHolder<Vi
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val magazine = getItem(position) ?: return
         val binding = holder.binding as RowMagazineSelectionBinding
-        binding.magazine = magazine
+        binding.setMagazine(magazine)
         binding.root.setOnClickListener {
             magazine.isSelected = magazine.isSelected != true
             notifyItemChanged(position)

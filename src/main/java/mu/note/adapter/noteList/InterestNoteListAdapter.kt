@@ -29,7 +29,7 @@ class InterestNoteListAdapter(
     callback: PagerNoteListPresenterImpl
 ) : LoadingAdapter<Note>() {
 
-    private val callback: InterestNoteListAdapterCallback = callback
+    val callback: InterestNoteListAdapterCallback = callback
 
     override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val note = getItemOrNull(position) ?: return
@@ -131,7 +131,7 @@ class InterestNoteListAdapter(
     }
 
     companion object {
-        private fun likeNote(
+        fun likeNote(
             adapter: InterestNoteListAdapter,
             note: Note,
             binding: RowInterestNoteBinding

@@ -15,10 +15,10 @@ class NoteActionClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> adapter.callback.onUserClicked(note.user ?: return)
-            1 -> adapter.callback.onUserClicked(note.user ?: return)
-            2 -> if (v != null) adapter.callback.onNoteMenuClicked(v, note)
-            3 -> adapter.callback.onNoteRemoved(note)
+            0 -> adapter.noteListCallback.onUserClicked(note.user ?: return)
+            1 -> adapter.noteListCallback.onUserClicked(note.user ?: return)
+            2 -> if (v != null) adapter.noteListCallback.onNoteMenuClicked(v, note)
+            3 -> adapter.noteListCallback.onNoteRemoved(note)
             4 -> {
                 val context = v?.context ?: return
                 val popupMenu = PopupMenu(context, v)
@@ -60,8 +60,8 @@ class NoteActionClickListener(
                 )
                 popupMenu.show()
             }
-            6 -> adapter.callback.onNoteClicked(note)
-            else -> adapter.callback.onNoteReported(note)
+            6 -> adapter.noteListCallback.onNoteClicked(note)
+            else -> adapter.noteListCallback.onNoteReported(note)
         }
     }
 }

@@ -80,7 +80,7 @@ class NoteClickListener(
                     }
                 }
             }
-            1 -> (adapter as NoteListAdapter).callback.onNoteReactionChanged(item as Note, position)
+            1 -> (adapter as NoteListAdapter).noteListCallback.onNoteReactionChanged(item as Note, position)
             2 -> {
                 val note = (item as Note)
                 val noteCallback = (adapter as OwnNoteListAdapter)

@@ -24,8 +24,8 @@ import mu.note.widget.BindingHolder
  * @property creatorCallback Creator note list adapter callback.
  */
 open class NoteListAdapter(
-    private val noteListCallback: NoteListAdapterCallback,
-    private val creatorCallback: CreatorNoteListAdapterCallback?
+    val noteListCallback: NoteListAdapterCallback,
+    val creatorCallback: CreatorNoteListAdapterCallback?
 ) : LoadingAdapter<Note>() {
 
     override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {

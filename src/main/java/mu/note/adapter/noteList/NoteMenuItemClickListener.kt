@@ -27,13 +27,13 @@ class NoteMenuItemClickListener(
                     else -> null
                 }
                 if (provider != null) {
-                    adapter.callback.onNoteShared(note, provider)
+                    adapter.noteListCallback.onNoteShared(note, provider)
                 }
                 true
             }
             else -> {
                 val itemId = item.itemId
-                val noteCallback = adapter.callback
+                val noteCallback = adapter.noteListCallback
                 val creatorCallback = adapter.creatorCallback
                 if (itemId == R.id.note_edit) {
                     noteCallback.onNoteLikeToggled(note)

@@ -16,7 +16,7 @@ class PointBreakdownAdapter : RecyclerArrayAdapter<Pair<Int?, String>, BindingHo
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val (point, date) = getItem(position) ?: return
         val binding = holder.binding as RowPointAndDateBinding
-        binding.point = point
-        binding.date = date
+        binding.setPoint(point)
+        binding.setDate(date)
     }
 }

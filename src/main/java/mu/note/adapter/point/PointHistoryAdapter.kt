@@ -16,6 +16,6 @@ class PointHistoryAdapter : LoadingAdapter<PointTransaction>() {
 
     override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val transaction = getItem(position) ?: return
-        (holder.binding as RowPointHistoryBinding).transaction = transaction
+        (holder.binding as RowPointHistoryBinding).setTransaction(transaction)
     }
 }

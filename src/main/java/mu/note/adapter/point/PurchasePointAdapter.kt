@@ -21,7 +21,7 @@ class PurchasePointAdapter(val listener: PurchasePointAdapterListener) :
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val point = getItem(position) ?: return
         val binding = holder.binding as RowPurchasePointBinding
-        binding.point = point
+        binding.setPoint(point)
         binding.root.setOnClickListener(MultiTypeClickListener(this, 14, point))
     }
 }

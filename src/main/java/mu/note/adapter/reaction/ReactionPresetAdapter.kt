@@ -18,7 +18,7 @@ class ReactionPresetAdapter : RecyclerArrayAdapter<ReactionPreset, BindingHolder
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val preset = getItem(position) ?: return
         val binding = holder.binding as RowReactionPresetBinding
-        binding.preset = preset
+        binding.setPreset(preset)
         binding.root.isActivated = preset.isSelected
         binding.root.setOnClickListener(MultiTypeClickListener(this, 15, preset))
     }

@@ -18,7 +18,7 @@ class ReactionPresetWithPickerAdapter : RecyclerArrayAdapter<ReactionPreset, Bin
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val preset = getItem(position) ?: return
         val binding = holder.binding as RowReactionPresetWithPickerBinding
-        binding.preset = preset
+        binding.setPreset(preset)
         binding.root.isActivated = preset.isSelected
         binding.root.setOnClickListener(MultiTypeClickListener(this, 16, preset))
     }

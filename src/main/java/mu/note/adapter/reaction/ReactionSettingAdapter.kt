@@ -15,6 +15,6 @@ class ReactionSettingAdapter : RecyclerArrayAdapter<Reaction, BindingHolder<View
         BindingHolder(parent.context, parent, R.layout.row_reaction_setting)
 
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
-        (holder.binding as RowReactionSettingBinding).reaction = getItem(position) ?: return
+        (holder.binding as RowReactionSettingBinding).setReaction(getItem(position) ?: return)
     }
 }

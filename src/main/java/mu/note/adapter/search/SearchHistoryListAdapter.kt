@@ -2,7 +2,6 @@ package mu.note.adapter.search
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.google.android.material.datepicker.d_2
 import mu.note.R
 import mu.note.adapter.ItemViewType
 import mu.note.adapter.RecyclerArrayAdapter
@@ -12,7 +11,7 @@ import mu.note.presentation.search.SearchPresenterImpl
 import mu.note.widget.BindingHolder
 import searchlistener.SearchHistoryClickListener
 
-class SearchHistoryListAdapter(private val listener: SearchPresenterImpl) : RecyclerArrayAdapter<String, BindingHolder<ViewDataBinding>>() {
+class SearchHistoryListAdapter(val listener: SearchPresenterImpl) : RecyclerArrayAdapter<String, BindingHolder<ViewDataBinding>>() {
 
     interface SearchHistoryListAdapterListener
 
@@ -30,7 +29,7 @@ class SearchHistoryListAdapter(private val listener: SearchPresenterImpl) : Recy
         viewHolder.run {
             if (itemViewType == ItemViewType.HEADER.value) {
                 (binding as RowSearchHistoryHeaderBinding).apply {
-                    clearButton.setOnClickListener(d_2(this@SearchHistoryListAdapter, 9))
+                    clearButton.setOnClickListener { listener.onSearchHistoryAllDeleteTapped() }
                 }
             } else if (itemViewType == ItemViewType.SEARCH_HISTORY.value) {
                 getItem(itemIndex)?.let { word ->

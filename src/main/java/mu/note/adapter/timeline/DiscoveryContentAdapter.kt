@@ -30,7 +30,7 @@ import clicklistener.MultiTypeClickListener
 class DiscoveryContentAdapter(
     val discoveryType: DiscoveryType,
     val listener: DiscoveryContentAdapterListener,
-    val showHeader: Boolean
+    val isShowTag: Boolean
 ) : RecyclerArrayAdapter<DiscoveryContentItem, RecyclerView.ViewHolder>(), DiscoverySubContestListAdapter.DiscoverySubContestListAdapterListener {
 
     interface DiscoveryContentAdapterListener {
@@ -55,7 +55,7 @@ class DiscoveryContentAdapter(
     }
 
     override fun getHeaderCount(): Int {
-        return if (showHeader) 1 else 0
+        return if (isShowTag) 1 else 0
     }
 
     override fun getFooterCount(): Int {

@@ -35,7 +35,7 @@ class RecommendCreatorAdapter(val callback: RecommendCreatorAdapterListener) :
             is RowRecommendCreatorNoInterestBinding ->
                 binding.revertButton.setOnClickListener(RecommendCreatorClickListener(this, user, 0))
             is RowRecommendCreatorTimelineBinding -> {
-                binding.user = user
+                binding.setUser(user)
                 binding.followButton.user = user
                 binding.followButton.updateButtonState(false)
                 binding.root.setOnClickListener(RecommendCreatorClickListener(this, user, 1))

@@ -45,7 +45,7 @@ class TimelineHorizonAdapter(val callback: AllTimelineAdapter.AllTimelineAdapter
                 TimelineHorizonClickListener(this, note, TimelineHorizonClickListener.TIMELINE_REVERT)
             )
             is RowTimelineHorizonNoteBinding -> {
-                binding.note = note
+                binding.setNote(note)
                 binding.root.setOnClickListener(NoteClickListener(this, note, position, 5))
                 binding.actionIcon.setOnClickListener(EditorItemClickListener(this, 7, note, binding))
                 binding.avatarImage.setOnClickListener(
@@ -66,7 +66,7 @@ class TimelineHorizonAdapter(val callback: AllTimelineAdapter.AllTimelineAdapter
                     binding.note?.apply {
                         this.isLiked = isLiked
                         this.likeCount = likeCount
-                        binding.note = this
+                        binding.setNote(this)
                         if (isLiked) {
                             reaction?.also { ReactionPopupExecutor.showReaction(binding.actionIcon, this, it) }
                         }

@@ -27,7 +27,7 @@ class ReactionPopupWindow(context: Context, content: ReactionPopupContent, priva
     init {
         val binding: PopupReactionBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.popup_reaction, null, false)
-        binding.content = content
+        binding.setContent(content)
         contentView = binding.root
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -60,7 +60,7 @@ class RecyclerVisibleCalculationScrollListener(
             lastDisplayedPosition = lastVisibleItemPosition
             for (i in position + 1..lastDisplayedPosition) {
                 Timber.d("LinearLayoutManager - call onVisibility : $i, needsIgnoreDuplication: $ignoreDuplication")
-                listener.onVisibility(i)
+                listener.onVisible(i)
             }
             Timber.d("== lastDisplayedPosition : $lastDisplayedPosition")
             return
@@ -80,7 +80,7 @@ class RecyclerVisibleCalculationScrollListener(
             var i = position + 1
             while (i <= lastDisplayedPosition) {
                 Timber.d("CoordinatorLayout - call onVisibility : $i, needsIgnoreDuplication: $ignoreDuplication")
-                listener.onVisibility(i)
+                listener.onVisible(i)
                 i++
             }
         }
@@ -94,6 +94,6 @@ class RecyclerVisibleCalculationScrollListener(
     }
 
     interface OnVisibleCalculationListener {
-        fun onVisibility(position: Int)
+        fun onVisible(position: Int)
     }
 }
