@@ -3,7 +3,7 @@ package mu.note.adapter.comment
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import commentlisteners.CommentClickListener
+import mu.note.menu.CommentClickListener
 import mu.note.R
 import mu.note.adapter.LoadingAdapter
 import mu.note.databinding.RowCommentBinding

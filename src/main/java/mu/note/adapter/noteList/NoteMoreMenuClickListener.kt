@@ -7,7 +7,7 @@ import mu.note.R
 import mu.note.adapter.RecyclerArrayAdapter
 import mu.note.adapter.timeline.TimelineVerticalAdapter
 import mu.note.model.note.Note
-import menuListener.NoteAdapterMenuItemListener
+import mu.note.menu.NoteAdapterMenuItemListener
 
 // kind 0 is for the interest note list, any other value for the vertical timeline
 class NoteMoreMenuClickListener(

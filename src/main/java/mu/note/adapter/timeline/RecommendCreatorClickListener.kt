@@ -7,7 +7,7 @@ import mu.note.model.creator.User
 import mu.note.presentation.creator.CreatorActivity
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
 import mu.note.presentation.timeline.fragment.AllTimelinePresenterImpl
-import listener.NoteAdapterMenuItemListener
+import mu.note.menu.NoteAdapterMenuItemListener
 
 class RecommendCreatorClickListener(private val adapter: RecommendCreatorAdapter, private val user: User, private val kind: Int) : View.OnClickListener {
 

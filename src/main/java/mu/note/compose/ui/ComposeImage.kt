@@ -12,7 +12,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.GlideImage
-import com.bumptech.glide.integration.compose.Placeholder
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.placeholder
 import kotlin.math.roundToInt
 import mu.note.R
 import mu.note.model.image.ImageRatio
@@ -21,6 +22,7 @@ import mu.note.util.FastlyConfiguration
 
 object ComposeImage {
 
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     fun CreatorIcon(url: String?, size: Float, modifier: Modifier = Modifier) {
         when {
@@ -54,8 +56,8 @@ object ComposeImage {
                         .size(size.dp)
                         .clip(CircleShape),
                     contentScale = ContentScale.Crop,
-                    loading = Placeholder.OfResourceId(R.drawable.user_icon_placeholder),
-                    failure = Placeholder.OfResourceId(R.drawable.ic_default_avatar)
+                    loading = placeholder(R.drawable.user_icon_placeholder),
+                    failure = placeholder(R.drawable.ic_default_avatar)
                 )
             }
         }

@@ -7,11 +7,18 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -136,7 +143,7 @@ object ComposeTextField {
                 Text(
                     text = errorMessage ?: "",
                     modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.spacing_4dp)),
-                    style = NoteTheme.bodyStyle().copy(color = NoteTheme.colors.text.danger)
+                    style = bodyStyle().copy(color = NoteTheme.colors.text.danger)
                 )
             }
         }
@@ -245,4 +252,23 @@ object ComposeTextField {
         )
     }
 
+    @Composable
+    private fun baseFilledTextFieldLabel(label: String) {
+        Text(text = label)
+    }
+
+    /** The password field's end: an error mark while the input is wrong, else the show/hide toggle. */
+    @Composable
+    private fun passwordFilledTextFieldTrailing(hasError: Boolean, isReadability: MutableState<Boolean>) {
+        if (hasError) {
+            Icon(imageVector = Icons.Filled.Error, contentDescription = null)
+        } else {
+            IconButton(onClick = { isReadability.value = !isReadability.value }) {
+                Icon(
+                    imageVector = if (isReadability.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                    contentDescription = null
+                )
+            }
+        }
+    }
 }
