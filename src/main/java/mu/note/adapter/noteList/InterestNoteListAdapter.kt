@@ -29,7 +29,7 @@ class InterestNoteListAdapter(
     callback: PagerNoteListPresenterImpl
 ) : LoadingAdapter<Note>() {
 
-    private val callback: InterestNoteListAdapterCallback = callback
+    val callback: InterestNoteListAdapterCallback = callback
 
     override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val note = getItemOrNull(position) ?: return
@@ -42,9 +42,9 @@ class InterestNoteListAdapter(
             if (note.timelineImageUrl.isNotBlank() && !note.isTalkNote) {
                 headerCard.isVisible = true
                 GlideUtil.getRequestManager(root.context)?.load(note.timelineImageUrl)
-                    ?.e()
-                    ?.m(R.drawable.ic_note_empty)
-                    ?.h()
+                    ?.dontAnimate()
+                    ?.placeholder(R.drawable.ic_note_empty)
+                    ?.centerCrop()
                     ?.apply(
                         RequestOptions.overrideOf(
                             ImageRatio.Thumbnail.width,
@@ -131,7 +131,7 @@ class InterestNoteListAdapter(
     }
 
     companion object {
-        private fun likeNote(
+        fun likeNote(
             adapter: InterestNoteListAdapter,
             note: Note,
             binding: RowInterestNoteBinding
