@@ -32,7 +32,7 @@ import kotlin.reflect.KClass
 
 class HomeActivity : AppCompatActivity(), HomeView {
 
-    private val binding by lazy {
+    internal val binding by lazy {
         DataBindingUtil.setContentView<ActivityHomeBinding>(this, R.layout.activity_home)
     }
 
@@ -82,7 +82,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
                             context = this,
                             title = LastViewedNoteService.getLastViewedNote()?.lastViewedNoteTitle ?: "",
                             imageUrl = LastViewedNoteService.getLastViewedNote()?.lastViewedNoteImageUrl ?: "",
-                            noteKey = LastViewedNoteService.getLastViewedNote()?.lastViewedNoteKey ?: "",
+                            noteId = LastViewedNoteService.getLastViewedNote()?.lastViewedNoteKey ?: "",
                             noteType = NoteType.parse(
                                 LastViewedNoteService.getLastViewedNote()?.lastViewedNoteType ?: ""
                             ) ?: NoteType.TEXT

@@ -4,10 +4,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.cookpad.puree.Puree
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mu.note.adapter.timeline.AllTimelineAdapter
 import mu.note.model.creator.User
 import mu.note.model.feedback.FeedbackContext
 import mu.note.model.feedback.FeedbackKind
@@ -18,7 +22,10 @@ import mu.note.model.pager.PagerSectionType
 import mu.note.model.timeline.AllTimelineContentLog
 import mu.note.model.violation.ViolationReportContent
 import mu.note.model.violation.ViolationReportSource
+import mu.note.notification.GlobalRelay
 import mu.note.presentation.creator.CreatorActivity
+import mu.note.presentation.home.HomeViewModel
+import mu.note.presentation.magazine.fragment.ClickActionListener
 import mu.note.presentation.noteList.FollowingNoteListActivity
 import mu.note.presentation.pager.PagerNoteListActivity
 import mu.note.presentation.search.SearchActivity
@@ -62,6 +69,32 @@ class AllTimelinePresenterImpl(
     val feedbackReportsRepository: FeedbackReportsRepository = feedbackReportsRepository
     val actedArea: ActedArea = ActedArea.HomeTimelineHorizon
     val disposables = CompositeDisposable()
+
+    fun init(eventTracker: EventTracker, homeViewModel: HomeViewModel, lifecycleOwner: LifecycleOwner) {
+        this.eventTracker = eventTracker
+        viewModel.adapter.value = AllTimelineAdapter(this)
+        viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { fetchContentList(1) }
+        viewModel.retryListener.value = ClickActionListener(this, 22)
+        homeViewModel.reselectedTab.observe(lifecycleOwner, Observer { AllTimelinePresenterImplInitClosure3(this).invoke(it) })
+        disposables.add(GlobalRelay.timelinePluggedContentUpdatedRelay.subscribe { AllTimelinePresenterImplInitClosure4(this).invoke(it as GlobalRelay.Empty) })
+        disposables.add(GlobalRelay.trendMessageCloseRelay.subscribe { AllTimelinePresenterImplInitClosure5(this).invoke(it as GlobalRelay.Empty) })
+        fetchContentList(1)
+    }
+
+    fun destroy() {
+        disposables.clear()
+    }
+
+    // Marks a note of the given section as "not interested" (or not) and redraws that section.
+    fun setNoteNotInterested(sectionType: PagerSectionType, noteId: Long, notInterested: Boolean) {
+        val adapter = viewModel.notes.value ?: return
+        adapter.items.forEachIndexed { position, section ->
+            if (section.sectionType != sectionType) return@forEachIndexed
+            val note = section.noteList?.find { it.id == noteId } ?: return@forEachIndexed
+            note.isNotInterested = notInterested
+            adapter.notifyItemUpdated(position, section)
+        }
+    }
 
     fun openCreatorProfile(sectionType: PagerSectionType, creator: User) {
         val fragment = view as AllTimelineFragment
@@ -143,13 +176,13 @@ class AllTimelinePresenterImpl(
 
         if (viewModel.isLoading.value != true) {
             viewModel.notes.value?.let {
-                it.updateHeaders(hasOSSupportHeaderContent = osHeaderShown, hasTrendHeaderContent = it.trendHeaderShown)
+                it.updateHeaderState(osHeaderShown, it.trendHeaderShown)
             }
         }
 
         val isTrendMessageShowing = TimelinePluggedContentService.isPlugged()
         viewModel.notes.value?.let {
-            it.updateHeaders(hasOSSupportHeaderContent = it.osSupportHeaderShown, hasTrendHeaderContent = isTrendMessageShowing)
+            it.updateHeaderState(it.osSupportHeaderShown, isTrendMessageShowing)
         }
 
         if (TimelinePluggedContentService.isPlugged()) {
@@ -337,7 +370,7 @@ class AllTimelinePresenterImpl(
         CoroutineScope(Dispatchers.IO).launch(block = AllTimelinePresenterImplOnOSSupportAnnouncementCloseClickedClosure())
         if (viewModel.isLoading.value != true) {
             viewModel.notes.value?.let {
-                it.updateHeaders(hasOSSupportHeaderContent = false, hasTrendHeaderContent = it.trendHeaderShown)
+                it.updateHeaderState(false, it.trendHeaderShown)
             }
         }
     }

@@ -1,23 +1,28 @@
 package mu.note.presentation.timeline.fragment
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import mu.note.adapter.timeline.AllTimelineAdapter
+import mu.note.util.EndlessScrollLoadingBuilder
 
 class AllTimelineViewModel : ViewModel() {
 
     val isLoading = MutableLiveData(false)
 
-    init {
-        // Created but never stored
-        MutableLiveData(false)
-    }
+    val isEmpty = MutableLiveData(false)
 
     val isRefreshing = MutableLiveData(false)
 
-    val notes = MutableLiveData<Any?>(null)
-    val errorMessage = MutableLiveData<Any?>(null)
+    val adapter = MutableLiveData<AllTimelineAdapter?>(null)
+    val notes: MutableLiveData<AllTimelineAdapter?> = adapter
+    val errorMessage = MutableLiveData<EndlessScrollLoadingBuilder?>(null)
 
     val selectedNote = MutableLiveData<Any?>(null)
 
     val contentsUpdates = MutableLiveData<Any?>(null)
+
+    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    val retryListener = MutableLiveData<View.OnClickListener>()
 }

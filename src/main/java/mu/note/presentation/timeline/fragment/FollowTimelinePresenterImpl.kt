@@ -1,11 +1,17 @@
 package mu.note.presentation.timeline.fragment
 
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cookpad.puree.Puree
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mu.note.adapter.timeline.FollowTimelineAdapter
 import mu.note.model.contentsUpdates.ContentsUpdate
+import mu.note.model.note.Note
+import mu.note.notification.GlobalRelay
+import mu.note.presentation.magazine.fragment.ClickActionListener
 import mu.note.model.note.NoteListResponse
 import mu.note.repository.NotesRepository
 import mu.note.repository.NotesRepositoryImpl
@@ -38,6 +44,60 @@ class FollowTimelinePresenterImpl(
     private var nextSinceCreatedAt: String? = null
 
     private val actedArea: ActedArea = ActedArea.HomeTimeline
+
+    fun init(eventTracker: EventTracker, adapter: FollowTimelineAdapter) {
+        this.eventTracker = eventTracker
+        viewModel.adapter.value = adapter
+        viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { fetchNoteList(1) }
+        viewModel.retryListener.value = ClickActionListener(this, 23)
+        disposables.add(GlobalRelay.relayEdit.subscribe { FollowTimelinePresenterImplSetupFollowTimelineAdapterClosure(adapter).invoke(it as Note?) })
+        disposables.add(GlobalRelay.timelinePluggedContentUpdatedRelay.subscribe { refreshTrendAnnounce() })
+        fetchNoteList(1)
+    }
+
+    fun destroy() {
+        disposables.clear()
+    }
+
+    fun loadNextPage() {
+        if (hasNextPage) {
+            fetchNoteList(nextPage)
+        }
+    }
+
+    // Likes or unlikes the note; the popup reaction is anchored on likeView.
+    fun onNoteLikeChangeSelected(note: Note, likeView: View) {
+        val changedLike = !note.isLiked
+        if (changedLike) {
+            eventTracker.trackTapLike(actedArea.name, note)
+        } else {
+            eventTracker.trackTapUnlike(actedArea.name, note)
+        }
+        val callback = FollowTimelinePresenterImplOnNoteLikeChangeSelectedCallbackClosure(this, note, changedLike, likeView)
+        if (changedLike) {
+            CoroutineScope(Dispatchers.Main).launch(block = FollowTimelinePresenterImplLikeNoteClosure(this, note.key, callback))
+        } else {
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
+                    callback(notesRepository.unlikeNote(note.key).isSuccessful, null)
+                } catch (t: Throwable) {
+                    callback(false, t)
+                }
+            }
+        }
+    }
+
+    fun onContentsUpdateClicked(contentsUpdate: ContentsUpdate) {
+        CoroutineScope(Dispatchers.IO).launch(block = FollowTimelinePresenterImplOnContentsUpdateClickedClosure(contentsUpdate))
+    }
+
+    fun onTrendAnnounceCloseClicked() {
+        CoroutineScope(Dispatchers.IO).launch(block = FollowTimelinePresenterImplOnTrendAnnounceCloseClickedClosure())
+        viewModel.adapter.value?.apply {
+            headerVisible = false
+            notifyItemChanged(0)
+        }
+    }
 
     override fun fetchNoteList(page: Int) {
         this.page = page

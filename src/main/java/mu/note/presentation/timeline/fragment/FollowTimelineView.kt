@@ -1,0 +1,5 @@
+package mu.note.presentation.timeline.fragment
+
+interface FollowTimelineView {
+    fun showError(message: String?)
+}
