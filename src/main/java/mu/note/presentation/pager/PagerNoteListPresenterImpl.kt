@@ -6,7 +6,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mu.note.adapter.noteList.InterestNoteListAdapter
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import mu.note.model.creator.User
+import mu.note.model.creator.UserListType
 import mu.note.model.note.Note
+import mu.note.model.reaction.Reaction
+import mu.note.model.violation.ViolationReportContent
+import mu.note.model.violation.ViolationReportSource
+import mu.note.presentation.creator.CreatorActivity
+import mu.note.presentation.magazine.fragment.ClickActionListener
+import mu.note.presentation.userList.UserListActivity
+import mu.note.presentation.violation.ViolationReportActivity
+import mu.note.presentation.web.noteDetail.NoteDetailActivity
 import mu.note.model.pager.PagerContext
 import mu.note.receiver.ShareHistoryConstants
 import mu.note.repository.NotesRepository
@@ -20,6 +32,7 @@ import mu.note.tracking.EventTracker
 import mu.note.tracking.PureeActionLogRecord
 import mu.note.util.EndlessScrollLoadingBuilder
 import mu.note.util.MessageGenerator
+import mu.note.util.NoteEditorOpener
 import kotlin.jvm.functions.Function3
 
 class PagerNoteListPresenterImpl(
@@ -40,9 +53,54 @@ class PagerNoteListPresenterImpl(
     val actedArea: ActedArea = ActedArea.InterestNoteList
     var labelKey: String = ""
 
+    fun init(eventTracker: EventTracker, pagerContext: PagerContext, labelKey: String?, messageGenerator: MessageGenerator) {
+        this.eventTracker = eventTracker
+        this.pagerContext = pagerContext
+        this.labelKey = labelKey.orEmpty()
+        this.messageGenerator = messageGenerator
+        viewModel.noteListAdapter.value = InterestNoteListAdapter(this)
+        viewModel.onRefreshListener.value = SwipeRefreshLayout.OnRefreshListener { fetchPagerNote(1) }
+        viewModel.onReloadNoteListListener.value = ClickActionListener(this, 6)
+        fetchPagerNote(1)
+    }
+
+    override fun onLoadMore() {
+        if (hasNextPage) {
+            fetchPagerNote(nextPage)
+        }
+    }
+
+    fun onNoteReactionChanged(note: Note, position: Int) {
+        val activity = view as PagerNoteListActivity
+        eventTracker?.trackTapNote(actedArea.name, note)
+        activity.startActivity(NoteDetailActivity.createIntent(activity, note.key, null, "https://pager-app.example"))
+        onNoteClicked(position)
+    }
+
+    fun onUserClicked(user: User) {
+        val activity = view as PagerNoteListActivity
+        activity.startActivity(CreatorActivity.createIntent(activity, "https://pager-app.example", user))
+    }
+
+    fun onNoteLikeToggled(note: Note) {
+        val activity = view as PagerNoteListActivity
+        activity.startActivity(UserListActivity.createIntent(activity, note, UserListType.NOTE_LIKE))
+    }
+
+    fun onNoteMenuClicked(target: View, note: Note) {
+        NoteEditorOpener.open(view as PagerNoteListActivity, note)
+    }
+
+    fun onNoteReported(note: Note) {
+        val activity = view as PagerNoteListActivity
+        activity.startActivity(
+            ViolationReportActivity.createIntent(activity, note.key, ViolationReportContent.NOTE, ViolationReportSource.TIMELINE)
+        )
+    }
+
     override fun onNoteClicked(stickyHeaderPosition: Int) {
         val adapter =
-            viewModel.noteListAdapter.d() as InterestNoteListAdapter?
+            viewModel.noteListAdapter.value as InterestNoteListAdapter?
                 ?: return
         val note =
             adapter.getItem(stickyHeaderPosition) as Note?
@@ -68,10 +126,10 @@ class PagerNoteListPresenterImpl(
         isLoading = true
 
         if (page == 1) {
-            viewModel.isProgressVisible.k(true)
-            (viewModel.endlessScrollLoadingBuilder.d() as EndlessScrollLoadingBuilder?)?.reset()
+            viewModel.isProgressVisible.value = true
+            (viewModel.endlessScrollLoadingBuilder.value as EndlessScrollLoadingBuilder?)?.reset()
         }
-        viewModel.isErrorVisible.k(false)
+        viewModel.isErrorVisible.value = false
 
         val interestsLabelKey =
             when (pagerContext) {
@@ -85,7 +143,7 @@ class PagerNoteListPresenterImpl(
     }
 
     fun onNoteLikeChangeSelected(
-        like: Function3<Boolean, Note, Note, Unit>,
+        callback: Function3<Boolean, Int, Reaction?, Unit>,
         note: Note,
     ) {
         val isLiked: Boolean = note.isLiked.not()
@@ -97,7 +155,7 @@ class PagerNoteListPresenterImpl(
         }
 
         val noteLikeCallback =
-            PagerNoteListPresenterImplOnNoteLikeChangeSelectedApiCallbackClosure(isLiked, note, like, this)
+            PagerNoteListPresenterImplOnNoteLikeChangeSelectedApiCallbackClosure(isLiked, note, callback, this)
 
         if (isLiked) {
             val noteKey = note.key
@@ -133,7 +191,7 @@ class PagerNoteListPresenterImpl(
         if (!hasNextPage) {
             return
         }
-        (viewModel.noteListAdapter.d()
+        (viewModel.noteListAdapter.value
             as InterestNoteListAdapter?)?.startLoading()
         fetchPagerNote(nextPage)
     }

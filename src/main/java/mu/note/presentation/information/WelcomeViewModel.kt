@@ -1,0 +1,9 @@
+package mu.note.presentation.information
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class WelcomeViewModel : ViewModel() {
+    val onClickListener = MutableLiveData<View.OnClickListener>()
+}

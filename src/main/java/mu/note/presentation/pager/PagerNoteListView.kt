@@ -1,0 +1,5 @@
+package mu.note.presentation.pager
+
+interface PagerNoteListView {
+    fun showError(message: String?)
+}
