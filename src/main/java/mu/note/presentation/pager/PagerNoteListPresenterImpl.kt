@@ -143,7 +143,7 @@ class PagerNoteListPresenterImpl(
     }
 
     fun onNoteLikeChangeSelected(
-        callback: Function3<Boolean, Int, Reaction?, Unit>,
+        callback: (Boolean, Int, Reaction?) -> Unit,
         note: Note,
     ) {
         val isLiked: Boolean = note.isLiked.not()

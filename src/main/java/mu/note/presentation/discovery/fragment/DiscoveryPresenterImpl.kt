@@ -2,7 +2,15 @@ package mu.note.presentation.discovery.fragment
 
 import com.cookpad.puree.Puree
 
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import mu.note.presentation.search.SearchActivity
 
 import mu.note.adapter.timeline.DiscoveryAdapter
 import mu.note.model.contest.DiscoveryContentContest
@@ -36,7 +44,7 @@ class DiscoveryPresenterImpl(
     usersRepository: UsersRepositoryImpl,
     hashtagsRepository: HashtagsRepositoryImpl
 ) : DiscoveryPresenter {
-    private val view: DiscoveryView = view
+    val view: DiscoveryView = view
     private val viewModel: DiscoveryViewModel = viewModel
     private val notesRepository: NotesRepository = notesRepository
     private val userReviewedNotesRepository: UserReviewedNotesRepository = userReviewedNotesRepository
@@ -45,8 +53,46 @@ class DiscoveryPresenterImpl(
     private val disposables = CompositeDisposable()
     lateinit var eventTracker: EventTracker
 
+    fun init(eventTracker: EventTracker) {
+        this.eventTracker = eventTracker
+        viewModel.adapter.value = DiscoveryAdapter(this)
+        viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { refreshIfIdle() }
+        viewModel.chipClickListener.value = View.OnClickListener {
+            val fragment = view as DiscoveryFragment
+            fragment.startActivity(SearchActivity.createIntent(fragment.requireContext(), null, null))
+        }
+        updateContents(refreshing = false, onComplete = DiscoveryPresenterImplRefreshClosure(this))
+    }
+
+    // Loads all sections at once and puts each in the place of its placeholder.
+    fun fetchAllContent() {
+        viewModel.isRefreshing.value = true
+        CoroutineScope(Dispatchers.Main).launch {
+            val contents = listOf(
+                async(block = DiscoveryPresenterImplFetchAllContentApiJobsListClosure1x1(this@DiscoveryPresenterImpl)),
+                async { fetchUserReviewedNoteList() },
+                async { fetchRecommendUserList() },
+                async { fetchRecommendNoteList() },
+                async { fetchContest() },
+                async { fetchTopArticle() },
+            ).awaitAll()
+            viewModel.isRefreshing.value = false
+            val adapter = viewModel.adapter.value ?: return@launch
+            val newItems = adapter.items.map { item ->
+                contents.firstOrNull { it.type == (item as DiscoveryContent).type } ?: item as DiscoveryContent
+            }
+            adapter.clearItems()
+            adapter.addItems(newItems)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    fun destroy() {
+        disposables.clear()
+    }
+
     fun refreshIfIdle() {
-        if (viewModel.isRefreshing.d() == true) {
+        if (viewModel.isRefreshing.value == true) {
             return
         }
         updateContents(refreshing = true, onComplete = DiscoveryPresenterImplRefreshClosure(this))
@@ -62,7 +108,7 @@ class DiscoveryPresenterImpl(
             list.add(discoveryContent)
         }
 
-        (viewModel.adapter.d() as DiscoveryAdapter?)?.apply {
+        (viewModel.adapter.value as DiscoveryAdapter?)?.apply {
             if (items.isEmpty()) {
                 addItems(list)
             } else {

@@ -381,12 +381,12 @@ class AllTimelinePresenterImpl(
         CoroutineScope(Dispatchers.IO).launch(block = AllTimelinePresenterImplOnRecommendCreatorCloseClickedClosure())
 
         viewModel.notes.value?.let { adapter ->
-            val section = adapter.sections.find {
+            val section = adapter.items.find {
                 it.sectionType == PagerSectionType.RECOMMENDED_USERS
             } ?: return
-            section.notInterested = true
+            section.isNotInterested = true
             val position = adapter.findPositionBySectionType(PagerSectionType.RECOMMENDED_USERS) ?: return
-            adapter.replaceSection(position, section)
+            adapter.notifyItemUpdated(position, section)
         }
     }
 
@@ -418,12 +418,12 @@ class AllTimelinePresenterImpl(
         CoroutineScope(Dispatchers.IO).launch(block = AllTimelinePresenterImplOnRecommendCreatorSectionRevertClickedClosure())
 
         viewModel.notes.value?.let { adapter ->
-            val section = adapter.sections.find {
+            val section = adapter.items.find {
                 it.sectionType == PagerSectionType.RECOMMENDED_USERS
             } ?: return
-            section.notInterested = false
+            section.isNotInterested = false
             val position = adapter.findPositionBySectionType(PagerSectionType.RECOMMENDED_USERS) ?: return
-            adapter.replaceSection(position, section)
+            adapter.notifyItemUpdated(position, section)
         }
     }
 

@@ -18,7 +18,7 @@ internal class AllTimelinePresenterImplOnHashTagFeedbackRevertClickedClosure(
                     it.sectionType == PagerSectionType.HASHTAG_NOTES && it.hashtagId == hashTagId
                 } ?: return
 
-                item.notInterested = false
+                item.isNotInterested = false
                 val position = timelineAdapter.findPositionByHashtagId(hashTagId) ?: return
                 timelineAdapter.notifyItemUpdated(position.toInt(), item)
             }

@@ -18,7 +18,7 @@ internal class AllTimelinePresenterImplOnHashTagHideClickedClosure(
                     it.sectionType == PagerSectionType.HASHTAG_NOTES && it.hashtagId == hashTagId
                 } ?: return
 
-                item.notInterested = true
+                item.isNotInterested = true
                 val position = timelineAdapter.findPositionByHashtagId(hashTagId) ?: return
                 timelineAdapter.notifyItemUpdated(position.toInt(), item)
             }

@@ -20,7 +20,7 @@ internal class AllTimelinePresenterImplOnRecommendCreatorFeedbackRevertClickedCl
 
             val item = recommendCreatorAdapter.items.find { it.id == targetUser.id } ?: return
 
-            item.notInterested = false
+            item.isNotInterested = false
             val position = recommendCreatorAdapter.findPositionByUser(targetUser) ?: return
 
             recommendCreatorAdapter.notifyItemUpdated(

@@ -20,7 +20,7 @@ internal class AllTimelinePresenterImplOnRecommendCreatorNoInterestClickedClosur
 
             val item = recommendCreatorAdapter.items.find { it.id == targetUser.id } ?: return
 
-            item.notInterested = true
+            item.isNotInterested = true
             val position = recommendCreatorAdapter.findPositionByUser(targetUser) ?: return
 
             recommendCreatorAdapter.notifyItemUpdated(
