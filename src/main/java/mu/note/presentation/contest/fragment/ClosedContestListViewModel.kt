@@ -1,0 +1,9 @@
+package mu.note.presentation.contest.fragment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.ConcatAdapter
+
+class ClosedContestListViewModel : ViewModel() {
+    val adapter = MutableLiveData<ConcatAdapter>()
+}

@@ -1,0 +1,56 @@
+package mu.note.presentation.creation.fragment
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mu.note.adapter.ownNote.DraftNoteListAdapter
+import mu.note.model.note.Note
+import mu.note.model.note.NoteStatus
+import mu.note.net.NoteClient
+import mu.note.repository.NoteListRepositoryImpl
+import mu.note.tracking.EventTracker
+import mu.note.util.NoteEditorOpener
+
+// The "new post" sheet of the home tab: start a new text note, or go on with a draft.
+class NoteCreationBottomSheetDialogPresenterImpl(
+    val view: NoteCreationBottomSheetDialogFragment,
+    val viewModel: NoteCreationBottomSheetDialogViewModel,
+    private val noteListRepository: NoteListRepositoryImpl,
+) : DraftNoteListAdapter.DraftNoteListAdapterListener {
+    var eventTracker: EventTracker? = null
+
+    fun init(eventTracker: EventTracker) {
+        this.eventTracker = eventTracker
+        viewModel.draftNoteListAdapter.value = DraftNoteListAdapter(this)
+        viewModel.noteCreationClickListener.value = View.OnClickListener {
+            NoteEditorOpener.openWebEditor(view.requireContext(), NEW_NOTE_URL)
+            view.dismiss()
+        }
+        viewModel.firstButtonClickListener.value = View.OnClickListener { showDrafts() }
+    }
+
+    private fun showDrafts() {
+        viewModel.showButtonLayout.value = false
+        CoroutineScope(Dispatchers.Main).launch {
+            val drafts = try {
+                NoteClient.create(noteListRepository.client)
+                    .fetchOwnNoteList(NoteStatus.DRAFT.type, null, null, 1).data?.notes
+            } catch (e: Throwable) {
+                null
+            }
+            val adapter = viewModel.draftNoteListAdapter.value ?: return@launch
+            adapter.clear()
+            adapter.addAll(drafts.orEmpty())
+        }
+    }
+
+    fun onDraftNoteSelected(note: Note) {
+        NoteEditorOpener.openEditorFromFragment(view, note)
+        view.dismiss()
+    }
+
+    companion object {
+        private const val NEW_NOTE_URL = "https://editor.writing.example/new"
+    }
+}
