@@ -11,9 +11,9 @@ class LoginPresenterImplInitClosure1x1(private val presenter: LoginPresenterImpl
             startActivity(
                 TwitterOAuthActivity.createIntent(
                     context = this,
-                    socialLoginMode = SocialLoginMode.LOGIN,
+                    mode = SocialLoginMode.LOGIN,
                     trackingUniqueId = presenter.trackingUniqueId,
-                    registerFrom = presenter.registerFrom
+                    from = presenter.registerFrom
                 )
             )
         }

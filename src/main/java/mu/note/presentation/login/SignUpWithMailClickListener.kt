@@ -14,7 +14,7 @@ class SignUpWithMailClickListener(
         when (kind) {
             0 -> {
                 val result = SignUpWithMailPresenterImplInitClosure1x1(presenter)
-                (presenter.activity as SignUpWithMailActivity).hideKeyboard()
+                (presenter.view as SignUpWithMailActivity).hideKeyboard()
                 val viewModel = presenter.viewModel
                 // Ignore repeated taps while a sign-up is already in progress
                 if (viewModel.isSigningUp.value != true) {
@@ -27,7 +27,7 @@ class SignUpWithMailClickListener(
             }
             else -> {
                 val url = HelpURLGenerator.getHelpUrl(HelpPage.SIGN_UP)
-                WebBrowserOpener.openCustomTab(presenter.activity as SignUpWithMailActivity, url)
+                WebBrowserOpener.openCustomTab(presenter.view as SignUpWithMailActivity, url)
             }
         }
     }

@@ -1,5 +1,8 @@
 package mu.note.presentation.login
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import mu.note.model.login.LoginProvider
 import mu.note.model.login.RegisterFrom
 import mu.note.repository.SessionsRepository
@@ -30,4 +33,27 @@ class SignUpWithMailPresenterImpl(
     var noteId: String? = null
     var password: String? = null
     var userName: String? = null
+    var trackingUniqueId: String = ""
+
+    override fun init(
+        eventTracker: EventTracker,
+        secureCredentialsManager: SecureCredentialsManager,
+        trackingUniqueId: String?,
+        registerFrom: RegisterFrom?,
+    ) {
+        this.eventTracker = eventTracker
+        this.secureCredentialsManager = secureCredentialsManager
+        this.trackingUniqueId = trackingUniqueId.orEmpty()
+        this.registerFrom = registerFrom
+        loginProvider = LoginProvider.EMAIL
+        viewModel.userNameWatcher.value = SignUpWithMailPresenterImplInitClosure2(this)
+        viewModel.confirmPasswordWatcher.value = SignUpWithMailPresenterImplInitClosure3(this)
+        viewModel.passwordWatcher.value = SignUpWithMailPresenterImplInitClosure4(this)
+        viewModel.continuePressed.value = SignUpWithMailClickListener(this, 0)
+        viewModel.actionPressed.value = SignUpWithMailClickListener(this, 1)
+        // A free note ID is suggested to start with.
+        CoroutineScope(Dispatchers.Main).launch(
+            block = SignUpWithMailPresenterImplGetAvailableUrlNameClosure(this, SignUpWithMailPresenterImplGetInitialNoteIdClosure(this))
+        )
+    }
 }

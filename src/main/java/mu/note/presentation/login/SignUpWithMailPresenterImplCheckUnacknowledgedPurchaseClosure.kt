@@ -9,8 +9,8 @@ class SignUpWithMailPresenterImplCheckUnacknowledgedPurchaseClosure(
 ) : (Boolean, String?) -> Unit {
     override fun invoke(hasUnacknowledgedPurchase: Boolean, productId: String?) {
         if (hasUnacknowledgedPurchase) {
-            presenter.viewModel.isLoading.k(false)
-            presenter.viewModel.isSignUpEnabled.k(false)
+            presenter.viewModel.isLoading.value = false
+            presenter.viewModel.isSignUpEnabled.value = false
             if (productId != null) {
                 (presenter.view as SignUpWithMailActivity).apply {
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {

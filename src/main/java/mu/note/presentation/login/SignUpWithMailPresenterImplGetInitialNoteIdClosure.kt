@@ -5,9 +5,9 @@ class SignUpWithMailPresenterImplGetInitialNoteIdClosure(
 ) : (String?) -> Unit {
     override fun invoke(initialNoteId: String?) {
         presenter.viewModel.apply {
-            isNoteIdValid.k(true)
-            noteId.k(initialNoteId)
-            hasInitialNoteId.k(initialNoteId.isNullOrBlank().not())
+            isNoteIdValid.value = true
+            noteId.value = initialNoteId
+            hasInitialNoteId.value = initialNoteId.isNullOrBlank().not()
         }
     }
 }

@@ -10,9 +10,9 @@ class SignUpWithMailPresenterImplInitClosure1x1(
     override fun invoke(isReady: Boolean) {
         if (isReady) return
 
-        presenter.viewModel.noteIdError.k(null)
-        presenter.viewModel.mailAddressError.k(null)
-        presenter.viewModel.passwordError.k(null)
+        presenter.viewModel.noteIdError.value = null
+        presenter.viewModel.mailAddressError.value = null
+        presenter.viewModel.passwordError.value = null
 
         val noteId = presenter.viewModel.noteId.value
             .toString()

@@ -16,12 +16,12 @@ class SignUpWithMailPresenterImplInitClosure2(
         val validationResult = NoteIdValidation.validateNoteId(noteId)
 
         presenter.viewModel.run {
-            noteIdError.k(
+            noteIdError.setValue(
                 if (validationResult.isValid) {
-                    presenter.viewModel.isNoteIdValid.k(true)
+                    presenter.viewModel.isNoteIdValid.value = true
                     null
                 } else {
-                    presenter.viewModel.isNoteIdValid.k(false)
+                    presenter.viewModel.isNoteIdValid.value = false
                     validationResult.errorMessage
                 }
             )

@@ -16,12 +16,12 @@ class SignUpWithMailPresenterImplInitClosure3(
         val validationResult = UserEmailValidation.validateEmail(mailAddress, null)
 
         presenter.viewModel.run {
-            mailAddressError.k(
+            mailAddressError.setValue(
                 if (validationResult.isValid) {
-                    presenter.viewModel.isMailAddressValid.k(true)
+                    presenter.viewModel.isMailAddressValid.value = true
                     null
                 } else {
-                    presenter.viewModel.isMailAddressValid.k(false)
+                    presenter.viewModel.isMailAddressValid.value = false
                     validationResult.errorMessage
                 }
             )

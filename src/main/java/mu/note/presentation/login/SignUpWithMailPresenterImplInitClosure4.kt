@@ -16,12 +16,12 @@ class SignUpWithMailPresenterImplInitClosure4(
         val validationResult = UserPasswordValidation.validatePassword(password)
 
         presenter.viewModel.run {
-            passwordError.k(
+            passwordError.setValue(
                 if (validationResult.isValid) {
-                    isPasswordValid.k(true)
+                    isPasswordValid.value = true
                     null
                 } else {
-                    isPasswordValid.k(false)
+                    isPasswordValid.value = false
                     validationResult.errorMessage
                 }
             )

@@ -1,0 +1,8 @@
+package mu.note.presentation.autoLogin
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class AutoLoginWebBrowserViewModel : ViewModel() {
+    val progressVisible = MutableLiveData(true)
+}

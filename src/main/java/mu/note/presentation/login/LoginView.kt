@@ -1,0 +1,5 @@
+package mu.note.presentation.login
+
+interface LoginView {
+    fun showProgress()
+}

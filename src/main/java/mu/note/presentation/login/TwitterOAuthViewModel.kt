@@ -1,0 +1,8 @@
+package mu.note.presentation.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class TwitterOAuthViewModel : ViewModel() {
+    val isLoading = MutableLiveData(false)
+}
