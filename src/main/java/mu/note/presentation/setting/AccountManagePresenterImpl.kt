@@ -41,12 +41,12 @@ class AccountManagePresenterImpl(
     fetchAuthenticationList(AccountManagePresenterImplRefreshOAuthConnectionClosure(this))
     fetchUserSetting(AccountManagePresenterImplRefreshUserSettingClosure(this))
     val user = AccountService.getCurrentUser()
-    viewModel.userUrlName.k(user?.urlName)
-    viewModel.urlNameEnabled.k(!AccountService.isUrlNameMissing())
+    viewModel.userUrlName.value = user?.urlName
+    viewModel.urlNameEnabled.value = !AccountService.isUrlNameMissing()
 
     fetchEmail(AccountManagePresenterImplRefreshUserClosure(this))
 
-    viewModel.purchaseAvailable.k(PurchaseService.isPurchaseAvailable())
+    viewModel.purchaseAvailable.value = PurchaseService.isPurchaseAvailable()
   }
 
   fun updateUserSetting(callback: (Throwable?) -> Unit, key: String, enabled: Boolean) {

@@ -7,9 +7,9 @@ class AccountManagePresenterImplInitClosure12(
         private val presenter: AccountManagePresenterImpl
 ) : Function1<GlobalRelay.Empty, Unit> {
     override fun invoke(data: GlobalRelay.Empty) {
-        presenter.viewModel.googleLoginEnabled.k(FirebaseService.isGoogleLoginEnabled())
-        presenter.viewModel.twitterLoginEnabled.k(FirebaseService.isTwitterLoginEnabled())
-        presenter.viewModel.anySocialLoginEnabled.k(
+        presenter.viewModel.googleLoginEnabled.value = FirebaseService.isGoogleLoginEnabled()
+        presenter.viewModel.twitterLoginEnabled.value = FirebaseService.isTwitterLoginEnabled()
+        presenter.viewModel.anySocialLoginEnabled.setValue(
                 FirebaseService.isGoogleLoginEnabled() || FirebaseService.isTwitterLoginEnabled())
     }
 }

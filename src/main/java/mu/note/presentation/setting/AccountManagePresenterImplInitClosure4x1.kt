@@ -9,7 +9,7 @@ class AccountManagePresenterImplInitClosure4x1(
             if (errorMessage != null) {
                 (presenter.view as AccountManageActivity).showError(errorMessage)
             }
-            presenter.viewModel.refreshFailed.k(true)
+            presenter.viewModel.refreshFailed.value = true
         } else {
             presenter.refresh()
         }

@@ -13,7 +13,7 @@ class AccountManagePresenterImplInitClosure5x1(
             if (errorMessage != null) {
                 (presenter.view as AccountManageActivity).showError(errorMessage)
             }
-            presenter.viewModel.logoutFailed.k(true)
+            presenter.viewModel.logoutFailed.value = true
         } else {
             val client = (if (FirebaseService.getCurrentFirebaseUser() == null) null else RemoteConfigLocalDataSourceImpl.getGoogleClientId())
                     ?: ""

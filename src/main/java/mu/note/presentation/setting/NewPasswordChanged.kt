@@ -2,7 +2,7 @@ package mu.note.presentation.setting
 
 internal class NewPasswordChanged(private val viewModel: UserPasswordChangeViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.newPasswordInput.k(value)
+        viewModel.newPasswordInput.value = value
         viewModel.validateInput()
     }
 }

@@ -13,8 +13,8 @@ class NoteIdChangeClickListener(val presenter: NoteIdChangePresenterImpl, val ac
         when (action) {
             0 -> {
                 presenter.viewModel.apply {
-                    errorMessage.k(null)
-                    isLoading.k(true)
+                    errorMessage.value = null
+                    isLoading.value = true
 
                     val nameRaw = urlName.value.toString()
                     val nameTrimmed = StringBuilder()

@@ -13,8 +13,8 @@ internal class PasswordChangeSubmit(
         focusManager.clearFocus()
         viewModel.passwordSettingsUseCase?.let {
             viewModel.run {
-                changeErrorMessage.k(null)
-                isLoading.k(true)
+                changeErrorMessage.value = null
+                isLoading.value = true
                 viewModelScope.launch(block = UserPasswordChangeViewModelOnChangeClickedClosure(this))
             }
         }

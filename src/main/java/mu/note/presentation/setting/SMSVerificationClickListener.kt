@@ -39,7 +39,7 @@ class SMSVerificationClickListener(val presenter: SMSVerificationPresenterImpl, 
                         }
 
                         // fire the request
-                        isLoading.k(true)
+                        isLoading.value = true
                         CoroutineScope(Dispatchers.Main).launch(block = SMSVerificationPresenterImplMfaLoginClosure(presenter, token, code, SMSVerificationPresenterImplRequestMFALoginClosure(presenter)))
                     } else {
                         // request SMS login
@@ -67,7 +67,7 @@ class SMSVerificationClickListener(val presenter: SMSVerificationPresenterImpl, 
                         }
 
                         // fire the request
-                        isLoading.k(true)
+                        isLoading.value = true
                         CoroutineScope(Dispatchers.Main).launch(block = SMSVerificationPresenterImplVerifySMSCodeClosure(presenter, countryCode, phoneNumber, code, SMSVerificationPresenterImplRequestSMSCodeVerificationClosure(presenter)))
                     }
                 }

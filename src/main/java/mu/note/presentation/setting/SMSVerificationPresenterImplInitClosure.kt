@@ -11,7 +11,7 @@ class SMSVerificationPresenterImplInitClosure(val presenter: SMSVerificationPres
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val formattedText = s.toString().filterNot { it.isWhitespace() }
         /** 空白以外の入力があるかどうかを反映 */
-        presenter.viewModel.hasInput.k(formattedText.isNotEmpty())
+        presenter.viewModel.hasInput.value = formattedText.isNotEmpty()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -12,7 +12,7 @@ internal class SMSVerificationPresenterImplRequestMFALoginClosure(
     private val presenter: SMSVerificationPresenterImpl
 ): (AccountTokenResponse?, Throwable?)->Unit  {
     override fun invoke(accountTokenResponse: AccountTokenResponse?, throwable: Throwable?) {
-        presenter.viewModel.loading.k(false)
+        presenter.viewModel.loading.value = false
         /** アクセストークンを取得できているか */
         val accessToken = accountTokenResponse?.accessToken.orEmpty()
         if (accessToken.isEmpty() || throwable != null) {
@@ -28,7 +28,7 @@ internal class SMSVerificationPresenterImplRequestMFALoginClosure(
                 GlobalRelay.userLoggedIn.accept(user)
             }
             (presenter.view as SMSVerificationActivity).finish()
-            presenter.viewModel.loading.k(false)
+            presenter.viewModel.loading.value = false
         }
     }
 }

@@ -35,6 +35,6 @@ internal class SMSVerificationPresenterImplRequestSMSCodeVerificationClosure(
             else -> {
             }
         }
-        presenter.viewModel.loading.k(false)
+        presenter.viewModel.loading.value = false
     }
 }

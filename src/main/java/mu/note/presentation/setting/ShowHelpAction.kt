@@ -5,7 +5,7 @@ import mu.note.util.HelpURLGenerator
 
 internal class ShowHelpAction(private val viewModel: UserPasswordChangeViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.screenState.k(
+        viewModel.screenState.setValue(
             UserPasswordChangeScreenState.ShowHelp(HelpURLGenerator.getHelpUrl(HelpPage.PASSWORD_CHANGE))
         )
     }

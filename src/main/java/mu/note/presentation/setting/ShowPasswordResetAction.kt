@@ -2,6 +2,6 @@ package mu.note.presentation.setting
 
 internal class ShowPasswordResetAction(private val viewModel: UserPasswordChangeViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.screenState.k(UserPasswordChangeScreenState.ShowPasswordReset)
+        viewModel.screenState.value = UserPasswordChangeScreenState.ShowPasswordReset
     }
 }

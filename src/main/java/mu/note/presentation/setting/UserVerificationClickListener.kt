@@ -15,7 +15,7 @@ class UserVerificationClickListener(val presenter: UserVerificationPresenterImpl
                 activity.hideKeyboard()
 
                 presenter.viewModel.apply {
-                    errorMessage.k("")
+                    errorMessage.value = ""
 
                     val raw = codeInput.value.toString()
                     val clean = StringBuilder()
@@ -27,7 +27,7 @@ class UserVerificationClickListener(val presenter: UserVerificationPresenterImpl
                     // set isLoading true
                     val isLoading = loading.value ?: false
                     if (!isLoading) {
-                        loading.k(true)
+                        loading.value = true
                         CoroutineScope(Dispatchers.Main).launch(block = UserVerificationPresenterImplOnVerificationTappedClosure(presenter, token))
                     }
                 }

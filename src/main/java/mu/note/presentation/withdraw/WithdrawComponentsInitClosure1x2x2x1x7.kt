@@ -12,7 +12,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x7(
 
     override fun invoke() {
         focusManager.clearFocus()
-        viewModel.screenState.k(
+        viewModel.screenState.setValue(
             WithdrawScreenState.CustomTab(url = HelpURLGenerator.getHelpUrl(HelpPage.WITHDRAW))
         )
     }

@@ -5,6 +5,6 @@ internal class WithdrawComponentsInitClosure1x2x2x1x8(
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(withdrawable: Boolean) {
-        viewModel.withdrawable.k(withdrawable)
+        viewModel.withdrawable.value = withdrawable
     }
 }

@@ -12,7 +12,7 @@ internal class WithdrawComponentsInitClosure1x2x3(
 
     // Handles the confirm dialog result; the withdrawal goes on unless the dialog was dismissed.
     override fun invoke(buttonType: ComposeDialogType, extraData: String?) {
-        viewModel.withdrawSucceeded.k(false)
+        viewModel.withdrawSucceeded.value = false
         if (buttonType == ComposeDialogType.DISMISS) {
             return
         }
