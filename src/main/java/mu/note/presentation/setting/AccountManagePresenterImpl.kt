@@ -1,5 +1,10 @@
 package mu.note.presentation.setting
 
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import mu.note.notification.GlobalRelay
+import mu.note.presentation.withdraw.WithdrawActivity
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +41,30 @@ class AccountManagePresenterImpl(
   val oAuthRepository: OAuthRepository = oAuthRepository
   val disposables = CompositeDisposable()
   lateinit var eventTracker: EventTracker
+
+  override fun init(eventTracker: EventTracker) {
+    this.eventTracker = eventTracker
+    val activity = view as AccountManageActivity
+    viewModel.onClickNoteIdChance.value = View.OnClickListener {
+      activity.startActivity(Intent(activity, NoteIdChangeActivity::class.java))
+    }
+    viewModel.onClickEmailChance.value = View.OnClickListener {
+      activity.startActivity(Intent(activity, UserEmailChangeActivity::class.java))
+    }
+    viewModel.onClickDeleteAccount.value = View.OnClickListener {
+      activity.startActivity(Intent(activity, WithdrawActivity::class.java))
+    }
+    viewModel.onClickAllowPromotion.value = View.OnClickListener { v ->
+      val switch = v as SwitchCompat
+      updateUserSetting(AccountManagePresenterImplInitClosure6x1(this, switch), SETTING_PROMOTION_MAIL, switch.isChecked)
+    }
+    AccountManagePresenterImplInitClosure12(this).invoke(GlobalRelay.Empty())
+    refresh()
+  }
+
+  override fun destroy() {
+    disposables.clear()
+  }
 
   fun refresh() {
     fetchAuthenticationList(AccountManagePresenterImplRefreshOAuthConnectionClosure(this))
@@ -98,5 +127,9 @@ class AccountManagePresenterImpl(
         callback(null)
       }
     }
+  }
+
+  companion object {
+    const val SETTING_PROMOTION_MAIL = "promotion_mail"
   }
 }

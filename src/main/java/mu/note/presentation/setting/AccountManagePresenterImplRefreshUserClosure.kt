@@ -1,0 +1,10 @@
+package mu.note.presentation.setting
+
+class AccountManagePresenterImplRefreshUserClosure(
+    private val presenter: AccountManagePresenterImpl,
+) : (String?) -> Unit {
+    override fun invoke(email: String?) {
+        presenter.viewModel.email.value = email
+        presenter.viewModel.isMailAccountConnected.value = !email.isNullOrEmpty()
+    }
+}

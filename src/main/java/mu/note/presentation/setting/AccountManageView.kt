@@ -1,0 +1,5 @@
+package mu.note.presentation.setting
+
+interface AccountManageView {
+    fun showError(message: String)
+}

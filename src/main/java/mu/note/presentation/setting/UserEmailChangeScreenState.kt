@@ -1,0 +1,9 @@
+package mu.note.presentation.setting
+
+sealed interface UserEmailChangeScreenState {
+    data class ShowCustomTab(val url: String) : UserEmailChangeScreenState
+
+    data object Close : UserEmailChangeScreenState
+
+    data object None : UserEmailChangeScreenState
+}
