@@ -66,6 +66,8 @@ class LoginPresenterImpl(
             val activity = view as LoginActivity
             activity.startActivity(Intent(activity, UserPasswordResetActivity::class.java))
         }
+        viewModel.isEmailValid.observe(view as LoginActivity, LoginStateObserver(viewModel, 0))
+        viewModel.isPasswordValid.observe(view as LoginActivity, LoginStateObserver(viewModel, 0))
         viewModel.mailAddressWatcher.value = LoginPresenterImplInitClosure6(this)
         viewModel.passwordWatcher.value = LoginPresenterImplInitClosure7(this)
 

@@ -2,7 +2,6 @@ package mu.note.presentation.login
 
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -15,15 +14,11 @@ class LoginViewModel : ViewModel() {
     val isPasswordValid = MutableLiveData(false)
     val isLoading = MutableLiveData(false)
 
-    // Log in is possible once both fields are filled and no request is running.
-    val submitEnabled = MediatorLiveData<Boolean>().apply {
-        val update = { _: Boolean? ->
-            value = isEmailValid.value == true && isPasswordValid.value == true && isLoading.value != true
-        }
-        addSource(isEmailValid, update)
-        addSource(isPasswordValid, update)
-        addSource(isLoading, update)
-    }
+    val isIdValid: MutableLiveData<Boolean> = isEmailValid
+
+    // Log in is possible once both fields are filled (LoginStateObserver keeps it up to date).
+    val isLoginEnabled = MutableLiveData(false)
+    val submitEnabled: MutableLiveData<Boolean> = isLoginEnabled
 
     val firebaseToken = MutableLiveData<String?>()
     val firebaseId = MutableLiveData<String?>()

@@ -46,6 +46,10 @@ class SignUpWithMailPresenterImpl(
         this.trackingUniqueId = trackingUniqueId.orEmpty()
         this.registerFrom = registerFrom
         loginProvider = LoginProvider.EMAIL
+        val activity = view as SignUpWithMailActivity
+        viewModel.isNoteIdValid.observe(activity, LoginStateObserver(viewModel, 1))
+        viewModel.isMailAddressValid.observe(activity, LoginStateObserver(viewModel, 1))
+        viewModel.isPasswordValid.observe(activity, LoginStateObserver(viewModel, 1))
         viewModel.userNameWatcher.value = SignUpWithMailPresenterImplInitClosure2(this)
         viewModel.confirmPasswordWatcher.value = SignUpWithMailPresenterImplInitClosure3(this)
         viewModel.passwordWatcher.value = SignUpWithMailPresenterImplInitClosure4(this)

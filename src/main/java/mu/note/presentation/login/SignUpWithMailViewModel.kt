@@ -2,7 +2,6 @@ package mu.note.presentation.login
 
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -29,15 +28,11 @@ class SignUpWithMailViewModel : ViewModel() {
     val isLoading = MutableLiveData(false)
     val isSigningUp = MutableLiveData(false)
 
-    // Sign-up is possible once all three fields are valid.
-    val isSignUpEnabled = MediatorLiveData<Boolean>().apply {
-        val update = { _: Boolean? ->
-            value = isNoteIdValid.value == true && isMailAddressValid.value == true && isPasswordValid.value == true
-        }
-        addSource(isNoteIdValid, update)
-        addSource(isMailAddressValid, update)
-        addSource(isPasswordValid, update)
-    }
+    val isNicknameValid: MutableLiveData<Boolean> = isNoteIdValid
+    val isTermsRead: MutableLiveData<Boolean> = isMailAddressValid
+
+    // Sign-up is possible once all three fields are valid (LoginStateObserver keeps it up to date).
+    val isSignUpEnabled = MutableLiveData(false)
     val canContinue: MutableLiveData<Boolean> = isSignUpEnabled
 
     val userNameWatcher = MutableLiveData<TextWatcher>()

@@ -1,0 +1,6 @@
+package mu.note.presentation.setting
+
+class SMSAuthorizationPresenterImpl(
+    val view: SMSAuthorizationActivity,
+    val viewModel: SMSAuthorizationViewModel,
+)
