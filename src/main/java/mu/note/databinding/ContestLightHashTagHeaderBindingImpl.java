@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +16,23 @@ import mu.note.model.note.Note;
 
 public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHeaderBinding  {
 
+    public ContestLightHashTagHeaderBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, null));
+    }
+
+    private ContestLightHashTagHeaderBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((TextView) bindings[5]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        ((TextView) bindings[4]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[3]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     public long mDirtyFlags;
 
     public ContestLightHashTagHeaderBindingImpl(Object _bindingComponent, View _root, TextView noteLabel
@@ -27,15 +46,20 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
     }
 
     @Override
-    public final void h() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        n();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public final boolean f() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,12 +69,12 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,10 +152,10 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
         if ((dirtyFlags & 0x3L) != 0) {
             this.noteLabel.setVisibility(noteLabelVisibility);
             DataBindingAttribute.setContestHashTagIcon(this.sponsorImage, contest);
-            TextViewBindingAdapter.b(this.hashTagNameView, contestHashTagNameWithoutTag);
-            TextViewBindingAdapter.b(this.messageView, contestMessage);
+            TextViewBindingAdapter.setText(this.hashTagNameView, contestHashTagNameWithoutTag);
+            TextViewBindingAdapter.setText(this.messageView, contestMessage);
             this.messageView.setVisibility(androidViewViewVISIBLEContestMessageEmptyViewGONE);
-            TextViewBindingAdapter.b(this.sponsorView, contestSponsor);
+            TextViewBindingAdapter.setText(this.sponsorView, contestSponsor);
             this.sponsorView.setVisibility(androidViewViewVISIBLEContestSponsorEmptyViewGONE);
         }
     }

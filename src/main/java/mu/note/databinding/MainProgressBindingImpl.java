@@ -1,9 +1,23 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
 public class MainProgressBindingImpl extends MainProgressBinding  {
+
+    public MainProgressBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private MainProgressBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ProgressBar) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((ProgressBar) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public long dirtyFlags;
 
     public MainProgressBindingImpl(Object bindingComponent, View rootView, ProgressBar progressBar) {
@@ -11,7 +25,7 @@ public class MainProgressBindingImpl extends MainProgressBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -19,7 +33,7 @@ public class MainProgressBindingImpl extends MainProgressBinding  {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -29,15 +43,20 @@ public class MainProgressBindingImpl extends MainProgressBinding  {
     }
 
     @Override
-    public final void h() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        n();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

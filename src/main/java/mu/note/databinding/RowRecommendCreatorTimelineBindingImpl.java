@@ -20,7 +20,7 @@ public class RowRecommendCreatorTimelineBindingImpl extends RowRecommendCreatorT
     }
 
     public RowRecommendCreatorTimelineBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private RowRecommendCreatorTimelineBindingImpl(View root, Object[] bindings) {
@@ -37,6 +37,11 @@ public class RowRecommendCreatorTimelineBindingImpl extends RowRecommendCreatorT
         this.profileText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -58,7 +63,7 @@ public class RowRecommendCreatorTimelineBindingImpl extends RowRecommendCreatorT
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public class RowSearchHistoryHeaderBindingImpl extends RowSearchHistoryHeaderBin
     }
 
     public RowSearchHistoryHeaderBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private RowSearchHistoryHeaderBindingImpl(View root, Object[] bindings) {
@@ -30,6 +30,11 @@ public class RowSearchHistoryHeaderBindingImpl extends RowSearchHistoryHeaderBin
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -51,7 +56,7 @@ public class RowSearchHistoryHeaderBindingImpl extends RowSearchHistoryHeaderBin
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

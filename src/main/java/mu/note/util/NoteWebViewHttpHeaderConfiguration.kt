@@ -12,7 +12,7 @@ class NoteWebViewHttpHeaderConfiguration {
             if (AccountService.isLoggedIn()) {
                 headers["X-Note-Access-Token"] = accessToken
             } else if (AccountService.hasGuestToken()) {
-                headers["X-Note-Guest-Access-Token"] = AccountService.getGuestToken() ?: ""
+                headers["X-Note-Guest-Access-Token"] = AccountService.guestToken ?: ""
             }
 
             headers["X-Note-Device"] = "android"
