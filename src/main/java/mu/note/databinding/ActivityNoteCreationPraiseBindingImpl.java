@@ -26,7 +26,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
     public long mDirtyFlags = -1L;
 
     public ActivityNoteCreationPraiseBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 18, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     private ActivityNoteCreationPraiseBindingImpl(View root, Object[] bindings) {
@@ -65,11 +65,11 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
         noteImage.setTag(null);
         detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,15 +79,20 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
     }
 
     @Override
-    public final void h() {
-        synchronized (this) {
-            mDirtyFlags = 64L;
-        }
-        n();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public final boolean l(int localFieldID, int someIntAttr, Object someFlag) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldID, Object someFlag, int someIntAttr) {
         if (localFieldID == 0) {
             return onChangeViewModelIsShownTitle((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) someFlag, someIntAttr);
         } else if (localFieldID == 1) {
@@ -158,7 +163,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long mDirtyFlagsLocal = 0;
         synchronized (this) {
             mDirtyFlagsLocal = mDirtyFlags;
@@ -192,7 +197,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(0, viewModelIsShownTitle);
                 titleVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(
-                        viewModelIsShownTitle != null ? (Boolean) viewModelIsShownTitle.d() : null));
+                        viewModelIsShownTitle != null ? (Boolean) viewModelIsShownTitle.getValue() : null));
             }
             if ((mDirtyFlagsLocal & 0x62L) != 0) {
                 MutableLiveData viewModelActionListener = null;
@@ -202,7 +207,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(1, viewModelActionListener);
                 if (viewModelActionListener != null) {
-                    viewModelActionListenerGet = (View.OnClickListener) viewModelActionListener.d();
+                    viewModelActionListenerGet = (View.OnClickListener) viewModelActionListener.getValue();
                 }
             }
             if ((mDirtyFlagsLocal & 0x64L) != 0) {
@@ -213,7 +218,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(2, viewModelShownHeader);
                 boolean headerShown = ViewDataBinding.safeUnbox(
-                        viewModelShownHeader != null ? (Boolean) viewModelShownHeader.d() : null);
+                        viewModelShownHeader != null ? (Boolean) viewModelShownHeader.getValue() : null);
                 headerVisibility = VisibilityUtil.toVisibility(headerShown);
                 contentVisibility = VisibilityUtil.toVisibility(!headerShown);
             }
@@ -225,12 +230,12 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(3, viewModelNote);
                 if (viewModelNote != null) {
-                    note = (Note) viewModelNote.d();
+                    note = (Note) viewModelNote.getValue();
                 }
                 boolean hasHeaderImage = false;
                 if (note != null) {
                     talkNote = note.isTalkNote();
-                    title = note.title(this.f.getContext());
+                    title = note.title(this.getRoot().getContext());
                     hasHeaderImage = note.getHasHeaderImage();
                     user = note.getUser();
                 }
@@ -265,7 +270,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 }
                 updateLiveDataRegistration(4, viewModelIsPraised);
                 praised = ViewDataBinding.safeUnbox(
-                        viewModelIsPraised != null ? (Boolean) viewModelIsPraised.d() : null);
+                        viewModelIsPraised != null ? (Boolean) viewModelIsPraised.getValue() : null);
                 if (praisedFlags != 0) {
                     mDirtyFlagsLocal |= praised ? 0x100L : 0x80L;
                 }
@@ -282,7 +287,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
             }
             updateLiveDataRegistration(3, viewModelNote);
             if (viewModelNote != null) {
-                note = (Note) viewModelNote.d();
+                note = (Note) viewModelNote.getValue();
             }
         }
         boolean thumbnailChanged = (mDirtyFlagsLocal & 0x78L) != 0;

@@ -17,6 +17,20 @@ import mu.note.presentation.reaction.fragment.ReactionSettingContentViewModel;
 @SuppressWarnings("unchecked")
 public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingBinding {
 
+    public FragmentReactionSettingBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, viewsWithIds));
+    }
+
+    private FragmentReactionSettingBindingImpl(View root, Object[] bindings) {
+        this(null, root, (CoordinatorLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        ((RecyclerView) bindings[2]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,15 +44,20 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
     }
 
     @Override
-    public final void h() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
-        n();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public final boolean f() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +67,7 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNavigationTitleId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
@@ -80,7 +99,7 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,33 +119,33 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
 
                     // read viewModel == null ? null : viewModel.navigationTitleId
                     viewModelNavigationTitleId = ((viewModel != null) ? viewModel.navigationTitleId : null);
-                    s(0, viewModelNavigationTitleId);
+                    updateLiveDataRegistration(0, viewModelNavigationTitleId);
 
 
                     // read viewModel.navigationTitleId.value
                     if (viewModelNavigationTitleId != null) {
-                        viewModelNavigationTitleIdValue = (java.lang.Integer) viewModelNavigationTitleId.d();
+                        viewModelNavigationTitleIdValue = (java.lang.Integer) viewModelNavigationTitleId.getValue();
                     }
 
                     // read root context.getString(viewModel.navigationTitleId.value)
-                    viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.f.getContext().getString(ViewDataBinding.o(viewModelNavigationTitleIdValue));
+                    viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.getRoot().getContext().getString(ViewDataBinding.safeUnbox(viewModelNavigationTitleIdValue));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel == null ? null : viewModel.adapter
                     viewModelAdapter = ((viewModel != null) ? viewModel.adapter : null);
-                    s(1, viewModelAdapter);
+                    updateLiveDataRegistration(1, viewModelAdapter);
 
 
                     // read viewModel.adapter.value
                     if (viewModelAdapter != null) {
-                        viewModelAdapterValue = (ReactionSettingAdapter) viewModelAdapter.d();
+                        viewModelAdapterValue = (ReactionSettingAdapter) viewModelAdapter.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.b(this.titleText, viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

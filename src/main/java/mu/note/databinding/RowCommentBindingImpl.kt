@@ -33,7 +33,7 @@ class RowCommentBindingImpl private constructor(
     bindings[2] as TextView
 ) {
 
-    constructor(rootView: View) : this(rootView, ViewDataBinding.k(rootView, 9, null, sViewsWithIds))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 9, null, sViewsWithIds))
 
     var dirtyFlags: Long = -1L
 
@@ -53,6 +53,8 @@ class RowCommentBindingImpl private constructor(
         dirtyFlags != 0L
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
@@ -60,7 +62,7 @@ class RowCommentBindingImpl private constructor(
         requestRebind();
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, data: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean = when (localFieldId) {
         else -> false
     }
 
@@ -99,27 +101,27 @@ class RowCommentBindingImpl private constructor(
             likeCountVisible = if (likeCountVisible2) 0 else 8
         }
         if ((dirtyFlagsLocal and 0x5L) != 0L) {
-            TextViewBindingAdapter.b(this.dateText, displayCreateDate)
+            TextViewBindingAdapter.setText(this.dateText, displayCreateDate)
             val likeIconView = this.likeButton
             val context: Context? = likeIconView.context
             if (context != null && comment != null) {
                 if (comment.isLiked) {
                     likeIconView.setImageResource(R.drawable.ic_heart_fill)
-                    DrawableCompat.l(
+                    DrawableCompat.setTint(
                             likeIconView.drawable, ContextCompat.getColor(context, R.color.text_like))
                     likeIconView.setContentDescription(context.getString(R.string.a11y_note_unlike))
                 } else {
                     likeIconView.setImageResource(R.drawable.ic_heart)
-                    DrawableCompat.l(
+                    DrawableCompat.setTint(
                             likeIconView.drawable,
                             ContextCompat.getColor(context, R.color.text_clickable))
                     likeIconView.setContentDescription(context.getString(R.string.a11y_note_like))
                 }
             }
-            TextViewBindingAdapter.b(this.likeCountView, likeCountText)
+            TextViewBindingAdapter.setText(this.likeCountView, likeCountText)
             this.likeCountView.visibility = likeCountVisible
             DataBindingAttribute.loadUserIcon(this.userIcon, user)
-            TextViewBindingAdapter.b(this.userNameView, userName)
+            TextViewBindingAdapter.setText(this.userNameView, userName)
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.likeCountView.setContentDescription(contentDescription)
             }

@@ -10,6 +10,18 @@ import mu.note.R;
 import mu.note.model.magazine.CategoryNoteCounter;
 
 public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
+
+    public RowMagazineHashtagBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private RowMagazineHashtagBindingImpl(View root, Object[] bindings) {
+        this(null, root, (Chip) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((Chip) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public long mDirtyFlags;
 
     public RowMagazineHashtagBindingImpl(Object bindingComponent, View root, Chip hashtagChip) {
@@ -17,7 +29,7 @@ public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -38,12 +50,12 @@ public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
                     counterNum);
         }
         if (counterChanged != 0L) {
-            TextViewBindingAdapter.b(this.hashtagChip, hashtagText);
+            TextViewBindingAdapter.setText(this.hashtagChip, hashtagText);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -53,15 +65,20 @@ public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
     }
 
     @Override
-    public final void h() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        n();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,15 +10,25 @@ import mu.note.model.creator.ProfileIconPreset
 
 class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPresetBinding {
 
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 2, null, null))
+
+    private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[1] as ImageView, bindings[0] as RelativeLayout) {
+        dirtyFlags = -1L
+        (bindings[1] as ImageView).setTag(null)
+        (bindings[0] as RelativeLayout).setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
     constructor(bindingComponent: Any?, root: View, profileIconItemImage: ImageView,
                 rootLayout: RelativeLayout) :
             super(bindingComponent, root, profileIconItemImage, rootLayout)
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -37,7 +47,7 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             DataBindingAttribute.loadUserAvatarWithTarget(profileIconItemImage, preset?.imageUrl)
-            if (ViewDataBinding.E >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(contextStringA11yPresetImageSelectionFormat)
             }
         }
@@ -45,7 +55,7 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
     // dirty flag
     var dirtyFlags: Long = 0x0L
 
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -54,10 +64,12 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
         return false
     }
 
-    override fun h() { 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 }

@@ -20,7 +20,7 @@ public class RowSearchHistoryBindingImpl extends RowSearchHistoryBinding {
     }
 
     public RowSearchHistoryBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private RowSearchHistoryBindingImpl(View root, Object[] bindings) {
@@ -33,6 +33,11 @@ public class RowSearchHistoryBindingImpl extends RowSearchHistoryBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -54,7 +59,7 @@ public class RowSearchHistoryBindingImpl extends RowSearchHistoryBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
     }
 
     public RowSearchTypeAheadHashTagBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private RowSearchTypeAheadHashTagBindingImpl(View root, Object[] bindings) {
         super(root
@@ -36,6 +36,11 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -57,7 +62,7 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,7 +83,7 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
         }
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindingAttribute.setHashTagCount(this.primaryText, hashTag);
-            TextViewBindingAdapter.b(this.secondaryText, hashTagHashTagNameWithoutTag);
+            TextViewBindingAdapter.setText(this.secondaryText, hashTagHashTagNameWithoutTag);
         }
     }
     // dirty flag

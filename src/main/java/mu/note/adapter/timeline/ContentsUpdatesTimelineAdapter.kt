@@ -1,12 +1,13 @@
 package mu.note.adapter.timeline
 
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import mu.note.R
 import mu.note.adapter.ItemViewType
 import mu.note.adapter.RecyclerArrayAdapter
-import mu.note.adapter.editor.CrossPlatformClickListener
+import mu.note.adapter.editor.EditorItemClickListener
 import mu.note.databinding.RowContentsUpdatesTimelineBinding
 import mu.note.model.contentsUpdates.ContentsUpdate
 import mu.note.model.contentsUpdates.ContentsUpdatesType
@@ -17,7 +18,7 @@ import mu.note.widget.BindingHolder
 
 class ContentsUpdatesTimelineAdapter(
         val listener: ContentsUpdatesTimelineAdapterListener
-) : RecyclerArrayAdapter<ContentsUpdate, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<ContentsUpdate, RecyclerView.ViewHolder>() {
 
     interface ContentsUpdatesTimelineAdapterListener
 
@@ -74,12 +75,12 @@ class ContentsUpdatesTimelineAdapter(
                     } == null
                 }
                 binding.setIsUnWatched(isUnWatched)
-                binding.root.setOnClickListener(CrossPlatformClickListener(binding, 6, this, update))
+                binding.root.setOnClickListener(EditorItemClickListener(binding, 6, this, update))
             }
         }
     }
 
-    override fun onCreateViewHolder(view: RecyclerView, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(view: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return when (i) {
             ItemViewType.HEADER.value,
             ItemViewType.FOOTER.value ->
