@@ -22,7 +22,7 @@ class TokenRefreshAuthenticator(val context: Context): Authenticator {
      var refreshing: Boolean = false
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        if(AccountService.isLoggedIn || AccountService.hasGuestToken){
+        if(AccountService.isLoggedIn() || AccountService.hasGuestToken()){
             // Counts this response together with all of its prior responses.
             var responseCount = 1
             var priorResponse = response.priorResponse
@@ -30,7 +30,7 @@ class TokenRefreshAuthenticator(val context: Context): Authenticator {
                 responseCount++
                 priorResponse = priorResponse.priorResponse
             }
-            if (AccountService.isLoggedIn){
+            if (AccountService.isLoggedIn()){
                 if(responseCount >= 5){
                     LogoutService.forceLogout(LogoutService.ForceLogoutErrorType.FORCE_LOGGED_OUT)
                 }else{
