@@ -24,7 +24,7 @@ class AppWidgetLocalDataSourceImpl(internal val dataStore: DataStore<AppWidgetSt
         withContext(Dispatchers.IO, AppWidgetLocalDataSourceImplSetDashboardFilterClosure2(this, filter))
     }
 
-    suspend fun setDashboardShortFilter(filter: String) {
+    suspend fun updateFilter(filter: String) {
         withContext(Dispatchers.IO, AppWidgetLocalDataSourceImplSetDashboardShortFilterClosure2(this, filter))
     }
 

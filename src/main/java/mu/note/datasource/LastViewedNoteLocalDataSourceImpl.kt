@@ -21,7 +21,7 @@ class LastViewedNoteLocalDataSourceImpl(internal val dataStore: DataStore<LastVi
         mutex.withLock { cachedStore ?: fetchDataStore() }
     }
 
-    suspend fun setIsLastViewedEnabled(enabled: Boolean) {
+    suspend fun setNotificationEnabled(enabled: Boolean) {
         withContext(Dispatchers.IO, LastViewedNoteLocalDataSourceImplSetIsLastViewedEnabledClosure2(this, enabled))
     }
 

@@ -24,7 +24,7 @@ class OSSupportLocalDataSourceImpl(internal val dataStore: DataStore<OSSupportSt
         withContext(Dispatchers.IO, OSSupportLocalDataSourceImplSetIsHideOSSupportAnnouncementClosure2(this, isHide))
     }
 
-    suspend fun updateSupportState(isHide: Boolean) {
+    suspend fun setIsHideOSSupportAnnouncement(isHide: Boolean) {
         withContext(Dispatchers.IO, OSSupportLocalDataSourceImplSetIsHideOSSupportAnnouncementClosure2(this, isHide))
     }
 

@@ -16,7 +16,7 @@ import mu.note.datastore.UpdateModalStoreSerializer
 /** The versions the update modal was shown for. Kept in the DataStore file "update_modal_store.json"; the last read is cached for all instances. */
 class UpdateModalLocalDataSourceImpl(internal val dataStore: DataStore<UpdateModalStore>) {
 
-    fun readStore(): UpdateModalStore? = runBlocking {
+    fun currentStore(): UpdateModalStore? = runBlocking {
         mutex.withLock { cache ?: fetchDataStore() }
     }
 

@@ -5,6 +5,7 @@ import mu.note.model.api.ApiPageResponse
 import mu.note.model.api.ApiResponse
 import mu.note.model.note.NoteDiscountCampaign
 import mu.note.model.point.PointBalanceResponse
+import mu.note.model.point.PointPurchaseResponse
 import mu.note.model.point.PointRewardResponse
 import mu.note.model.point.PointTransactionsResponse
 import mu.note.net.NoteClient
@@ -30,6 +31,9 @@ class PointsRepositoryImpl(val context: Context) : PointsRepository {
 
     override suspend fun fetchPointTransactions(page: Int): ApiPageResponse<PointTransactionsResponse> =
         NoteClient.service(context).fetchPointTransactions(page, null)
+
+    override suspend fun registerPointPurchase(receipt: String, signature: String): ApiResponse<PointPurchaseResponse> =
+        NoteClient.service(context).registerPointPurchase(receipt, signature)
 
     override suspend fun calculatePointReward(noteKey: String, price: Int, isRefund: Boolean, campaign: NoteDiscountCampaign?): ApiResponse<PointRewardResponse> {
         val body = JSONObject().apply {

@@ -3,6 +3,8 @@ package mu.note.repository
 import android.content.Context
 import mu.note.model.api.ApiResponse
 import mu.note.model.creator.User
+import mu.note.model.setting.UserSettingSyncResponse
+import mu.note.model.social.AppSocialResponse
 import mu.note.net.NoteClient
 import retrofit2.Response
 
@@ -19,4 +21,10 @@ class SessionsRepositoryImpl(val context: Context) : SessionsRepository {
 
     override suspend fun registerUrlName(urlName: String?): ApiResponse<User> =
         NoteClient.service(context).registerUrlName(urlName)
+
+    override suspend fun postAppSocialCallback(provider: String?, accessToken: String?): ApiResponse<AppSocialResponse> =
+        NoteClient.service(context).postAppSocialCallback(provider, accessToken)
+
+    override suspend fun resetUserPassword(email: String?): ApiResponse<UserSettingSyncResponse> =
+        NoteClient.service(context).resetUserPassword(email)
 }
