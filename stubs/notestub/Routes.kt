@@ -212,7 +212,7 @@ fun routes(stub: NoteStub) {
         data(mapOf("enabled" to (phone != null), "masked_phone_number" to phone?.let { "*".repeat(it.length - 4) + it.takeLast(4) }))
     }
     delete("v3/auth/mfa") { r -> r.user.phone = null; null }
-    get("v3/auth/country_codes") { _ -> data(listOf(mapOf("name" to "Japan", "code" to 81), mapOf("name" to "United States", "code" to 1))) }
+    get("v3/auth/country_codes") { _ -> data(listOf(mapOf("name" to "Japan", "code" to 81, "alpha2_code" to "JP"), mapOf("name" to "United States", "code" to 1, "alpha2_code" to "US"))) }
     post("v3/auth/mfa/sms/send_sms") { r ->
         if (!Regex("[0-9]{8,15}").matches(r.need("phone_number"))) throw Fail(400, "invalid_phone_number", "Enter a valid phone number")
         r.user.mfaPendingCode = r.arg("country_code") + ":" + r.arg("phone_number"); null
@@ -340,7 +340,11 @@ fun routes(stub: NoteStub) {
     get("v1/notes/liked") { r -> noteList(s, s.published().filter { r.user.id in it.likes }, r) }
     get("v1/purchase") { r -> noteList(s, r.user.purchased.mapNotNull { s.notes[it] }, r) }
     get("v1/categories/{eng_name}") { r -> noteList(s, s.published().filter { n -> n.hashtags.any { it.contains(r.arg("eng_name")!!) } }, r) }
-    post("v3/notes/pre_embedded_note") { r -> r.user; data(mapOf("url" to r.arg("url"), "key" to newKey("emb"))) }
+    post("v3/notes/pre_embedded_note") { r ->
+        r.user
+        val note = s.notes.values.firstOrNull { n -> r.need("url").let { it.endsWith("/n/" + n.key) } }
+        data(mapOf("key" to (note?.key ?: newKey("emb")), "url" to r.arg("url"), "is_note_url_embedded" to (note != null)))
+    }
     get("v3/notes/{note_key}") { r ->
         val n = s.noteOf(r)
         r.me?.let { me -> me.readNotes.remove(n.id); me.readNotes.add(n.id) }
@@ -532,7 +536,10 @@ fun routes(stub: NoteStub) {
         val (items, last, next) = pageOf(list.filter { !it.withdrawn }, r.int("page", 1), 20)
         data(mapOf("users" to items.map { s.userJson(it, r.me) }, "is_last_page" to last, "next_page" to next, "total_count" to list.size))
     }
-    get("v3/users/super_user_follows/{key}") { r -> data(mapOf("status" to (s.userOf(r).id in r.user.superFollowing))) }
+    get("v3/users/super_user_follows/{key}") { r ->
+        val u = s.userOf(r)
+        data(mapOf("status" to when (u.id) { in r.user.superFollowing -> "super_followed"; in r.user.following -> "not_super_followed"; else -> "not_followed" }))
+    }
     post("v3/users/super_user_follows") { r ->
         val u = s.userOf(r)
         if (u.id !in r.user.following) throw Fail(400, "invalid_params", "Follow this creator first")
