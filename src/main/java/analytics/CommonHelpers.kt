@@ -25,14 +25,6 @@ object CommonHelpers {
         return sb.toString()
     }
 
-    fun appendRecyclerText(
-        view: androidx.recyclerview.widget.RecyclerView,
-        builder: java.lang.StringBuilder
-    ): String? {
-        builder.append(view.C())
-        return builder.toString()
-    }
-
     fun concatFive(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String? {
         return java.lang.StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
     }
@@ -98,14 +90,14 @@ object CommonHelpers {
         builder.append(fourth)
     }
 
-    fun trackNoteEvent(note: Note?, tracker: mu.note.tracking.EventTracker, eventType: String?) {
+    fun trackNoteEvent(note: Note?, tracker: mu.note.tracking.EventTracker, eventType: String) {
         val bundle: Bundle = Bundle()
         EventTracker.addNoteParams(bundle, note)
         tracker.sendEvent(bundle, eventType)
     }
 
     fun postSettingObserver(presenter: mu.note.presentation.setting.fragment.AccountSettingPresenterImpl?, index: Int, data: MutableLiveData<Any?>) {
-        data.k(AccountSettingMenuClickListener(presenter, index))
+        data.setValue(AccountSettingMenuClickListener(presenter, index))
     }
 
     fun appendRestUrlId(configuration: twitter4j.conf.Configuration, builder: java.lang.StringBuilder, path: String?, id: Long) {

@@ -15,12 +15,12 @@ internal class NoteAppOnCreateClosure(private val app: NoteApp) : () -> Unit? {
 
         FirebaseCrashlytics.getInstance().setUserId(id)
 
-        app.eventTracker.setAnalyticsUserId(id)
-    } ?: AccountService.getGuestUser()?.let { user ->
+        app.eventTracker.value.setAnalyticsUserId(id)
+    } ?: AccountService.guestUser?.let { user ->
         val id = user.id.toString()
 
         FirebaseCrashlytics.getInstance().setUserId(id)
 
-        app.eventTracker.setAnalyticsUserId(id)
+        app.eventTracker.value.setAnalyticsUserId(id)
     }
 }

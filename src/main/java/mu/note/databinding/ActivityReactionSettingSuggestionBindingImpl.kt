@@ -41,7 +41,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
 
     init {
         this.titleView.tag = null
-        this.toolbar?.w = this
+        this.toolbar?.let { setContainedBinding(it) }
         (bindings[0] as LinearLayout).tag = null
         this.editText.tag = null
         this.imageView.tag = null
@@ -52,7 +52,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
     }
 
     constructor(root: View) :
-            this(root, ViewDataBinding.mapBindings(root, 12, includedLayouts, viewsWithIds))
+            this(root, ViewDataBinding.mapBindings(null, root, 12, includedLayouts, viewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -66,6 +66,8 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             // 0x10 also triggers the one-time static bindings
@@ -75,7 +77,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelMessageTextWatcher(obj as MutableLiveData<*>?, fieldId)
@@ -193,7 +195,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
         if ((flags and 0x19L) != 0L) {
             this.editText.addTextChangedListener(messageTextWatcher)
         }
-        toolbar.b()
+        executeBindingsOn(toolbar)
     }
 
     companion object {
@@ -204,7 +206,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
         val viewsWithIds: SparseIntArray
 
         init {
-            includedLayouts.a(0, intArrayOf(6), arrayOf("include_toolbar"), intArrayOf(R.layout.include_toolbar))
+            includedLayouts.setIncludes(0, arrayOf("include_toolbar"), intArrayOf(6), intArrayOf(R.layout.include_toolbar))
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(R.id.image_section, 7)
             viewsWithIds.put(R.id.image_title, 8)

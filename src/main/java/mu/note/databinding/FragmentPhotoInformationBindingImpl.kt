@@ -64,24 +64,24 @@ class FragmentPhotoInformationBindingImpl private constructor(
     val titleTextListener = object : InverseBindingListener {
         override fun onChange() {
             val s = TextViewBindingAdapter.getTextString(titleInput)
-            viewModel?.title?.k(s)
+            viewModel?.title?.setValue(s)
         }
     }
     val descriptionTextListener = object : InverseBindingListener {
         override fun onChange() {
             val s = TextViewBindingAdapter.getTextString(contentInput)
-            viewModel?.description?.k(s)
+            viewModel?.description?.setValue(s)
         }
     }
     val checkedListener = object : InverseBindingListener {
         override fun onChange() {
             val s = switchToggle.isChecked
-            viewModel?.checked?.k(s)
+            viewModel?.checked?.setValue(s)
         }
     }
     var dirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 20, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdMap))
 
     init {
         firstButton.setTag(null)
@@ -268,8 +268,8 @@ class FragmentPhotoInformationBindingImpl private constructor(
         }
         val bindInverseListeners = (l and 131072) != 0L
         if (bindInverseListeners) {
-            TextViewBindingAdapter.c(titleInput, titleTextListener)
-            TextViewBindingAdapter.c(contentInput, descriptionTextListener)
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleTextListener)
+            TextViewBindingAdapter.setTextWatcher(contentInput, null, null, null, descriptionTextListener)
             CompoundButtonBindingAdapter.setListeners(switchToggle, null, checkedListener)
         }
         val bindDescription = (l and 196672) != 0L
@@ -348,6 +348,8 @@ class FragmentPhotoInformationBindingImpl private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20000L
@@ -355,10 +357,10 @@ class FragmentPhotoInformationBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
+        observable: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelThirdButtonClick(observable as MutableLiveData<*>?, fieldId)

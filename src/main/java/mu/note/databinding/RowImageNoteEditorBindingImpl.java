@@ -15,6 +15,22 @@ import mu.note.R;
 import mu.note.model.note.NotePicture;
 
 public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
+
+    public RowImageNoteEditorBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, viewIds));
+    }
+
+    private RowImageNoteEditorBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((TextView) bindings[4]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((FrameLayout) bindings[2]).setTag(null);
+        ((FrameLayout) bindings[3]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -31,7 +47,7 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +141,7 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
             captionColor = 0;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.b(captionText, caption);
+            TextViewBindingAdapter.setText(captionText, caption);
             captionText.setTextColor(captionColor);
             DataBindingAttribute.loadPictureBackground(pictureView, displayUrl);
             uploadingLayout.setVisibility(uploadingVisibility);
@@ -134,7 +150,7 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -144,15 +160,20 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
     }
 
     @Override
-    public final void h() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        n();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,15 +16,27 @@ import mu.note.util.GlideUtil
 
 class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
 
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, null))
+
+    private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[3] as TextView, bindings[2] as ImageView, bindings[1] as CardView, bindings[0] as ConstraintLayout) {
+        dirtyFlags = -1L
+        (bindings[3] as TextView).setTag(null)
+        (bindings[2] as ImageView).setTag(null)
+        (bindings[1] as CardView).setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
     constructor(bindingComponent: Any?, root: View, notePhotoBrand: TextView,
                 notePhotoImage: ImageView, notePhotoImageCard: CardView, rootLayout: ConstraintLayout) :
             super(bindingComponent, root, notePhotoBrand, notePhotoImage, notePhotoImageCard, rootLayout)
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean { 
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { 
         return false
     }
 
-    override fun a() { 
+    override fun executeBindings() { 
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -55,11 +67,11 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
                 val model: Any? = if (!imageUrl.isBlank()) DataBindingAttribute.buildImageUrl(view, imageUrl, ratio, FastlyConfiguration.CropRegion.CENTER) else R.drawable.ic_note_empty
                 val manager = GlideUtil.getRequestManager(context)
                 if (manager != null) {
-                    manager.load(model).f(R.drawable.ic_note_empty).m(R.drawable.ic_note_empty).e().h()
+                    manager.load(model).error(R.drawable.ic_note_empty).placeholder(R.drawable.ic_note_empty).dontAnimate().centerCrop()
                         .apply(RequestOptions.overrideOf(ratio.width, ratio.height)).into(view)
                 }
             }
-            if (ViewDataBinding.E >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.notePhotoImageCard.setContentDescription(aBrand)
             }
         }
@@ -67,7 +79,7 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
     // dirty flag
     var dirtyFlags: Long = 0x0L
 
-    override fun f(): Boolean { 
+    override fun hasPendingBindings(): Boolean { 
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -76,10 +88,12 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
         return false
     }
 
-    override fun h() { 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun invalidateAll() { 
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 }

@@ -24,7 +24,7 @@ public class RowTimelineVerticalNoteListBindingImpl extends RowTimelineVerticalN
     public long dirtyFlags = -1L;
 
     public RowTimelineVerticalNoteListBindingImpl(View view) {
-        this(view, ViewDataBinding.k(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
     private RowTimelineVerticalNoteListBindingImpl(View view, Object[] bindings) {
         super(null,view, (AppCompatTextView) bindings[2]
@@ -48,6 +48,11 @@ public class RowTimelineVerticalNoteListBindingImpl extends RowTimelineVerticalN
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 2L;
@@ -56,7 +61,7 @@ public class RowTimelineVerticalNoteListBindingImpl extends RowTimelineVerticalN
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ import mu.note.util.MailConfirmingExecutor
 import mu.note.util.NoteEditorOpener
 
 class NoteAdapterMenuItemListener(
-    val adapter: RecyclerArrayAdapter,
+    val adapter: RecyclerArrayAdapter<*, *>,
     val target: Serializable,
     val kind: Int
 ) : PopupMenu.OnMenuItemClickListener {
@@ -49,7 +49,7 @@ class NoteAdapterMenuItemListener(
                 when (id) {
                     R.id.comment_edit -> {
                         val activity = (listener as CommentListPresenterImpl).view as CommentListActivity
-                        if (activity.f.d.isAtLeast(Lifecycle.State.STARTED)) {
+                        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                             val fragment = CommentEditBottomSheetDialogFragment()
                             val bundle = Bundle()
                             bundle.putSerializable(Comment::class.java.name, comment)
@@ -102,9 +102,9 @@ class NoteAdapterMenuItemListener(
                 val listener = magazineAdapter.listener
 
                 when (id) {
-                    R.id.edit_magazine -> listener.onEditMagazine(magazine)
-                    R.id.sort_magazine -> listener.onSortMagazine(magazine)
-                    R.id.delete_magazine -> listener.onDeleteMagazine(magazine)
+                    R.id.edit_magazine -> listener.openEditMagazine(magazine)
+                    R.id.sort_magazine -> listener.openNoteSort(magazine)
+                    R.id.delete_magazine -> listener.onMagazineDeleteSelected(magazine)
                 }
 
                 return true
@@ -254,7 +254,7 @@ class NoteAdapterMenuItemListener(
 
                     R.id.edit_note -> {
                         val fragment = (callback as AllTimelinePresenterImpl).view as AllTimelineFragment
-                        NoteEditorOpener.open(fragment.e0(), note)
+                        NoteEditorOpener.open(fragment.requireContext(), note)
                     }
                 }
 
@@ -308,7 +308,7 @@ class NoteAdapterMenuItemListener(
 
                     R.id.edit_note -> {
                         val fragment = (callback as AllTimelinePresenterImpl).view as AllTimelineFragment
-                        NoteEditorOpener.open(fragment.e0(), note)
+                        NoteEditorOpener.open(fragment.requireContext(), note)
                     }
                 }
 

@@ -9,7 +9,7 @@ object JSFunctionGenerator {
         if (AccountService.isLoggedIn()) {
             jsScriptParams["accessToken"] = accessToken
         } else if (AccountService.hasGuestToken()) {
-            jsScriptParams["guestAccessToken"] = AccountService.getGuestToken() ?: ""
+            jsScriptParams["guestAccessToken"] = AccountService.guestToken ?: ""
         }
         jsScriptParams["device"] = "android"
         jsScriptParams["deviceId"] = DeviceService.getDeviceId()

@@ -14,16 +14,16 @@ object NoteEditorOpener {
 
     fun openWebEditor(context: Context, initialUrl: String) {
         val content = NoteEditorContent(
-                key = null,
+                noteKey = null,
                 isDraft = false,
-                initialUrl = initialUrl
+                hashTag = null
         )
         val intent = NoteEditorWebBrowserActivity.createIntent(context, content, false)
         context.startActivity(intent)
     }
 
     fun openEditor(context: Context?, note: Note) {
-        if (context == null || !note.isEditable) {
+        if (context == null || !note.isEditable()) {
             return
         }
         if (note.isTalkNote) {
@@ -46,13 +46,13 @@ object NoteEditorOpener {
     @JvmOverloads
     fun openNoteWebEditor(context: Context, note: Note,
                           finishOnSave: Boolean = false) {
-        val key = if (note.isDuplicateNote) note.duplicateKey else note.key
+        val key = if (note.isDuplicateNote()) note.duplicateKey else note.key
         val isDraft = note.isDraft ?: false
-        val isDuplicateNote = note.isDuplicateNote
+        val isDuplicateNote = note.isDuplicateNote()
         val content = key?.let {
-            NoteEditorContent(key = it,
+            NoteEditorContent(noteKey = it,
                     isDraft = isDraft,
-                    initialUrl = null,
+                    hashTag = null,
                     isDuplicate = isDuplicateNote)
         } ?: return
         val intent = NoteEditorWebBrowserActivity.createIntent(context, content, finishOnSave)

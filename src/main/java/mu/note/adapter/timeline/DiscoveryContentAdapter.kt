@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.view.ViewGroup
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,8 +30,8 @@ import clicklistener.MultiTypeClickListener
 class DiscoveryContentAdapter(
     val discoveryType: DiscoveryType,
     val listener: DiscoveryContentAdapterListener,
-    val showHeader: Boolean
-) : RecyclerArrayAdapter<DiscoveryContentItem, BindingHolder<ViewDataBinding>>(), DiscoverySubContestListAdapter.DiscoverySubContestListAdapterListener {
+    val isShowTag: Boolean
+) : RecyclerArrayAdapter<DiscoveryContentItem, RecyclerView.ViewHolder>(), DiscoverySubContestListAdapter.DiscoverySubContestListAdapterListener {
 
     interface DiscoveryContentAdapterListener {
     }
@@ -54,7 +55,7 @@ class DiscoveryContentAdapter(
     }
 
     override fun getHeaderCount(): Int {
-        return if (showHeader) 1 else 0
+        return if (isShowTag) 1 else 0
     }
 
     override fun getFooterCount(): Int {
@@ -101,7 +102,7 @@ class DiscoveryContentAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as BindingHolder<ViewDataBinding>
-        when (h.viewType) {
+        when (h.itemViewType) {
             ItemViewType.HEADER.value -> {
                 // タイトル
                 val binding = h.binding as RowDiscoveryTitleHeaderBinding
@@ -159,8 +160,8 @@ class DiscoveryContentAdapter(
             ItemViewType.CONTEST_LIST.value -> {
                 val binding = h.binding as RowDiscoveryContentListBinding
                 if (binding.contentList.adapter == null && binding.root.context != null) {
-                    val manager: LinearLayoutManager = GridLayoutManager()
-                    manager.i1(RecyclerView.HORIZONTAL)
+                    val manager = LinearLayoutManager(binding.root.context)
+                    manager.orientation = RecyclerView.HORIZONTAL
                     binding.contentList.layoutManager = manager
                     binding.contentList.adapter = subContestAdapter
                 }
@@ -180,7 +181,7 @@ class DiscoveryContentAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ItemViewType.HEADER.value) {
             // ヘッダー
             BindingHolder(parent.context, parent, R.layout.row_discovery_title_header)
