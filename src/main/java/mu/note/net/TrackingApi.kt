@@ -8,6 +8,6 @@ import retrofit2.http.POST
 /** The action-log endpoint the buffered Puree output sends its records to. */
 internal interface TrackingApi {
 
-    @POST("v1/tracking")
-    suspend fun sendActionLog(@Body request: TrackingActionLogRequest): Response<Void>
+    @POST("v1/action_logs")
+    suspend fun postActionLog(@Body request: TrackingActionLogRequest): Response<Void>
 }
