@@ -229,6 +229,12 @@ class RemoteConfigLocalDataSourceImpl(internal val dataStore: DataStore<RemoteCo
 
         var INSTANCE: RemoteConfigLocalDataSourceImpl? = null
 
+        /** The Google sign-in client id; none is configured in this build, so Google sign-in stays unconnected. */
+        @get:JvmName("googleClientIdOrNull")
+        var googleClientId: String? = null
+
+        fun getGoogleClientId(): String? = googleClientId
+
         fun getInstance(context: Context): RemoteConfigLocalDataSourceImpl =
             INSTANCE ?: synchronized(this) {
                 INSTANCE ?: RemoteConfigLocalDataSourceImpl(context.applicationContext.remoteConfigStore).also { INSTANCE = it }
