@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
+import mu.note.model.error.ErrorResponseField
 
 class ApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<ApiResponse<T>>() {
 
@@ -15,17 +16,22 @@ class ApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<
     }
 
     private val options: JsonReader.Options =
-            JsonReader.Options.of("data")
+            JsonReader.Options.of("data", "error")
 
     private val nullableTNullableAnyAdapter: JsonAdapter<T?> =
             moshi.adapter(types[0], emptySet(), "data")
 
+    private val nullableErrorResponseFieldAdapter: JsonAdapter<ErrorResponseField?> =
+            moshi.adapter(ErrorResponseField::class.java, emptySet(), "error")
+
     override fun fromJson(reader: JsonReader): ApiResponse<T> {
         var data: T? = null
+        var error: ErrorResponseField? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> data = nullableTNullableAnyAdapter.fromJson(reader)
+                1 -> error = nullableErrorResponseFieldAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -35,7 +41,8 @@ class ApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<
         }
         reader.endObject()
         return ApiResponse(
-                data = data
+                data = data,
+                error = error
         )
     }
 
@@ -46,6 +53,8 @@ class ApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<
         writer.beginObject()
         writer.name("data")
         nullableTNullableAnyAdapter.toJson(writer, value_.data)
+        writer.name("error")
+        nullableErrorResponseFieldAdapter.toJson(writer, value_.error)
         writer.endObject()
     }
 

@@ -7,5 +7,5 @@ import java.io.Serializable
 @JsonClass(generateAdapter = true)
 data class Category(
     @Json(name = "name") val name: String?,
-    @Json(name = "engName") val engName: String?,
+    @Json(name = "eng_name") val engName: String?,
 ) : Serializable

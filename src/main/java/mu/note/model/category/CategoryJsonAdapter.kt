@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
 
     private val options: JsonReader.Options =
-            JsonReader.Options.of("name", "engName")
+            JsonReader.Options.of("name", "eng_name")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "name")
@@ -42,7 +42,7 @@ class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
         writer.beginObject()
         writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.name("engName")
+        writer.name("eng_name")
         nullableStringAdapter.toJson(writer, value_.engName)
         writer.endObject()
     }

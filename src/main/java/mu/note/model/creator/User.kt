@@ -289,7 +289,7 @@ class User : Serializable,
 
     val isOwnUser: Boolean get() {
         val me = isMe ?: isMyself
-        return me ?: (this.id == AccountService.currentUser?.id)
+        return me ?: (this.id == AccountService.getCurrentUser()?.id)
     }
 
     val isProUser: Boolean get() = proUserId != null

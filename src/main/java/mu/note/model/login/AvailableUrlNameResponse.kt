@@ -6,5 +6,5 @@ import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class AvailableUrlNameResponse(
-    @Json(name = "urlname") val urlName: String?,
+    @Json(name = "urlname") val suggestion: String?,
 ) : Serializable

@@ -11,14 +11,14 @@ class AvailableUrlNameResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableU
             JsonReader.Options.of("urlname")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, emptySet(), "urlName")
+            moshi.adapter(String::class.java, emptySet(), "suggestion")
 
     override fun fromJson(reader: JsonReader): AvailableUrlNameResponse {
-        var urlName: String? = null
+        var suggestion: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> urlName = nullableStringAdapter.fromJson(reader)
+                0 -> suggestion = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -28,7 +28,7 @@ class AvailableUrlNameResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableU
         }
         reader.endObject()
         return AvailableUrlNameResponse(
-                urlName = urlName
+                suggestion = suggestion
         )
     }
 
@@ -38,7 +38,7 @@ class AvailableUrlNameResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableU
         }
         writer.beginObject()
         writer.name("urlname")
-        nullableStringAdapter.toJson(writer, value_.urlName)
+        nullableStringAdapter.toJson(writer, value_.suggestion)
         writer.endObject()
     }
 

@@ -156,7 +156,7 @@ class Magazine : Serializable, SharableContent, SearchContent {
 
     fun isFree(): Boolean = (price ?: 0) == 0
 
-    fun isOwnMagazine(user: User? = AccountService.currentUser): Boolean {
+    fun isOwnMagazine(user: User? = AccountService.getCurrentUser()): Boolean {
         return user?.id != null && user.id == this.user?.id
     }
 }

@@ -57,7 +57,7 @@ data class MembershipAction(val action: Action,
     fun doAction(context: Context, webView: WebView, onReloadRequested: () -> Unit) {
         when (action) {
             Action.REPORT -> {
-                if (AccountService.isEmailUnconfirmed) {
+                if (AccountService.isEmailUnconfirmed()) {
                     GlobalRelay.relay28.accept(GlobalRelay.NotifyFrom.WEB)
                 } else {
                     report(context)

@@ -586,7 +586,7 @@ class Note(
      * アクセスされたページのユーザーが自分のユーザーと同じノートを見ているかどうかの判定
      */
     fun isOwnNote(): Boolean {
-        return !user?.urlName.isNullOrEmpty() && user?.urlName == AccountService.currentUser?.urlName
+        return !user?.urlName.isNullOrEmpty() && user?.urlName == AccountService.getCurrentUser()?.urlName
     }
 
     /**

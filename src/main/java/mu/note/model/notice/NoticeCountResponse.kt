@@ -6,6 +6,5 @@ import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class NoticeCountResponse(
-    @Json(name = "unread_notice_count") val unreadNoticeCount: Int?,
-    @Json(name = "unread_info_notice_count") val unreadInfoNoticeCount: Int?,
+    @Json(name = "unread_notice_count") val unreadCount: Int?,
 ) : Serializable

@@ -8,19 +8,17 @@ import com.squareup.moshi.Moshi
 class NoticeCountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NoticeCountResponse>() {
 
     private val options: JsonReader.Options =
-            JsonReader.Options.of("unread_notice_count", "unread_info_notice_count")
+            JsonReader.Options.of("unread_notice_count")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-            moshi.adapter(Int::class.javaObjectType, emptySet(), "unreadNoticeCount")
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "unreadCount")
 
     override fun fromJson(reader: JsonReader): NoticeCountResponse {
-        var unreadNoticeCount: Int? = null
-        var unreadInfoNoticeCount: Int? = null
+        var unreadCount: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> unreadNoticeCount = nullableIntAdapter.fromJson(reader)
-                1 -> unreadInfoNoticeCount = nullableIntAdapter.fromJson(reader)
+                0 -> unreadCount = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -30,8 +28,7 @@ class NoticeCountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NoticeCountResp
         }
         reader.endObject()
         return NoticeCountResponse(
-                unreadNoticeCount = unreadNoticeCount,
-                unreadInfoNoticeCount = unreadInfoNoticeCount
+                unreadCount = unreadCount
         )
     }
 
@@ -41,9 +38,7 @@ class NoticeCountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NoticeCountResp
         }
         writer.beginObject()
         writer.name("unread_notice_count")
-        nullableIntAdapter.toJson(writer, value_.unreadNoticeCount)
-        writer.name("unread_info_notice_count")
-        nullableIntAdapter.toJson(writer, value_.unreadInfoNoticeCount)
+        nullableIntAdapter.toJson(writer, value_.unreadCount)
         writer.endObject()
     }
 

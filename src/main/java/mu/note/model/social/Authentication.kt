@@ -7,4 +7,5 @@ import java.io.Serializable
 @JsonClass(generateAdapter = true)
 data class Authentication(
     @Json(name = "provider") val provider: String?,
+    @Json(name = "email") val email: String?,
 ) : Serializable

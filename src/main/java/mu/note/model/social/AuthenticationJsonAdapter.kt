@@ -8,17 +8,19 @@ import com.squareup.moshi.Moshi
 class AuthenticationJsonAdapter(moshi: Moshi) : JsonAdapter<Authentication>() {
 
     private val options: JsonReader.Options =
-            JsonReader.Options.of("provider")
+            JsonReader.Options.of("provider", "email")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "provider")
 
     override fun fromJson(reader: JsonReader): Authentication {
         var provider: String? = null
+        var email: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> provider = nullableStringAdapter.fromJson(reader)
+                1 -> email = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -28,7 +30,8 @@ class AuthenticationJsonAdapter(moshi: Moshi) : JsonAdapter<Authentication>() {
         }
         reader.endObject()
         return Authentication(
-                provider = provider
+                provider = provider,
+                email = email
         )
     }
 
@@ -39,6 +42,8 @@ class AuthenticationJsonAdapter(moshi: Moshi) : JsonAdapter<Authentication>() {
         writer.beginObject()
         writer.name("provider")
         nullableStringAdapter.toJson(writer, value_.provider)
+        writer.name("email")
+        nullableStringAdapter.toJson(writer, value_.email)
         writer.endObject()
     }
 

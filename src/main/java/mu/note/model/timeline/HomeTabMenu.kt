@@ -9,6 +9,6 @@ enum class HomeTabMenu(val position: Int) {
     ACCOUNT(4);
 
     companion object {
-        fun create(position: Int): HomeTabMenu? = values().find { it.position == position }
+        fun create(position: Int): HomeTabMenu = values().find { it.position == position } ?: HOME
     }
 }
