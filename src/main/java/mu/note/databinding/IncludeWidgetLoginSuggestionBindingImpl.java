@@ -20,10 +20,13 @@ public class IncludeWidgetLoginSuggestionBindingImpl extends IncludeWidgetLoginS
     }
 
     public IncludeWidgetLoginSuggestionBindingImpl(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private IncludeWidgetLoginSuggestionBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         Button loginButton = (Button) bindings[2];
         Button signupButton = (Button) bindings[1];
-        super(null, view, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -117,7 +117,7 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
       }
       if (dirty and 0x18L != 0.toLong()) {
         if (drawableInt != 0) {
-          contentDescription = f.context.getString(drawableInt, name)
+          contentDescription = root.context.getString(drawableInt, name)
         }
       }
     }

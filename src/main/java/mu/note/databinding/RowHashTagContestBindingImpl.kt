@@ -16,7 +16,7 @@ class RowHashTagContestBindingImpl : RowHashTagContestBinding {
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, null))
 
     private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[4] as TextView, bindings[1] as ImageView, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[3] as TextView) {
-        dirtyFlags = -1L
+        dirty = -1L
         (bindings[4] as TextView).setTag(null)
         (bindings[1] as ImageView).setTag(null)
         (bindings[2] as TextView).setTag(null)

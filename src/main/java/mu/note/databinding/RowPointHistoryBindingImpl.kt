@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.text2.input.StringConcat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -105,7 +104,7 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
         if ((dirtyFlags and 0xcL) != 0L) {
             string = pointValue.resources.getString(R.string.number_format, point)
             if ((dirtyFlags and 0x8L) != 0L) {
-                signedString = StringConcat.concat("+", string)
+                signedString = "+" + string
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
