@@ -27,7 +27,7 @@ import mu.note.widget.BindingHolder
 
 class ContestsHorizonAdapter(
     val callback: AllTimelineAdapter.AllTimelineAdapterCallback
-) : RecyclerArrayAdapter<PagerContests, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<PagerContests, RecyclerView.ViewHolder>() {
 
     //region RecyclerView.Adapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
@@ -45,10 +45,10 @@ class ContestsHorizonAdapter(
                 val imageView = binding.imageView
                 val requestManager = GlideUtil.getRequestManager(imageView.context)
                 if (requestManager != null) {
-                    requestManager.h(contests.bannerImage)
-                        .e()
-                        .m(R.drawable.ic_note_empty)
-                        .x(DownsampleStrategy.c, CenterCrop())
+                    requestManager.load(contests.bannerImage)
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_note_empty)
+                        .centerCrop()
                         .into(imageView)
                 }
 
@@ -146,7 +146,7 @@ class ContestsHorizonAdapter(
 
     }
 
-    override fun onCreateViewHolder(view: RecyclerView, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(view: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return BindingHolder<ViewDataBinding>(view.context, view, R.layout.row_timeline_horizon_contests)
     }
     //endregion

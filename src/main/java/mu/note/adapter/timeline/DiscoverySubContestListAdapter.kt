@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import mu.note.R
@@ -12,12 +13,12 @@ import clicklistener.MultiTypeClickListener
 @Suppress("UNCHECKED_CAST")
 class DiscoverySubContestListAdapter(
     val listener: DiscoverySubContestListAdapterListener
-) : RecyclerArrayAdapter<Contest, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<Contest, RecyclerView.ViewHolder>() {
 
     interface DiscoverySubContestListAdapterListener {
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BindingHolder(parent.context, parent, R.layout.row_hash_tag_contest)
     }
 
