@@ -8,7 +8,7 @@ import mu.note.model.mailConfirming.MailConfirmingType
 import mu.note.presentation.mailConfirming.fragment.MailConfirmingDialogFragment
 
 object MailConfirmingExecutor {
-    fun showMailConfirmingDialog(
+    fun execute(
         activity: ComponentActivity,
         manager: FragmentManager,
         type: MailConfirmingType,
@@ -21,4 +21,7 @@ object MailConfirmingExecutor {
             fragment.show(manager, "MailConfirmingDialogFragment")
         }
     }
+
+    fun show(activity: ComponentActivity, manager: FragmentManager, type: MailConfirmingType) =
+        execute(activity, manager, type)
 }

@@ -58,4 +58,11 @@ object NoteEditorOpener {
         val intent = NoteEditorWebBrowserActivity.createIntent(context, content, finishOnSave)
         context.startActivity(intent)
     }
+
+    // The names other screens open the editor by.
+    fun open(context: Context?, note: Note) = openEditor(context, note)
+
+    fun openFromFragment(fragment: Fragment?, note: Note) = openEditorFromFragment(fragment, note)
+
+    fun openDraft(fragment: Fragment?, note: Note) = openEditorFromFragment(fragment, note)
 }

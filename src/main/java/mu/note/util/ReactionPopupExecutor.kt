@@ -51,4 +51,6 @@ object ReactionPopupExecutor {
             showPopup(connectedAnchor, it, ReactionPopupWindow.PositionStyle.BOTTOM_OF_TARGET)
         }
     }
+
+    fun show(connectedAnchor: View, note: Note) = showLikeReaction(connectedAnchor, note)
 }
