@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -11,6 +13,19 @@ import mu.note.presentation.login.TwitterOAuthViewModel;
 import mu.note.util.VisibilityUtil;
 
 public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding {
+
+    public ActivityTwitterOauthBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ActivityTwitterOauthBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (ProgressBar) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ProgressBar) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
   // dirty flag
   public long mDirtyFlags;
 
@@ -20,15 +35,20 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
   }
 
   @Override
-  public final void h() {
-    synchronized(this) {
-      mDirtyFlags = 0x4L;
-    }
-    n();
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
   }
 
   @Override
-  public final void a() {
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -45,10 +65,10 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
         } else {
             viewModelIsLoading = null;
         }
-        s(0, viewModelIsLoading);
+        updateLiveDataRegistration(0, viewModelIsLoading);
 
-        progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.p(
-            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null));
+        progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(
+            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null));
     }
     if (loadingDirty != 0L) {
         this.progressBar.setVisibility(progressVisibility);
@@ -56,7 +76,7 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -66,7 +86,7 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
         return false;
     }

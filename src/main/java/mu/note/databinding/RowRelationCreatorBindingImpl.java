@@ -19,7 +19,7 @@ public class RowRelationCreatorBindingImpl extends RowRelationCreatorBinding {
     }
 
     public RowRelationCreatorBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RowRelationCreatorBindingImpl(View root, Object[] bindings) {
@@ -35,6 +35,11 @@ public class RowRelationCreatorBindingImpl extends RowRelationCreatorBinding {
         this.profileText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -56,7 +61,7 @@ public class RowRelationCreatorBindingImpl extends RowRelationCreatorBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

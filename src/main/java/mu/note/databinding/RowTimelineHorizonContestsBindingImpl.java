@@ -26,7 +26,7 @@ public class RowTimelineHorizonContestsBindingImpl extends RowTimelineHorizonCon
     }
 
     public RowTimelineHorizonContestsBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private RowTimelineHorizonContestsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -43,6 +43,11 @@ public class RowTimelineHorizonContestsBindingImpl extends RowTimelineHorizonCon
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -64,7 +69,7 @@ public class RowTimelineHorizonContestsBindingImpl extends RowTimelineHorizonCon
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
