@@ -356,7 +356,7 @@ fun setMagazineEditorCount(view: TextView, magazine: Magazine?) {
 
 fun setMagazineOwnerText(view: TextView, magazine: Magazine?) {
     val ownerName = magazine?.user?.displayName ?: ""
-    if (magazine == null || magazine.isFree) {
+    if (magazine == null || magazine.isFree()) {
         view.text = ownerName
     } else {
         val resource = view.resources
@@ -369,7 +369,7 @@ fun setMagazineOwnerText(view: TextView, magazine: Magazine?) {
 }
 
 fun setMagazinePriceText(view: TextView, magazine: Magazine?) {
-    if (magazine == null || magazine.isFree) {
+    if (magazine == null || magazine.isFree()) {
         view.text = ""
     } else {
         val resource = view.resources

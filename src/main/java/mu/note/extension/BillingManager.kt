@@ -11,7 +11,7 @@ import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mu.note.repository.PointsRepositoryImpl
+import mu.note.net.NoteClient
 import timber.log.Timber
 
 /**
@@ -66,7 +66,7 @@ object BillingManager {
     fun handlePurchase(activity: Activity, productId: String, purchase: Purchase) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                PointsRepositoryImpl(activity).registerPointPurchase(purchase.originalJson, purchase.signature)
+                NoteClient.service(activity).registerPointPurchase(purchase.originalJson, purchase.signature)
                 val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
                 billingClient?.consumeAsync(params) { result, _ ->
                     Timber.tag("billing").d("Consumed $productId: ${result.responseCode}")

@@ -6,8 +6,8 @@ object ShareHistoryConstants {
         TWITTER("com.twitter.android"),
         FACEBOOK("com.facebook.katana"),
         LINE("jp.naver.line.android"),
-        INSTAGRAM_STORIES("com.instagram.android"),
-        FACEBOOK_STORIES("com.facebook.katana.stories"),
+        INSTAGRAM_STORIES("com.instagram.share.ADD_TO_STORY"),
+        FACEBOOK_STORIES("com.facebook.stories.ADD_TO_STORY"),
         NOTE("mu.note"),
         OTHERS("");
 

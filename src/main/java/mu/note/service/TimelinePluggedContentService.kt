@@ -65,10 +65,10 @@ object TimelinePluggedContentService {
         val dataSource = trendLocalDataSource ?: return
         if (notice?.key == null || notice.key == dataSource.currentStore()?.trendAnnounceKey) return
         dataSource.setTrendAnnounceKey(notice.key)
-        dataSource.setTrendAnnounceTitle(notice.text)
-        dataSource.setTrendAnnounceLink(notice.url)
-        dataSource.setTrendAnnounceStartAt(notice.startAt)
-        dataSource.setTrendAnnounceEndAt(notice.endAt)
+        dataSource.setTrendAnnounceTitle(notice.text.orEmpty())
+        dataSource.setTrendAnnounceLink(notice.url.orEmpty())
+        dataSource.setTrendAnnounceStartAt(notice.startAt.orEmpty())
+        dataSource.setTrendAnnounceEndAt(notice.endAt.orEmpty())
         dataSource.setCanShowTrendAnnounce(true)
     }
 

@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /** Sends the buffered action logs to the tracking server as one action_log request. */
-class ActionLogPureeBufferedOutput(private val trackingApi: TrackingApi) : PureeBufferedOutput() {
+internal class ActionLogPureeBufferedOutput(private val trackingApi: TrackingApi) : PureeBufferedOutput() {
 
     override fun emit(jsonArray: JSONArray, result: AsyncResult) {
         val records = (0 until jsonArray.length()).map { toRecord(jsonArray.getJSONObject(it)) }
@@ -15,7 +15,7 @@ class ActionLogPureeBufferedOutput(private val trackingApi: TrackingApi) : Puree
             TrackingActionLogRequest.Data(TrackingActionLogRequest.Params(records))
         )
         val sent = try {
-            runBlocking { trackingApi.postActionLog(request) }.isSuccessful
+            runBlocking { trackingApi.sendActionLog(request) }.isSuccessful
         } catch (e: Exception) {
             false
         }

@@ -310,7 +310,7 @@ class EventTracker(context: Context) {
             magazine.id?.let { params.putLong("id", it.toLong()) }
             params.putString("key", magazine.key)
             params.putInt("price", magazine.price ?: 0)
-            params.putBoolean("is_my_magazine", magazine.isOwnMagazine)
+            params.putBoolean("is_my_magazine", magazine.isOwnMagazine())
             params.putBoolean("is_subscription", magazine.isSubscribable ?: false)
             params.putBoolean("is_following", magazine.isFollowing ?: false)
             params.putBoolean("is_subscribed", magazine.isSubscribable ?: false)

@@ -194,7 +194,7 @@ object SharableContentExecutor {
                 putExtra("EXTRA_MAGAZINE_IS_SUBSCRIBABLE", sharableContent.isSubscribable)
                 putExtra("EXTRA_MAGAZINE_IS_SUBSCRIBED", sharableContent.isSubscribed)
                 putExtra("EXTRA_MAGAZINE_IS_PURCHASED", sharableContent.isPurchased)
-                putExtra("EXTRA_MAGAZINE_IS_MY_MAGAZINE", sharableContent.isOwnMagazine)
+                putExtra("EXTRA_MAGAZINE_IS_MY_MAGAZINE", sharableContent.isOwnMagazine())
             } else if (sharableContent is UserPopup) {
                 putExtra("EXTRA_IS_USER_POPUP", true)
             }

@@ -1,0 +1,6 @@
+package mu.note.util
+
+/** The network states an error message is chosen by. */
+object ConnectivityChecker {
+    enum class Status { ERROR, OFFLINE, WIFI, CELLULAR, UNKNOWN_NETWORK }
+}
