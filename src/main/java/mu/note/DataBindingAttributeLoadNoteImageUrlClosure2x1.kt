@@ -16,7 +16,7 @@ class DataBindingAttributeLoadNoteImageUrlClosure2x1 : RequestListener<Drawable>
     ): Boolean = false
 
     override fun onResourceReady(
-        drawable: Drawable?,
+        drawable: Drawable,
         model: Any,
         target: Target<Drawable>,
         dataSource: DataSource,
