@@ -27,7 +27,7 @@ import mu.note.util.NoteEditorOpener
 
 // kind selects which adapter type and note click action this listener handles
 class NoteClickListener(
-    val adapter: RecyclerArrayAdapter,
+    val adapter: RecyclerArrayAdapter<*, *>,
     val item: Any,
     val position: Int,
     val kind: Int
@@ -80,7 +80,7 @@ class NoteClickListener(
                     }
                 }
             }
-            1 -> (adapter as NoteListAdapter).callback.onNoteReactionChanged(item as Note, position)
+            1 -> (adapter as NoteListAdapter).noteListCallback.onNoteReactionChanged(item as Note, position)
             2 -> {
                 val note = (item as Note)
                 val noteCallback = (adapter as OwnNoteListAdapter)
