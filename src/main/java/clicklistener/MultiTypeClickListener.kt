@@ -271,7 +271,7 @@ class MultiTypeClickListener(
                         }
                         val fragment = presenter.view as NoteCreationBottomSheetDialogFragment
                         fragment.activity?.let { activity ->
-                            if (AccountService.isEmailUnconfirmed) {
+                            if (AccountService.isEmailUnconfirmed()) {
                                 MailConfirmingExecutor.execute(
                                     activity,
                                     activity.supportFragmentManager,

@@ -9,6 +9,6 @@ internal class ContinuePostWidgetProviderIsSignedInClosure2(
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         AccountService.initialize(context.applicationContext, null, null)
-        return AccountService.isLoggedIn
+        return AccountService.isLoggedIn()
     }
 }

@@ -20,6 +20,7 @@ import mu.note.model.appwidget.WidgetAction
 import mu.note.model.appwidget.WidgetDashboard
 import mu.note.model.appwidget.WidgetKind
 import mu.note.model.note.NoteStatus
+import mu.note.net.NoteClient
 import mu.note.presentation.appLink.WidgetProxyActivity
 import mu.note.repository.NoteListRepositoryImpl
 import mu.note.repository.StatsRepositoryImpl
@@ -157,11 +158,11 @@ class DashboardShortWidgetProvider : AppWidgetProvider() {
     internal suspend fun fetchPV(context: Context, filter: String?): WidgetDashboard? =
         withContext(Dispatchers.IO) {
             val dashboardFilter = filter?.also {
-                AppWidgetService.instance?.updateFilter(it)
+                AppWidgetService.instance?.setDashboardShortFilter(it)
             } ?: getCurrentFilter()
             try {
                 val repository = StatsRepositoryImpl(context)
-                repository.api.fetchPV(dashboardFilter).data?.let { WidgetDashboard.convert(it) }
+                NoteClient.create(repository.api).fetchPV(dashboardFilter).data?.let { WidgetDashboard.convert(it) }
             } catch (e: Throwable) {
                 Timber.i(e.message)
                 null
@@ -172,10 +173,10 @@ class DashboardShortWidgetProvider : AppWidgetProvider() {
         withContext(Dispatchers.IO) {
             try {
                 val repository = NoteListRepositoryImpl(context)
-                repository.api.fetchWidgetOwnNoteList(
+                NoteClient.create(repository.api).fetchWidgetOwnNoteList(
                     status = NoteStatus.PUBLISHED.type,
-                    isGenreNoteType = null,
-                    isStickyNoteType = null,
+                    from = null,
+                    to = null,
                     limit = 1,
                     page = 1,
                 ).data?.totalCount ?: DEFAULT_INT
@@ -242,7 +243,7 @@ class DashboardShortWidgetProvider : AppWidgetProvider() {
         }
 
         private fun getCurrentFilter(): String {
-            val filter = AppWidgetService.instance?.store?.dashboardShortFilter.orEmpty()
+            val filter = AppWidgetService.instance?.store()?.dashboardShortFilter.orEmpty()
             return filter.ifEmpty { "all" }
         }
 

@@ -21,7 +21,7 @@ internal class DashboardShortWidgetProviderFilteredWidgetClosure(
             uid = appWidgetId,
             dashboard = dashboard,
             noteExist = noteCount > 0,
-            isLoggedIn = AccountService.isLoggedIn,
+            isLoggedIn = AccountService.isLoggedIn(),
         )
         manager.updateAppWidget(appWidgetId, null)
         manager.updateAppWidget(appWidgetId, views)

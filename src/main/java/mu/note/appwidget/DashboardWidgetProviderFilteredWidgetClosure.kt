@@ -23,7 +23,7 @@ internal class DashboardWidgetProviderFilteredWidgetClosure(
             appWidgetId = appWidgetId,
             dashboard = pvResponse,
             existOwnNote = ownNoteCount > 0,
-            login = AccountService.isLoggedIn
+            login = AccountService.isLoggedIn()
         )
         manager.updateAppWidget(appWidgetId, null)
         manager.updateAppWidget(appWidgetId, views)

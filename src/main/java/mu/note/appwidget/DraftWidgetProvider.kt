@@ -175,7 +175,7 @@ class DraftWidgetProvider : AppWidgetProvider() {
     private suspend fun isSignedIn(context: Context): Boolean {
         return withContext(Dispatchers.Main) {
             AccountService.initialize(context.applicationContext, null, null)
-            AccountService.isLoggedIn
+            AccountService.isLoggedIn()
         }
     }
 
@@ -186,9 +186,9 @@ class DraftWidgetProvider : AppWidgetProvider() {
                 val accessor = NoteListRepositoryImpl(context)
                 val client = NoteClient.create(accessor.client)
                 val response = client.fetchWidgetOwnNoteList(
-                    noteStatus = NoteStatus.DRAFT.type,
+                    status = NoteStatus.DRAFT.type, from = null, to = null,
                     page = 1,
-                    size = 10
+                    limit = 10
                 )
                 response.data?.notes?.map {
                     WidgetDraftNote.convert(

@@ -41,7 +41,7 @@ class ThemeRemoteViewsFactory(
             rv.setTextViewText(R.id.theme_title, theme.title)
             rv.setTextViewText(R.id.theme_post_count, context.getString(R.string.countUnit, theme.count))
 
-            if (AccountService.isLoggedIn) {
+            if (AccountService.isLoggedIn()) {
                 rv.setViewVisibility(R.id.theme_post, View.VISIBLE)
                 val postIntent = Intent().apply {
                     val b = Bundle().apply {

@@ -75,7 +75,7 @@ object CustomUrlScheme {
         val parser = parsers(context, referrer, screenName).firstOrNull { it.matches(uri) } ?: return null
         val action = parser.createAction(uri) ?: return null
         EventTracker(context).trackOpenCustomUrl(uri, screenName)
-        return if (action.isLoginRequired() && !AccountService.isLoggedIn) {
+        return if (action.isLoginRequired() && !AccountService.isLoggedIn()) {
             LoginOrSignupAction(context, null)
         } else {
             action

@@ -17,7 +17,7 @@ class OpenSignInAction(
     override fun isLoginRequired(): Boolean = false
 
     override fun execute() {
-        if (AccountService.hasGuestToken) {
+        if (AccountService.hasGuestToken()) {
             val activity = context as? AppCompatActivity ?: return
 
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {

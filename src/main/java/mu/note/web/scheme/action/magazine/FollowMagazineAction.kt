@@ -56,7 +56,7 @@ class FollowMagazineAction(
             try {
                 val response = NoteClient.client(MagazinesRepositoryImpl(context).service)
                     .followMagazine(magazineKey)
-                onFollowed(response.data?.isSuccess ?: false, null)
+                onFollowed(response.data?.isSuccess() ?: false, null)
             } catch (t: Throwable) {
                 onFollowed(false, t)
             }

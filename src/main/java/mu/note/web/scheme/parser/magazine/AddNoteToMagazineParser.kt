@@ -46,7 +46,7 @@ class AddNoteToMagazineParser(
                     noteKey = pathSegments[1],
                 )
                     .apply {
-                        if (!AccountService.isLoggedIn) {
+                        if (!AccountService.isLoggedIn()) {
                             return LoginOrSignupAction(
                                 context,
                                 RegisterFrom().apply {
@@ -55,7 +55,7 @@ class AddNoteToMagazineParser(
                                 }
                             )
                         }
-                        if (AccountService.isUrlNameMissing) {
+                        if (AccountService.isUrlNameMissing()) {
                             return OpenNoteIdRegisterAction(context, sourceType)
                         }
                     }

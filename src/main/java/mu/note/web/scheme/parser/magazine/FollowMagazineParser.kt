@@ -44,7 +44,7 @@ class FollowMagazineParser(
                     screenName = screenName,
                 )
                     .apply {
-                        if (!AccountService.isLoggedIn) {
+                        if (!AccountService.isLoggedIn()) {
                             return LoginOrSignupAction(
                                 context,
                                 RegisterFrom().apply {

@@ -36,7 +36,7 @@ class UnfollowMagazineParser(
         }
         val magazineKey = pathSegments[1]
         val action = UnfollowMagazineAction(context, magazineKey, screenName)
-        return if (AccountService.isLoggedIn) {
+        return if (AccountService.isLoggedIn()) {
             action
         } else {
             val registerFrom = RegisterFrom().apply {

@@ -49,7 +49,7 @@ class FollowUserParser(
             FollowUserAction(userId, screenName, via, repository, tracker)
 
         // Guests are sent to login/signup first, remembering the note they came from
-        return if (AccountService.isLoggedIn) {
+        return if (AccountService.isLoggedIn()) {
             customUrlAction
         } else {
             val noteId = LinkValidator.extractNoteId(link)

@@ -48,7 +48,7 @@ class UnfollowUserParser(
             UnfollowUserAction(userId, screenName, repository, tracker)
 
         // Guests are sent to login/signup first, remembering the note they came from
-        return if (AccountService.isLoggedIn) {
+        return if (AccountService.isLoggedIn()) {
             customUrlAction
         } else {
             val noteId = LinkValidator.extractNoteId(link)
