@@ -24,9 +24,9 @@ class PickupContentClickListener(
         0 -> {
           model.magazine?.let { magazine ->
             val presenter = adapter.listener as CreatorNoteListPresenterImpl
-            presenter.eventTracker?.trackMagazineTap(magazine, presenter.trackingParam)
+            presenter.eventTracker?.trackTapMagazine(magazine, presenter.trackingParam)
             val fragment = presenter.view as CreatorNoteListFragment
-            fragment.y()?.let { context ->
+            fragment.context?.let { context ->
               fragment.startActivity(
                   MagazineDetailActivity.createIntent(
                       context,
@@ -45,11 +45,11 @@ class PickupContentClickListener(
             if (restrictedToFreeOnlyEditable) {
               val fragment = presenter.view as CreatorNoteListFragment
               val root = fragment.binding!!.root
-              val message = fragment.e0().getString(R.string.magazine_edit_free_only_message)
+              val message = fragment.requireContext().getString(R.string.magazine_edit_free_only_message)
               SnackBarExecutor.show(root, message)
             } else {
               val fragment = presenter.view as CreatorNoteListFragment
-              fragment.y()?.let { context ->
+              fragment.context?.let { context ->
                 fragment.startActivity(EditMagazineActivity.createIntent(context, magazine))
               }
             }
@@ -60,7 +60,7 @@ class PickupContentClickListener(
           model.customLink?.url?.let { url ->
             val presenter = adapter.listener as CreatorNoteListPresenterImpl
             val fragment = presenter.view as CreatorNoteListFragment
-            fragment.y()?.let { context ->
+            fragment.context?.let { context ->
               WebURLOpenExecutor.open(context, url, Referrer.fromFragment(fragment, fragment.user))
             }
           }

@@ -86,7 +86,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                 val result = it as CropImageView.CropResult?
 
                 when {
-                    result == null || result.e != null -> {
+                    result == null || result.error != null -> {
                         // ignore error
                     }
                     else -> {
@@ -94,7 +94,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                         presenter.eventTracker?.let { tracker ->
                             EventTracker.logEvent(tracker, "tap_profile_picker_selection")
                         }
-                        val uri = result.d
+                        val uri = result.uriContent
                         if (uri != null) {
                             val viewModel = presenter.viewModel
                             viewModel.selectedPreset.setValue(null)
@@ -159,7 +159,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
 
     override fun convert(value: ResponseBody): Any? {
         val converter = target as Converter<ResponseBody, *>
-        val apiResponse = converter.convert(value) as ApiResponse?
+        val apiResponse = converter.convert(value) as ApiResponse<*>?
 
         val error = apiResponse?.error
         if (error != null) {
