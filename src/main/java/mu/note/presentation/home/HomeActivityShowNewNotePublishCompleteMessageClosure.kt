@@ -7,8 +7,8 @@ import mu.note.model.note.Note
 class HomeActivityShowNewNotePublishCompleteMessageClosure(
     private val activity: HomeActivity,
     private val note: Note,
-) : View.OnClickListener {
-    override fun onClick(v: View?) {
+) : (View) -> Unit {
+    override fun invoke(v: View) {
         activity.openNoteDetail(note.key, "")
     }
 }

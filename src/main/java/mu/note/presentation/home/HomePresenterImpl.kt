@@ -19,7 +19,9 @@ import mu.note.model.popup.UserPopup
 import mu.note.model.timeline.HomeTabMenu
 import mu.note.notification.GlobalRelay
 import mu.note.presentation.creation.fragment.NoteCreationBottomSheetDialogFragment
+import mu.note.net.NoteClient
 import mu.note.repository.CurrentUserRepository
+import mu.note.repository.CurrentUserRepositoryImpl
 import mu.note.repository.NoticeCountsRepository
 import mu.note.repository.TrendNoticeRepository
 import mu.note.service.AccountService
@@ -67,14 +69,14 @@ class HomePresenterImpl(
 
         CoroutineScope(Dispatchers.Main).launch(block = HomePresenterImplInitClosure5(this))
         CoroutineScope(Dispatchers.IO).launch(block = HomePresenterImplInitClosure6())
-        if (AccountService.isLoggedIn) {
+        if (AccountService.isLoggedIn()) {
             CoroutineScope(Dispatchers.Main).launch(block = HomePresenterImplLaunchPopupIfNeededClosure(this))
         }
     }
 
     // Signed-in users get the timeline in the list mode they chose last; guests get the top articles.
     fun homeTabType(): HomeTabType = when {
-        !AccountService.isLoggedIn -> HomeTabType.GUEST
+        !AccountService.isLoggedIn() -> HomeTabType.GUEST
         UserLocalDataSourceImpl.cachedUserStore?.needsShowFollowOnlyOnTop == true -> HomeTabType.TIMELINE_FOLLOW_ONLY
         else -> HomeTabType.TIMELINE_ALL
     }
@@ -82,7 +84,7 @@ class HomePresenterImpl(
     private fun tabMenuOf(item: MenuItem): HomeTabMenu {
         val menu = (view as HomeActivity).binding.bottomNavigation.menu
         val position = (0 until menu.size()).first { menu.getItem(it).itemId == item.itemId }
-        return HomeTabMenu.create(position)
+        return HomeTabMenu.create(position) ?: HomeTabMenu.HOME
     }
 
     private fun onTabSelected(item: MenuItem): Boolean {
@@ -102,14 +104,16 @@ class HomePresenterImpl(
 
     // A note just published or saved: ask for an app review, else tell how it went.
     fun openNote(note: Note, isCreationFlow: Boolean) {
-        InAppReviewService.requestReviewIfNeeded(
-            view as HomeActivity,
-            HomePresenterImplRequestAppReviewClosure(note, isCreationFlow, this),
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            InAppReviewService.requestReview(
+                view as HomeActivity,
+                HomePresenterImplRequestAppReviewClosure(note, isCreationFlow, this@HomePresenterImpl),
+            )
+        }
     }
 
     suspend fun fetchUserPopup(): UserPopup? = try {
-        currentUserRepository.fetchUserPopup().data
+        NoteClient.service((currentUserRepository as CurrentUserRepositoryImpl).context).fetchUserPopup().data
     } catch (e: Throwable) {
         null
     }
@@ -122,10 +126,10 @@ class HomePresenterImpl(
 
     override fun onResume() {
         CoroutineScope(Dispatchers.Main).launch(block = HomePresenterImplOnScreenResumedClosure(this))
-        if (!AccountService.isLoggedIn) return
+        if (!AccountService.isLoggedIn()) return
         CoroutineScope(Dispatchers.Main).launch {
             val unreadCount = try {
-                noticeCountsRepository.fetchNoticeCount().data?.unreadCount ?: 0
+                noticeCountsRepository.fetchNoticeCount().data?.unreadNoticeCount ?: 0
             } catch (e: Throwable) {
                 return@launch
             }

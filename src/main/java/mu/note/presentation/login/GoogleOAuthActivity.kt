@@ -15,8 +15,10 @@ import mu.note.databinding.ActivityGoogleOauthBinding
 import mu.note.datasource.RemoteConfigLocalDataSourceImpl
 import mu.note.model.login.RegisterFrom
 import mu.note.model.login.SocialLoginMode
-import mu.note.notification.GlobalRelay
-import mu.note.repository.SessionsRepositoryImpl
+import mu.note.model.launch.LaunchFrom
+import mu.note.net.NoteClient
+import mu.note.presentation.home.HomeActivity
+import mu.note.service.AccountService
 import mu.note.util.SocialConfiguration
 
 // Log in or sign up with a Google account: the Google sign-in screen, then the account's token to the server.
@@ -34,11 +36,16 @@ class GoogleOAuthActivity : AppCompatActivity() {
             return@registerForActivityResult
         }
         lifecycleScope.launch {
-            val user = runCatching {
-                SessionsRepositoryImpl(this@GoogleOAuthActivity).postAppSocialCallback(PROVIDER, idToken).data?.user
+            val accessToken = runCatching {
+                NoteClient.service(this@GoogleOAuthActivity).postAppSocialCallback(PROVIDER, idToken).data?.accessToken
             }.getOrNull()
             viewModel.loading.value = false
-            user?.let { GlobalRelay.userLoggedIn.accept(it) }
+            if (!accessToken.isNullOrEmpty()) {
+                AccountService.registerAccessToken(accessToken, "", "")
+                @Suppress("DEPRECATION")
+                val registerFrom = intent.getSerializableExtra(RegisterFrom::class.java.name) as? RegisterFrom
+                startActivity(HomeActivity.createIntent(this@GoogleOAuthActivity, LaunchFrom.INTERNAL, registerFrom))
+            }
             finish()
         }
     }

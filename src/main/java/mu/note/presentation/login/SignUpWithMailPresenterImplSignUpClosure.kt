@@ -1,5 +1,7 @@
 package mu.note.presentation.login
 
+import mu.note.repository.SessionsRepositoryImpl
+import mu.note.net.NoteClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +18,7 @@ class SignUpWithMailPresenterImplSignUpClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = presenter.viewModel
         val user = try {
-            presenter.sessionsRepository.signUp(noteId, mailAddress, password, password, null, null).data
+            NoteClient.service((presenter.sessionsRepository as SessionsRepositoryImpl).context).signUp(noteId, mailAddress, password, password, null, null).data
         } catch (e: Throwable) {
             viewModel.isLoading.value = false
             viewModel.isSigningUp.value = false

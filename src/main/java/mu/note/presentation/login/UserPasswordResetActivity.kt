@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import mu.note.R
 import mu.note.databinding.ActivityUserPasswordResetBinding
-import mu.note.repository.SessionsRepositoryImpl
+import mu.note.net.NoteClient
 import mu.note.util.AlertDialogExecutor
 import mu.note.util.MessageGenerator
 import mu.note.util.SnackBarExecutor
@@ -52,7 +52,7 @@ class UserPasswordResetActivity : AppCompatActivity() {
         viewModel.isLoading.value = true
         lifecycleScope.launch {
             try {
-                SessionsRepositoryImpl(this@UserPasswordResetActivity).resetUserPassword(viewModel.email.value)
+                NoteClient.service(this@UserPasswordResetActivity).resetUserPassword(viewModel.email.value)
                 viewModel.isLoading.value = false
                 AlertDialogExecutor.showAlertDialog(this@UserPasswordResetActivity, false, getString(R.string.password_reset_mail_sent)) {
                     finish()

@@ -15,7 +15,7 @@ class NoteIdChangePresenterImpl(
     val messageGenerator: MessageGenerator,
 ) {
     fun init() {
-        viewModel.user.value = AccountService.currentUser
+        viewModel.user.value = AccountService.getCurrentUser()
         viewModel.inputListener.value = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

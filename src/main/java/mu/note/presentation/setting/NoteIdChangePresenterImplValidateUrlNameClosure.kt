@@ -1,5 +1,7 @@
 package mu.note.presentation.setting
 
+import mu.note.repository.UsersRepositoryImpl
+import mu.note.net.NoteClient
 import kotlinx.coroutines.CoroutineScope
 
 // Asks the server whether the note ID is free.
@@ -10,7 +12,7 @@ class NoteIdChangePresenterImplValidateUrlNameClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = presenter.usersRepository.validateUrlName(urlName)
+            val response = NoteClient.service((presenter.usersRepository as UsersRepositoryImpl).context).validateUrlName(urlName)
             callback(if (response.isSuccessful) null else retrofit2.HttpException(response))
         } catch (e: Throwable) {
             callback(e)

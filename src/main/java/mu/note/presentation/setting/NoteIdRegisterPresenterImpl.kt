@@ -1,5 +1,7 @@
 package mu.note.presentation.setting
 
+import mu.note.repository.SessionsRepositoryImpl
+import mu.note.net.NoteClient
 import android.text.Editable
 import android.text.TextWatcher
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +42,7 @@ class NoteIdRegisterPresenterImpl(
         viewModel.isLoading.value = true
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                sessionsRepository.registerUrlName(viewModel.noteId.value)
+                NoteClient.service((sessionsRepository as SessionsRepositoryImpl).context).registerUrlName(viewModel.noteId.value)
                 AccountService.refreshCurrentUser()
                 viewModel.isLoading.value = false
                 view.finish()

@@ -1,5 +1,7 @@
 package mu.note.presentation.setting
 
+import mu.note.repository.UserSettingRepositoryImpl
+import mu.note.net.NoteClient
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -44,7 +46,7 @@ class PasswordSettingsPresenterImpl(
         viewModel.progress.value = true
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                userSettingRepository.registerPasswordFromTmp(viewModel.password.value.orEmpty())
+                NoteClient.service((userSettingRepository as UserSettingRepositoryImpl).context).registerPasswordFromTmp(viewModel.password.value.orEmpty())
                 AccountService.refreshCurrentUser()
                 viewModel.progress.value = false
                 nextIntent?.let { view.startActivity(it) }

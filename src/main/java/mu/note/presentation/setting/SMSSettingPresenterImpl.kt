@@ -1,5 +1,7 @@
 package mu.note.presentation.setting
 
+import mu.note.repository.AuthRepositoryImpl
+import mu.note.net.NoteClient
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -38,7 +40,7 @@ class SMSSettingPresenterImpl(
         viewModel.saveClickListener.value = ClickActionListener(this, 20)
         CoroutineScope(Dispatchers.Main).launch {
             val codes = try {
-                authRepository.fetchCountryCodeList().data.orEmpty()
+                NoteClient.service((authRepository as AuthRepositoryImpl).context).fetchCountryCodeList().data.orEmpty()
             } catch (e: Throwable) {
                 view.showError(messageGenerator.describeError(e))
                 emptyList()
@@ -57,7 +59,7 @@ class SMSSettingPresenterImpl(
         viewModel.isLoading.value = true
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                authRepository.postSMSSend(countryCode.code.toString(), phoneNumber)
+                NoteClient.service((authRepository as AuthRepositoryImpl).context).postSMSSend(countryCode.code.toString(), phoneNumber)
                 viewModel.isLoading.value = false
                 view.startActivity(SMSVerificationActivity.createIntent(view, countryCode, phoneNumber))
             } catch (e: Throwable) {

@@ -1,5 +1,7 @@
 package mu.note.presentation.setting
 
+import mu.note.repository.AuthRepositoryImpl
+import mu.note.net.NoteClient
 import android.content.Intent
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +27,7 @@ class SecurityPresenterImpl(
         viewModel.contentFrameVisible.value = true
         CoroutineScope(Dispatchers.Main).launch {
             val enabled = try {
-                authRepository.fetchMFAStatus().data?.isEnabled ?: false
+                NoteClient.service((authRepository as AuthRepositoryImpl).context).fetchMFAStatus().data?.isEnabled ?: false
             } catch (e: Throwable) {
                 messageGenerator.describeError(e)?.let { SnackBarExecutor.show(view.binding.root, it) }
                 false
@@ -40,7 +42,7 @@ class SecurityPresenterImpl(
         if (viewModel.toggleChecked.value == true) {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    authRepository.deleteMFAAuth()
+                    NoteClient.service((authRepository as AuthRepositoryImpl).context).deleteMFAAuth()
                     viewModel.toggleChecked.value = false
                 } catch (e: Throwable) {
                     viewModel.toggleChecked.value = true

@@ -33,7 +33,7 @@ class UserEmailChangeViewModel(
     val isProgressDialogShowing = MutableLiveData<Boolean?>(false)
 
     val currentUser: User?
-        get() = AccountService.currentUser
+        get() = AccountService.getCurrentUser()
 
     val newEmail: String
         get() = inputtedEmail.value.orEmpty().filterNot(Char::isWhitespace)

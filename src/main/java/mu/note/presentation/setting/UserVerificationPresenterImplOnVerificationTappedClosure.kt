@@ -1,5 +1,7 @@
 package mu.note.presentation.setting
 
+import mu.note.repository.UsersRepositoryImpl
+import mu.note.net.NoteClient
 import kotlinx.coroutines.CoroutineScope
 
 // Checks the password with the server; once verified the screen that asked goes on.
@@ -10,7 +12,7 @@ class UserVerificationPresenterImplOnVerificationTappedClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = presenter.viewModel
         try {
-            val response = presenter.usersRepository.verifyUser(password)
+            val response = NoteClient.service((presenter.usersRepository as UsersRepositoryImpl).context).verifyUser(password)
             viewModel.loading.value = false
             if (response.isSuccessful) {
                 presenter.view.finish()

@@ -35,7 +35,7 @@ class LoginSuggestionBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.mLoginSuggestionViewModel = viewModel
         binding!!.lifecycleOwner = viewLifecycleOwner
-        val isGuest = AccountService.hasGuestToken
+        val isGuest = AccountService.hasGuestToken()
         viewModel.topMenuVisible.value = !isGuest
         viewModel.bottomMenuVisible.value = isGuest
         viewModel.loginMenuListener.value = View.OnClickListener {

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import mu.note.R
 import mu.note.databinding.FragmentClosedContestListBinding
 import mu.note.presentation.hashTag.HashTagArticleListActivity
-import mu.note.repository.ContestsRepositoryImpl
 import mu.note.util.MessageGenerator
 import mu.note.util.SnackBarExecutor
 
@@ -20,7 +19,7 @@ class ClosedContestListFragment : Fragment() {
 
     val viewModel by lazy { ViewModelProvider(this).get(ClosedContestListViewModel::class.java) }
 
-    val presenter by lazy { ClosedContestListPresenterImpl(this, viewModel, ContestsRepositoryImpl(requireContext())) }
+    val presenter by lazy { ClosedContestListPresenterImpl(this, viewModel, requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_closed_contest_list, container, false)

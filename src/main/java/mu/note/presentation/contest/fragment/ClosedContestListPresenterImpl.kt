@@ -1,5 +1,6 @@
 package mu.note.presentation.contest.fragment
 
+import android.content.Context
 import androidx.recyclerview.widget.ConcatAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -7,13 +8,13 @@ import kotlinx.coroutines.launch
 import mu.note.adapter.contest.FinishedContestListAdapter
 import mu.note.adapter.contest.FinishedThemeListAdapter
 import mu.note.model.hashTag.HashTagCategory
-import mu.note.repository.ContestsRepository
+import mu.note.net.NoteClient
 
 // Closed contests: the themes first, then the contests.
 class ClosedContestListPresenterImpl(
     val view: ClosedContestListFragment,
     val viewModel: ClosedContestListViewModel,
-    private val contestsRepository: ContestsRepository,
+    private val context: Context,
 ) : FinishedContestListAdapter.FinishedContestListAdapterListener, FinishedThemeListAdapter.FinishedThemeListAdapterListener {
     fun init() {
         val themeAdapter = FinishedThemeListAdapter(this)
@@ -21,7 +22,7 @@ class ClosedContestListPresenterImpl(
         viewModel.adapter.value = ConcatAdapter(themeAdapter, contestAdapter)
         CoroutineScope(Dispatchers.Main).launch {
             val contests = try {
-                contestsRepository.fetchClosedContestList().data?.contests.orEmpty()
+                NoteClient.service(context).fetchClosedContestList().data?.contests.orEmpty()
             } catch (e: Throwable) {
                 view.showError(e)
                 return@launch

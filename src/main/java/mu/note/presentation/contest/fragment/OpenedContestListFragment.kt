@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import mu.note.R
 import mu.note.databinding.FragmentOpenedContestListBinding
-import mu.note.repository.ContestsRepositoryImpl
 import mu.note.util.MessageGenerator
 import mu.note.util.SnackBarExecutor
 
@@ -19,7 +18,7 @@ class OpenedContestListFragment : Fragment() {
 
     val viewModel by lazy { ViewModelProvider(this).get(OpenedContestListViewModel::class.java) }
 
-    val presenter by lazy { OpenedContestListPresenterImpl(this, viewModel, ContestsRepositoryImpl(requireContext())) }
+    val presenter by lazy { OpenedContestListPresenterImpl(this, viewModel, requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_opened_contest_list, container, false)

@@ -1,5 +1,6 @@
 package mu.note.presentation.contest.fragment
 
+import android.content.Context
 import androidx.recyclerview.widget.ConcatAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -7,20 +8,20 @@ import kotlinx.coroutines.launch
 import mu.note.adapter.contest.ContestThemeListAdapter
 import mu.note.model.contest.ContestCategory
 import mu.note.model.contest.ContestThemeList
-import mu.note.repository.ContestsRepository
+import mu.note.net.NoteClient
 
 // Open contests, grouped by their category.
 class OpenedContestListPresenterImpl(
     val view: OpenedContestListFragment,
     val viewModel: OpenedContestListViewModel,
-    private val contestsRepository: ContestsRepository,
+    private val context: Context,
 ) : ContestThemeListAdapter.ContestThemeListAdapterListener {
     fun init() {
         val themeListAdapter = ContestThemeListAdapter(this)
         viewModel.adapter.value = ConcatAdapter(themeListAdapter)
         CoroutineScope(Dispatchers.Main).launch {
             val contests = try {
-                contestsRepository.fetchOpenContestsList().data?.contests.orEmpty()
+                NoteClient.service(context).fetchOpenContestsList().data?.contests.orEmpty()
             } catch (e: Throwable) {
                 view.showError(e)
                 return@launch

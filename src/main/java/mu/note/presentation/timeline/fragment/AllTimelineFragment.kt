@@ -103,7 +103,7 @@ class AllTimelineFragment : Fragment(), AllTimelineView {
     }
 
     fun openUrl(url: String) {
-        WebURLOpenExecutor.open(requireContext(), url, Referrer.fromFragment(this))
+        WebURLOpenExecutor.open(requireContext(), url, Referrer.fromFragment(this, null))
     }
 
     fun logTimelineNote(
@@ -114,7 +114,7 @@ class AllTimelineFragment : Fragment(), AllTimelineView {
         contentLog: AllTimelineContentLog,
         kind: ActionLogKind,
     ) {
-        ActionLogRecordContents.createNoteContents(note, kind, sectionContentPosition, sectionId)?.let {
+        ActionLogRecordContents.createNoteContents(note, kind, sectionContentPosition, sectionPosition)?.let {
             Puree.send(PureeActionLogRecord.create(kind, it))
         }
     }

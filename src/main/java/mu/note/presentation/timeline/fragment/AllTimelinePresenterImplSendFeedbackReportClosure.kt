@@ -1,6 +1,8 @@
 package mu.note.presentation.timeline.fragment
 
 import kotlinx.coroutines.CoroutineScope
+import mu.note.net.NoteClient
+import mu.note.repository.FeedbackReportsRepositoryImpl
 import mu.note.model.feedback.FeedbackContext
 import mu.note.model.feedback.FeedbackKind
 import mu.note.model.feedback.FeedbackReportableType
@@ -15,7 +17,7 @@ internal class AllTimelinePresenterImplSendFeedbackReportClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = presenter.feedbackReportsRepository.postFeedbackReport(
+            val response = NoteClient.service((presenter.feedbackReportsRepository as FeedbackReportsRepositoryImpl).context).postFeedbackReport(
                 reportableId,
                 reportableType.value,
                 FeedbackKind.NO_INTEREST.value,

@@ -10,7 +10,7 @@ internal class AllTimelinePresenterImplUnlikeNoteClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = presenter.notesRepository.unlikeNote(noteKey)
+            val response = presenter.notesRepository.unlike(noteKey)
             callback(response.isSuccessful, null, null)
         } catch (t: Throwable) {
             callback(false, null, t)

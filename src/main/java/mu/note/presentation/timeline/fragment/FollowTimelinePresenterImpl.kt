@@ -79,7 +79,7 @@ class FollowTimelinePresenterImpl(
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    callback(notesRepository.unlikeNote(note.key).isSuccessful, null)
+                    callback(notesRepository.unlike(note.key).isSuccessful, null)
                 } catch (t: Throwable) {
                     callback(false, t)
                 }

@@ -16,7 +16,7 @@ internal class FollowTimelinePresenterImplOnNoteLikeChangeSelectedCallbackClosur
             return
         }
         if (success) {
-            note.liked = changedLike
+            note.isLiked = changedLike
             note.likeCount = if (changedLike) note.likeCount + 1 else (note.likeCount - 1).coerceAtLeast(0)
             if (changedLike) {
                 GlobalRelay.likedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))

@@ -49,7 +49,7 @@ class TopArticlePresenterImpl(
         viewModel.errorVisibility.value = false
         CoroutineScope(Dispatchers.Main).launch {
             val response = try {
-                notesRepository.fetchTopArticleList(page, PER_PAGE).data
+                notesRepository.fetchTopArticle(page).data
             } catch (e: Throwable) {
                 viewModel.refreshing.value = false
                 if (view.isAdded) {
@@ -63,7 +63,7 @@ class TopArticlePresenterImpl(
             if (page == 1) {
                 adapter.clear()
             }
-            adapter.addAll(response?.notes.orEmpty())
+            adapter.addAll(response?.articleList.orEmpty())
             isLastPage = response?.isLastPage ?: true
             nextPage = page + 1
         }
@@ -123,9 +123,5 @@ class TopArticlePresenterImpl(
 
     override fun onNoteRemoved(note: Note) {
         viewModel.adapter.value?.remove(note)
-    }
-
-    companion object {
-        private const val PER_PAGE = 20
     }
 }
