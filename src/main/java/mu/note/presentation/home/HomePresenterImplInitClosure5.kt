@@ -58,7 +58,7 @@ class HomePresenterImplInitClosure5(
                     activity.startActivity(intent)
                     // 表示フラグセット
                     CoroutineScope(Dispatchers.Default).launch {
-                        UpdateModalService.updateModalLocalDataSource?.markShown(FirebaseService.userId)
+                        UpdateModalService.updateModalLocalDataSource?.markShown(FirebaseService.userId.orEmpty())
                     }
                 }
             }

@@ -55,7 +55,7 @@ class GoogleOAuthActivity : AppCompatActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModel.loading.value = true
-        val client = SocialConfiguration.getGoogleSignInClient(RemoteConfigLocalDataSourceImpl.getGoogleClientId().orEmpty())
+        val client = SocialConfiguration.getGoogleSignInClient(RemoteConfigLocalDataSourceImpl.googleClientId.orEmpty())
         if (client == null) {
             finish()
             return

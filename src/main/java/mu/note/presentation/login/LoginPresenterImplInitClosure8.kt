@@ -18,9 +18,9 @@ class LoginPresenterImplInitClosure8(private val presenter: LoginPresenterImpl) 
                 refreshToken = user.refreshToken
             )
             presenter.eventTracker?.trackCompleteLogin(
-                uniqueId = presenter.trackingUniqueId,
+                trackingUniqueId = presenter.trackingUniqueId,
                 user = user,
-                loginProvider = LoginProvider.EMAIL
+                provider = LoginProvider.EMAIL
             )
 
             val username = presenter.viewModel.email.value.toString().filterNot { it.isWhitespace() }

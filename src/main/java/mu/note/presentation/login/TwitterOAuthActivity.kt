@@ -69,7 +69,7 @@ class TwitterOAuthActivity : AppCompatActivity(), TwitterOAuthView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.mViewModel = viewModel
         binding.lifecycleOwner = this
         val tracker = EventTracker(this)
         val trackingUniqueId = intent.getStringExtra("tracking_unique_id")

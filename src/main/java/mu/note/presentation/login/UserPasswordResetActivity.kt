@@ -54,7 +54,7 @@ class UserPasswordResetActivity : AppCompatActivity() {
             try {
                 NoteClient.service(this@UserPasswordResetActivity).resetUserPassword(viewModel.email.value)
                 viewModel.isLoading.value = false
-                AlertDialogExecutor.showAlertDialog(this@UserPasswordResetActivity, false, getString(R.string.password_reset_mail_sent)) {
+                AlertDialogExecutor.showAlert(this@UserPasswordResetActivity, getString(R.string.password_reset_mail_sent)) {
                     finish()
                 }
             } catch (e: Throwable) {

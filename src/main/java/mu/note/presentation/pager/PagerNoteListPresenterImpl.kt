@@ -88,7 +88,7 @@ class PagerNoteListPresenterImpl(
     }
 
     fun onNoteMenuClicked(target: View, note: Note) {
-        NoteEditorOpener.open(view as PagerNoteListActivity, note)
+        NoteEditorOpener.openEditor(view as PagerNoteListActivity, note)
     }
 
     fun onNoteReported(note: Note) {
