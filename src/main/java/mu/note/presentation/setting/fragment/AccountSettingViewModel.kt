@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import mu.note.model.creator.User
 import mu.note.model.guest.GuestUser
+import mu.note.model.point.PointBalance
 
 class AccountSettingViewModel : ViewModel() {
 
@@ -17,6 +18,7 @@ class AccountSettingViewModel : ViewModel() {
     val guestUser = MutableLiveData<GuestUser?>(null)
 
     val isLoading = MutableLiveData(false)
+    val pointBalance = MutableLiveData<PointBalance?>()
     val isGuest = MutableLiveData(false)
     val isMember = MutableLiveData(false)
     val isNotificationOn = MutableLiveData(false)
