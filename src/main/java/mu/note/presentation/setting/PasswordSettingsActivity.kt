@@ -38,7 +38,9 @@ class PasswordSettingsActivity : AppCompatActivity() {
     companion object {
         private const val EXTRA_NEXT_INTENT = "EXTRA_NEXT_INTENT"
 
-        fun createIntent(context: Context, nextIntent: Intent): Intent =
+        fun createIntent(context: Context, nextIntent: Intent?): Intent =
             Intent(context, PasswordSettingsActivity::class.java).putExtra(EXTRA_NEXT_INTENT, nextIntent)
+
+        fun newIntent(context: Context, nextIntent: Intent?): Intent = createIntent(context, nextIntent)
     }
 }

@@ -37,7 +37,7 @@ class WithdrawActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            WithdrawComponents.init(viewModel)
+            WithdrawComponents.Init(viewModel)
         }
         viewModel.screenState.observe(this) { screenState ->
             when (screenState) {

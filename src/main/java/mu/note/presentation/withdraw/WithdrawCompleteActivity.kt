@@ -23,7 +23,7 @@ class WithdrawCompleteActivity : AppCompatActivity() {
     override fun onCreate(savedInstateState: Bundle?) {
         super.onCreate(savedInstateState)
         setContent {
-            WithdrawCompleteScreen()
+            WithdrawCompleteComponents.Init(viewModel)
         }
 
         viewModel.screenState.observe(this) {

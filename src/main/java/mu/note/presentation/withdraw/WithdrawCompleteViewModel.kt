@@ -8,7 +8,7 @@ import mu.note.tracking.EventTracker
  * WithdrawCompleteScreen ViewModel
  */
 class WithdrawCompleteViewModel(
-    private val eventTracker: EventTracker? = null
+    val eventTracker: EventTracker? = null
 ) : ViewModel() {
 
     val screenState = MutableLiveData<WithdrawCompleteScreenState>(WithdrawCompleteScreenState.None)
