@@ -26,7 +26,7 @@ internal class NotificationSettingComponentsInitClosure1x1(
         ) {
             Column {
                 ComposeTopAppBar.NoteTopAppBar(R.string.notification, {
-                    viewModel.state.k(NotificationSettingState.Close)
+                    viewModel.state.value = NotificationSettingState.Close
                 })
                 ComposeTab.TabRow(pagerState.currentPage) {
                     NoticeSettingType.entries.forEachIndexed { index, type ->

@@ -5,6 +5,6 @@ internal class NotificationSettingComponentsInitClosure1x3x1x1x1(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.state.k(NotificationSettingState.AppNotificationSettings)
+        viewModel.state.value = NotificationSettingState.AppNotificationSettings
     }
 }

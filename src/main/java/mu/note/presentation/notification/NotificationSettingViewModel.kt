@@ -16,9 +16,9 @@ import mu.note.util.MessageGenerator
 
 class NotificationSettingViewModel(
     internal val useCase: NotificationSettingUseCase? = null,
-    private val notificationManager: NotificationManagerCompat? = null,
+    val notificationManager: NotificationManagerCompat? = null,
     internal val messageGenerator: MessageGenerator? = null,
-    private val eventTracker: EventTracker? = null
+    val eventTracker: EventTracker? = null
 ) : ViewModel() {
 
     val isLoading = MutableLiveData(false)
