@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import mu.note.BR
-import mu.note.DataBindingAttribute
+import mu.note.loadPictureBackground
 import mu.note.R
 import mu.note.model.note.Note
 import mu.note.util.VisibilityUtil
@@ -399,7 +399,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         if (dirtyFlags_copy and 0xc01 != 0L) {
             mboundView3.setVisibility(contentVisibility)
             imagePlaceholderLayout.setVisibility(viewVisibility1)
-            DataBindingAttribute.loadPictureBackground(removeImageView, viewModelImageUrl)
+            loadPictureBackground(removeImageView, viewModelImageUrl)
         }
         if (dirtyFlags_copy and 0xc80 != 0L) {
             photoView.setOnClickListener(viewModelPhotoClickListener)

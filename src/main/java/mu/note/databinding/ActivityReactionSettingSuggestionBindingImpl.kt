@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
-import mu.note.DataBindingAttribute
+import mu.note.loadImageCached
 import mu.note.R
 import mu.note.presentation.reaction.ReactionSettingSuggestionViewModel
 import java.io.File
@@ -166,7 +166,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
                 titleView.text = spannableStringBuilder
             }
             val uri = Uri.fromFile(File("//android_asset/gif_like_reaction_sample.gif")).toString()
-            DataBindingAttribute.loadImageCached(this.imageView, uri)
+            loadImageCached(this.imageView, uri)
 
             val string2 = firstTextView.resources.getString(R.string.reaction_sample_message)
             val context2: Context? = firstTextView.context

@@ -16,7 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
-import mu.note.DataBindingAttribute
+import mu.note.loadUserIcon
+import mu.note.setUserNameWithBadge
 import mu.note.R
 import mu.note.model.creator.User
 import mu.note.presentation.setting.SMSVerificationViewModel
@@ -316,9 +317,9 @@ class ActivitySmsVerificationBindingImpl private constructor(
         if ((flags and 0xc01L) != 0L) {
             this.userLayout.visibility = userVisibility
             TextViewBindingAdapter.setText(this.displayUrlNameText, displayUrlName)
-            DataBindingAttribute.loadUserIcon(this.userIconImage, user)
+            loadUserIcon(this.userIconImage, user)
             TextViewBindingAdapter.setText(this.displayNameText, displayName)
-            DataBindingAttribute.setUserNameWithBadge(this.displayNameText, user)
+            setUserNameWithBadge(this.displayNameText, user)
         }
         if ((flags and 0xc00L) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionText, description)

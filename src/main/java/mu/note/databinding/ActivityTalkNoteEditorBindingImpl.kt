@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import mu.note.DataBindingAttribute
+import mu.note.loadPictureBackground
 import mu.note.R
 import mu.note.model.note.Note
 import mu.note.presentation.editor.talk.TalkNoteEditorViewModel
@@ -344,7 +344,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
       TextViewBindingAdapter.setText(this.titleInput, viewModelTalkGetValueBody)
     }
     if ((dirtyFlags and 0xc04L) != 0L) {
-      DataBindingAttribute.loadPictureBackground(this.icon, viewModelImageUrlGetValue)
+      loadPictureBackground(this.icon, viewModelImageUrlGetValue)
       this.submitButton.setVisibility(viewModelImageUrlGetValueEmptyVISIBLE)
       this.card.setVisibility(viewModelImageUrlGetValueNotEmptyVISIBLE)
     }

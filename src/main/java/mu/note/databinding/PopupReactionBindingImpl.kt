@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.legacy.widget.Space
 
-import mu.note.DataBindingAttribute
+import mu.note.loadImageCached
+import mu.note.loadUserAvatar
 import mu.note.R
 
 class PopupReactionBindingImpl private constructor(
@@ -157,14 +158,14 @@ class PopupReactionBindingImpl private constructor(
         }
         if ((dirtyFlagsLocal and 0x3L) != 0L) {
             this.appealImageView.visibility = appealImageVisibility
-            DataBindingAttribute.loadImageCached(this.appealImageView, appealImagePath)
+            loadImageCached(this.appealImageView, appealImagePath)
             this.imageSpace.visibility = imageSpaceVisibility
             TextViewBindingAdapter.setText(this.countMessageView, countMessage)
             this.countMessageView.visibility = countMessageVisibility
             this.textSpace.visibility = appealTextSpaceVisibility
             TextViewBindingAdapter.setText(this.appealTextView, appealText)
             this.appealTextView.visibility = appealTextVisibility
-            DataBindingAttribute.loadUserAvatar(this.userIcon, if (content != null) content.userProfileImagePath else null)
+            loadUserAvatar(this.userIcon, if (content != null) content.userProfileImagePath else null)
         }
     }
 }

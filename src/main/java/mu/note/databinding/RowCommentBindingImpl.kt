@@ -13,7 +13,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
-import mu.note.DataBindingAttribute
+import mu.note.loadUserIcon
+import mu.note.setLinkifiedText
 import mu.note.R
 import mu.note.model.creator.User
 
@@ -120,7 +121,7 @@ class RowCommentBindingImpl private constructor(
             }
             TextViewBindingAdapter.setText(this.likeCountView, likeCountText)
             this.likeCountView.visibility = likeCountVisible
-            DataBindingAttribute.loadUserIcon(this.userIcon, user)
+            loadUserIcon(this.userIcon, user)
             TextViewBindingAdapter.setText(this.userNameView, userName)
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.likeCountView.setContentDescription(contentDescription)
@@ -131,7 +132,7 @@ class RowCommentBindingImpl private constructor(
             if (comment != null) {
                 val message = comment.message
                 if (message != null) {
-                    DataBindingAttribute.setLinkifiedText(view, message, linkifyPattern)
+                    setLinkifiedText(view, message, linkifyPattern)
                 }
             }
         }

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import mu.note.DataBindingAttribute
+import mu.note.buildFastlyImageUrl
+import mu.note.loadUserAvatar
 import mu.note.R
 import mu.note.model.contentsUpdates.ContentsUpdatesType
 import mu.note.model.image.ImageRatio
@@ -133,13 +134,13 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
 
       val view = this.contentImage
       if (update!!.contentUpdatesType() === ContentsUpdatesType.USER) {
-        DataBindingAttribute.loadUserAvatar(view, update.imageUrl)
+        loadUserAvatar(view, update.imageUrl)
       } else {
         val url = update.imageUrl
         if (url != null) {
           if (url.length != 0) {
             val manager = GlideUtil.getRequestManager(view.context)
-            manager?.load(DataBindingAttribute.buildFastlyImageUrl(
+            manager?.load(buildFastlyImageUrl(
                 view, url, ImageRatio.CreatorIcon,
                 FastlyConfiguration.CropRegion.CENTER))
                 ?.placeholder(R.color.background_secondary)?.dontAnimate()

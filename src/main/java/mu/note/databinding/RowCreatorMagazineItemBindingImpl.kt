@@ -9,7 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.loadMagazineCover
+import mu.note.setMagazineEditorCount
+import mu.note.setMagazinePriceText
+import mu.note.setMagazineStatusBackground
+import mu.note.setMagazineStatusText
 import mu.note.R
 import mu.note.model.creator.User
 import mu.note.widget.button.MagazineFollowButton
@@ -106,15 +110,15 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
       descriptionTextVisibility = 0
     }
     if (dirty and 3L != 0.toLong()) {
-      DataBindingAttribute.loadMagazineCover(this.avatarImage, magazine)
+      loadMagazineCover(this.avatarImage, magazine)
       TextViewBindingAdapter.setText(this.nameText, nameTextDescription)
       this.nameText.visibility = descriptionTextVisibility
-      DataBindingAttribute.setMagazineEditorCount(this.subtitleText,
+      setMagazineEditorCount(this.subtitleText,
           magazine)
       TextViewBindingAdapter.setText(this.countText,
           countTextContentDescription)
       TextViewBindingAdapter.setText(this.nameView, name)
-      DataBindingAttribute.setMagazinePriceText(this.titleText,
+      setMagazinePriceText(this.titleText,
           magazine)
       val view = this.statusText
       if (magazine == null) {
@@ -128,8 +132,8 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
           else -> view.text = ""
         }
       }
-      DataBindingAttribute.setMagazineStatusText(this.dateText, magazine)
-      DataBindingAttribute.setMagazineStatusBackground(this.divider,
+      setMagazineStatusText(this.dateText, magazine)
+      setMagazineStatusBackground(this.divider,
           magazine)
     }
   }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.setTextColorFromHex
 import mu.note.R
 import timber.log.Timber
 
@@ -84,7 +84,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
 
       }
       TextViewBindingAdapter.setText(this.titleText, customLinkDescription)
-      DataBindingAttribute.setTextColorFromHex(this.titleText, customLinkTextColorCode)
+      setTextColorFromHex(this.titleText, customLinkTextColorCode)
       val view1 = this.rootLayout
       if (customLinkBackgroundColorCode != null && customLinkBackgroundColorCode.length != 0) {
         try {
@@ -98,7 +98,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
 
       }
       TextViewBindingAdapter.setText(this.urlText, customLinkTitle)
-      DataBindingAttribute.setTextColorFromHex(this.urlText, customLinkTextColorCode)
+      setTextColorFromHex(this.urlText, customLinkTextColorCode)
     }
   }
 }

@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import mu.note.DataBindingAttribute
+import mu.note.loadContestBanner
+import mu.note.setHashTagCount
 import mu.note.R
 import mu.note.model.hashTag.HashTag
 import mu.note.util.DateFormatter
@@ -74,10 +75,10 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
             DateFormatter.format(view.context, if (contest != null) contest.closeAt else null))
       }
 
-      DataBindingAttribute.setHashTagCount(this.priceText,
+      setHashTagCount(this.priceText,
           hashTag)
 
-      DataBindingAttribute.loadContestBanner(
+      loadContestBanner(
           this.headerImage, contest)
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.cardView.contentDescription = name

@@ -9,7 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.setContestHashTagIcon
+import mu.note.setHashTagCount
 
 class RowHashTagContestBindingImpl : RowHashTagContestBinding {
 
@@ -93,10 +94,10 @@ class RowHashTagContestBindingImpl : RowHashTagContestBinding {
     }
     if (dirty and 3L != 0.toLong()) {
 
-      DataBindingAttribute.setHashTagCount(this.contestTitleText,
+      setHashTagCount(this.contestTitleText,
           if (contest != null) contest.hashTag else null)
 
-      DataBindingAttribute.setContestHashTagIcon(
+      setContestHashTagIcon(
           this.contestTagLogoImage, contest)
       TextViewBindingAdapter.setText(this.contestSponsorText,
           contestHashTagName)

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.loadNoteImageWithSocialFallback
 import mu.note.R
 import mu.note.model.creator.User
 import mu.note.model.image.ImageRatio
@@ -139,7 +139,7 @@ class RowHashTagTrendBindingImpl private constructor(root: View, os: Array<Any?>
 
       val view = this.headerImage
 
-      DataBindingAttribute.loadNoteImageWithSocialFallback(view, NoteType.find(if (trend != null) trend.note else trendNote),
+      loadNoteImageWithSocialFallback(view, NoteType.find(if (trend != null) trend.note else trendNote),
           trend?.note?.key ?: "",
           trend?.note?.headerImageUrl ?: "",
           ImageRatio.Thumbnail, FastlyConfiguration.CropRegion.CENTER)

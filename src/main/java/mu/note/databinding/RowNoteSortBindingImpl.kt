@@ -8,7 +8,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.loadNoteImageWithSocialFallback
+import mu.note.setNoteDate
 import mu.note.R
 import mu.note.model.creator.User
 import mu.note.model.image.ImageRatio
@@ -98,11 +99,11 @@ class RowNoteSortBindingImpl : RowNoteSortBinding {
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            DataBindingAttribute.setNoteDate(noteDate, note1)
+            setNoteDate(noteDate, note1)
             val noteType: NoteType? = NoteType.find(note1)
             val noteKey: String = note1?.key ?: ""
             val headerImage: String = note1?.headerImageUrl ?: ""
-            DataBindingAttribute.loadNoteImageWithSocialFallback(noteHeaderImage, noteType, noteKey, headerImage, ImageRatio.MagazineThumbnail, FastlyConfiguration.CropRegion.CENTER)
+            loadNoteImageWithSocialFallback(noteHeaderImage, noteType, noteKey, headerImage, ImageRatio.MagazineThumbnail, FastlyConfiguration.CropRegion.CENTER)
             TextViewBindingAdapter.setText(noteTitle, title)
             TextViewBindingAdapter.setText(noteUserName, displayName)
         }

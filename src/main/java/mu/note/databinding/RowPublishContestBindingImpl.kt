@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.loadContestBanner
 import mu.note.R
 import mu.note.model.contest.Contest
 import mu.note.util.DateFormatter
@@ -81,7 +81,7 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
             }
             this.contestSelectIcon.setImageResource(if ((if (contest1 != null) contest1.isSelected else false)) R.drawable.ic_publish_contest_selected else R.drawable.ic_publish_contest)
             TextViewBindingAdapter.setText(contestHashTagName, contestHashTagNameWithoutTag)
-            DataBindingAttribute.loadContestBanner(contestBanner, contest1)
+            loadContestBanner(contestBanner, contest1)
         }
     }
 

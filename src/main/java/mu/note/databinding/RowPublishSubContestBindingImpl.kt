@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.setHashTagCount
 import mu.note.R
 import mu.note.model.contest.Contest
 
@@ -92,7 +92,7 @@ class RowPublishSubContestBindingImpl : RowPublishSubContestBinding {
             androidXDatabindingViewDataBindingIntView = if (booleanBoxed) View.GONE else View.VISIBLE
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            DataBindingAttribute.setHashTagCount(contestHashTagCount, contest1?.hashTag)
+            setHashTagCount(contestHashTagCount, contest1?.hashTag)
             TextViewBindingAdapter.setText(contestSponsorText, contestSponsor)
             this.contestSponsorText.setVisibility(androidXDatabindingViewDataBindingIntView)
             this.contestSelectIcon.setImageResource(if ((if (contest1 != null) contest1.isSelected else false)) R.drawable.ic_publish_contest_selected else R.drawable.ic_publish_contest)

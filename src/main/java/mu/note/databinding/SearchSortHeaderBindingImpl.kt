@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.setLinkifiedText
 import mu.note.R
 import mu.note.model.search.SearchMode
 import mu.note.model.wordWarning.WordWarningContent
@@ -195,7 +195,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
 
             TextViewBindingAdapter.setText(this.searchButton, wordWarningContentButtonLabel)
             this.searchButton.setVisibility(helpTextVisibility)
-            DataBindingAttribute.setLinkifiedText(this.sortLabel, wordWarningContentSpannableDescription, null)
+            setLinkifiedText(this.sortLabel, wordWarningContentSpannableDescription, null)
             this.sortIcon.setVisibility(sortSwitchVisibility)
             TextViewBindingAdapter.setText(this.helpText, wordWarningContentTitle)
         }
