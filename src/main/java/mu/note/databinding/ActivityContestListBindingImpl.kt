@@ -36,7 +36,7 @@ class ActivityContestListBindingImpl private constructor(
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, sIncludes, sViewsWithIds))
 
     init {
-        setContainedBinding(this.toolbar)
+        setContainedBinding(this.includeToolbar)
         (bindings[0] as androidx.constraintlayout.widget.ConstraintLayout).tag = null
         this.viewPager.tag = null
         this.progressBar.tag = null
@@ -51,7 +51,7 @@ class ActivityContestListBindingImpl private constructor(
                 return true
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true
         }
         return false
@@ -63,13 +63,13 @@ class ActivityContestListBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = 16
         }
-        toolbar.invalidateAll()
+        includeToolbar.invalidateAll()
         requestRebind()
     }
 
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
-        toolbar.lifecycleOwner = owner
+        includeToolbar.lifecycleOwner = owner
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -146,7 +146,7 @@ class ActivityContestListBindingImpl private constructor(
         if (dirtyFlags and 0x1cL != 0L) {
             this.progressBar.visibility = progressBarVisibility
         }
-        executeBindingsOn(toolbar)
+        executeBindingsOn(includeToolbar)
     }
 
     companion object {

@@ -54,7 +54,7 @@ class ActivityMagazineDetailBindingImpl private constructor(
         this.tabLayout.tag = null
         this.divider.tag = null
         setContainedBinding(this.headerBinding)
-        setContainedBinding(this.toolbar)
+        setContainedBinding(this.toolbarBinding)
         this.magazineFrame.tag = null
         (bindings[0] as LinearLayoutCompat).tag = null
         this.purchaseCautionLayout.tag = null
@@ -70,7 +70,7 @@ class ActivityMagazineDetailBindingImpl private constructor(
                 return true
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true
         }
         if (headerBinding.hasPendingBindings()) {
@@ -85,14 +85,14 @@ class ActivityMagazineDetailBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = 256
         }
-        toolbar.invalidateAll()
+        toolbarBinding.invalidateAll()
         headerBinding.invalidateAll()
         requestRebind()
     }
 
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
-        toolbar.lifecycleOwner = owner
+        toolbarBinding.lifecycleOwner = owner
         headerBinding.lifecycleOwner = owner
     }
 
@@ -294,7 +294,7 @@ class ActivityMagazineDetailBindingImpl private constructor(
                 this.purchaseCautionText.resources.getString(R.string.magazine_forbidden_purchase_caution)
             )
         }
-        executeBindingsOn(toolbar)
+        executeBindingsOn(toolbarBinding)
         executeBindingsOn(headerBinding)
     }
 

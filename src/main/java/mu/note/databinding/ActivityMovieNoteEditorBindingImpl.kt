@@ -99,7 +99,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         os[12] as CardView
         os[11] as TextInputLayout
         contentInputLayout.setTag(null)
-        val toolbarBinding: ViewDataBinding? = containingBinding
+        val toolbarBinding: ViewDataBinding? = this.toolbarBinding
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding)
         }
@@ -123,7 +123,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         synchronized(this) {
             dirtyFlags = 0x800
         }
-        containingBinding.invalidateAll()
+        toolbarBinding.invalidateAll()
         requestRebind()
     }
 
@@ -133,7 +133,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
                 return true
             }
         }
-        if (containingBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -141,7 +141,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        containingBinding.setLifecycleOwner(lifecycleOwner)
+        toolbarBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
@@ -416,7 +416,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         if (dirtyFlags_copy and 0xe00 != 0L) {
             titleInput.addTextChangedListener(viewModelNameWatcher)
         }
-        executeBindingsOn(containingBinding)
+        executeBindingsOn(toolbarBinding)
     }
 
     companion object {

@@ -256,7 +256,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
         if ((dirtyFlags and 0x18800L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, footerTextData)
         }
-        executeBindingsOn(this.toolbar)
+        executeBindingsOn(this.toolbarBinding)
     }
 
     // Bits 0x1..0x4000 track the local fields; 0x10000 requests a full rebind.
@@ -266,7 +266,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = 0x10000L
         }
-        this.toolbar.invalidateAll()
+        this.toolbarBinding.invalidateAll()
         requestRebind()
     }
 
@@ -276,7 +276,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
                 return true
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -485,7 +485,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
 
     final override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        this.toolbar.setLifecycleOwner(lifecycleOwner)
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     // Writes the check box state back to viewModel.isChecked.
@@ -508,7 +508,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
     val discountText: TextView
 
     init {
-        val containedBinding: ViewDataBinding? = this.toolbar
+        val containedBinding: ViewDataBinding? = this.toolbarBinding
         if (containedBinding != null) {
             setContainedBinding(containedBinding)
         }

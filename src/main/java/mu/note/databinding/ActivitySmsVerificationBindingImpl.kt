@@ -63,7 +63,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
         this.userLayout.tag = null
         this.descriptionText.tag = null
         this.upperLinkText.tag = null
-        this.toolbar?.let { setContainedBinding(it) }
+        this.toolbarBinding?.let { setContainedBinding(it) }
         this.loadingLayout.tag = null
         (bindings[0] as FrameLayout).tag = null
         (bindings[1] as LinearLayoutCompat).tag = null
@@ -86,7 +86,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
                 return true
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -99,7 +99,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
             // 0x800 also triggers the one-time static bindings
             dirtyFlags = 0x800L
         }
-        toolbar.invalidateAll()
+        toolbarBinding.invalidateAll()
         requestRebind()
     }
 
@@ -222,7 +222,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        toolbar.setLifecycleOwner(lifecycleOwner)
+        toolbarBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun executeBindings() {
@@ -351,7 +351,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
         if ((flags and 0xc08L) != 0L) {
             this.lowerLinkText.setOnClickListener(lowerLinkClickListener)
         }
-        executeBindingsOn(toolbar)
+        executeBindingsOn(toolbarBinding)
     }
 
     companion object {
