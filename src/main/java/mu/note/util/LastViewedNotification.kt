@@ -41,7 +41,7 @@ object LastViewedNotification {
             return
         }
 
-        val contentIntent = NoteDetailActivity.createIntent(context, noteId, null, null).let { intent ->
+        val contentIntent = NoteDetailActivity.createIntent(context, noteId.orEmpty(), null, null).let { intent ->
             PendingIntent.getActivity(
                 context,
                 0,
