@@ -24,9 +24,12 @@ class OSSupportLocalDataSourceImpl(internal val dataStore: DataStore<OSSupportSt
         withContext(Dispatchers.IO, OSSupportLocalDataSourceImplSetIsHideOSSupportAnnouncementClosure2(this, isHide))
     }
 
-    suspend fun updateSupportState(isHide: Boolean) {
+    suspend fun setIsHideOSSupportAnnouncement(isHide: Boolean) {
         withContext(Dispatchers.IO, OSSupportLocalDataSourceImplSetIsHideOSSupportAnnouncementClosure2(this, isHide))
     }
+
+    /** Whether the user closed the OS support announcement. */
+    fun isClosed(): Boolean = readStore()?.isHideOSSupportAnnouncement ?: false
 
     /** Reads the stored values and keeps them in [store]. */
     suspend fun fetchDataStore(): OSSupportStore? {
