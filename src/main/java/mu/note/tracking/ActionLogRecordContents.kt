@@ -55,5 +55,8 @@ sealed class ActionLogRecordContents {
             verticalIndex = verticalIndex,
             horizontalIndex = horizontalIndex,
         )
+
+        fun create(note: Note, kind: ActionLogKind, verticalIndex: Int?, horizontalIndex: Int?): NoteContents? =
+            createNoteContents(note, kind, verticalIndex, horizontalIndex)
     }
 }

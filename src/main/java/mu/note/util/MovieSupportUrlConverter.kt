@@ -64,6 +64,8 @@ class MovieSupportUrlConverter {
         fun isSupported(url: String): Boolean {
             return SupportService.fromUrl(url) != null
         }
+
+        fun resolveThumbnail(callback: (thumbnailUrl: String) -> Unit, url: String) = generateThumbnailUrl(callback, url)
     }
 
     enum class SupportService(private val regex: String) {
