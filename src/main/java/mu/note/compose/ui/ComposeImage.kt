@@ -39,12 +39,12 @@ object ComposeImage {
                 // Remote images are resized through the CDN unless they are preset images.
                 val imageUrl =
                     if (url.startsWith("http") && (!url.contains("poc-image") || !url.contains("preset_user_image"))) {
-                        FastlyConfiguration.imageUrl(
-                            imageUrl = url,
-                            size = with(LocalDensity.current) { size.dp.toPx().roundToInt() },
+                        FastlyConfiguration.buildImageUrl(
+                            url = url,
+                            width = with(LocalDensity.current) { size.dp.toPx().roundToInt() },
                             ratio = ImageRatio.CreatorIcon,
                             cropRegion = FastlyConfiguration.CropRegion.CENTER,
-                            cdnToken = FirebaseService.cdnToken()
+                            options = FirebaseService.cdnToken()
                         )
                     } else {
                         url
