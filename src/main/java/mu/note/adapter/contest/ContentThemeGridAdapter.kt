@@ -21,8 +21,8 @@ class ContentThemeGridAdapter(val listener: ContentThemeGridAdapterListener): Re
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val contest = getItem(position) ?: return
         val binding = holder.binding as RowContestThemeBinding
-        binding.titleView.text = contest.name
-        binding.sponsorView.run {
+        binding.title.text = contest.name
+        binding.sponsor.run {
             if (contest.sponsor==null || contest.sponsor.isBlank())
                 visibility = View.GONE
             else {
@@ -30,7 +30,7 @@ class ContentThemeGridAdapter(val listener: ContentThemeGridAdapterListener): Re
                 text = contest.sponsor
             }
         }
-        binding.countView.run {
+        binding.count.run {
             text = context.getString(R.string.countUnit, contest.hashTag?.count)
         }
         binding.root.run {
@@ -39,6 +39,6 @@ class ContentThemeGridAdapter(val listener: ContentThemeGridAdapterListener): Re
         }
 
         val color = ContextCompat.getColor(binding.root.context, contest.contestColor)
-        binding.hashTagView.setTextColor(color)
+        binding.hashTag.setTextColor(color)
     }
 }

@@ -45,26 +45,26 @@ class ContestThemeListAdapter(listener: OpenedContestListPresenterImpl):
         } else if (getItemViewType(position) == ItemViewType.CONTEST_LIST_THEME.value) {
             val contestThemeList = getItem(position) ?: return
             binding as RowContestThemeListBinding
-            binding.themeLabelView.text = contestThemeList.categoryName
+            binding.themeLabel.text = contestThemeList.categoryName
             val hashTagCategory = contestThemeList.category
             if (hashTagCategory!=null) {
-                binding.themeImageView.setImageResource(hashTagCategory.iconImageResourceId())
+                binding.themeImage.setImageResource(hashTagCategory.iconImageResourceId())
             }
             val layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-            binding.themeListView.layoutManager = layoutManager
+            binding.themeList.layoutManager = layoutManager
             val adapter = ContentThemeGridAdapter(this)
             val contestList = contestThemeList.contestList
             if (contestList!=null) {
                 adapter.addAll(contestList)
             }
-            binding.themeListView.adapter = adapter
+            binding.themeList.adapter = adapter
             val scrollListener = object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     val isDragging = newState == RecyclerView.SCROLL_STATE_DRAGGING
                     (listener as OpenedContestListPresenterImpl).view.refreshController.setRefreshEnabled(!isDragging)
                 }
             }
-            binding.themeListView.addOnScrollListener(scrollListener)
+            binding.themeList.addOnScrollListener(scrollListener)
         }
     }
 }

@@ -43,7 +43,7 @@ class FinishedContestListAdapter(listener: ClosedContestListPresenterImpl): Recy
             // the middle argument selects which action the click triggers
             binding.root.setOnClickListener(MultiTypeClickListener(this, 4, contest))
             binding.dateText.text = contest.name
-            binding.titleText.run {
+            binding.title.run {
                 val hashTagCount = context.getString(R.string.countUnit, contest.hashTag?.count)
                 val spannableString = SpannableString(hashTagCount)
                 spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -34,7 +34,7 @@ class InterestNoteListAdapter(
     override fun onBindItemViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         val note = getItemOrNull(position) ?: return
         with(holder.binding as RowInterestNoteBinding) {
-            this.note = note
+            setNote(note)
             root.setOnClickListener {
                 (callback as PagerNoteListPresenterImpl).onNoteReactionChanged(note, position)
             }
@@ -96,7 +96,7 @@ class InterestNoteListAdapter(
             }
 
             // ・・・ボタン
-            val ownNote = note.isOwnNote
+            val ownNote = note.isOwnNote()
             shareIcon.setOnClickListener {
                 if (ownNote) {
                     (callback as PagerNoteListPresenterImpl).onNoteMenuClicked(it, note)
@@ -138,10 +138,10 @@ class InterestNoteListAdapter(
         ) {
             (adapter.callback as PagerNoteListPresenterImpl).onNoteLikeChangeSelected(
                 callback = { isLiked, likeCount, reaction ->
-                    binding.note?.let {
+                    binding.mNote?.let {
                         it.isLiked = isLiked
                         it.likeCount = likeCount
-                        binding.note = it
+                        binding.setNote(it)
                         if (isLiked && reaction != null) {
                             ReactionPopupExecutor.showReaction(
                                 target = binding.like,

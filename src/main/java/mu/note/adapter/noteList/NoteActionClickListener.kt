@@ -36,9 +36,9 @@ class NoteActionClickListener(
                 val context = v?.context ?: return
                 val popupMenu = PopupMenu(context, v)
                 popupMenu.menuInflater.inflate(R.menu.menu_note_more, popupMenu.menu)
-                popupMenu.menu?.findItem(R.id.note_edit)?.isVisible = note.isEditable
-                popupMenu.menu?.findItem(R.id.violation_report)?.isVisible = !note.isOwnNote
-                val isCreator = (adapter.creatorCallback != null) && (note.isOwnNote)
+                popupMenu.menu?.findItem(R.id.note_edit)?.isVisible = note.isEditable()
+                popupMenu.menu?.findItem(R.id.violation_report)?.isVisible = !note.isOwnNote()
+                val isCreator = (adapter.creatorCallback != null) && (note.isOwnNote())
                 popupMenu.menu?.findItem(R.id.job_offer_clear)?.isVisible =
                     (isCreator && note.isForWork == true)
                 popupMenu.menu?.findItem(R.id.job_offer_set)?.isVisible =

@@ -57,7 +57,7 @@ open class NoteListAdapter(
             commentIcon.setOnClickListener {
                 noteListCallback.onNoteCommented(note)
             }
-            menuIcon.visibility = VisibilityUtil.toVisibility(note.isEditable || note.isRecommend)
+            menuIcon.visibility = VisibilityUtil.toVisibility(note.isEditable() || note.isRecommend)
             menuIcon.setOnClickListener {
                 noteListCallback.onNoteMenuClicked(it, note)
             }

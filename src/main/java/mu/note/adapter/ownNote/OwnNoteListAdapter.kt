@@ -72,14 +72,14 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
                 (callback as OwnNoteContentListPresenterImpl).checkMembershipPermission({ permissions: MembershipPermissionsResponse? ->
                     val popupMenu = PopupMenu(context, view)
                     popupMenu.menuInflater.inflate(R.menu.menu_own_note_setting, popupMenu.menu)
-                    popupMenu.menu?.findItem(R.id.note_edit)?.isVisible = note.isEditable
-                    popupMenu.menu?.findItem(R.id.note_duplicate)?.isVisible = note.isEditable && note.isDuplicatable
-                    popupMenu.menu?.findItem(R.id.revert_to_draft)?.isVisible = note.isEditable && (note.isNotePublished || note.isNoteReserved)
-                    popupMenu.menu?.findItem(R.id.magazine_additional)?.isVisible = note.isEditable && note.isAddToMagazine
-                    popupMenu.menu?.findItem(R.id.membership_additional)?.isVisible = note.isEditable && note.isAddToMembership && permissions != null
-                    popupMenu.menu?.findItem(R.id.draft_preview_link)?.isVisible = note.isOwnNote && (note.isNoteDraft || note.noteDraft != null)
-                    popupMenu.menu?.findItem(R.id.draft_preview_open)?.isVisible = note.isOwnNote && note.isNoteDraft
-                    popupMenu.menu?.findItem(R.id.note_r18_objection)?.isVisible = note.isOwnNote && note.isR18 == true
+                    popupMenu.menu?.findItem(R.id.note_edit)?.isVisible = note.isEditable()
+                    popupMenu.menu?.findItem(R.id.note_duplicate)?.isVisible = note.isEditable() && note.isDuplicatable
+                    popupMenu.menu?.findItem(R.id.revert_to_draft)?.isVisible = note.isEditable() && (note.isNotePublished || note.isNoteReserved)
+                    popupMenu.menu?.findItem(R.id.magazine_additional)?.isVisible = note.isEditable() && note.isAddToMagazine
+                    popupMenu.menu?.findItem(R.id.membership_additional)?.isVisible = note.isEditable() && note.isAddToMembership && permissions != null
+                    popupMenu.menu?.findItem(R.id.draft_preview_link)?.isVisible = note.isOwnNote() && (note.isNoteDraft || note.noteDraft != null)
+                    popupMenu.menu?.findItem(R.id.draft_preview_open)?.isVisible = note.isOwnNote() && note.isNoteDraft
+                    popupMenu.menu?.findItem(R.id.note_r18_objection)?.isVisible = note.isOwnNote() && note.isR18 == true
                     popupMenu.menu?.findItem(R.id.draft_delete)?.isVisible = note.isDeletable && note.isNoteDraft
                     popupMenu.menu?.findItem(R.id.note_delete)?.isVisible = note.isDeletable && !note.isNoteDraft
                     popupMenu.setOnMenuItemClickListener { menuItem ->

@@ -86,8 +86,8 @@ class DiscoveryAdapter(
                 BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_discovery_header)
                     .apply {
                         val headerBinding = (binding as? RowDiscoveryHeaderBinding) ?: return@apply
-                        if (headerBinding.categoryList.adapter == null) {
-                            headerBinding.categoryList.adapter = categoryMenuAdapter
+                        if (headerBinding.categoryRecyclerView.adapter == null) {
+                            headerBinding.categoryRecyclerView.adapter = categoryMenuAdapter
                         }
                     }
             }
@@ -120,7 +120,7 @@ class DiscoveryAdapter(
         val discoveryContent = getItemOrNull(position) ?: return
         val binding = holder.binding as RowDiscoveryContentListBinding
         binding.root.context ?: return
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.list
 
         if (recyclerView.adapter != null) {
             // 再利用されたViewは処理をしない

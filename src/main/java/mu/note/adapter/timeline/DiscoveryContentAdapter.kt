@@ -107,7 +107,7 @@ class DiscoveryContentAdapter(
                 // タイトル
                 val binding = h.binding as RowDiscoveryTitleHeaderBinding
                 val context = binding.root.context ?: return
-                binding.titleText.text = when (discoveryType) {
+                binding.discoveryTitle.text = when (discoveryType) {
                     DiscoveryType.TOP_ARTICLE -> context.getString(R.string.discovery_top_article)
                     DiscoveryType.USER_REVIEWED -> context.getString(R.string.discovery_user_reviewed_note)
                     DiscoveryType.RECOMMEND_NOTE -> context.getString(R.string.discovery_recommend_note)
@@ -159,11 +159,11 @@ class DiscoveryContentAdapter(
             }
             ItemViewType.CONTEST_LIST.value -> {
                 val binding = h.binding as RowDiscoveryContentListBinding
-                if (binding.contentList.adapter == null && binding.root.context != null) {
+                if (binding.list.adapter == null && binding.root.context != null) {
                     val manager = LinearLayoutManager(binding.root.context)
                     manager.orientation = RecyclerView.HORIZONTAL
-                    binding.contentList.layoutManager = manager
-                    binding.contentList.adapter = subContestAdapter
+                    binding.list.layoutManager = manager
+                    binding.list.adapter = subContestAdapter
                 }
             }
             ItemViewType.DISCOVERY_NOTE_LIST.value -> {
@@ -175,7 +175,7 @@ class DiscoveryContentAdapter(
                     binding.root.setOnClickListener(mu.note.adapter.noteList.NoteClickListener(this, item, index, 4))
 
                     binding.likeCountText.setOnClickListener(DiscoveryNoteClickListener(this, item, 0))
-                    binding.userNameText.setOnClickListener(DiscoveryNoteClickListener(this, item, 1))
+                    binding.userName.setOnClickListener(DiscoveryNoteClickListener(this, item, 1))
                 }
             }
         }

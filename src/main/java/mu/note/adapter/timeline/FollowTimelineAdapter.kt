@@ -29,8 +29,8 @@ class FollowTimelineAdapter(callback: TimelineAdapterCallback) : NoteListAdapter
         when (holder.itemViewType) {
             ItemViewType.HEADER_TIMELINE_CONTENT.value -> {
                 val binding = holder.binding as RowTimelineContentHeaderBinding
-                binding.recyclerView.visibility = VisibilityUtil.visibleOrGone(contentsUpdatesAdapter.items.isNotEmpty())
-                binding.visible = headerVisible
+                binding.contentsUpdateRecyclerView.visibility = VisibilityUtil.visibleOrGone(contentsUpdatesAdapter.items.isNotEmpty())
+                binding.setVisible(headerVisible)
                 binding.trendAnnouncement.apply {
                     messageText.text = TimelinePluggedContentService.getMessage()
                 }

@@ -51,7 +51,7 @@ class TimelineHorizonAdapter(val callback: AllTimelineAdapter.AllTimelineAdapter
                 binding.avatarImage.setOnClickListener(
                     TimelineHorizonClickListener(
                         this, note,
-                        if (note.isOwnNote) TimelineHorizonClickListener.OWN_CREATOR else TimelineHorizonClickListener.OTHER_CREATOR
+                        if (note.isOwnNote()) TimelineHorizonClickListener.OWN_CREATOR else TimelineHorizonClickListener.OTHER_CREATOR
                     )
                 )
             }

@@ -99,7 +99,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
                     binding.userName.setOnClickListener(TimelineVerticalClickListener(this, note, 2))
                     binding.like.setOnClickListener(EditorItemClickListener(this, 8, note, binding))
                     binding.comment.setOnClickListener(TimelineVerticalClickListener(this, note, 3))
-                    binding.moreButton.setOnClickListener(NoteMoreMenuClickListener(note.isOwnNote, this, note, 1))
+                    binding.moreButton.setOnClickListener(NoteMoreMenuClickListener(note.isOwnNote(), this, note, 1))
                 }
             }
         }
@@ -171,7 +171,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
 
     init {
         disposables.add(
-                GlobalRelay.noteUpdated.subscribe { note: Note? ->
+                GlobalRelay.noteUpdated.subscribe { value -> val note = value as? Note
                     note?.also {
                         updateNote(it)
                     }
@@ -179,7 +179,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
         )
 
         disposables.add(
-                GlobalRelay.noteSynced.subscribe { note: Note? ->
+                GlobalRelay.noteSynced.subscribe { value -> val note = value as? Note
                     note?.also {
                         updateNote(it)
                     }
@@ -187,7 +187,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
         )
 
         disposables.add(
-                GlobalRelay.noteChanged.subscribe { pair: Pair<Note?, GlobalRelay.NotifyFrom?>? ->
+                GlobalRelay.noteChanged.subscribe { value -> @Suppress("UNCHECKED_CAST") val pair = value as? Pair<Note?, GlobalRelay.NotifyFrom?>
                     pair?.first?.also {
                         updateNote(it)
                     }
@@ -195,7 +195,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
         )
 
         disposables.add(
-                GlobalRelay.noteEdited.subscribe { pair: Pair<Note?, GlobalRelay.NotifyFrom?>? ->
+                GlobalRelay.noteEdited.subscribe { value -> @Suppress("UNCHECKED_CAST") val pair = value as? Pair<Note?, GlobalRelay.NotifyFrom?>
                     pair?.first?.also {
                         updateNote(it)
                     }
@@ -203,7 +203,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
         )
 
         disposables.add(
-            GlobalRelay.userUpdated.subscribe { user: User? ->
+            GlobalRelay.userUpdated.subscribe { value -> val user = value as? User
                 user?.also {
                     for ((index, data) in items.withIndex()) {
                         if (!user.urlName.isNullOrEmpty()) {
