@@ -124,7 +124,7 @@ class UserFollowButton @JvmOverloads constructor(
         } else {
             val unfollowMessage: String =
                 context.getString(R.string.unfollow_user_confirm, user.displayName)
-            AlertDialogExecutor.showAlertDialog(
+            AlertDialogExecutor.showDialog(
                 context, unfollowMessage,
                 R.string.unfollow,
                 null,
@@ -205,7 +205,7 @@ class UserFollowButton @JvmOverloads constructor(
 
                 val errorMessage: String? =
                     MessageGenerator(context).describeError(t)
-                errorMessage?.let { SnackBarExecutor.showSnackBar(context, it) }
+                errorMessage?.let { SnackBarExecutor.showSnackBar(v, it) }
             }
         }
     }

@@ -68,10 +68,10 @@ class MagazineFollowButton(
         if (!AccountService.isLoggedIn()) {
             // Send eventTracker
             eventTracker.sendEvent(
-                bundle = EventTracker.addMagazineParams(
-                    bundle = Bundle(),
+                params = Bundle().also { EventTracker.addMagazineParams(
+                    params = it,
                     magazine = magazine
-                ).apply {
+                ) }.apply {
                     this.putString("screen_name", null)
                 },
                 eventName = "tapMagazineFollow",
@@ -92,7 +92,7 @@ class MagazineFollowButton(
             (context as? FragmentActivity)?.supportFragmentManager?.setFragmentResultListener(
                 "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION",
                 activity,
-                SignupSuggestionResultListener(activity = activity, eventFlags = 2)
+                SignupSuggestionResultListener(activity = activity, kind = 2)
             )
             return
         }
@@ -104,20 +104,20 @@ class MagazineFollowButton(
         // Send eventTracker
         if (follow) {
             eventTracker.sendEvent(
-                bundle = EventTracker.addMagazineParams(
-                    bundle = Bundle(),
+                params = Bundle().also { EventTracker.addMagazineParams(
+                    params = it,
                     magazine = magazine
-                ).apply {
+                ) }.apply {
                     this.putString("screen_name", null)
                 },
                 eventName = "tapMagazineFollow"
             )
         } else {
             eventTracker.sendEvent(
-                bundle = EventTracker.addMagazineParams(
-                    bundle = Bundle(),
+                params = Bundle().also { EventTracker.addMagazineParams(
+                    params = it,
                     magazine = magazine
-                ).apply {
+                ) }.apply {
                     this.putString("screen_name", null)
                 },
                 eventName = "tapMagazineUnfollow"
@@ -128,7 +128,7 @@ class MagazineFollowButton(
             runMagazineFollowChange(context, magazine, true)
         } else {
             val text = context.getString(R.string.unfollow_magazine_confirm, magazine.displayName)
-            AlertDialogExecutor.show(
+            AlertDialogExecutor.showDialog(
                 context,
                 text,
                 R.string.unfollow,
@@ -156,7 +156,7 @@ class MagazineFollowButton(
                 } else {
                     magazineRepository.unfollowMagazine(magazineKey)
                 }
-                magazine.setIsFollowing(needsMagazineFollow)
+                magazine.isFollowing = needsMagazineFollow
                 refreshFollowState(true)
                 // 変更を通知
                 GlobalRelay.magazineChanged.accept(magazine)
@@ -171,7 +171,7 @@ class MagazineFollowButton(
                     MessageGenerator(context).describeError(e)
                 }
                 message?.let {
-                    SnackBarExecutor.show(context, it)
+                    SnackBarExecutor.show(this@MagazineFollowButton, it)
                 }
             }
         }
