@@ -16,11 +16,11 @@ class ContestEntryClickListener(private val fragment: ContestEntryBottomSheetDia
                 if (fragment.contest!!.hashTagCategory() === HashTagCategory.CONTEST) {
                     val contest = fragment.contest!!
                     val bundle = Bundle().apply { putString("name", contest.name) }
-                    fragment.eventTracker.sendEvent(bundle = bundle, distId = "contest_confirm_summary_select")
+                    fragment.eventTracker.sendEvent(params = bundle, eventName = "contest_confirm_summary_select")
                 } else {
                     val contest = fragment.contest!!
                     val bundle = Bundle().apply { putString("name", contest.name) }
-                    fragment.eventTracker.sendEvent(bundle = bundle, distId = "contest_light_confirm_summary_select")
+                    fragment.eventTracker.sendEvent(params = bundle, eventName = "contest_light_confirm_summary_select")
                 }
                 fragment.apply {
                     val context = context ?: return
