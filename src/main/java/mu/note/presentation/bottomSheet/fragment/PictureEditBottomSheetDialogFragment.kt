@@ -39,7 +39,7 @@ class PictureEditBottomSheetDialogFragment : BottomSheetDialogFragment() {
     // The bound picture, available only once the view has been created
     val currentPicture: NotePicture?
         get() {
-            return if (isViewCreated) binding!!.getPicture() else null
+            return if (isViewCreated) binding!!.picture else null
         }
 
     override fun onAttach(context: Context) {
