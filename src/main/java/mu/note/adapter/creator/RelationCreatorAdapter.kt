@@ -15,7 +15,7 @@ import mu.note.widget.BindingHolder
 
 class RelationCreatorAdapter(
     listener: CreatorPresenterImpl,
-) : RecyclerArrayAdapter<User, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<User, RecyclerView.ViewHolder>() {
 
     @JvmField
     val listener: RelationCreatorAdapterListener = listener
@@ -23,7 +23,7 @@ class RelationCreatorAdapter(
     interface RelationCreatorAdapterListener
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val holder =
@@ -53,8 +53,8 @@ class RelationCreatorAdapter(
 
                 this.user = creatorModel
                 followButton.user = creatorModel
-                followButton.setInRelatedList(true)
-                followButton.refreshFollowState(false)
+                followButton.inRelatedList = true
+                followButton.updateButtonState(false)
 
                 root.setOnClickListener(
                     MultiTypeClickListener(

@@ -16,7 +16,7 @@ import mu.note.widget.BindingHolder
 
 class CategoryMenuAdapter(
         val listener: CategoryMenuAdapterListener
-) : RecyclerArrayAdapter<SubCategoryMenu, BindingHolder<ViewDataBinding>>() {
+) : RecyclerArrayAdapter<SubCategoryMenu, RecyclerView.ViewHolder>() {
 
     interface CategoryMenuAdapterListener {
         fun onCategoryClick(subCategoryMenu: SubCategoryMenu)
@@ -58,7 +58,7 @@ class CategoryMenuAdapter(
         }
     }
 
-    override fun onCreateViewHolder(view: RecyclerView, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(view: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return BindingHolder<ViewDataBinding>(view.context, view, R.layout.row_category_menu)
     }
     //endregion
