@@ -9,7 +9,7 @@ import mu.note.service.CategoryMenuService
 class CategoryListPresenterImpl(
     val view: CategoryListActivity,
     val viewModel: CategoryListViewModel,
-) {
+) : CategoryAdapter.CategoryAdapterListener {
     fun init() {
         val adapter = CategoryAdapter(this)
         viewModel.adapter.value = adapter

@@ -129,7 +129,7 @@ class HomePresenterImpl(
         if (!AccountService.isLoggedIn()) return
         CoroutineScope(Dispatchers.Main).launch {
             val unreadCount = try {
-                noticeCountsRepository.fetchNoticeCount().data?.unreadNoticeCount ?: 0
+                noticeCountsRepository.fetchNoticeCount().data?.unreadCount ?: 0
             } catch (e: Throwable) {
                 return@launch
             }

@@ -81,8 +81,8 @@ class DiscoveryPresenterImpl(
             val newItems = adapter.items.map { item ->
                 contents.firstOrNull { it.type == (item as DiscoveryContent).type } ?: item as DiscoveryContent
             }
-            adapter.clearItems()
-            adapter.addItems(newItems)
+            adapter.clear()
+            adapter.addAll(newItems)
             adapter.notifyDataSetChanged()
         }
     }
@@ -110,7 +110,7 @@ class DiscoveryPresenterImpl(
 
         (viewModel.adapter.value as DiscoveryAdapter?)?.apply {
             if (items.isEmpty()) {
-                addItems(list)
+                addAll(list)
             } else {
                 // Keep the already shown content of each type, use the placeholder only for missing types
                 val newItems = ArrayList<DiscoveryContent>()
@@ -119,8 +119,8 @@ class DiscoveryPresenterImpl(
                         newItems.add(it as DiscoveryContent)
                     } ?: newItems.add(content)
                 }
-                clearItems()
-                addItems(newItems)
+                clear()
+                addAll(newItems)
                 notifyDataSetChanged()
             }
         }

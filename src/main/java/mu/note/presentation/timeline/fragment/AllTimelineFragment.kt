@@ -93,7 +93,7 @@ class AllTimelineFragment : Fragment(), AllTimelineView {
 
     fun showEmailUnconfirmedDialog() {
         val activity = activity ?: return
-        MailConfirmingExecutor.showMailConfirmingDialog(activity, childFragmentManager, MailConfirmingType.Request)
+        MailConfirmingExecutor.show(activity, childFragmentManager, MailConfirmingType.Request)
     }
 
     fun showLoginPrompt() {

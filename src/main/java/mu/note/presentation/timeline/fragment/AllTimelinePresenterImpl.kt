@@ -130,7 +130,7 @@ class AllTimelinePresenterImpl(
             if (recommendSource != null) {
                 bundle.putString("model", recommendSource)
             }
-            it.logEvent(bundle, "not_interested_delete")
+            it.sendEvent(bundle, "not_interested_delete")
         }
         val reportJsonString = JSONObject().apply {
             put("reportable_id", reportableId)
@@ -376,7 +376,7 @@ class AllTimelinePresenterImpl(
     }
 
     fun onRecommendCreatorCloseClicked() {
-        eventTracker?.logEvent(eventName = "recommend_creator_close")
+        eventTracker?.let { EventTracker.logEvent(it, "recommend_creator_close") }
 
         CoroutineScope(Dispatchers.IO).launch(block = AllTimelinePresenterImplOnRecommendCreatorCloseClickedClosure())
 

@@ -139,6 +139,6 @@ class FollowTimelineFragment : Fragment(), FollowTimelineView, FollowTimelineAda
     }
 
     override fun onNoteRemoved(note: Note) {
-        viewModel.adapter.value?.remove(note)
+        viewModel.adapter.value?.run { items.indexOf(note).takeIf { it >= 0 }?.let { removeItemAt(it) } }
     }
 }

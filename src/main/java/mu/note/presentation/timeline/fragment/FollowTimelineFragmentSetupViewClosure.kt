@@ -17,14 +17,14 @@ class FollowTimelineFragmentSetupViewClosure(
 ) : RecyclerVisibleCalculationScrollListener.OnVisibleCalculationListener {
 
     override fun onVisible(position: Int) {
-        Timber.a("onVisibility : $position")
+        Timber.d("onVisibility : $position")
 
-        if (adapter.isLoadingItem(position)) {
-            Timber.a("ItemViewType is ITEM_VIEW_TYPE_LOADING.")
+        if (adapter.isLoadingPosition(position)) {
+            Timber.d("ItemViewType is ITEM_VIEW_TYPE_LOADING.")
             return
         }
         if (adapter.getItemViewType(position) == ItemViewType.HEADER_TIMELINE_CONTENT.value) {
-            Timber.a("ItemViewType is additional content category.")
+            Timber.d("ItemViewType is additional content category.")
             return
         }
         val note = (adapter.getItem(position) as Note?) ?: return
@@ -35,7 +35,7 @@ class FollowTimelineFragmentSetupViewClosure(
             ActionLogKind.TIMELINE
         }
 
-        ActionLogRecordContents.create(
+        ActionLogRecordContents.createNoteContents(
             note,
             kind,
             position,

@@ -122,6 +122,6 @@ class TopArticlePresenterImpl(
     }
 
     override fun onNoteRemoved(note: Note) {
-        viewModel.adapter.value?.remove(note)
+        viewModel.adapter.value?.run { items.indexOf(note).takeIf { it >= 0 }?.let { removeItemAt(it) } }
     }
 }
