@@ -18,7 +18,7 @@ class AccountManagePresenterImplInitClosure5x1(
             val client = (if (FirebaseService.getCurrentFirebaseUser() == null) null else RemoteConfigLocalDataSourceImpl.getGoogleClientId())
                     ?: ""
 
-            SocialConfiguration.getGoogleSignInClient(client)?.c()
+            SocialConfiguration.getGoogleSignInClient(client)?.signOut()
 
             presenter.refresh()
         }

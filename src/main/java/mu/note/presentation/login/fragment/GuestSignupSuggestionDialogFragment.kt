@@ -50,7 +50,7 @@ class GuestSignupSuggestionDialogFragment : DialogFragment() {
         }
         builder
             .setView(binding!!.root)
-            .f(R.string.dialog_guest_signup_suggestion_close, DismissClickListener(0))
+            .setNegativeButton(R.string.dialog_guest_signup_suggestion_close, DismissClickListener(0))
         return builder.create()
     }
 

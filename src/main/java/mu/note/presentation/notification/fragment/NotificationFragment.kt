@@ -53,7 +53,7 @@ class NotificationFragment : Fragment() {
             // Links of a notice open the screen they point to.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request?.url?.toString() ?: return false
-                WebURLOpenExecutor.open(requireContext(), url, Referrer.fromFragment(this@NotificationFragment))
+                WebURLOpenExecutor.open(requireContext(), url, Referrer.fromFragment(this@NotificationFragment, null))
                 return true
             }
         }
