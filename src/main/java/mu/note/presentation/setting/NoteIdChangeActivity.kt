@@ -6,10 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import mu.note.R
 import mu.note.databinding.ActivityNoteIdChangeBinding
+import mu.note.presentation.setting.fragment.NoteIdChangeConfirmDialogFragment
 import mu.note.repository.UsersRepositoryImpl
 import mu.note.util.MessageGenerator
 
-class NoteIdChangeActivity : AppCompatActivity() {
+class NoteIdChangeActivity : AppCompatActivity(), NoteIdChangeConfirmDialogFragment.OnNoteIdChangeConfirmDialogFragmentListener {
     private val binding by lazy {
         DataBindingUtil.setContentView<ActivityNoteIdChangeBinding>(this, R.layout.activity_note_id_change)
     }
@@ -25,6 +26,10 @@ class NoteIdChangeActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         presenter.init()
+    }
+
+    override fun onNoteIdChangeConfirmed(urlName: String) {
+        presenter.changeUrlName(urlName)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -2,7 +2,12 @@ package mu.note.presentation.setting
 
 import android.text.Editable
 import android.text.TextWatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mu.note.net.NoteClient
 import mu.note.repository.UsersRepository
+import mu.note.repository.UsersRepositoryImpl
 import mu.note.service.AccountService
 import mu.note.util.MessageGenerator
 import mu.note.validation.user.NoteIdValidation
@@ -29,5 +34,21 @@ class NoteIdChangePresenterImpl(
         }
         viewModel.onClickChange.value = NoteIdChangeClickListener(this, 0)
         viewModel.onClickHelp.value = NoteIdChangeClickListener(this, 1)
+    }
+
+    // The confirmed note ID replaces the old one; the account is reloaded with it.
+    fun changeUrlName(urlName: String) {
+        viewModel.isLoading.value = true
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                NoteClient.service((usersRepository as UsersRepositoryImpl).context).updateUrlName(urlName)
+                AccountService.refreshCurrentUser()
+                viewModel.isLoading.value = false
+                view.finish()
+            } catch (e: Throwable) {
+                viewModel.isLoading.value = false
+                viewModel.errorMessage.value = messageGenerator.describeError(e)
+            }
+        }
     }
 }

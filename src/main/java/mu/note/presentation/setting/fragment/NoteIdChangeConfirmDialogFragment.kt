@@ -17,6 +17,12 @@ class NoteIdChangeConfirmDialogFragment : DialogFragment() {
     private var listener: OnNoteIdChangeConfirmDialogFragmentListener? = null
 
     interface OnNoteIdChangeConfirmDialogFragmentListener {
+        fun onNoteIdChangeConfirmed(urlName: String)
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        listener = context as? OnNoteIdChangeConfirmDialogFragmentListener
     }
 
     private val urlName: String by lazy {
@@ -39,6 +45,7 @@ class NoteIdChangeConfirmDialogFragment : DialogFragment() {
         binding!!.urlName = urlName
         builder.setView(binding!!.root)
             .setPositiveButton(R.string.NoteIdChangeConfirmDialogFragment_positive) { dialog, which ->
+                listener?.onNoteIdChangeConfirmed(urlName)
                 this.dismiss()
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
