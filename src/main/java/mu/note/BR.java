@@ -35,4 +35,14 @@ public class BR {
   public static final int user = 40;
 
   public static final int textColor = 41;
+
+  public static final int keyword = 42;
+
+  public static final int retryListener = 43;
+
+  public static final int category = 44;
+
+  public static final int hashTag = 45;
+
+  public static final int viewModel = 46;
 }

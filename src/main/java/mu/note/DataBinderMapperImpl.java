@@ -672,20 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDENOTEPUBLISHPRICESETTING: {
         if ("layout/include_note_publish_price_setting_0".equals(tag)) {
-          Object viewsWithIds = IncludeNotePublishPriceSettingBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, IncludeNotePublishPriceSettingBindingImpl.viewsWithIds);
-          LinearLayout linearLayout = (LinearLayout) views[3];
-          NotePriceEditRow priceEditRow = (NotePriceEditRow) views[0];
-          AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) views[2];
-          AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) views[1];
-          TextInputEditText editText = (TextInputEditText) views[4];
-          IncludeNotePublishPriceSettingBindingImpl binding = new IncludeNotePublishPriceSettingBindingImpl(null,
-              view, priceEditRow);
-          binding.dirtyFlags = -1L;
-          binding.priceEditRow.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new IncludeNotePublishPriceSettingBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_note_publish_price_setting is invalid. Received: " + tag);
       }
@@ -697,17 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDENOTEPUBLISHRESERVESETTING: {
         if ("layout/include_note_publish_reserve_setting_0".equals(tag)) {
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, null);
-          SwitchCompat reserveSwitch = (SwitchCompat) views[1];
-          LinearLayout reserveLayout = (LinearLayout) views[0];
-          IncludeNotePublishReserveSettingBindingImpl binding = new IncludeNotePublishReserveSettingBindingImpl(null,
-              view, reserveSwitch, reserveLayout);
-          binding.dirtyFlags = -1L;
-          binding.reserveSwitch.setTag(null);
-          binding.reserveLayout.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new IncludeNotePublishReserveSettingBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_note_publish_reserve_setting is invalid. Received: " + tag);
       }
@@ -913,13 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/row_category_menu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for row_category_menu is invalid. Received: " + tag);
         }
-        Chip chip = (Chip) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        RowCategoryMenuBindingImpl impl = new RowCategoryMenuBindingImpl(null, view, chip);
-        impl.dirtyFlags = -1L;
-        impl.chip.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new RowCategoryMenuBindingImpl(view);
       }
       case  LAYOUT_ROWCOMMENT: {
         if ("layout/row_comment_0".equals(tag)) {
@@ -1075,13 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/row_hashtag_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for row_hashtag_selection is invalid. Received: " + tag);
         }
-        Chip chip = (Chip) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        RowHashtagSelectionBindingImpl impl = new RowHashtagSelectionBindingImpl(null, view, chip);
-        impl.dirtyFlags = -1L;
-        impl.chip.setTag(null);
-        view.setTag(R.id.dataBinding, impl);
-        impl.invalidateAll();
-        return impl;
+        return new RowHashtagSelectionBindingImpl(view);
       }
       case  LAYOUT_ROWHORIZONNOTE: {
         if ("layout/row_horizon_note_0".equals(tag)) {
@@ -1393,39 +1358,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWNOTIFICATIONSUGGESTIONHEADER: {
                     if ("layout/row_notification_suggestion_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null,
-                                RowNotificationSuggestionHeaderBindingImpl.viewsWithIds);
-                        ImageView imageView = (ImageView) bindings[4];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        AppCompatButton button = (AppCompatButton) bindings[3];
-                        TextView secondTextView = (TextView) bindings[2];
-                        TextView firstTextView = (TextView) bindings[1];
-                        RowNotificationSuggestionHeaderBindingImpl impl = new RowNotificationSuggestionHeaderBindingImpl(view,
-                                imageView, button, rootLayout, null);
-                        impl.dirtyFlags = -1L;
-                        impl.rootLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowNotificationSuggestionHeaderBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_notification_suggestion_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_ROWOSSUPPORTANNOUNCEMENTTIMELINEHEADER: {
                     if ("layout/row_os_support_announcement_timeline_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null,
-                                RowOsSupportAnnouncementTimelineHeaderBindingImpl.viewsWithIds);
-                        ImageView imageView = (ImageView) bindings[4];
-                        AppCompatButton button = (AppCompatButton) bindings[3];
-                        TextView secondTextView = (TextView) bindings[2];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        TextView firstTextView = (TextView) bindings[1];
-                        RowOsSupportAnnouncementTimelineHeaderBindingImpl impl = new RowOsSupportAnnouncementTimelineHeaderBindingImpl(view,
-                                imageView, secondTextView, firstTextView, button, rootLayout, null);
-                        impl.dirtyFlags = -1L;
-                        impl.rootLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowOsSupportAnnouncementTimelineHeaderBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_os_support_announcement_timeline_header is invalid. Received: " + tag);
                 }
@@ -1449,14 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWPHOTOKEYWORDSELECTION: {
                     if ("layout/row_photo_keyword_selection_0".equals(tag)) {
-                        Chip chip = (Chip) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                        RowPhotoKeywordSelectionBindingImpl impl = new RowPhotoKeywordSelectionBindingImpl(null,
-                                view, chip);
-                        impl.dirtyFlags = -1L;
-                        impl.chip.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowPhotoKeywordSelectionBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_photo_keyword_selection is invalid. Received: " + tag);
                 }
@@ -1480,30 +1412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWPOINTHISTORYHEADER: {
                     if ("layout/row_point_history_header_0".equals(tag)) {
-                        AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                        RowPointHistoryHeaderBindingImpl impl = new RowPointHistoryHeaderBindingImpl(null, view,
-                                textView);
-                        impl.dirtyFlags = -1L;
-                        impl.textView.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowPointHistoryHeaderBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_point_history_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_ROWPROFILEICONPICKERSELECTION: {
                     if ("layout/row_profile_icon_picker_selection_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null,
-                                RowProfileIconPickerSelectionBindingImpl.viewsWithIds);
-                        ImageView imageView = (ImageView) bindings[1];
-                        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-                        RowProfileIconPickerSelectionBindingImpl impl = new RowProfileIconPickerSelectionBindingImpl(null,
-                                view, imageView, rootLayout);
-                        impl.dirtyFlags = -1L;
-                        impl.rootLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowProfileIconPickerSelectionBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_profile_icon_picker_selection is invalid. Received: " + tag);
                 }
@@ -1539,38 +1454,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWREACTIONPRESET: {
                     if ("layout/row_reaction_preset_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowReactionPresetBindingImpl.viewsWithIds);
-                        CardView cardView = (CardView) bindings[2];
-                        ImageView imageView = (ImageView) bindings[1];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        RowReactionPresetBindingImpl impl = new RowReactionPresetBindingImpl(view, imageView, rootLayout,
-                                null);
-                        impl.dirtyFlags = -1L;
-                        impl.imageView.setTag(null);
-                        impl.rootLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowReactionPresetBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_reaction_preset is invalid. Received: " + tag);
                 }
                 case LAYOUT_ROWREACTIONPRESETWITHPICKER: {
                     if ("layout/row_reaction_preset_with_picker_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null,
-                                RowReactionPresetWithPickerBindingImpl.viewsWithIds);
-                        CardView cardView = (CardView) bindings[3];
-                        ImageView imageView = (ImageView) bindings[2];
-                        ImageView secondImageView = (ImageView) bindings[1];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        RowReactionPresetWithPickerBindingImpl impl = new RowReactionPresetWithPickerBindingImpl(null,
-                                view, imageView, secondImageView, rootLayout);
-                        impl.dirtyFlags = -1L;
-                        impl.imageView.setTag(null);
-                        impl.secondImageView.setTag(null);
-                        impl.rootLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowReactionPresetWithPickerBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_reaction_preset_with_picker is invalid. Received: " + tag);
                 }
@@ -1582,17 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWREADABLEMAGAZINEHEADER: {
                     if ("layout/row_readable_magazine_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null,
-                                RowReadableMagazineHeaderBindingImpl.viewsWithIds);
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        AppCompatTextView textView = (AppCompatTextView) bindings[1];
-                        RowReadableMagazineHeaderBindingImpl impl = new RowReadableMagazineHeaderBindingImpl(null,
-                                view, rootLayout, textView);
-                        impl.dirtyFlags = -1L;
-                        impl.rootLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        impl.invalidateAll();
-                        return impl;
+                        return new RowReadableMagazineHeaderBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for row_readable_magazine_header is invalid. Received: " + tag);
                 }
@@ -2526,68 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for creator_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewIds = CreatorHeaderBindingImpl.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 28, null, CreatorHeaderBindingImpl.viewsWithIds);
-        AppCompatButton primaryButton = (AppCompatButton) boundViews[21];
-        ConstraintLayout extraLayout = (ConstraintLayout) boundViews[27];
-        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-        TextView nameText = (TextView) boundViews[3];
-        AppCompatButton secondaryButton = (AppCompatButton) boundViews[22];
-        UserFollowButton followButton = (UserFollowButton) boundViews[20];
-        TextView firstCountText = (TextView) boundViews[8];
-        TextView extraText = (TextView) boundViews[24];
-        LinearLayout firstCountLayout = (LinearLayout) boundViews[7];
-        TextView descriptionText = (TextView) boundViews[5];
-        TextView secondCountText = (TextView) boundViews[10];
-        TextView otherText = (TextView) boundViews[25];
-        LinearLayout secondCountLayout = (LinearLayout) boundViews[9];
-        ImageView headerImage = (ImageView) boundViews[1];
-        LinearLayoutCompat buttonRow = (LinearLayoutCompat) boundViews[23];
-        ImageView badgeImage = (ImageView) boundViews[4];
-        AppCompatTextView profileText = (AppCompatTextView) boundViews[6];
-        ImageButton secondLinkButton = (ImageButton) boundViews[12];
-        ImageButton thirdLinkButton = (ImageButton) boundViews[13];
-        ImageButton fifthLinkButton = (ImageButton) boundViews[15];
-        LinearLayout footerLayout = (LinearLayout) boundViews[26];
-        ImageButton seventhLinkButton = (ImageButton) boundViews[17];
-        ImageButton sixthLinkButton = (ImageButton) boundViews[16];
-        ImageButton firstLinkButton = (ImageButton) boundViews[11];
-        ImageButton eighthLinkButton = (ImageButton) boundViews[18];
-        ImageButton fourthLinkButton = (ImageButton) boundViews[14];
-        AppCompatImageButton moreButton = (AppCompatImageButton) boundViews[19];
-        ImageView iconImage = (ImageView) boundViews[2];
-        CreatorHeaderBindingImpl binding = new CreatorHeaderBindingImpl(null, view, primaryButton, rootLayout, nameText,
-            secondaryButton, followButton, firstCountText, firstCountLayout, descriptionText, secondCountText,
-            secondCountLayout, headerImage, badgeImage, profileText, secondLinkButton, thirdLinkButton,
-            fifthLinkButton, seventhLinkButton, sixthLinkButton, firstLinkButton, eighthLinkButton, fourthLinkButton,
-            moreButton, iconImage);
-        binding.dirtyFlags = -1L;
-        binding.primaryButton.setTag(null);
-        binding.rootLayout.setTag(null);
-        binding.nameText.setTag(null);
-        binding.secondaryButton.setTag(null);
-        binding.followButton.setTag(null);
-        binding.firstCountText.setTag(null);
-        binding.firstCountLayout.setTag(null);
-        binding.descriptionText.setTag(null);
-        binding.secondCountText.setTag(null);
-        binding.secondCountLayout.setTag(null);
-        binding.headerImage.setTag(null);
-        binding.badgeImage.setTag(null);
-        binding.profileText.setTag(null);
-        binding.secondLinkButton.setTag(null);
-        binding.thirdLinkButton.setTag(null);
-        binding.fifthLinkButton.setTag(null);
-        binding.seventhLinkButton.setTag(null);
-        binding.sixthLinkButton.setTag(null);
-        binding.firstLinkButton.setTag(null);
-        binding.eighthLinkButton.setTag(null);
-        binding.fourthLinkButton.setTag(null);
-        binding.moreButton.setTag(null);
-        binding.iconImage.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new CreatorHeaderBindingImpl(view);
       }
       case 81:
         if (!"layout/dialog_comment_acknowledgement_0".equals(tag)) {
@@ -2642,47 +2461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for dialog_user_popup is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewIds = DialogUserPopupBindingImpl.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, DialogUserPopupBindingImpl.viewsWithIds);
-        TextView nameText = (TextView) boundViews[2];
-        TextView descriptionText = (TextView) boundViews[4];
-        ImageView iconImage = (ImageView) boundViews[1];
-        TextView subtitleText = (TextView) boundViews[3];
-        ConstraintLayout headerLayout = (ConstraintLayout) boundViews[12];
-        TextView countText = (TextView) boundViews[6];
-        ImageView firstBadgeImage = (ImageView) boundViews[17];
-        LinearLayout firstItemLayout = (LinearLayout) boundViews[8];
-        ImageView secondBadgeImage = (ImageView) boundViews[18];
-        LinearLayout secondItemLayout = (LinearLayout) boundViews[9];
-        ImageView thirdBadgeImage = (ImageView) boundViews[16];
-        LinearLayout thirdItemLayout = (LinearLayout) boundViews[15];
-        ConstraintLayout contentLayout = (ConstraintLayout) boundViews[7];
-        ImageView fourthBadgeImage = (ImageView) boundViews[20];
-        LinearLayout fourthItemLayout = (LinearLayout) boundViews[19];
-        ImageView fifthBadgeImage = (ImageView) boundViews[14];
-        LinearLayout fifthItemLayout = (LinearLayout) boundViews[13];
-        AppCompatButton actionButton = (AppCompatButton) boundViews[5];
-        ImageView menuImage = (ImageView) boundViews[10];
-        ConstraintLayout footerLayout = (ConstraintLayout) boundViews[11];
-        NestedScrollView scrollView = (NestedScrollView) boundViews[0];
-        DialogUserPopupBindingImpl binding = new DialogUserPopupBindingImpl(null, view, nameText, descriptionText,
-            iconImage, subtitleText, countText, firstBadgeImage, firstItemLayout, secondBadgeImage, secondItemLayout,
-            thirdBadgeImage, contentLayout, fourthBadgeImage, fifthBadgeImage, actionButton, menuImage, scrollView);
-        binding.dirtyFlags = -1L;
-        binding.nameText.setTag(null);
-        binding.descriptionText.setTag(null);
-        binding.iconImage.setTag(null);
-        binding.subtitleText.setTag(null);
-        binding.countText.setTag(null);
-        binding.firstItemLayout.setTag(null);
-        binding.secondItemLayout.setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.actionButton.setTag(null);
-        binding.menuImage.setTag(null);
-        binding.scrollView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new DialogUserPopupBindingImpl(view);
       }
       case 90:
         if (!"layout/empty_creator_magazine_list_0".equals(tag)) {

@@ -336,7 +336,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         }
         if ((dirtyFlags & 0x640L) != 0) {
             CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
-            creatorHeaderImpl.mSocialContent = ViewModelCreatorSocialGetValue;
+            creatorHeaderImpl.mSocialContents = ViewModelCreatorSocialGetValue;
             synchronized (creatorHeaderImpl) {
                 creatorHeaderImpl.mDirtyFlags |= 0x40L;
             }

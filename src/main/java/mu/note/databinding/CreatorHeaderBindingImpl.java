@@ -1,0 +1,91 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import mu.note.BR;
+import mu.note.R;
+import mu.note.presentation.creator.CreatorHeaderViewModel;
+import mu.note.view.UserFollowButton;
+
+public class CreatorHeaderBindingImpl extends CreatorHeaderBinding {
+
+    public CreatorHeaderBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 28, null, null));
+    }
+
+    private CreatorHeaderBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatButton) bindings[21], (ConstraintLayout) bindings[0], (TextView) bindings[3],
+            (AppCompatButton) bindings[22], (UserFollowButton) bindings[20], (TextView) bindings[8],
+            (LinearLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[10], (LinearLayout) bindings[9],
+            (ImageView) bindings[1], (ImageView) bindings[4], (AppCompatTextView) bindings[6],
+            (ImageButton) bindings[12], (ImageButton) bindings[13], (ImageButton) bindings[15],
+            (ImageButton) bindings[17], (ImageButton) bindings[16], (ImageButton) bindings[11],
+            (ImageButton) bindings[18], (ImageButton) bindings[14], (AppCompatImageButton) bindings[19],
+            (ImageView) bindings[2]);
+        for (int i = 0; i < 28; i++) {
+            if (bindings[i] != null) ((View) bindings[i]).setTag(null);
+        }
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CreatorHeaderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(CreatorHeaderViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,23 @@
+package mu.note.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogStockPhotoBlockAcknowledgementBinding extends ViewDataBinding {
+
+  protected DialogStockPhotoBlockAcknowledgementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static DialogStockPhotoBlockAcknowledgementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.dialog_stock_photo_block_acknowledgement, root, attachToRoot);
+  }
+
+  public static DialogStockPhotoBlockAcknowledgementBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.dialog_stock_photo_block_acknowledgement, null, false);
+  }
+
+  public static DialogStockPhotoBlockAcknowledgementBinding bind(View view) {
+    return (DialogStockPhotoBlockAcknowledgementBinding) bind(null, view, mu.note.R.layout.dialog_stock_photo_block_acknowledgement);
+  }
+}

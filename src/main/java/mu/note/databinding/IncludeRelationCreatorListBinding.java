@@ -1,0 +1,23 @@
+package mu.note.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludeRelationCreatorListBinding extends ViewDataBinding {
+
+  protected IncludeRelationCreatorListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static IncludeRelationCreatorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.include_relation_creator_list, root, attachToRoot);
+  }
+
+  public static IncludeRelationCreatorListBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.include_relation_creator_list, null, false);
+  }
+
+  public static IncludeRelationCreatorListBinding bind(View view) {
+    return (IncludeRelationCreatorListBinding) bind(null, view, mu.note.R.layout.include_relation_creator_list);
+  }
+}

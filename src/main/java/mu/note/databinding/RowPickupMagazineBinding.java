@@ -1,0 +1,23 @@
+package mu.note.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RowPickupMagazineBinding extends ViewDataBinding {
+
+  protected RowPickupMagazineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static RowPickupMagazineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.row_pickup_magazine, root, attachToRoot);
+  }
+
+  public static RowPickupMagazineBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.row_pickup_magazine, null, false);
+  }
+
+  public static RowPickupMagazineBinding bind(View view) {
+    return (RowPickupMagazineBinding) bind(null, view, mu.note.R.layout.row_pickup_magazine);
+  }
+}

@@ -1,0 +1,23 @@
+package mu.note.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RowPurchasePointBinding extends ViewDataBinding {
+
+  protected RowPurchasePointBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static RowPurchasePointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.row_purchase_point, root, attachToRoot);
+  }
+
+  public static RowPurchasePointBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.row_purchase_point, null, false);
+  }
+
+  public static RowPurchasePointBinding bind(View view) {
+    return (RowPurchasePointBinding) bind(null, view, mu.note.R.layout.row_purchase_point);
+  }
+}
