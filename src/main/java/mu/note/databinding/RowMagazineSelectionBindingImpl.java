@@ -1,0 +1,75 @@
+package mu.note.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import mu.note.model.magazine.Magazine;
+import android.widget.FrameLayout;
+
+
+import mu.note.R;
+
+public class RowMagazineSelectionBindingImpl extends RowMagazineSelectionBinding {
+
+    public RowMagazineSelectionBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
+    }
+
+    private RowMagazineSelectionBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (AppCompatButton) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[5]
+            , (AppCompatButton) bindings[6]);
+        this.firstButton.setTag(null);
+        this.coverImage.setTag(null);
+        this.titleView.setTag(null);
+        this.noteCountView.setTag(null);
+        this.checkIcon.setTag(null);
+        this.secondButton.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
