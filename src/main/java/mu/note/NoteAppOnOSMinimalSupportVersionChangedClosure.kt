@@ -5,6 +5,6 @@ import mu.note.service.OSVerificationService
 
 internal class NoteAppOnOSMinimalSupportVersionChangedClosure : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        OSVerificationService.localDataSource?.updateSupportState(false)
+        OSVerificationService.localDataSource?.setIsHideOSSupportAnnouncement(false)
     }
 }

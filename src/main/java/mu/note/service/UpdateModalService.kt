@@ -21,7 +21,7 @@ object UpdateModalService {
     suspend fun checkUpdateModal(version: String, userId: String?, launchFrom: LaunchFrom?, callback: (Boolean) -> Unit) {
         val dataSource = updateModalLocalDataSource ?: return callback(false)
         if (launchFrom != null) return callback(false)
-        val store = dataSource.readStore()
+        val store = dataSource.currentStore()
         val lastVersion = store?.lastOrganicLaunchVersion
         dataSource.setLastOrganicLaunchVersion(version)
         val targetVersion = FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.updateModalTargetVersion

@@ -15,7 +15,7 @@ internal class ActionLogPureeBufferedOutput(private val trackingApi: TrackingApi
             TrackingActionLogRequest.Data(TrackingActionLogRequest.Params(records))
         )
         val sent = try {
-            runBlocking { trackingApi.sendActionLog(request) }.isSuccessful
+            runBlocking { trackingApi.postActionLog(request) }.isSuccessful
         } catch (e: Exception) {
             false
         }
