@@ -96,7 +96,7 @@ object CommonHelpers {
         tracker.sendEvent(bundle, eventType)
     }
 
-    fun postSettingObserver(presenter: mu.note.presentation.setting.fragment.AccountSettingPresenterImpl?, index: Int, data: MutableLiveData<Any?>) {
+    fun postSettingObserver(presenter: mu.note.presentation.setting.fragment.AccountSettingPresenterImpl, index: Int, data: MutableLiveData<Any?>) {
         data.setValue(AccountSettingMenuClickListener(presenter, index))
     }
 

@@ -158,7 +158,7 @@ class DashboardShortWidgetProvider : AppWidgetProvider() {
     internal suspend fun fetchPV(context: Context, filter: String?): WidgetDashboard? =
         withContext(Dispatchers.IO) {
             val dashboardFilter = filter?.also {
-                AppWidgetService.instance?.setDashboardShortFilter(it)
+                AppWidgetService.instance?.updateFilter(it)
             } ?: getCurrentFilter()
             try {
                 val repository = StatsRepositoryImpl(context)
