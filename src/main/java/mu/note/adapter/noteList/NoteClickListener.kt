@@ -54,7 +54,7 @@ class NoteClickListener(
                 view.startActivity(
                     NoteDetailActivity.createIntent(
                         view, note.key, null,
-                        referFrom = "https://app.example"
+                        trackingSource = "https://app.example"
                     )
                 )
                 val interestsNoteClickActionLogKind =
@@ -100,7 +100,7 @@ class NoteClickListener(
                         startActivity(
                             NoteDetailActivity.createIntent(
                                 this, key, null,
-                                referFrom = "https://app.example/list"
+                                trackingSource = "https://app.example/list"
                             )
                         )
                     }

@@ -24,7 +24,7 @@ class NoteCreatorClickListener(
                 view.startActivity(
                     CreatorActivity.createIntent(
                         view,
-                        referFrom = "https://app.example",
+                        referrer = "https://app.example",
                         user
                     )
                 )
@@ -34,7 +34,7 @@ class NoteCreatorClickListener(
                 val callback = adapter.callback as PagerNoteListPresenterImpl
                 val view = callback.view as PagerNoteListActivity
                 view.startActivity(
-                    CreatorActivity.createIntent(view, referFrom = "https://app.example", user)
+                    CreatorActivity.createIntent(view, referrer = "https://app.example", user)
                 )
             }
             else -> {

@@ -58,7 +58,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
             }
             ItemViewType.TIMELINE_VERTICAL_MORE_CONTENT.value -> {
                 val binding = holder.binding as RowTimelineVerticalMoreContentBinding
-                binding.root.setOnClickListener(com.google.android.material.datepicker.d_2(this, 12))
+                binding.root.setOnClickListener { (callback as AllTimelinePresenterImpl).onSectionMoreClicked(sectionType, hashTagName, null) }
             }
             else -> {
                 val note = getItem(position)
