@@ -22,14 +22,14 @@ class CommentClickListener(val adapter: CommentListAdapter, val comment: Comment
             0 -> {
                 comment.user?.let { user ->
                     (adapter.listener as CommentListPresenterImpl)
-                        .onUserClicked(user)
+                        .openCreator(user)
                 }
             }
 
             1 -> {
                 comment.user?.let { user ->
                     (adapter.listener as CommentListPresenterImpl)
-                        .onUserClicked(user)
+                        .openCreator(user)
                 }
             }
 
@@ -45,7 +45,7 @@ class CommentClickListener(val adapter: CommentListAdapter, val comment: Comment
 
             3 -> view?.let {
                 (adapter.listener as CommentListPresenterImpl)
-                    .onCommentClicked(it, comment)
+                    .onCommentLikeChangeSelected(it, comment)
             }
 
             else -> {

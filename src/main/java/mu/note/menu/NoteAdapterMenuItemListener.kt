@@ -53,8 +53,8 @@ class NoteAdapterMenuItemListener(
                             val fragment = CommentEditBottomSheetDialogFragment()
                             val bundle = Bundle()
                             bundle.putSerializable(Comment::class.java.name, comment)
-                            fragment.h0(bundle)
-                            fragment.n0(
+                            fragment.arguments = bundle
+                            fragment.show(
                                 activity.supportFragmentManager,
                                 CommentEditBottomSheetDialogFragment::class.java.name
                             )
