@@ -16,7 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
-import mu.note.DataBindingAttribute
+import mu.note.loadUserIcon
+import mu.note.setUserNameWithBadge
 import mu.note.R
 import mu.note.model.creator.User
 import mu.note.presentation.setting.SMSVerificationViewModel
@@ -62,7 +63,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
         this.userLayout.tag = null
         this.descriptionText.tag = null
         this.upperLinkText.tag = null
-        this.toolbar?.let { setContainedBinding(it) }
+        this.toolbarBinding?.let { setContainedBinding(it) }
         this.loadingLayout.tag = null
         (bindings[0] as FrameLayout).tag = null
         (bindings[1] as LinearLayoutCompat).tag = null
@@ -85,7 +86,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
                 return true
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -98,7 +99,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
             // 0x800 also triggers the one-time static bindings
             dirtyFlags = 0x800L
         }
-        toolbar.invalidateAll()
+        toolbarBinding.invalidateAll()
         requestRebind()
     }
 
@@ -221,7 +222,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        toolbar.setLifecycleOwner(lifecycleOwner)
+        toolbarBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun executeBindings() {
@@ -316,9 +317,9 @@ class ActivitySmsVerificationBindingImpl private constructor(
         if ((flags and 0xc01L) != 0L) {
             this.userLayout.visibility = userVisibility
             TextViewBindingAdapter.setText(this.displayUrlNameText, displayUrlName)
-            DataBindingAttribute.loadUserIcon(this.userIconImage, user)
+            loadUserIcon(this.userIconImage, user)
             TextViewBindingAdapter.setText(this.displayNameText, displayName)
-            DataBindingAttribute.setUserNameWithBadge(this.displayNameText, user)
+            setUserNameWithBadge(this.displayNameText, user)
         }
         if ((flags and 0xc00L) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionText, description)
@@ -350,7 +351,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
         if ((flags and 0xc08L) != 0L) {
             this.lowerLinkText.setOnClickListener(lowerLinkClickListener)
         }
-        executeBindingsOn(toolbar)
+        executeBindingsOn(toolbarBinding)
     }
 
     companion object {
