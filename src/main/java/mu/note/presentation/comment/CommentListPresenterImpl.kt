@@ -8,11 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mu.note.R
+import mu.note.adapter.comment.CommentListAdapter
 import mu.note.model.comment.Comment
 import mu.note.model.comment.CommentResponse
 import mu.note.model.creator.User
 import mu.note.model.login.RegisterFrom
 import mu.note.model.login.RegisterFromType
+import mu.note.model.note.Note
 import mu.note.model.popup.ReactionPopupContent
 import mu.note.net.NoteClient
 import mu.note.notification.GlobalRelay
@@ -40,7 +42,7 @@ class CommentListPresenterImpl(
     val messageGenerator: MessageGenerator
 ) :
     CommentListPresenter {
-    var isLoadingMore: Boolean = false
+    var isFetching: Boolean = false
 
     var eventTracker: EventTracker? = null
     val view: CommentListView = view
@@ -65,9 +67,9 @@ class CommentListPresenterImpl(
     }
 
     override fun onLoadMore() {
-        viewModel.nextCursor.value?.let {
-            if (!isLoadingMore) {
-                isLoadingMore = true
+        viewModel.lastCommentId.value?.let {
+            if (!isFetching) {
+                isFetching = true
                 fetchComment(CommentListPresenterImplOnLoadMoreClosure(this))
             }
         }
@@ -91,7 +93,7 @@ class CommentListPresenterImpl(
                 it.sendEvent(bundle, "tapLike")
             }
         }
-        if (!AccountService.isLoggedIn) {
+        if (!AccountService.isLoggedIn()) {
             val noteKey = getNoteKey()
             val activity = this.view as CommentListActivity
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -111,8 +113,8 @@ class CommentListPresenterImpl(
     }
 
     fun onCommentPost(text: String, likeReaction: Boolean) {
-        viewModel.isLoading.value = true
-        viewModel.isPostEnabled.value = false
+        viewModel.loading.value = true
+        viewModel.sendEnable.value = false
         val callback = CommentListPresenterImplPostCommentClosure(this, text)
         CoroutineScope(Dispatchers.Main).launch(
             block = CommentListPresenterImplRegisterCommentClosure(likeReaction, this, text, callback)
@@ -120,8 +122,8 @@ class CommentListPresenterImpl(
     }
 
     fun onCommentUpdate(comment: Comment, likeReaction: Boolean) {
-        viewModel.isLoading.value = true
-        viewModel.isPostEnabled.value = false
+        viewModel.loading.value = true
+        viewModel.sendEnable.value = false
         val callback = CommentListPresenterImplUpdateCommentClosure(this, comment)
         val commentKey = comment.key
         if (commentKey != null) {
@@ -145,15 +147,15 @@ class CommentListPresenterImpl(
      * @param requestInfoCallback 処理完了のコールバック
      */
     fun fetchComment(requestInfoCallback: (CommentResponse?, Throwable?) -> Unit) {
-        if (viewModel.noteLiveData.value?.commentViewable == false) {
+        if (viewModel.note.value?.commentViewable == false) {
             requestInfoCallback(null, null)
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     val response = NoteClient.getService((notesRepository as NotesRepositoryImpl).client)
                         .fetchCommentList(
-                            viewModel.noteLiveData.value?.id ?: -1L,
-                            viewModel.nextCursor.value
+                            viewModel.note.value?.id ?: -1L,
+                            viewModel.lastCommentId.value
                         )
                     requestInfoCallback(response.data, null)
                 } catch (e: Throwable) {
@@ -167,20 +169,20 @@ class CommentListPresenterImpl(
      * コメント欄のエラーメッセージを判定してヒント表示を更新する。
      */
     fun updateCommentHint() {
-        viewModel.noteLiveData.value?.let {
+        viewModel.note.value?.let {
             val maybeNote = it
-            if (AccountService.isLoggedIn) {
-                viewModel.errorMessage.value =
+            if (AccountService.isLoggedIn()) {
+                viewModel.hint.value =
                     when {
                         AccountService.isNewUserWithoutNotes() || AccountService.isEmailUnconfirmed() -> {
                             when (maybeNote.canRead) {
                                 true -> {
                                     when {
                                         AccountService.isNewUserWithoutNotes() -> {
-                                            messageGenerator.getResourceString(R.string.comment_hint_error_note_id_invalid)
+                                            messageGenerator.formatResource(R.string.comment_hint_error_note_id_invalid)
                                         }
                                         AccountService.isEmailUnconfirmed() -> {
-                                            messageGenerator.getResourceString(R.string.comment_hint_error_mail_confirm_invalid)
+                                            messageGenerator.formatResource(R.string.comment_hint_error_mail_confirm_invalid)
                                         }
                                         else -> {
                                             null
@@ -190,10 +192,10 @@ class CommentListPresenterImpl(
                                 else -> {
                                     if (maybeNote.commentViewable == true) {
                                         // payment
-                                        messageGenerator.getResourceString(R.string.comment_hint_error_no_purchase_contents)
+                                        messageGenerator.formatResource(R.string.comment_hint_error_no_purchase_contents)
                                     } else {
                                         // nothing
-                                        messageGenerator.getResourceString(R.string.comment_hint_error_no_viewable)
+                                        messageGenerator.formatResource(R.string.comment_hint_error_no_viewable)
                                     }
                                 }
                             }
@@ -201,10 +203,10 @@ class CommentListPresenterImpl(
                         else -> {
                             if (maybeNote.commentViewable == true && maybeNote.canComment == false) {
                                 // payment style
-                                messageGenerator.getResourceString(R.string.comment_hint_error_no_purchase_contents)
+                                messageGenerator.formatResource(R.string.comment_hint_error_no_purchase_contents)
                             } else if (maybeNote.commentViewable == false) {
                                 // nothing
-                                messageGenerator.getResourceString(R.string.comment_hint_error_no_viewable)
+                                messageGenerator.formatResource(R.string.comment_hint_error_no_viewable)
                             } else {
                                 null
                             }
@@ -213,19 +215,19 @@ class CommentListPresenterImpl(
                     }
             } else {
                 // 未ログイン
-                viewModel.errorMessage.value =
-                    messageGenerator.getResourceString(R.string.comment_hint_error_login_requirement)
+                viewModel.hint.value =
+                    messageGenerator.formatResource(R.string.comment_hint_error_login_requirement)
             }
-            viewModel.isHintEmpty.value = viewModel.errorMessage.value.isNullOrEmpty()
+            viewModel.inputEnable.value = viewModel.hint.value.isNullOrEmpty()
         }
     }
 
     fun getNoteKey(): String {
-        return viewModel.noteLiveData.value?.key ?: ""
+        return viewModel.note.value?.key ?: ""
     }
 
     fun openCreator(user: User) {
-        if (viewModel.noteLiveData.value == null) {
+        if (viewModel.note.value == null) {
             return
         }
         val creatorKey = viewModel.creatorKey.value ?: ""
@@ -252,10 +254,10 @@ class CommentListPresenterImpl(
                             )
                         )
                     } else {
-                        viewModel.adapterLiveData.value?.let { adapter ->
+                        viewModel.list.value?.let { adapter ->
                             adapter.indexOfComment(comment)?.let { adapter.removeItem(it) }
                         }
-                        viewModel.isEmptyState.value = viewModel.adapterLiveData.value?.itemCount == 0
+                        viewModel.empty.value = viewModel.list.value?.itemCount == 0
                     }
                 }
                 CoroutineScope(Dispatchers.Main).launch {
@@ -282,5 +284,34 @@ class CommentListPresenterImpl(
                 CommentListActivityConfirmCommentDeleteClosure(onConfirm)
             )
         }
+    }
+
+    override fun init(eventTracker: EventTracker, noteKey: String) {
+        this.eventTracker = eventTracker
+        val activity = view as CommentListActivity
+        viewModel.list.value = CommentListAdapter(this, AccountService.getCurrentUser()?.urlName ?: "")
+        viewModel.textWatcher.value = CommentListPresenterImplInitClosure4(this)
+        viewModel.listener.value = View.OnClickListener {
+            val text = viewModel.inputText.value ?: ""
+            if (text.isNotBlank()) onCommentPost(text, false)
+        }
+        disposables.add(GlobalRelay.commentLiked.subscribe { CommentListPresenterImplInitClosure(this).invoke(it as Comment) })
+        disposables.add(GlobalRelay.commentUnliked.subscribe { CommentListPresenterImplInitClosure2(this).invoke(it as Comment) })
+        viewModel.loading.value = true
+        val callback: (Note?, Throwable?) -> Unit = { note, e ->
+            CommentListPresenterImplInitClosure7(this).invoke(note, e)
+            viewModel.creatorKey.value = note?.user?.urlName
+            updateCommentHint()
+            if (note?.commentViewable == false && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                AlertDialogExecutor.showConfirm(activity, R.string.comment_hint_error_no_viewable, android.R.string.ok, null, null,
+                    CommentListPresenterImplInitClosure6(this))
+            }
+        }
+        CoroutineScope(Dispatchers.Main).launch(block = CommentListPresenterImplFetchNoteClosure(this, noteKey, callback))
+    }
+
+    fun clearComments() {
+        viewModel.list.value?.clear()
+        viewModel.lastCommentId.value = null
     }
 }

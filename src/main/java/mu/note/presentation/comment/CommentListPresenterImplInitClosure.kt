@@ -11,7 +11,7 @@ internal class CommentListPresenterImplInitClosure(private val presenter: Commen
         if (comment == null) {
             return
         }
-        presenter.viewModel.adapterLiveData.value?.let { adapter ->
+        presenter.viewModel.list.value?.let { adapter ->
             adapter.indexOfComment(comment)?.let {
                 adapter.updateItem(it, comment)
             }

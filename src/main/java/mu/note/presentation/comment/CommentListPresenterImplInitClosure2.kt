@@ -6,7 +6,7 @@ internal class CommentListPresenterImplInitClosure2(private val self: CommentLis
     override fun invoke(updatedComment: Comment?) {
         updatedComment ?: return
         val vm = self.viewModel
-        val adapter = vm.adapter.value ?: return
+        val adapter = vm.list.value ?: return
         val index = adapter.indexOfComment(updatedComment) ?: return
         adapter.replaceItem(index, updatedComment)
     }

@@ -13,6 +13,6 @@ class CommentListPresenterImplInitClosure4(val self: CommentListPresenterImpl) :
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val text = s.toString()
         val enabled = text.isNotEmpty()
-        self.viewModel.sendEnabled.value = enabled
+        self.viewModel.sendEnable.value = enabled
     }
 }

@@ -18,7 +18,7 @@ internal class CommentListPresenterImplInitClosure7(private val self: CommentLis
         self.viewModel.note.value = note
         self.clearComments()
         self.isFetching = true
-        self.loadComments { response, error ->
+        self.fetchComment { response, error ->
             self.viewModel.loading.value = false
             self.isFetching = false
 
@@ -28,17 +28,17 @@ internal class CommentListPresenterImplInitClosure7(private val self: CommentLis
                     R.string.CommentListActivity_comment_fetch_error,
                     error
                 ))
-                return@loadComments
+                return@fetchComment
             }
 
             val comments = response?.comments
 
             if (comments.isNullOrEmpty()) {
-                self.viewModel.emptyState.value = true
+                self.viewModel.empty.value = true
             } else {
-                self.viewModel.emptyState.value = false
+                self.viewModel.empty.value = false
 
-                val adapter = self.viewModel.adapter.value
+                val adapter = self.viewModel.list.value
                 adapter?.addAll(comments)
                 self.viewModel.lastCommentId.value = if ((response?.restCommentCount
                         ?: 0) > 0

@@ -25,7 +25,7 @@ internal class CommentListPresenterImplOnCommentLikeChangeSelectedClosure(
                 NoteClient.create(repo.api).likeComment(key)
             }
             // 成功時にのみ更新する
-            self.updateLikeState(view, comment, isLiked)
+            self.applyCommentLike(view, comment, isLiked)
         } catch (e: Throwable) {
             val view = self.view as CommentListActivity
             val message = MessageGenerator(view).describeError(e)

@@ -21,7 +21,7 @@ internal class CommentListPresenterImplOnLoadMoreClosure(private val self: Comme
         val comments = response?.comments ?: listOf()
         if (comments.isEmpty()) return
 
-        val adapter = self.viewModel.adapter.value
+        val adapter = self.viewModel.list.value
         adapter?.addAll(comments)
         self.viewModel.lastCommentId.value = if ((response?.restCommentCount ?: 0) > 0) comments.lastOrNull()?.id else null
     }

@@ -16,21 +16,21 @@ internal class CommentListPresenterImplPostCommentClosure(private val self: Comm
     override fun invoke(comment: Comment?, e: Throwable?) {
         val vm = self.viewModel
         vm.loading.value = false
-        vm.sendEnabled.value = true
+        vm.sendEnable.value = true
         if (comment == null) {
             when {
                 e is ApiResponseException -> {
                     when (ApiResponseExceptionExtension.findErrorType(e)) {
                         ApiResponseExceptionExtension.ErrorType.EMAIL_ACTIVATION -> {
                             val view = self.view as CommentListActivity
-                            MailConfirmingExecutor.show(view, view.supportFragmentManager, MailConfirmingType.Request)
+                            MailConfirmingExecutor.execute(view, view.supportFragmentManager, MailConfirmingType.Request)
                             return
                         }
                         ApiResponseExceptionExtension.ErrorType.COMMENT_ACKNOWLEDGEMENT -> {
                             val view = self.view as CommentListActivity
                             view.showAcknowledgement { accepted ->
                                 if (accepted) {
-                                    self.postComment(message, true)
+                                    self.onCommentPost(message, true)
                                 }
                             }
                             return
@@ -51,16 +51,16 @@ internal class CommentListPresenterImplPostCommentClosure(private val self: Comm
         }
 
         // comment は nullable でないのでそのまま処理を続ける
-        vm.adapter.value?.let {
-            it.insertItem(0, comment)
+        vm.list.value?.let {
+            it.insert(0, comment)
             if (it.items.size > 2) {
-                it.i(1)
+                it.notifyItemChanged(1)
             }
         }
-        vm.emptyState.value = false
+        vm.empty.value = false
 
         (self.view as CommentListActivity).apply {
-            binding.commentList.i0(0)
+            binding.commentList.scrollToPosition(0)
 
             // キーボードを畳む
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

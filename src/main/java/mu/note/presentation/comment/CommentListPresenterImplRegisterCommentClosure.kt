@@ -16,9 +16,9 @@ internal class CommentListPresenterImplRegisterCommentClosure(
         try {
             val repo = self.commentsRepository as CommentsRepositoryImpl
             val response = if (acknowledgement) {
-                NoteClient.create(repo.api).registerCommentWithAcknowledgement(self.noteKey(), message, acknowledgement)
+                NoteClient.create(repo.api).registerCommentWithAcknowledgement(self.getNoteKey(), message, acknowledgement)
             } else {
-                NoteClient.create(repo.api).registerComment(self.noteKey(), message)
+                NoteClient.create(repo.api).registerComment(self.getNoteKey(), message)
             }
             callback(response.data, null)
         } catch (e: Throwable) {

@@ -5,6 +5,6 @@ import mu.note.model.comment.Comment
 internal class CommentListPresenterImplUpdateCommentClosure1x1(private val self: CommentListPresenterImpl, private val comment: Comment) : (Boolean) -> Unit {
     override fun invoke(accepted: Boolean) {
         val hasAcknowledgement = true
-        self.updateComment(comment, hasAcknowledgement)
+        self.onCommentUpdate(comment, hasAcknowledgement)
     }
 }

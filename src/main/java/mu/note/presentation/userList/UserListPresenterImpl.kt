@@ -1,9 +1,12 @@
 package mu.note.presentation.userList
 
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mu.note.adapter.UserListAdapter
 import mu.note.model.creator.User
 import mu.note.model.creator.UserListType
 import mu.note.net.NoteClient
@@ -16,11 +19,12 @@ import mu.note.repository.MagazinesRepository
 import mu.note.repository.NotesRepository
 import mu.note.repository.UsersRepository
 import mu.note.tracking.EventTracker
+import mu.note.util.EndlessScrollLoadingBuilder
 import mu.note.util.SnackBarExecutor
 
 class UserListPresenterImpl(
-    private val view: UserListView,
-    private val viewModel: UserListViewModel,
+    val view: UserListView,
+    val viewModel: UserListViewModel,
     internal val usersRepository: UsersRepository,
     internal val notesRepository: NotesRepository,
     internal val magazinesRepository: MagazinesRepository,
@@ -38,8 +42,8 @@ class UserListPresenterImpl(
             endlessScrollLoadingBuilder.value?.reset()
             isRefreshing.value = true
         }
-        isErrorVisible.value = false
-        isEmptyVisible.value = false
+        errorVisible.value = false
+        emptyVisible.value = false
         when (userListType.value ?: return) {
             UserListType.FOLLOWINGS -> {
                 val callback = UserListPresenterImplStartRefreshClosure(this@UserListPresenterImpl, pageNumber)
@@ -179,7 +183,7 @@ class UserListPresenterImpl(
     internal fun handleError(pageNumber: Int, e: Throwable): Unit = with(viewModel) {
         if (pageNumber == 1) {
             if (adapter.value?.items?.isEmpty() == true) {
-                isErrorVisible.value = true
+                errorVisible.value = true
             }
             isRefreshing.value = false
         } else {
@@ -196,11 +200,11 @@ class UserListPresenterImpl(
         if (pageNumber == 1 && userList.isNullOrEmpty()) {
             isRefreshing.value = false
             adapter.value?.clear()
-            isEmptyVisible.value = true
+            emptyVisible.value = true
             return
         }
 
-        isEmptyVisible.value = false
+        emptyVisible.value = false
         if (pageNumber == 1) {
             isRefreshing.value = false
             adapter.value?.clear()
@@ -220,4 +224,24 @@ class UserListPresenterImpl(
         }
     }
 
+    override fun init(eventTracker: EventTracker) {
+        this.eventTracker = eventTracker
+        val activity = view as UserListActivity
+        val adapter = UserListAdapter(UserListPresenterInitListener(this))
+        viewModel.adapter.value = adapter
+        viewModel.endlessScrollLoadingBuilder.value = EndlessScrollLoadingBuilder(
+            activity.binding.recyclerView, activity, adapter,
+            object : EndlessScrollLoadingBuilder.EndlessScrollLoadingListener {
+                override fun onLoadMore() {
+                    if (viewModel.canLoadMore.value == true) {
+                        adapter.showLoading()
+                        startRefresh(viewModel.nextPage.value ?: 1)
+                    }
+                }
+            }
+        )
+        viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { startRefresh(1) }
+        viewModel.retryListener.value = View.OnClickListener { startRefresh(1) }
+        startRefresh(1)
+    }
 }

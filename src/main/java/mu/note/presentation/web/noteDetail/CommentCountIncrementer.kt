@@ -2,7 +2,7 @@ package mu.note.presentation.web.noteDetail
 
 import mu.note.model.note.Note
 
-private class CommentCountIncrementer(val presenter: NoteDetailPresenterImpl) : Function1<Note?, Unit> {
+internal class CommentCountIncrementer(val presenter: NoteDetailPresenterImpl) : Function1<Note?, Unit> {
     override fun invoke(note: Note?) {
         if (note == null) return
 

@@ -1,6 +1,6 @@
 package mu.note.presentation.web.noteDetail
 
-private class FileDownloadKeyHandler(val presenter: NoteDetailPresenterImpl) : Function1<String?, Unit> {
+internal class FileDownloadKeyHandler(val presenter: NoteDetailPresenterImpl) : Function1<String?, Unit> {
     override fun invoke(key: String?) {
         if (key == null) return
 

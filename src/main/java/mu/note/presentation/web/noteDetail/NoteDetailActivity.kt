@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Message
 import android.print.PrintAttributes
 import android.print.PrintManager
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
@@ -41,11 +42,13 @@ import mu.note.model.mailConfirming.MailConfirmingType
 import mu.note.model.note.Note
 import mu.note.model.note.NoteActionType
 import mu.note.model.note.NoteModalContent
+import mu.note.model.point.PointBalance
 import mu.note.model.violation.ViolationReportContent
 import mu.note.model.violation.ViolationReportSource
 import mu.note.presentation.bottomSheet.fragment.LoginSuggestionBottomSheetDialogFragment
 import mu.note.presentation.comment.CommentListActivity
 import mu.note.presentation.creator.CreatorActivity
+import mu.note.presentation.point.PurchaseCompletePopupWindow
 import mu.note.presentation.userList.UserListActivity
 import mu.note.presentation.violation.ViolationReportActivity
 import mu.note.receiver.ShareHistoryConstants
@@ -133,7 +136,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
 
         override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
             consoleMessage?.apply {
-                Timber.tag("WebFront").a("[${this.messageLevel()}] ${this.message()} - ${this.sourceId()}：${this.lineNumber()}行目")
+                Timber.tag("WebFront").d("[${this.messageLevel()}] ${this.message()} - ${this.sourceId()}：${this.lineNumber()}行目")
             }
             return super.onConsoleMessage(consoleMessage)
         }
@@ -172,12 +175,12 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
             origin: String,
             callback: GeolocationPermissions.Callback
         ) {
-            Timber.g("onGeolocationPermissionsShowPrompt")
+            Timber.d("onGeolocationPermissionsShowPrompt")
             super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
 
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
-            Timber.g("onCreateWindow")
+            Timber.d("onCreateWindow")
             val newWebView = WebView(view.context)
             initWebView(newWebView)
             val transport = resultMsg.obj as WebView.WebViewTransport
@@ -288,7 +291,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
             viewModel.scrollChangedListener.value
         )
 
-        binding.webView.setOnScrollChangedListener(viewModel.webViewScrollChangedListener.value)
+        binding.webView.onScrollChangedListener = viewModel.webViewScrollChangedListener.value
 
         onBackPressedDispatcher.addCallback(this) {
             if (screenMode == ScreenMode.FULL) {
@@ -303,7 +306,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
         }
 
         windowInsetsController = WindowInsetsControllerCompat(window, window.decorView).also {
-            it.e()
+            it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
 
         supportFragmentManager.setFragmentResultListener(
@@ -396,16 +399,16 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
         }
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         showSnackBar(
-            MessageGenerator(this).getErrorMessage(error)
+            MessageGenerator(this).describeError(error)
                 ?: getString(R.string.block_sync_failed)
         )
     }
 
     override fun showNoteInitializationError() {
         showSnackBar(
-            MessageGenerator(this).getErrorMessage(null)
+            MessageGenerator(this).describeError(null)
                 ?: getString(R.string.NoteDetailActivity_note_initialization_error)
         )
     }
@@ -432,7 +435,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
     }
 
     override fun openInBrowserAndFinish(url: String) {
-        WebBrowserOpener.openDefault(this, url)
+        WebBrowserOpener.openBrowserApp(this, url)
         finish()
     }
 
@@ -445,11 +448,11 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
     }
 
     override fun openLikeUserList(noteKey: String) {
-        startActivity(UserListActivity.createLikeIntent(this, noteKey))
+        startActivity(UserListActivity.createIntentForNote(this, noteKey))
     }
 
     override fun showNoteEditor(note: Note) {
-        NoteEditorOpener.open(this, note)
+        NoteEditorOpener.openEditor(this, note)
     }
 
     override fun copyToClipboard(text: String) {
@@ -457,7 +460,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
     }
 
     override fun openWebBrowser(url: String) {
-        WebBrowserOpener.open(this, url)
+        WebBrowserOpener.openCustomTab(this, url)
     }
 
     override fun printPdf(name: String) {
@@ -466,13 +469,13 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
             val manager = getSystemService(Context.PRINT_SERVICE) as? PrintManager
             manager?.print("Document", adapter, PrintAttributes.Builder().build())
         } catch (e: Exception) {
-            SnackBarExecutor.showError(this, e)
+            SnackBarExecutor.show(this, e.message)
         }
     }
 
     override fun shareNote(item: MenuItem, note: Note) {
         SharableReactionPopupExecutor.prepare(note)
-        SharableContentExecutor.share(this, item, note, ShareHistoryConstants.ShareFrom.NOTE_DETAIL)
+        SharableContentExecutor.onShareMenuItemSelected(this, item, note, ShareHistoryConstants.ShareFrom.NOTE_DETAIL)
     }
 
     override fun showViolationReport(noteKey: String) {
@@ -519,6 +522,15 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
                 getString(R.string.follow_creator)
             }
         }
+    }
+
+    fun requestWriteExternalStoragePermission() {
+        permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    fun showPurchaseCompletePopup(profile: User, point: PointBalance, purchasedPrice: Int?) {
+        PurchaseCompletePopupWindow(this, null, profile, getString(R.string.app_billing_success))
+            .showAtLocation(binding.root, Gravity.CENTER, 0, 0)
     }
 
     override fun loadJavascript(vararg jsCommands: String) {
@@ -619,7 +631,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
         menu.run {
 
             findItem(R.id.edit)?.let {
-                it.isVisible = presenter.isPublished && presenter.note?.isEditable == true
+                it.isVisible = presenter.isPublished && presenter.note?.isEditable() == true
             }
 
             findItem(R.id.action_creator_block)?.let {

@@ -5,6 +5,17 @@ import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Build
 import android.text.TextUtils
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.ViewTreeObserver
+import androidx.core.os.BundleCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import mu.note.model.login.RegisterFrom
+import mu.note.model.login.RegisterFromType
+import mu.note.model.note.NoteActionType
+import mu.note.model.note.NoteModalContent
+import mu.note.widget.web.NoteDetailWebView
 
 import androidx.core.content.ContextCompat
 
@@ -40,30 +51,30 @@ import mu.note.util.NoteWebViewHttpHeaderConfiguration
 import timber.log.Timber
 
 class NoteDetailPresenterImpl(
-    private val view: NoteDetailView,
-    private val viewModel: NoteDetailViewModel,
+    val view: NoteDetailView,
+    val viewModel: NoteDetailViewModel,
     internal val creatorsRepository: CreatorsRepository,
     private val usersRepository: UsersRepository,
-    private val notesRepository: NotesRepository,
+    internal val notesRepository: NotesRepository,
     internal val stockPhotoImagesRepository: StockPhotoImagesRepository,
     internal val attachmentsRepository: AttachmentsRepository,
     private val blocksRepository: BlocksRepository,
     private val pointsRepository: PointsRepository,
-    private val messageGenerator: MessageGenerator
+    val messageGenerator: MessageGenerator
 ) : NoteDetailPresenter {
 
-    private fun onNoteLikeChanged(
+    fun onNoteLikeChanged(
         shouldFireLikeEvent: Boolean,
         note: Note,
         notifyFrom: NotifyFrom
     ) {
         if (!isDifferentNote(note) &&
-            noteOrigin?.isLiked != note.isLiked
+            this.note?.isLiked != note.isLiked
         ) {
-            noteOrigin?.run {
+            this.note?.run {
                 isLiked = note.isLiked
                 likeCount = note.likeCount
-                noteOrigin = this
+                this@NoteDetailPresenterImpl.note = this
                 if (notifyFrom == NotifyFrom.APP) view.run {
                     loadJavascript(if (shouldFireLikeEvent) "switch_like_view()" else "switch_unlike_view()")
                 }
@@ -72,9 +83,9 @@ class NoteDetailPresenterImpl(
     }
 
     private fun applyBlockState(isBlocked: Boolean) {
-        noteOrigin = noteOrigin?.apply { user?.isBlocked = isBlocked }
+        note = note?.apply { user?.isBlocked = isBlocked }
         view.updateBlockMenuTitle(isBlocked)
-        GlobalRelay.userBlockStateChanged.accept(noteOrigin?.user)
+        note?.user?.let { GlobalRelay.userBlockStateChanged.accept(it) }
     }
 
     enum class NoteKeyValidationResult {
@@ -85,46 +96,46 @@ class NoteDetailPresenterImpl(
         INVALID
     }
 
-    private val pageDisposables = CompositeDisposable()
-    private val fetchDisposables = CompositeDisposable()
-    private val blockDisposables = CompositeDisposable()
-    private val pointDisposables = CompositeDisposable()
-    private val downloadDisposables = CompositeDisposable()
+    override val pageDisposables = CompositeDisposable()
+    override val fetchDisposables = CompositeDisposable()
+    override val blockDisposables = CompositeDisposable()
+    override val pointDisposables = CompositeDisposable()
+    override val downloadDisposables = CompositeDisposable()
 
     private var pendingUrl: String? = null
     private var pendingFileKey: String? = null
     private var pendingTitle: String? = null
-    private var noteKey: String? = null
+    var noteKey: String? = null
     private var magazineKey: String? = null
-    private var trackingSource: String? = null
+    var trackingSource: String? = null
     private var urlAnchor: String? = null
     private var fromPushNotification: Boolean = false
     private var tracksPushLaunch: Boolean = false
     private var isPaywallShown: Boolean = false
-    private var isDetailLoaded: Boolean = false
+    override var isDetailLoaded: Boolean = false
     private var hasTrackedInitialDisplay: Boolean = false
-    private var noteOrigin: Note? = null
-    private var noteExtra: NoteExtra? = null
-    private var isDisplayed: Boolean = false
-    private val isPublished: Boolean
-        get() = noteOrigin != null && noteOrigin?.isDraft == false
-    private var eventTracker: EventTracker? = null
+    override var note: Note? = null
+    var noteExtra: NoteExtra? = null
+    var isDisplayed: Boolean = false
+    override val isPublished: Boolean
+        get() = note != null && note?.isDraft == false
+    var eventTracker: EventTracker? = null
 
-    private fun fetchRemainingPoint(callback: (RemainingPoint?) -> Unit) =
+    fun fetchRemainingPoint(callback: (PointBalance?) -> Unit) =
         if (PurchaseService.isPointAvailable()) CoroutineScope(Dispatchers.Main).launch {
-            callback(pointsRepository.getRemainingPoint()?.data?.run { RemainingPoint(price, total, campaign) })
+            callback(pointsRepository.getRemainingPoint().data?.pointBalance)
         } else {
             callback(null)
         }
 
-    private fun isDifferentNoteId(noteId: Long) = noteOrigin != null && noteOrigin?.id != noteId
+    private fun isDifferentNoteId(noteId: Long) = note != null && note?.id != noteId
 
-    private fun isDifferentNote(note: Note) = note.id?.let { isDifferentNoteId(it) } ?: false
+    fun isDifferentNote(note: Note) = note.id?.let { isDifferentNoteId(it) } ?: false
 
-    private fun isOwnNote(): Boolean =
-        noteOrigin?.user?.let { it.id == AccountService.currentUser?.id } ?: false
+    override val isOwnNote: Boolean get() =
+        note?.user?.let { it.id == AccountService.getCurrentUser()?.id } ?: false
 
-    private fun bindNote(
+    fun bindNote(
         note: Note,
         appendQueries: List<Pair<String, String?>>?,
         isFromColdStart: Boolean
@@ -144,10 +155,10 @@ class NoteDetailPresenterImpl(
         queries.forEachIndexed { index, query ->
             url += "${if (index == 0) "?" else "&"}$query"
         }
-        Timber.a.a("bind note: $url")
+        Timber.d("bind note: $url")
 
-        viewModel.run { isLoading.k(true) }
-        with(view) {
+        viewModel.run { isLoading.value = true }
+        with(view as NoteDetailActivity) {
             if (TextUtils.equals(binding.webView.url, url)) binding.webView.reload()
             else {
                 val headers = NoteWebViewHttpHeaderConfiguration.buildHeaders(AccountService.accessToken)
@@ -156,10 +167,10 @@ class NoteDetailPresenterImpl(
         }
     }
 
-    private fun onFileDownloadKeyCaught(fileKey: String) {
-        viewModel.run { isLoading.k(true) }
+    fun onFileDownloadKeyCaught(fileKey: String) {
+        viewModel.run { isLoading.value = true }
         pendingFileKey = null
-        with(view) {
+        with(view as NoteDetailActivity) {
             // From Android 10 on, no storage permission is needed to save the file
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                 ContextCompat.checkSelfPermission(
@@ -169,7 +180,7 @@ class NoteDetailPresenterImpl(
             ) {
                 pendingFileKey = fileKey
                 requestWriteExternalStoragePermission()
-                viewModel.run { isLoading.k(false) }
+                viewModel.run { isLoading.value = false }
                 return
             }
 
@@ -183,7 +194,7 @@ class NoteDetailPresenterImpl(
         profile: User,
         point: PointBalance,
         purchasedPrice: Int?
-    ) = with(view) {
+    ) = with(view as NoteDetailActivity) {
         binding.webView.url?.run { "$this?scrollpos=paywall" }?.let {
             val headers = NoteWebViewHttpHeaderConfiguration.buildHeaders(AccountService.accessToken)
             binding.webView.loadUrl(it, headers)
@@ -192,12 +203,200 @@ class NoteDetailPresenterImpl(
         showPurchaseCompletePopup(profile, point, purchasedPrice)
     }
 
-    private fun trackNoteDetailDisplay() {
-        if (isDisplayed && !hasTrackedInitialDisplay) noteOrigin?.run {
+    fun trackNoteDetailDisplay() {
+        if (isDisplayed && !hasTrackedInitialDisplay) note?.run {
             view.loadJavascript(
                 """track_note_detail_initial_display('${this.generateNoteDetailUrl("https://site.example")}','$trackingSource','${DeviceService.deviceId()}')"""
             )
             hasTrackedInitialDisplay = true
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun init(
+        eventTracker: EventTracker,
+        appScheme: String,
+        referrer: String,
+        noteKey: String?,
+        magazineKey: String?,
+        trackingSource: String?,
+        isPushNotificationLaunched: Boolean,
+        isPushLaunchFlow: Boolean,
+        actionType: NoteActionType?,
+        modalContent: NoteModalContent?,
+        uri: Uri?
+    ) {
+        this.eventTracker = eventTracker
+        this.noteKey = noteKey ?: uri?.lastPathSegment
+        this.magazineKey = magazineKey
+        this.trackingSource = trackingSource
+        this.urlAnchor = uri?.fragment
+        fromPushNotification = isPushNotificationLaunched
+        tracksPushLaunch = isPushLaunchFlow
+
+        viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener {
+            viewModel.refreshing.value = false
+            fetchNoteDetail()
+        }
+        viewModel.scrollChangedListener.value = ViewTreeObserver.OnScrollChangedListener {
+            viewModel.refreshEnabled.value = (view as NoteDetailActivity).binding.webView.scrollY == 0
+        }
+        viewModel.webViewScrollChangedListener.value = object : NoteDetailWebView.OnScrollChangedListener {
+            override fun onScrollChanged(oldl: Int, oldt: Int, curl: Int, curt: Int) {
+                viewModel.refreshEnabled.value = curt == 0
+            }
+        }
+
+        pageDisposables.addAll(
+            GlobalRelay.likeRelay.subscribe { NoteLikeOnHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
+            GlobalRelay.unlikeRelay.subscribe { NoteLikeOffHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
+            GlobalRelay.onFollowChanged.subscribe { UserFollowStateUpdater(this).invoke(it as User) },
+            GlobalRelay.noteUpdated.subscribe { NoteRefreshHandler(this).invoke(it as Note) },
+            GlobalRelay.fileDownloadRelay.subscribe { FileDownloadKeyHandler(this).invoke(it as String) },
+            GlobalRelay.noteDetailReadyRelay.subscribe { NoteDisplayedHandler(this).invoke(it as String) },
+            GlobalRelay.notePurchaseRelay.subscribe { NotePurchaseHandler(this).invoke(it as String) },
+            GlobalRelay.notePurchaseSocialDiscountRelay.subscribe { NotePurchaseSocialDiscountHandler(this).invoke(it as String) },
+            GlobalRelay.readingRateRelay.subscribe { ReadCompleteTracker(this).invoke(it as Pair<String?, String?>) },
+            GlobalRelay.likeListOfNoteRelay.subscribe { UserListOpener(this).invoke(it as String) }
+        )
+        fetchNoteDetail()
+    }
+
+    override fun fetchNoteDetail() {
+        val key = noteKey ?: return view.showNoteInitializationError()
+        viewModel.isLoading.value = true
+        CoroutineScope(Dispatchers.Main).launch {
+            fetchNote(this@NoteDetailPresenterImpl, key) { fetched, extra, error ->
+                if (fetched == null) {
+                    viewModel.isLoading.value = false
+                    view.showError(error)
+                } else {
+                    RefreshNoteInfoHandler(this@NoteDetailPresenterImpl).invoke(fetched, extra, null)
+                    val isFromColdStart = !isDetailLoaded
+                    isDetailLoaded = true
+                    (view as NoteDetailActivity).invalidateOptionsMenu()
+                    bindNote(fetched, null, isFromColdStart)
+                }
+            }
+        }
+    }
+
+    fun refreshNoteInfo() {
+        val key = noteKey ?: return
+        CoroutineScope(Dispatchers.Main).launch {
+            fetchNote(this@NoteDetailPresenterImpl, key, RefreshNoteInfoHandler(this@NoteDetailPresenterImpl))
+        }
+    }
+
+    // The storage permission asked for a pending attachment download
+    override fun registerDraftPushNotification(isGranted: Boolean) {
+        val fileKey = pendingFileKey ?: return
+        if (isGranted) onFileDownloadKeyCaught(fileKey)
+    }
+
+    fun onAttachmentFileFetched(fileKey: String, fileName: String?, throwable: Throwable?) {
+        viewModel.isLoading.value = false
+        if (fileName == null) return view.showError(throwable)
+        view.openWebBrowser("https://site.example/api/v2/attachments/download/$fileKey")
+    }
+
+    override fun showPurchaseResult(bundle: Bundle) {
+        val profile = BundleCompat.getSerializable(bundle, User::class.java.name, User::class.java) ?: return
+        val point = BundleCompat.getSerializable(bundle, PointBalance::class.java.name, PointBalance::class.java) ?: return
+        onPurchaseComplete(profile, point, note?.price)
+    }
+
+    override fun openGuestSignupSuggestion(registerFrom: RegisterFrom) = view.showLoginSuggestion(registerFrom)
+
+    override fun openViolationReport() {
+        note?.let { view.showViolationReport(it.key) }
+    }
+
+    override fun openNoteEditor() {
+        note?.let { view.showNoteEditor(it) }
+    }
+
+    override fun openInWebBrowser() {
+        note?.let { view.openWebBrowser(it.generateNoteDetailUrl("https://site.example")) }
+    }
+
+    override fun copyUrl() {
+        note?.let { view.copyToClipboard(it.generateNoteDetailUrl("https://site.example")) }
+    }
+
+    override fun convertToPdf() {
+        note?.let { view.printPdf(it.name ?: it.key) }
+    }
+
+    override fun onReActionClicked(item: MenuItem) {
+        note?.let { view.shareNote(item, it) }
+    }
+
+    override fun onCreatorBlockMenuClicked() {
+        val user = note?.user ?: return
+        val userId = user.id ?: return
+        if (!AccountService.isLoggedIn()) {
+            view.showLoginSuggestion(RegisterFrom().also { it.type = RegisterFromType.ARTICLE; it.key = note?.key })
+            return
+        }
+        val changeBlock: () -> Unit = {
+            val block = user.isBlocked != true
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
+                    if (block) blocksRepository.postBlockUser(userId) else blocksRepository.deleteBlockUser(userId)
+                    applyBlockState(block)
+                } catch (throwable: Throwable) {
+                    view.showError(throwable)
+                }
+            }
+        }
+        if (user.isBlocked == true) changeBlock() else view.showUserBlockConfirm(user.nickname ?: "", changeBlock)
+    }
+
+    override fun onCreatorFollowMenuClicked() {
+        val user = note?.user ?: return
+        val urlName = user.urlName ?: return
+        if (!AccountService.isLoggedIn()) {
+            view.showLoginSuggestion(RegisterFrom().also { it.type = RegisterFromType.ARTICLE; it.key = note?.key })
+            return
+        }
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                val follow = !user.isUserFollowing
+                if (follow) usersRepository.followUser(urlName) else usersRepository.unfollowUser(urlName)
+                user.isFollowing = follow
+                GlobalRelay.onFollowChanged.accept(user)
+            } catch (throwable: Throwable) {
+                view.showError(throwable)
+            }
+        }
+    }
+
+    override fun fetchSelectionsAndOpenCreatorPage() {
+        val urlName = note?.user?.urlName ?: return
+        fetchCreator(urlName) { user, throwable ->
+            if (user != null) view.openCreatorPage(trackingSource, user) else view.showError(throwable)
+        }
+    }
+
+    override fun onScreenResumed() = trackNoteDetailDisplay()
+
+    override fun onScreenStopped() {
+        CoroutineScope(Dispatchers.Main).launch { saveLastViewedNote() }
+    }
+}
+
+// Fetches the note and its extra (tweet text); the callback gets the error on failure
+internal suspend fun fetchNote(
+    presenter: NoteDetailPresenterImpl,
+    noteKey: String,
+    callback: (Note?, NoteExtra?, Throwable?) -> Unit
+) {
+    try {
+        val note = presenter.notesRepository.fetchNote(noteKey).data
+        val extra = presenter.notesRepository.getNoteExtra(noteKey).data
+        callback(note, extra, null)
+    } catch (throwable: Throwable) {
+        callback(null, null, throwable)
     }
 }

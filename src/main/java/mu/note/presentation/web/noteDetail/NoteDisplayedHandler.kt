@@ -1,6 +1,6 @@
 package mu.note.presentation.web.noteDetail
 
-private class NoteDisplayedHandler(val presenter: NoteDetailPresenterImpl) : Function1<String?, Unit> {
+internal class NoteDisplayedHandler(val presenter: NoteDetailPresenterImpl) : Function1<String?, Unit> {
     override fun invoke(noteKey: String?) {
         if (noteKey == null) return
         if (presenter.noteKey == noteKey) {

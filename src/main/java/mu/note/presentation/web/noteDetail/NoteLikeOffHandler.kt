@@ -3,8 +3,8 @@ package mu.note.presentation.web.noteDetail
 import mu.note.model.note.Note
 import mu.note.notification.GlobalRelay.NotifyFrom
 
-private class NoteLikeOffHandler(val presenter: NoteDetailPresenterImpl) : Function1<Pair<Note, NotifyFrom>, Unit> {
+internal class NoteLikeOffHandler(val presenter: NoteDetailPresenterImpl) : Function1<Pair<Note, NotifyFrom>, Unit> {
     override fun invoke(params: Pair<Note, NotifyFrom>) {
-        onNoteLikeChanged(presenter, on = false, note = params.first, from = params.second)
+        presenter.onNoteLikeChanged(false, params.first, params.second)
     }
 }

@@ -7,7 +7,7 @@ import mu.note.util.MessageGenerator
 internal val NOTE_PURCHASE_BLOCK_ERROR = R.string.note_purchase_block_error
 internal val NOTE_PURCHASE_IS_PURCHASED_ERROR = R.string.note_purchase_is_purchased_error
 
-private class NotePurchaseHandler(val presenter: NoteDetailPresenterImpl) : Function1<String?, Unit> {
+internal class NotePurchaseHandler(val presenter: NoteDetailPresenterImpl) : Function1<String?, Unit> {
     override fun invoke(key: String?) {
         if (key == null) return
         if (AccountService.isEmailUnconfirmed()) {

@@ -5,7 +5,7 @@ import mu.note.model.login.RegisterFromType
 import mu.note.service.AccountService
 import mu.note.util.MessageGenerator
 
-private class NotePurchaseSocialDiscountHandler(val presenter: NoteDetailPresenterImpl) : Function1<String?, Unit> {
+internal class NotePurchaseSocialDiscountHandler(val presenter: NoteDetailPresenterImpl) : Function1<String?, Unit> {
     override fun invoke(key: String?) {
         if (key == null) return
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mu.note.model.note.Note
 
-private class NoteRefreshHandler(val presenter: NoteDetailPresenterImpl) : Function1<Note?, Unit> {
+internal class NoteRefreshHandler(val presenter: NoteDetailPresenterImpl) : Function1<Note?, Unit> {
     override fun invoke(newNote: Note?) {
         if (presenter.isDifferentNote(newNote!!)) return
 

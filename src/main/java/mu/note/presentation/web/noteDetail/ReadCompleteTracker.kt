@@ -3,7 +3,7 @@ package mu.note.presentation.web.noteDetail
 import analytics.CommonHelpers
 import mu.note.tracking.EventTracker
 
-private class ReadCompleteTracker(val presenter: NoteDetailPresenterImpl) : Function1<Pair<String?, String?>?, Unit> {
+internal class ReadCompleteTracker(val presenter: NoteDetailPresenterImpl) : Function1<Pair<String?, String?>?, Unit> {
     override fun invoke(postProcess: Pair<String?, String?>?) {
         if (postProcess == null) return
         val noteKey = postProcess.first ?: return

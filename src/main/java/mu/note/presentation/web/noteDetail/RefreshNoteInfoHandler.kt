@@ -4,7 +4,7 @@ import mu.note.R
 import mu.note.model.note.Note
 import mu.note.model.note.NoteExtra
 
-private class RefreshNoteInfoHandler(val presenter: NoteDetailPresenterImpl) : Function3<Note?, NoteExtra?, Throwable?, Unit> {
+internal class RefreshNoteInfoHandler(val presenter: NoteDetailPresenterImpl) : Function3<Note?, NoteExtra?, Throwable?, Unit> {
     override fun invoke(note: Note?, noteExtra: NoteExtra?, error: Throwable?) {
         if (note != null) {
             note.tweetText = noteExtra?.tweetText

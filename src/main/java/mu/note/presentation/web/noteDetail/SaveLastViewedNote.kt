@@ -3,7 +3,7 @@ package mu.note.presentation.web.noteDetail
 import mu.note.model.note.Note
 import mu.note.service.LastViewedNoteService
 
-private suspend fun NoteDetailPresenterImpl.saveLastViewedNote() {
+internal suspend fun NoteDetailPresenterImpl.saveLastViewedNote() {
     val title = (view as NoteDetailActivity).title.toString()
 
     note?.let {

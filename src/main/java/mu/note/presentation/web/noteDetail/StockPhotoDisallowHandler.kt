@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mu.note.model.note.Note
 
-private class StockPhotoDisallowHandler(val presenter: NoteDetailPresenterImpl,
+internal class StockPhotoDisallowHandler(val presenter: NoteDetailPresenterImpl,
                                         val stockPhotoImageId: Long,
                                         val note: Note) : Function1<Boolean, Unit> {
     override fun invoke(isBlocked: Boolean) {
         val resultHandler = StockPhotoDisallowResultHandler(presenter)
         CoroutineScope(Dispatchers.Main).launch {
-            blockStockPhotoUsage(isBlocked, note, presenter, stockPhotoImageId, resultHandler)
+            presenter.blockStockPhotoUsage(isBlocked, note, stockPhotoImageId, resultHandler)
         }
     }
 }

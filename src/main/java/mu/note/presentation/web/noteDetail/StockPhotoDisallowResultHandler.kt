@@ -2,7 +2,7 @@ package mu.note.presentation.web.noteDetail
 
 import mu.note.model.note.Note
 
-private class StockPhotoDisallowResultHandler(val presenter: NoteDetailPresenterImpl) : Function2<Boolean, Throwable?, Unit> {
+internal class StockPhotoDisallowResultHandler(val presenter: NoteDetailPresenterImpl) : Function2<Boolean, Throwable?, Unit> {
     override fun invoke(success: Boolean, error: Throwable?) {
         if (success) {
             presenter.viewModel.stockPhotoBlocked.value = true

@@ -2,7 +2,7 @@ package mu.note.presentation.web.noteDetail
 
 import mu.note.model.creator.User
 
-private class UserFollowStateUpdater(val presenter: NoteDetailPresenterImpl) : Function1<User?, Unit> {
+internal class UserFollowStateUpdater(val presenter: NoteDetailPresenterImpl) : Function1<User?, Unit> {
     override fun invoke(user: User?) {
         if (user == null) return
 

@@ -1,0 +1,3 @@
+package mu.note.presentation.userList
+
+interface UserListView

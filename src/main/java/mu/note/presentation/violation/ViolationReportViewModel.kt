@@ -1,0 +1,11 @@
+package mu.note.presentation.violation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import mu.note.adapter.ViolationReportCategoryAdapter
+
+// The report's reasons (spinner) and its message.
+class ViolationReportViewModel : ViewModel() {
+    val categories = MutableLiveData<ViolationReportCategoryAdapter>()
+    val vioReportCategory = MutableLiveData<String>()
+}
