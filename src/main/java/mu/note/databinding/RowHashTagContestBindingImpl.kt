@@ -9,14 +9,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
-import mu.note.DataBindingAttribute
+import mu.note.setContestHashTagIcon
+import mu.note.setHashTagCount
 
 class RowHashTagContestBindingImpl : RowHashTagContestBinding {
 
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, null))
 
     private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[4] as TextView, bindings[1] as ImageView, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[3] as TextView) {
-        dirtyFlags = -1L
+        dirty = -1L
         (bindings[4] as TextView).setTag(null)
         (bindings[1] as ImageView).setTag(null)
         (bindings[2] as TextView).setTag(null)
@@ -93,10 +94,10 @@ class RowHashTagContestBindingImpl : RowHashTagContestBinding {
     }
     if (dirty and 3L != 0.toLong()) {
 
-      DataBindingAttribute.setHashTagCount(this.contestTitleText,
+      setHashTagCount(this.contestTitleText,
           if (contest != null) contest.hashTag else null)
 
-      DataBindingAttribute.setContestHashTagIcon(
+      setContestHashTagIcon(
           this.contestTagLogoImage, contest)
       TextViewBindingAdapter.setText(this.contestSponsorText,
           contestHashTagName)

@@ -3,6 +3,8 @@ package mu.note.repository
 import android.content.Context
 import mu.note.model.api.ApiResponse
 import mu.note.model.creator.User
+import mu.note.model.setting.UserSettingSyncResponse
+import mu.note.model.social.AppSocialResponse
 import mu.note.net.NoteClient
 import retrofit2.Response
 
@@ -13,4 +15,16 @@ class SessionsRepositoryImpl(val context: Context) : SessionsRepository {
 
     override suspend fun signIn(login: String?, password: String?): ApiResponse<User> =
         NoteClient.service(context).signIn(login, password)
+
+    override suspend fun signUp(noteId: String?, email: String?, password: String?, passwordConfirmation: String?, provider: String?, socialRegisterKey: String?): ApiResponse<User> =
+        NoteClient.service(context).signUp(noteId, email, password, passwordConfirmation, provider, socialRegisterKey)
+
+    override suspend fun registerUrlName(urlName: String?): ApiResponse<User> =
+        NoteClient.service(context).registerUrlName(urlName)
+
+    override suspend fun postAppSocialCallback(provider: String?, accessToken: String?): ApiResponse<AppSocialResponse> =
+        NoteClient.service(context).postAppSocialCallback(provider, accessToken)
+
+    override suspend fun resetUserPassword(email: String?): ApiResponse<UserSettingSyncResponse> =
+        NoteClient.service(context).resetUserPassword(email)
 }
