@@ -1,6 +1,7 @@
 package mu.note.presentation.noteList
 
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,7 @@ import mu.note.repository.NotesRepository
 import mu.note.repository.NotesRepositoryImpl
 import mu.note.service.AccountService
 import mu.note.tracking.EventTracker
+import mu.note.util.EndlessScrollLoadingBuilder
 import mu.note.util.MailConfirmingExecutor
 import mu.note.util.MessageGenerator
 import mu.note.util.NoteEditorOpener
@@ -61,24 +63,24 @@ class NoteListPresenterImpl(
         if (this.page == 1) {
             viewModel.endlessScrollLoadingBuilder.value?.reset()
 
-            if (viewModel.isLoading.value != true) {
-                viewModel.isLoading.value = true
+            if (viewModel.refreshing.value != true) {
+                viewModel.refreshing.value = true
             }
         }
 
-        viewModel.isErrorVisible.value = false
-        viewModel.isEmptyVisible.value = false
+        viewModel.loadingErrorVisibility.value = false
+        viewModel.emptyListVisibility.value = false
 
         (view as NoteListActivity).loadNotes({ notes, isEnd, error ->
             if (error != null) {
                 if (this.page == 1) {
                     viewModel.adapter.value?.let {
                         if (it.items.isEmpty()) {
-                            viewModel.isErrorVisible.value = true
+                            viewModel.loadingErrorVisibility.value = true
                         }
                     }
 
-                    viewModel.isLoading.value = false
+                    viewModel.refreshing.value = false
                 } else {
                     viewModel.adapter.value?.hideLoading()
                 }
@@ -88,22 +90,22 @@ class NoteListPresenterImpl(
                 return@loadNotes
             }
 
-            viewModel.isErrorVisible.value = false
+            viewModel.loadingErrorVisibility.value = false
 
             if (this.page == 1) {
                 if (notes.isNullOrEmpty()) {
-                    viewModel.isLoading.value = false
+                    viewModel.refreshing.value = false
                     viewModel.adapter.value?.clear()
 
-                    viewModel.isEmptyVisible.value = true
+                    viewModel.emptyListVisibility.value = true
                     return@loadNotes
                 }
             }
 
-            viewModel.isEmptyVisible.value = false
+            viewModel.emptyListVisibility.value = false
 
             if (this.page == 1) {
-                viewModel.isLoading.value = false
+                viewModel.refreshing.value = false
                 viewModel.adapter.value?.clear()
                 notes?.let {
                     viewModel.adapter.value?.addAll(it)
@@ -249,7 +251,7 @@ class NoteListPresenterImpl(
     }
 
     override fun onNoteRemoved(note: Note) {
-        eventTracker?.trackMagazineAddClicked(note, AccountService.currentUser())
+        eventTracker?.trackMagazineAddClicked(note, AccountService.getCurrentUser())
 
         val isUrlNameMissing = AccountService.isUrlNameMissing()
         if (isUrlNameMissing) {
@@ -277,5 +279,35 @@ class NoteListPresenterImpl(
                 ArticleMagazineListMode.ADDITIONAL
             )
         )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun init(eventTracker: EventTracker, noteListType: NoteListType) {
+        this.eventTracker = eventTracker
+        mNoteListType = noteListType
+        val activity = view as NoteListActivity
+        val adapter = NoteListAdapter(this, null)
+        viewModel.adapter.value = adapter
+        viewModel.endlessScrollLoadingBuilder.value = EndlessScrollLoadingBuilder(
+            activity.getBinding().recyclerView, activity, adapter,
+            object : EndlessScrollLoadingBuilder.EndlessScrollLoadingListener {
+                override fun onLoadMore() {
+                    if (hasMore) {
+                        adapter.showLoading()
+                        fetchNotes(nextPage)
+                    }
+                }
+            }
+        )
+        viewModel.onRefreshListener.value = SwipeRefreshLayout.OnRefreshListener { fetchNotes(1) }
+        viewModel.retryListener.value = View.OnClickListener { fetchNotes(1) }
+        disposables.addAll(
+            GlobalRelay.relay3.subscribe { NoteListPresenterImplInitClosure(this).invoke(it as Note) },
+            GlobalRelay.noteUpdated.subscribe { NoteListPresenterImplInitClosure2(this).invoke(it as Note) },
+            GlobalRelay.likedNoteRelay.subscribe { NoteListPresenterImplInitClosure3(this).invoke(it as Pair<Note, GlobalRelay.NotifyFrom>) },
+            GlobalRelay.unlikedNoteRelay.subscribe { NoteListPresenterImplInitClosure4(this).invoke(it as Pair<Note, GlobalRelay.NotifyFrom>) },
+            GlobalRelay.updatedUserRelay.subscribe { NoteListPresenterImplInitClosure5(this).invoke(it as User) }
+        )
+        fetchNotes(1)
     }
 }
