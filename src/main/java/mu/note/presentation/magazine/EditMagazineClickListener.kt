@@ -45,7 +45,7 @@ public class EditMagazineClickListener(val presenter: EditMagazinePresenterImpl,
                 val magazinePrice = try {
                     if (!TextUtils.isEmpty(priceText)) priceText.toInt() else 0
                 } catch (e: NumberFormatException) {
-                    Timber.Forest.j(e)
+                    Timber.Forest.e(e)
                     0
                 }
                 val magazineMessage = viewModel.magazineLiveData.value?.message

@@ -6,16 +6,16 @@ internal class EditMagazinePresenterImplStartRefreshMagazineClosure(
     private val presenter: EditMagazinePresenterImpl
 ) : (OurMagazineResponse?, Throwable?) -> Unit {
     override fun invoke(magazineResponse: OurMagazineResponse?, error: Throwable?) {
-        presenter.viewModel.isLoading.k(false)
+        presenter.viewModel.isLoading.value = false
 
         val response = magazineResponse
         if (response != null) {
             presenter.viewModel.updateMagazine(response.generate())
 
-            presenter.viewModel.isManager.k(response.isRoot || response.isAdmin)
-            presenter.viewModel.isMember.k(response.isMember)
+            presenter.viewModel.isManager.value = response.isRoot || response.isAdmin
+            presenter.viewModel.isMember.value = response.isMember
 
-            presenter.viewModel.coverImageUrl.k(presenter.viewModel.magazine.value?.coverLandscapeSp)
+            presenter.viewModel.coverImageUrl.value = presenter.viewModel.magazine.value?.coverLandscapeSp
 
             presenter.viewModel.notifyUpdated()
 

@@ -27,6 +27,44 @@ class SearchPresenterImpl(
 
     var searching = false
 
+    var searchFromHistory = false
+
+    fun fetchSearchHistory() {
+        CoroutineScope(Dispatchers.Main).launch(
+            block = SearchPresenterImplFetchSearchHistoryClosure(this) { words -> showSearchHistory(words.orEmpty()) }
+        )
+    }
+
+    fun showSearchHistory(words: List<String>) {
+        viewModel.historyAdapter.value?.setItems(words)
+        viewModel.historyListVisible.value = words.isNotEmpty()
+        viewModel.emptyHistoryVisible.value = words.isEmpty()
+    }
+
+    // Looks up creators and hashtags for the word being typed.
+    fun fetchTypeAhead(keyword: String) {
+        viewModel.isTypeAheadShown.value = keyword.isNotEmpty()
+        viewModel.typeAheadScrollVisible.value = keyword.isNotEmpty()
+        viewModel.historyContainerVisible.value = keyword.isEmpty()
+        if (keyword.isEmpty()) return
+        CoroutineScope(Dispatchers.Main).launch(block = SearchPresenterImplFetchTypeAheadUserClosure({ content ->
+            val users = content?.contents.orEmpty()
+            viewModel.firstTypeAheadAdapter.value?.setItems(users)
+            viewModel.firstTypeAheadTitleVisible.value = users.isNotEmpty()
+            viewModel.firstTypeAheadListVisible.value = users.isNotEmpty()
+        }, this, keyword))
+        CoroutineScope(Dispatchers.Main).launch(block = SearchPresenterImplFetchTypeAheadHashTagClosure({ content ->
+            val hashTags = content?.contents.orEmpty()
+            viewModel.secondTypeAheadAdapter.value?.setItems(hashTags)
+            viewModel.secondTypeAheadTitleVisible.value = hashTags.isNotEmpty()
+            viewModel.secondTypeAheadListVisible.value = hashTags.isNotEmpty()
+        }, this, keyword))
+    }
+
+    fun deleteSearchHistory(word: String) = onSearchHistoryWordDeleteTapped(word)
+
+    fun submitSearch(text: String) = onSearchRequestCaught(text)
+
     override fun hasSelectedUser(): Boolean {
         val selectedUser = viewModel.selectedItem.value?.user?.value
         return selectedUser != null

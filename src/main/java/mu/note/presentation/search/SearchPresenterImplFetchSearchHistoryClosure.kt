@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SearchPresenterImplFetchSearchHistoryClosure(
     private val presenter: SearchPresenterImpl,
     private val callback: (List<String>?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

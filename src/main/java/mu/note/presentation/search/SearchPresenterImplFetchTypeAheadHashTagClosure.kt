@@ -7,7 +7,7 @@ internal class SearchPresenterImplFetchTypeAheadHashTagClosure(
     private val callback: (SearchHashTagContent?) -> Unit,
     private val presenter: SearchPresenterImpl,
     private val keyword: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

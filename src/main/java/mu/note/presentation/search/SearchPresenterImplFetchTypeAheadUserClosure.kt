@@ -7,7 +7,7 @@ internal class SearchPresenterImplFetchTypeAheadUserClosure(
     private val callback: (SearchUserContent?) -> Unit,
     private val presenter: SearchPresenterImpl,
     private val keyword: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -87,8 +87,8 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
 
         setSupportActionBar(binding.toolbarBinding.toolbar)
         supportActionBar?.run{
-            o(true)
-            u()
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
 
         binding.setViewModel(viewModel)
@@ -110,12 +110,11 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
         (presenter as ImageNoteEditorPresenterImpl).run {
 
             eventTracker = tracker
-            viewModel.referrer.k(launchFrom)
-
+            viewModel.referrer.value = launchFrom
             val observer = GlobalRelay.events.subscribe(
                     RegisterDraftRunnable(ImageNoteEditorPresenterImplInitClosure(this), 0))
-            disposables.a(observer)
-            disposables.a(GlobalRelay.updates.subscribe(
+            disposables.add(observer)
+            disposables.add(GlobalRelay.updates.subscribe(
                     RegisterDraftRunnable(ImageNoteEditorPresenterImplInitClosure2(this), 1)))
 
             updateView()
@@ -149,27 +148,27 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
 
                 val dragTouchHelperCallback = object :
                     ItemTouchHelper.SimpleCallback(0, 0) {
-                    override fun d(
+                    override fun getMovementFlags(
                             recyclerView: RecyclerView,
                             viewHolder: RecyclerView.ViewHolder
                     ): Int {
                         val impl = activity.presenter as ImageNoteEditorPresenterImpl
-                        return if (impl.isEdgePosition(viewHolder.c())) {
-                            ItemTouchHelper.Callback.f(0)
+                        return if (impl.isEdgePosition(viewHolder.bindingAdapterPosition)) {
+                            ItemTouchHelper.Callback.makeMovementFlags(0, 0)
                         } else {
-                            ItemTouchHelper.Callback.f(
-                                    ItemTouchHelper.UP or ItemTouchHelper.DOWN)
+                            ItemTouchHelper.Callback.makeMovementFlags(
+                                    ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
                         }
                     }
 
-                    override fun h(
+                    override fun onMove(
                             recyclerView: RecyclerView,
                             viewHolder: RecyclerView.ViewHolder,
                             target: RecyclerView.ViewHolder
                     ): Boolean {
                         val impl = activity.presenter as ImageNoteEditorPresenterImpl
-                        val from = viewHolder.c()
-                        val to = target.c()
+                        val from = viewHolder.bindingAdapterPosition
+                        val to = target.bindingAdapterPosition
                         if (impl.isEdgePosition(from) || impl.isEdgePosition(to)) {
                             return false
                         }
@@ -185,30 +184,29 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                                 val picture = items[originFrom]
                                 items.removeAt(originFrom)
                                 items.add(originTo, picture)
-                                adapter.k(from, to)
+                                adapter.notifyItemMoved(from, to)
                             }
                         }
-                        editorViewModel.hasChanges.k(true)
-                        editorViewModel.canSave.k(false)
+                        editorViewModel.hasChanges.value = true
+                        editorViewModel.canSave.value = false
                         return true
                     }
 
-                    override fun i(viewHolder: RecyclerView.ViewHolder) {}
+                    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
                 }
                 val touchHelper = ItemTouchHelper(dragTouchHelperCallback)
                 touchHelper.attachToRecyclerView(activity.binding.recyclerView)
 
-                viewModel.adapter.k(ImageNoteEditorAdapter(this))
-
+                viewModel.adapter.value = ImageNoteEditorAdapter(this)
                 if (!key.isNullOrEmpty()) {
                     if (viewModel.note.value == null) {
-                        viewModel.loading.k(true)
+                        viewModel.loading.value = true
                         val onFetched = ImageNoteEditorPresenterImplInitClosure7(this)
                         CoroutineScope(Dispatchers.Main).launch(
                                 block = ImageNoteEditorPresenterImplFetchNoteClosure(this, key, onFetched))
                     }
                 } else {
-                    viewModel.note.k(Note())
+                    viewModel.note.value = Note()
                     if (pickedPictures != null) {
                         addPictures(pickedPictures)
                         tracker.trackOpenApp(LaunchFrom.SHARE, key, launchFrom)
@@ -250,7 +248,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
 
         android.R.id.home -> {
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
             true
         }
 
@@ -259,8 +257,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                 if (validateNote()) {
                     if (isNoteEditable()) {
                         (view as ImageNoteEditorActivity).hideKeyboard()
-                        viewModel.loading.k(true)
-
+                        viewModel.loading.value = true
                         viewModel.note.value?.let { note ->
                             AccountService.getCurrentUser()?.let { user ->
                                 eventTracker?.let { tracker ->
@@ -290,8 +287,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                         showError(null)
                     } else {
                         (view as ImageNoteEditorActivity).hideKeyboard()
-                        viewModel.loading.k(true)
-
+                        viewModel.loading.value = true
                         viewModel.note.value?.let { note ->
                             AccountService.getCurrentUser()?.let { user ->
                                 eventTracker?.let { tracker ->
@@ -318,8 +314,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                         showError(null)
                     } else {
                         (view as ImageNoteEditorActivity).hideKeyboard()
-                        viewModel.loading.k(true)
-
+                        viewModel.loading.value = true
                         viewModel.note.value?.let { note ->
                             AccountService.getCurrentUser()?.let { user ->
                                 eventTracker?.let { tracker ->
@@ -346,13 +341,11 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                     val activity = view as ImageNoteEditorActivity
                     activity.hideKeyboard()
 
-                    viewModel.loading.k(true)
-
+                    viewModel.loading.value = true
                     viewModel.note.value?.let { note ->
                         AccountService.getCurrentUser()?.let { user ->
-                            viewModel.publishing.k(true)
-                            viewModel.canSave.k(true)
-
+                            viewModel.publishing.value = true
+                            viewModel.canSave.value = true
                             eventTracker?.let { tracker ->
                                 RegisterDraftHelperCommon.trackNoteEvent(note,
                                         tracker,
@@ -365,8 +358,8 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                             } else {
                                 activity.startPublishActivity(note)
 
-                                viewModel.loading.k(false)
-                                viewModel.publishing.k(false)
+                                viewModel.loading.value = false
+                                viewModel.publishing.value = false
                             }
                         }
                     }
@@ -424,8 +417,8 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                             ImageNoteEditorPresenterImplRequestPictureDeleteClosure(picture), 2))
 
                     viewModel.run {
-                        hasChanges.k(true)
-                        canSave.k(false)
+                        hasChanges.value = true
+                        canSave.value = false
                     }
                 }
             }

@@ -12,6 +12,9 @@ import mu.note.model.creator.User
 import mu.note.model.editor.TalkNoteRequest
 import mu.note.model.image.ImageUploadType
 import mu.note.model.note.Note
+import mu.note.notification.GlobalRelay
+import mu.note.service.AccountService
+import mu.note.util.AlertDialogExecutor
 import mu.note.repository.EditorNotesRepository
 import mu.note.repository.NotesRepository
 import mu.note.tracking.EventTracker
@@ -30,6 +33,77 @@ class TalkNoteEditorPresenterImpl(
     lateinit var eventTracker: EventTracker
 
     val disposables = CompositeDisposable()
+
+    // Checks the account can write, then opens the note of the key or a new one.
+    fun init(tracker: EventTracker, noteKey: String?) {
+        eventTracker = tracker
+        disposables.add(GlobalRelay.notePosted.subscribe { TalkNoteEditorPresenterImplInitClosure4(this).invoke(it as? Note) })
+        disposables.add(GlobalRelay.noteEdited.subscribe { TalkNoteEditorPresenterImplInitClosure5(this).invoke(it as? Note) })
+        viewModel.overlayClickListener.value = TalkNoteEditorActionListener(this, TalkNoteEditorActionListener.PHOTO)
+        when {
+            !AccountService.isLoggedIn() ->
+                AlertDialogExecutor.showErrorDialog(view, true, R.string.editor_login_error_message, TalkNoteEditorPresenterImplInitClosure(this))
+            AccountService.isUrlNameMissing() ->
+                AlertDialogExecutor.showErrorDialog(view, true, R.string.editor_no_url_name_error_message, TalkNoteEditorPresenterImplInitClosure2(this))
+            AccountService.isEmailUnconfirmed() ->
+                AlertDialogExecutor.showErrorDialog(view, true, R.string.editor_mail_confirm_error_message, TalkNoteEditorPresenterImplInitClosure3(this))
+            !noteKey.isNullOrEmpty() -> {
+                showLoading()
+                CoroutineScope(Dispatchers.Main).launch(
+                    block = TalkNoteEditorPresenterImplFetchNoteClosure(this, noteKey, TalkNoteEditorPresenterImplInitClosure9(this))
+                )
+            }
+            else -> viewModel.note.value = Note()
+        }
+        updateMenu()
+    }
+
+    // Saves the message as the note's body once it passes validation.
+    fun saveDraft(body: String) {
+        val note = viewModel.note.value ?: return
+        val user = AccountService.getCurrentUser() ?: return
+        note.body = body
+        viewModel.note.value = note
+        if (!validate()) return
+        showLoading()
+        viewModel.isSending.value = true
+        viewModel.isNotSending.value = false
+        registerNoteDraft(note, user) { key, error ->
+            viewModel.isSending.value = false
+            viewModel.isNotSending.value = true
+            if (error != null) {
+                showError(error)
+                return@registerNoteDraft
+            }
+            hideLoading()
+            key?.let { note.key = it }
+            viewModel.isFinishAllowed.value = true
+            view.finish()
+        }
+    }
+
+    fun onPictureDeleteTapped() {
+        viewModel.pictureKey.value = null
+        viewModel.pictureUrl.value = null
+        viewModel.imageUrl.value = ""
+        viewModel.isPictureUploadFailing.value = false
+    }
+
+    // Shows the attached picture's card.
+    fun onShowImageTapped() {
+        viewModel.isCardVisible.value = !viewModel.pictureUrl.value.isNullOrEmpty()
+    }
+
+    // Shows the picked picture and starts its upload.
+    fun refreshPreview() {
+        viewModel.pictureUrl.value = viewModel.imageUri.value
+        viewModel.imageUrl.value = viewModel.imageUri.value.orEmpty()
+        uploadPictureIfNeeded()
+    }
+
+    fun refreshSendButton() {
+        viewModel.isTextLengthError.value = (viewModel.note.value?.body?.length ?: 0) > 140
+    }
 
     val isDraftEditable: Boolean
         get() {

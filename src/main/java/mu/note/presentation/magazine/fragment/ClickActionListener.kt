@@ -104,7 +104,7 @@ class ClickActionListener(
                 }
             }
             13 -> (target as SearchPresenterImpl).let {
-                it.inputRowViewModel.text.k("")
+                it.inputRowViewModel.text.value = ""
                 (it.view as SearchActivity).clearSearchInput()
             }
             14 -> (target as MagazineSearchResultPresenterImpl).let { it.fetchResults(it.keyword) }

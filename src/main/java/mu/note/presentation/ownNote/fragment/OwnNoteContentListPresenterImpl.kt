@@ -66,14 +66,14 @@ class OwnNoteContentListPresenterImpl(
             try {
                 // 権限情報を取得
                 val apiResult = membershipRepository.getMembershipPermissions(noteKey)
-                val permission = apiResult.data?.t()
+                val permission = apiResult.data?.firstOrNull()
                 // 画面が終了していない場合のみ結果を返す
                 val activity = (view as OwnNoteContentListFragment).activity
                 if (activity != null && !activity.isFinishing) {
                     callback(permission)
                 }
             } catch (error: Throwable) {
-                Timber.j(error)
+                Timber.e(error)
                 callback(null)
             }
         }
@@ -207,18 +207,18 @@ class OwnNoteContentListPresenterImpl(
         this.page = page.inc()
         if (page == 1) {
             viewModel.loadingBuilder.value?.reset()
-            viewModel.isRefreshing.k(true)
+            viewModel.isRefreshing.value = true
         }
         viewModel.run {
-            isEmpty.k(false)
-            isEmptyVisible.k(false)
+            isEmpty.value = false
+            isEmptyVisible.value = false
         }
         val yearAndMonthInString = stateViewModel.selectedYearMonth.value
         val yearAndMonth = if (yearAndMonthInString.isNullOrEmpty().not()) {
             try {
                 dateFormat.parse(yearAndMonthInString!!)
             } catch (exception: ParseException) {
-                Timber.j(exception)
+                Timber.e(exception)
                 null
             }
         } else {

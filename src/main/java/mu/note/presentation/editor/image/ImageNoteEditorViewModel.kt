@@ -1,0 +1,25 @@
+package mu.note.presentation.editor.image
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import mu.note.adapter.editor.ImageNoteEditorAdapter
+import mu.note.model.note.Note
+import mu.note.model.note.NotePicture
+
+class ImageNoteEditorViewModel : ViewModel() {
+    @JvmField val note = MutableLiveData<Note?>()
+    @JvmField val pictures = MutableLiveData<ArrayList<NotePicture>>()
+    @JvmField val adapter = MutableLiveData<ImageNoteEditorAdapter>()
+    @JvmField val images = MutableLiveData<ImageNoteEditorAdapter>()
+    @JvmField val referrer = MutableLiveData<String>()
+    @JvmField val loading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isUploading = MutableLiveData(false)
+    @JvmField val isSaving = MutableLiveData(false)
+    @JvmField val publishing = MutableLiveData(false)
+    @JvmField val canSave = MutableLiveData(false)
+    @JvmField val hasChanges = MutableLiveData(false)
+    @JvmField val hasUnsavedChanges = MutableLiveData(false)
+    // Set when the editor may close although the note has no key yet.
+    @JvmField val finishRequested = MutableLiveData(false)
+}

@@ -1,0 +1,82 @@
+package mu.note.presentation.editor.talk
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.components.DispatchingCallback
+import mu.note.NoteApp
+import mu.note.R
+import mu.note.databinding.ActivityTalkNoteEditorBinding
+import mu.note.model.note.Note
+import mu.note.repository.EditorNotesRepositoryImpl
+import mu.note.repository.NotesRepositoryImpl
+import mu.note.tracking.EventTracker
+
+// Writes a talk note: a short message with at most one picture.
+class TalkNoteEditorActivity : AppCompatActivity() {
+
+    val binding: ActivityTalkNoteEditorBinding by lazy {
+        DataBindingUtil.setContentView(this, R.layout.activity_talk_note_editor)
+    }
+
+    val viewModel: TalkNoteEditorViewModel by lazy {
+        ViewModelProvider(this).get(TalkNoteEditorViewModel::class.java)
+    }
+
+    val presenter: TalkNoteEditorPresenter by lazy {
+        TalkNoteEditorPresenterImpl(this, viewModel, NoteApp.fromContext(this), EditorNotesRepositoryImpl(this), NotesRepositoryImpl(this))
+    }
+
+    val imagePickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { DispatchingCallback(this, 24).onActivityResult(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbar.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.mViewModel = viewModel
+        binding.lifecycleOwner = this
+        viewModel.note.observe(this) { viewModel.talk.value = it }
+        viewModel.submitClickListener.value = android.view.View.OnClickListener {
+            (presenter as TalkNoteEditorPresenterImpl).saveDraft(binding.titleInput.text?.toString().orEmpty())
+        }
+        (presenter as TalkNoteEditorPresenterImpl).init(EventTracker(this), intent.getStringExtra(EXTRA_NOTE_KEY))
+    }
+
+    override fun onDestroy() {
+        (presenter as TalkNoteEditorPresenterImpl).disposables.clear()
+        super.onDestroy()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    fun setEditable(editable: Boolean) {
+        binding.titleInput.isEnabled = editable
+        binding.submitButton.isEnabled = editable
+    }
+
+    fun setMenuVisible(visible: Boolean) {
+        binding.icon.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    fun showErrorMessage(message: String) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    companion object {
+        private const val EXTRA_NOTE_KEY = "note_key"
+
+        fun open(context: Context, note: Note) {
+            context.startActivity(Intent(context, TalkNoteEditorActivity::class.java).putExtra(EXTRA_NOTE_KEY, note.key))
+        }
+    }
+}

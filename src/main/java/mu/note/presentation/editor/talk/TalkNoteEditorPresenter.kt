@@ -1,0 +1,6 @@
+package mu.note.presentation.editor.talk
+
+interface TalkNoteEditorPresenter {
+    fun updateMenu()
+    fun uploadPictureIfNeeded()
+}

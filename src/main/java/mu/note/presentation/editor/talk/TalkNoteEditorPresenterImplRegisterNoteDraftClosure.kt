@@ -1,0 +1,22 @@
+package mu.note.presentation.editor.talk
+
+import kotlinx.coroutines.CoroutineScope
+import mu.note.net.NoteClient
+import okhttp3.RequestBody
+
+// Saves the talk note and reports its key.
+internal class TalkNoteEditorPresenterImplRegisterNoteDraftClosure(
+    private val presenter: TalkNoteEditorPresenterImpl,
+    private val requestBody: RequestBody,
+    private val callback: (String?, Throwable?) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val noteId = presenter.viewModel.note.value?.id ?: 0L
+            val response = NoteClient.create(presenter.view).editTalkNote(noteId, requestBody)
+            callback(response.data?.key, null)
+        } catch (e: Throwable) {
+            callback(null, e)
+        }
+    }
+}

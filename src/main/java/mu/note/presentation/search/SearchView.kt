@@ -1,0 +1,5 @@
+package mu.note.presentation.search
+
+interface SearchView {
+    fun hideSoftInput()
+}
