@@ -57,12 +57,11 @@ class ArticleMagazineListPresenterImpl(
     private val disposables = CompositeDisposable()
 
     fun loadData() {
-        viewModel.isEmpty.k(false)
-        viewModel.isFetchFailed.k(false)
-        viewModel.hasMagazines.k(false)
-        viewModel.hideContentError.k(false)
-        viewModel.showLoadingView.k(true)
-
+        viewModel.isEmpty.value = false
+        viewModel.isFetchFailed.value = false
+        viewModel.hasMagazines.value = false
+        viewModel.hideContentError.value = false
+        viewModel.showLoadingView.value = true
         when (viewModel.viewMode.value) {
             ArticleMagazineListMode.ADDITIONAL,
             ArticleMagazineListMode.ADDITIONAL_WITH_MEMBERSHIP -> {
@@ -88,7 +87,7 @@ class ArticleMagazineListPresenterImpl(
                 }
             }
             else -> {
-                viewModel.showLoadingView.k(false)
+                viewModel.showLoadingView.value = false
             }
         }
     }
@@ -105,14 +104,14 @@ class ArticleMagazineListPresenterImpl(
         return try {
             (membershipRepository as MembershipRepositoryImpl).fetchMembershipPermissions(noteKey).data?.firstOrNull()
         } catch (e: Throwable) {
-            Timber.Forest.j(e)
+            Timber.Forest.e(e)
             null
         }
     }
 
     internal fun handleFetchError(e: Throwable) {
-        viewModel.isFetchFailed.k(true)
-        viewModel.showLoadingView.k(false)
+        viewModel.isFetchFailed.value = true
+        viewModel.showLoadingView.value = false
         val message = messageGenerator[R.string.ArticleMagazineListActivity_failed_fetch, e]
         (view as ArticleMagazineListActivity).showToast(message)
     }
@@ -174,8 +173,7 @@ class ArticleMagazineListPresenterImpl(
     }
 
     internal fun updateMagazineList(magazines: List<Magazine>?) {
-        viewModel.hasMagazines.k(!magazines.isNullOrEmpty())
-
+        viewModel.hasMagazines.value = !magazines.isNullOrEmpty()
         if (magazines != null) {
             viewModel.magazineListAdapter.value?.clear()
             viewModel.magazineListAdapter.value?.addAll(magazines)
@@ -313,7 +311,7 @@ class ArticleMagazineListPresenterImpl(
     }
 
     fun showEmptyState() {
-        viewModel.isEmpty.k(true)
-        viewModel.showLoadingView.k(false)
+        viewModel.isEmpty.value = true
+        viewModel.showLoadingView.value = false
     }
 }

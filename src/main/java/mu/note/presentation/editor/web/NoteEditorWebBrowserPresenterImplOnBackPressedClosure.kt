@@ -9,7 +9,7 @@ internal class NoteEditorWebBrowserPresenterImplOnBackPressedClosure(
             (presenter.view as NoteEditorWebBrowserActivity).finish()
             return
         }
-        presenter.viewModel.exitConfirmed.k(true)
+        presenter.viewModel.exitConfirmed.value = true
         presenter.registerNoteDraft()
     }
 }

@@ -28,8 +28,8 @@ internal class NoteEditorWebBrowserPresenterImplOnDraftSaveFinishedClosure(
                 ?: activity.getString(R.string.draft_preview_link_fetch_failed)
             SnackBarExecutor.show(activity.binding.root, msg)
         }
-        presenter.viewModel.draftSaving.k(false)
-        presenter.viewModel.copyLinkRequested.k(false)
-        presenter.viewModel.openLinkRequested.k(false)
+        presenter.viewModel.draftSaving.value = false
+        presenter.viewModel.copyLinkRequested.value = false
+        presenter.viewModel.openLinkRequested.value = false
     }
 }

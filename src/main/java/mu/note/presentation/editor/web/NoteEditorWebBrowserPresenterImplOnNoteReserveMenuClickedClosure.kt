@@ -6,8 +6,8 @@ internal class NoteEditorWebBrowserPresenterImplOnNoteReserveMenuClickedClosure(
 
     override fun invoke(confirmed: Boolean) {
         if (!confirmed) return
-        presenter.viewModel.noteSubmitting.k(true)
-        presenter.viewModel.submitRequested.k(true)
+        presenter.viewModel.noteSubmitting.value = true
+        presenter.viewModel.submitRequested.value = true
         (presenter.view as NoteEditorWebBrowserActivity).runScripts(
             "noteEditor.reserveNote()"
         )

@@ -86,7 +86,7 @@ class ClickActionListener(
             9 -> (target as PurchasedMagazinePresenterImpl).fetchPurchasedMagazineList(1)
             10 -> (target as PurchasedNotePresenterImpl).fetchPurchasedList(1)
             11 -> (target as ReactionSettingImagePresenterImpl).let { impl ->
-                (impl.viewModel.reactionPreset.d() as ReactionPreset?)?.apply {
+                (impl.viewModel.reactionPreset.value as ReactionPreset?)?.apply {
                     val intent = Intent()
                     intent.putExtra("ReactionPreset", this)
                     (impl.view as ReactionSettingImageActivity).apply {

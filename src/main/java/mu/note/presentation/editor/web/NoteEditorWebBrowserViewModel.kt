@@ -1,0 +1,26 @@
+package mu.note.presentation.editor.web
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import mu.note.model.editor.NoteEditorContent
+import mu.note.model.editor.NoteEditorWebConstant
+
+// The web text editor's state: which note it edits, which editor page is loaded and what the user asked for.
+class NoteEditorWebBrowserViewModel : ViewModel() {
+    @JvmField val editorContent = MutableLiveData<NoteEditorContent>()
+    @JvmField val editKey = MutableLiveData<String>()
+    @JvmField val editorScreenMode = MutableLiveData<NoteEditorWebConstant.EditorScreenMode>()
+    @JvmField val postButtonType = MutableLiveData<NoteEditorWebConstant.PostButtonType>()
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isError = MutableLiveData(false)
+    @JvmField val isDraftSaved = MutableLiveData(false)
+    @JvmField val draftSaving = MutableLiveData(false)
+    @JvmField val noteSubmitting = MutableLiveData(false)
+    @JvmField val submitRequested = MutableLiveData(false)
+    @JvmField val exitConfirmed = MutableLiveData(false)
+    @JvmField val isCloseRequested = MutableLiveData(false)
+    @JvmField val isPreviewRequested = MutableLiveData(false)
+    @JvmField val isDraftShareRequested = MutableLiveData(false)
+    @JvmField val copyLinkRequested = MutableLiveData(false)
+    @JvmField val openLinkRequested = MutableLiveData(false)
+}
