@@ -2,7 +2,8 @@ package mu.note.presentation.magazine
 
 import android.text.TextUtils
 import android.view.View
-import com.canhub.cropper.CropImageContractOptionsKt
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import dialog.ItemSelectClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ public class EditMagazineClickListener(val presenter: EditMagazinePresenterImpl,
                 // no picked image and no cover to manage: open the cropper directly, otherwise show the cover menu
                 if (this.presenter.selectedImageUri == null &&
                         (this.presenter.viewModel.magazineLiveData.value?.coverKey == null || this.presenter.coverChanged)) {
-                    activity.cropImageLauncher.launch(CropImageContractOptionsKt.a(EditMagazineActivityChooseWallpaperClosure(activity)))
+                    activity.cropImageLauncher.launch(CropImageContractOptions(null, CropImageOptions()).also(EditMagazineActivityChooseWallpaperClosure(activity)))
                 } else {
                     ItemSelectDialogBuilder(activity, 0).apply {
                         setItems(R.array.magazine_header_image_select, ItemSelectClickListener(this, R.array.magazine_header_image_select, EditMagazineActivityShowCoverMenuSelectDialogClosure(activity)))
@@ -57,7 +58,7 @@ public class EditMagazineClickListener(val presenter: EditMagazinePresenterImpl,
                         if (model.isPaidLiveData?.value != true) {
                             MagazineValidation.validateNameAndDescription(magazineName, magazineDescription)
                         } else {
-                            if (AccountService.isPremium()) {
+                            if (AccountService.isPremium) {
                                 MagazineValidation.validateMagazineWithPrice100000(magazineName, magazinePrice, magazineDescription, magazineMessage)
                             } else {
                                 MagazineValidation.validateMagazineWithPrice50000(magazineName, magazinePrice, magazineDescription, magazineMessage)
@@ -69,7 +70,7 @@ public class EditMagazineClickListener(val presenter: EditMagazinePresenterImpl,
                     if (magazine?.isFree() == true) {
                         MagazineValidation.validateNameAndDescription(magazineName, magazineDescription)
                     } else {
-                        if (AccountService.isPremium()) {
+                        if (AccountService.isPremium) {
                             MagazineValidation.validateMagazineWithPrice100000(magazineName, magazinePrice, magazineDescription, magazineMessage)
                         } else {
                             MagazineValidation.validateMagazineWithPrice50000(magazineName, magazinePrice, magazineDescription, magazineMessage)
@@ -112,7 +113,7 @@ public class EditMagazineClickListener(val presenter: EditMagazinePresenterImpl,
                                     CoroutineScope(Dispatchers.Main).launch(block = EditMagazinePresenterImplDeleteCoverImageClosure(this.presenter, it, EditMagazinePresenterImplStartUpdateClosure2(this.presenter)))
                                 }
                             } else {
-                                this.presenter.saveMagazine()
+                                this.presenter.startUpdateMagazine()
                             }
                         }
                     }

@@ -12,14 +12,14 @@ internal class EditMagazinePresenterImplStartRefreshMagazineClosure(
         if (response != null) {
             presenter.viewModel.updateMagazine(response.generate())
 
-            presenter.viewModel.isManager.value = response.isRoot || response.isAdmin
-            presenter.viewModel.isMember.value = response.isMember
+            presenter.viewModel.isManager.value = response.isRoot() || response.isAdmin()
+            presenter.viewModel.isMember.value = response.isMember()
 
             presenter.viewModel.coverImageUrl.value = presenter.viewModel.magazine.value?.coverLandscapeSp
 
             presenter.viewModel.notifyUpdated()
 
-            presenter.viewModel.setNonMember(!response.isMember)
+            presenter.viewModel.setNonMember(!response.isMember())
         } else {
             (presenter.view as EditMagazineActivity).showError(error)
         }

@@ -13,7 +13,7 @@ internal class EditMagazinePresenterImplStartUpdateClosure(
             val uri = presenter.selectedImageUri
             val activity = presenter.view as EditMagazineActivity
             if (uri != null) {
-                FileUploadExecutor.upload(activity, uri, EditMagazineActivityStartUploadImageClosure(activity))
+                FileUploadExecutor.uploadMagazineImage(activity, uri, EditMagazineActivityStartUploadImageClosure(activity))
             }
         } else {
             (presenter.view as EditMagazineActivity).showError(error)
