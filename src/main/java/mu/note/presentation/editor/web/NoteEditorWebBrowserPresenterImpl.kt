@@ -46,7 +46,7 @@ class NoteEditorWebBrowserPresenterImpl(
 
     lateinit var eventTracker: EventTracker
 
-    override fun onUrlChanged() {
+    override fun refreshScreen() {
         val activity = view as NoteEditorWebBrowserActivity
         val loadedUrl = activity.binding.webView.url.orEmpty()
         val loadedUrlState = when {
@@ -168,7 +168,7 @@ class NoteEditorWebBrowserPresenterImpl(
         }
     }
 
-    override fun handleError(e: Throwable) {
+    override fun handleError(e: Throwable?) {
         viewModel.isLoading.value = false
 
         val activity = view as NoteEditorWebBrowserActivity

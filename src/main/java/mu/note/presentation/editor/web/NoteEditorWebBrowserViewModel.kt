@@ -23,4 +23,13 @@ class NoteEditorWebBrowserViewModel : ViewModel() {
     @JvmField val isDraftShareRequested = MutableLiveData(false)
     @JvmField val copyLinkRequested = MutableLiveData(false)
     @JvmField val openLinkRequested = MutableLiveData(false)
+    @JvmField val isEditorReady = MutableLiveData(false)
+    @JvmField val isModalViewOpened = MutableLiveData(false)
+
+    // The web client names the same flags under these names.
+    val isDraftSaving: MutableLiveData<Boolean> get() = draftSaving
+    val isPosting: MutableLiveData<Boolean> get() = noteSubmitting
+    val isSavingForClose: MutableLiveData<Boolean> get() = exitConfirmed
+    val isSavingForPreview: MutableLiveData<Boolean> get() = isPreviewRequested
+    val isSavingForPublish: MutableLiveData<Boolean> get() = submitRequested
 }

@@ -1,0 +1,5 @@
+package mu.note.presentation.editor.web
+
+interface NoteEditorWebBrowserView {
+    fun hideProgressDialog()
+}
