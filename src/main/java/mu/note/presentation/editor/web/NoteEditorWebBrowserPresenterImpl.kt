@@ -70,7 +70,7 @@ class NoteEditorWebBrowserPresenterImpl(
         viewModel.editorScreenMode.value = loadedUrlState
     }
 
-    fun onNoteSaved() {
+    fun completePostFlow() {
         val noteKey = viewModel.editorContent.value?.noteKey
         val markAsNew = (
             (noteKey.isNullOrEmpty() && viewModel.editorContent.value?.isDraft == false) ||
@@ -119,10 +119,10 @@ class NoteEditorWebBrowserPresenterImpl(
                 // キャンセル時は最後の否定ボタン（なければ最初の肯定ボタン）として扱う
                 var cancelableNegativeButton: NoteEditorAlertButton? = null
                 content.buttons?.forEach {
-                    if (it.isPositive) {
+                    if (it.isPositive()) {
                         setPositiveButton(it.title) { _, _ -> callback.invoke(it) }
                         cancelableNegativeButton = cancelableNegativeButton ?: it
-                    } else if (it.isNegative) {
+                    } else if (it.isNegative()) {
                         setNegativeButton(it.title) { _, _ -> callback.invoke(it) }
                         cancelableNegativeButton = it
                     } else {
