@@ -45,4 +45,34 @@ public class BR {
   public static final int hashTag = 45;
 
   public static final int viewModel = 46;
+
+  public static final int customLink = 47;
+
+  public static final int contest = 48;
+
+  public static final int item = 49;
+
+  public static final int banner = 50;
+
+  public static final int comment = 51;
+
+  public static final int content = 52;
+
+  public static final int counter = 53;
+
+  public static final int followTimelineViewModel = 54;
+
+  public static final int hashTagArticleContentViewModel = 55;
+
+  public static final int linkifyPattern = 56;
+
+  public static final int loginSuggestionViewModel = 57;
+
+  public static final int opening = 58;
+
+  public static final int searchItemViewModel = 59;
+
+  public static final int section = 60;
+
+  public static final int socialContents = 61;
 }

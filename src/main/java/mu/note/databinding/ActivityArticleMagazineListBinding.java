@@ -21,6 +21,12 @@ public abstract class ActivityArticleMagazineListBinding extends ViewDataBinding
     public final NonScrollRecyclerView membershipList;
     public ArticleMagazineListViewModel mViewModel;
 
+    public abstract void setViewModel(ArticleMagazineListViewModel viewModel);
+
+    public ArticleMagazineListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityArticleMagazineListBinding(Object bindingComponent, View root, IncludeEmptyMagazineListBinding empty, IncludeToolbarBinding toolbar, IncludeLoadingErrorBinding loadingError, ImageView magazineActionImage, TextView magazineListTitle, NonScrollRecyclerView magazineList, FrameLayout frameLayout, ImageView membershipActionImage, TextView membershipListTitle, NonScrollRecyclerView membershipList) {
         super(bindingComponent, root, 13);
         this.empty = empty;

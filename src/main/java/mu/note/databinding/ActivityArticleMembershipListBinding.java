@@ -14,6 +14,12 @@ public abstract class ActivityArticleMembershipListBinding extends ViewDataBindi
     public final NonScrollRecyclerView membershipList;
     public ArticleMembershipListViewModel mViewModel;
 
+    public abstract void setViewModel(ArticleMembershipListViewModel viewModel);
+
+    public ArticleMembershipListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityArticleMembershipListBinding(Object _bindingComponent, View _root
         , mu.note.databinding.IncludeToolbarBinding toolbar
         , ImageView actionImage

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,6 +47,15 @@ public class ActivityArticleMembershipListBindingImpl extends ActivityArticleMem
         this.membershipList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(ArticleMembershipListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -14,6 +14,12 @@ public abstract class ActivityAutoLoginWebBrowserBinding extends ViewDataBinding
     public final WebView webView;
     public AutoLoginWebBrowserViewModel mViewModel;
 
+    public abstract void setViewModel(AutoLoginWebBrowserViewModel viewModel);
+
+    public AutoLoginWebBrowserViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityAutoLoginWebBrowserBinding(Object _bindingComponent, View _root
         , mu.note.databinding.IncludeToolbarBinding toolbar
         , ProgressBar progressBar

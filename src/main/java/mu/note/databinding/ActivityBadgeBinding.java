@@ -14,6 +14,12 @@ public abstract class ActivityBadgeBinding extends ViewDataBinding {
     public final WebView webView;
     public BadgeViewModel mViewModel;
 
+    public abstract void setViewModel(BadgeViewModel viewModel);
+
+    public BadgeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityBadgeBinding(Object _bindingComponent, View _root
         , mu.note.databinding.IncludeToolbarBinding toolbar
         , SwipeRefreshLayout refreshLayout

@@ -16,6 +16,12 @@ public abstract class ActivityBaseNoteListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public NoteListViewModel mViewModel;
 
+    public abstract void setViewModel(NoteListViewModel viewModel);
+
+    public NoteListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityBaseNoteListBinding(Object _bindingComponent, View _root
         , IncludeEmptyNoteListBinding includeEmptyNoteList
         , IncludeToolbarBinding includeToolbar

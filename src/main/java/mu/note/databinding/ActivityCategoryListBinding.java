@@ -13,6 +13,12 @@ public abstract class ActivityCategoryListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public CategoryListViewModel mViewModel;
 
+    public abstract void setViewModel(CategoryListViewModel viewModel);
+
+    public CategoryListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityCategoryListBinding(Object _bindingComponent, View _root
         , IncludeEmptyNoteListBinding includeEmptyNoteList
         , IncludeToolbarBinding includeToolbar

@@ -13,6 +13,12 @@ public abstract class ActivityClaimObjectionBinding extends ViewDataBinding {
     public final TextInputEditText messageText;
     public ClaimObjectionViewModel mViewModel;
 
+    public abstract void setViewModel(ClaimObjectionViewModel viewModel);
+
+    public ClaimObjectionViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityClaimObjectionBinding(Object _bindingComponent, View _root
         , IncludeToolbarBinding includeToolbar
         , TextInputEditText messageText

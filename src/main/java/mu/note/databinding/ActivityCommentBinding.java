@@ -18,6 +18,12 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
 
 	public CommentListViewModel mViewModel;
 
+    public abstract void setViewModel(CommentListViewModel viewModel);
+
+    public CommentListViewModel getViewModel() {
+        return mViewModel;
+    }
+
 	public final IncludeEmptyCommentBinding includeEmptyComment;
 
 	public final IncludeToolbarBinding includeToolbar;

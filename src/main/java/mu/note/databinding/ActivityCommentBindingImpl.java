@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
@@ -276,6 +277,15 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 		}
 		return false;
 	}
+
+    public void setViewModel(CommentListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {

@@ -14,6 +14,12 @@ public abstract class ActivityContestListBinding extends ViewDataBinding {
 
 	public ContestListViewModel mViewModel;
 
+    public abstract void setViewModel(ContestListViewModel viewModel);
+
+    public ContestListViewModel getViewModel() {
+        return mViewModel;
+    }
+
 	public final IncludeToolbarBinding includeToolbar;
 
 	public final ViewPager2 viewPager;

@@ -57,6 +57,15 @@ class ActivityContestListBindingImpl private constructor(
         return false
     }
 
+    override fun setViewModel(viewModel: ContestListViewModel?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
+    }
+
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun invalidateAll() {

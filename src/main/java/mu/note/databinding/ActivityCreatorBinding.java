@@ -18,6 +18,12 @@ public abstract class ActivityCreatorBinding extends ViewDataBinding {
 
 	public CreatorViewModel mViewModel;
 
+    public abstract void setViewModel(CreatorViewModel viewModel);
+
+    public CreatorViewModel getViewModel() {
+        return mViewModel;
+    }
+
 	public final CreatorHeaderBinding creatorHeader;
 
 	public final IncludeRelationCreatorListBinding includeRelationCreatorList;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,6 +69,15 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(CreatorViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -12,6 +12,12 @@ public abstract class ActivityCreatorProfileImageBinding extends ViewDataBinding
 
     public CreatorProfileImageViewModel mViewModel;
 
+    public abstract void setViewModel(CreatorProfileImageViewModel viewModel);
+
+    public CreatorProfileImageViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityCreatorProfileImageBinding(Object _bindingComponent,
                                               View _root,
                                               IncludeToolbarBinding includeToolbar

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,6 +44,15 @@ public class ActivityCreatorProfileImageBindingImpl extends ActivityCreatorProfi
         this.profileImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(CreatorProfileImageViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -17,6 +17,12 @@ import mu.note.presentation.creator.CreatorProfileManageViewModel;
 public abstract class ActivityCreatorProfileManageBinding extends ViewDataBinding  {
 
     public CreatorProfileManageViewModel mViewModel;
+
+    public abstract void setViewModel(CreatorProfileManageViewModel viewModel);
+
+    public CreatorProfileManageViewModel getViewModel() {
+        return mViewModel;
+    }
     public final TextInputLayout firstInputLayout;
     public final TextInputEditText firstTextInput;
     public final IncludeToolbarBinding includeToolbar;

@@ -28,6 +28,12 @@ public abstract class ActivityEditMagazineBinding extends ViewDataBinding  {
 
     public EditMagazineViewModel mViewModel;
 
+    public abstract void setViewModel(EditMagazineViewModel viewModel);
+
+    public EditMagazineViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityEditMagazineBinding(Object _bindingComponent,
                                        View _root,
                                        ImageView coverImage,

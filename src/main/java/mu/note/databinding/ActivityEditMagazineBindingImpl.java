@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -134,6 +135,15 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(EditMagazineViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

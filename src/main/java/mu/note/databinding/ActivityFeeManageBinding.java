@@ -11,6 +11,12 @@ import mu.note.presentation.dashboard.FeeManageViewModel;
 public abstract class ActivityFeeManageBinding extends ViewDataBinding {
 
     public FeeManageViewModel mViewModel;
+
+    public abstract void setViewModel(FeeManageViewModel viewModel);
+
+    public FeeManageViewModel getViewModel() {
+        return mViewModel;
+    }
     public final IncludeToolbarBinding toolbar;
     public final SwipeRefreshLayout swipeRefresh;
     public final WebView webView;

@@ -11,6 +11,12 @@ import mu.note.presentation.update.ForceUpdateViewModel;
 public abstract class ActivityForceUpdateBinding extends ViewDataBinding {
 
     public ForceUpdateViewModel mViewModel;
+
+    public abstract void setViewModel(ForceUpdateViewModel viewModel);
+
+    public ForceUpdateViewModel getViewModel() {
+        return mViewModel;
+    }
     public final TextView titleView;
     public final TextView subtitleView;
     public final AppCompatButton actionButton;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -37,6 +38,15 @@ public class ActivityForceUpdateBindingImpl extends ActivityForceUpdateBinding {
             }
         }
         return false;
+    }
+
+    public void setViewModel(ForceUpdateViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -53,6 +54,15 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(mu.note.presentation.membership.MembershipListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

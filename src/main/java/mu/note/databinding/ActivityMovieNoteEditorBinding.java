@@ -17,6 +17,12 @@ public abstract class ActivityMovieNoteEditorBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText captionEditText;
     public mu.note.presentation.editor.movie.MovieNoteEditorViewModel mViewModel;
 
+    public abstract void setViewModel(mu.note.presentation.editor.movie.MovieNoteEditorViewModel viewModel);
+
+    public mu.note.presentation.editor.movie.MovieNoteEditorViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityMovieNoteEditorBinding(Object _bindingComponent, View _root, com.google.android.material.textfield.TextInputEditText titleEditText, mu.note.databinding.IncludeToolbarBinding toolbarBinding, android.widget.FrameLayout imageFrame, android.widget.ImageView photoView, android.widget.RelativeLayout contentLayout, com.google.android.material.textfield.TextInputEditText bodyEditText, android.widget.ImageView removeImageView, com.google.android.material.textfield.TextInputLayout contentInputLayout, com.google.android.material.textfield.TextInputEditText captionEditText) {
         super(_bindingComponent, _root, 10);
         this.titleEditText = titleEditText;

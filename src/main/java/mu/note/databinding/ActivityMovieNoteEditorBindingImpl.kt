@@ -117,6 +117,15 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         invalidateAll()
     }
 
+    override fun setViewModel(viewModel: mu.note.presentation.editor.movie.MovieNoteEditorViewModel?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
+    }
+
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun invalidateAll() {
@@ -420,14 +429,13 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds: SparseIntArray?
 
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(14)
-            sIncludes!!.a(0, intArrayOf(10), arrayOf("include_toolbar"), intArrayOf(R.layout.include_toolbar))
+            sIncludes!!.setIncludes(0, arrayOf("include_toolbar"), intArrayOf(10), intArrayOf(R.layout.include_toolbar))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds!!.put(R.id.movie_url_input, 11)
             sViewsWithIds!!.put(R.id.movie_image_area, 12)

@@ -24,6 +24,12 @@ public abstract class ActivityNoteCreationPraiseBinding extends ViewDataBinding 
     public final androidx.appcompat.widget.AppCompatTextView detailText;
     public mu.note.presentation.editor.NoteCreationPraiseViewModel mViewModel;
 
+    public abstract void setViewModel(mu.note.presentation.editor.NoteCreationPraiseViewModel viewModel);
+
+    public mu.note.presentation.editor.NoteCreationPraiseViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityNoteCreationPraiseBinding(Object _bindingComponent, View _root, nl.dionsegijn.konfetti.xml.KonfettiView confetti, androidx.constraintlayout.widget.ConstraintLayout userInfoLayout, android.widget.ImageView avatarImage, android.widget.TextView userNameText, androidx.appcompat.widget.AppCompatTextView descriptionText, androidx.constraintlayout.widget.ConstraintLayout descriptionLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, android.widget.ImageView closeImage, androidx.appcompat.widget.AppCompatButton actionButton, androidx.appcompat.widget.AppCompatTextView titleText, android.widget.ImageView photoImage, androidx.constraintlayout.widget.ConstraintLayout footerLayout, androidx.cardview.widget.CardView headerCard, android.widget.ImageView noteImage, androidx.appcompat.widget.AppCompatTextView detailText) {
         super(_bindingComponent, _root, 5);
         this.confetti = confetti;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -76,6 +77,15 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
             }
         }
         return false;
+    }
+
+    public void setViewModel(mu.note.presentation.editor.NoteCreationPraiseViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -42,6 +43,15 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
             }
         }
         return false;
+    }
+
+    public void setViewModel(mu.note.presentation.web.noteDetail.NoteDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -54,6 +55,15 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(mu.note.presentation.editor.web.NoteEditorWebBrowserViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -29,6 +29,12 @@ public abstract class ActivityNoteIdChangeBinding extends ViewDataBinding {
 
   public NoteIdChangeViewModel mViewModel;
 
+    public abstract void setViewModel(NoteIdChangeViewModel viewModel);
+
+    public NoteIdChangeViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public ActivityNoteIdChangeBinding(Object _bindingComponent, View _root,
       AppCompatButton changeButton, AppCompatTextView urlNameView, AppCompatTextView helpView,
       IncludeToolbarBinding toolbar, TextInputEditText idInput, TextInputLayout idLayout,

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,6 +73,15 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
         this.progressBar.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(NoteIdChangeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

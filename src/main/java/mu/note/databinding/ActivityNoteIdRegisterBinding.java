@@ -24,6 +24,12 @@ public abstract class ActivityNoteIdRegisterBinding extends ViewDataBinding {
 
   public NoteIdRegisterViewModel mViewModel;
 
+    public abstract void setViewModel(NoteIdRegisterViewModel viewModel);
+
+    public NoteIdRegisterViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public ActivityNoteIdRegisterBinding(Object _bindingComponent, View _root,
       IncludeToolbarBinding toolbar, TextInputEditText idInput,
       TextInputLayout idLayout, ProgressBar progressBar, AppCompatButton registerButton) {

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -205,6 +206,15 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
             }
         }
         return toolbar.hasPendingBindings();
+    }
+
+    public void setViewModel(NoteIdRegisterViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -613,8 +613,7 @@ class ActivityNotePublishBindingImpl private constructor(
 
     companion object {
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(27)
+        private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(27)
         @JvmField
         val sViewsWithIds: SparseIntArray
 

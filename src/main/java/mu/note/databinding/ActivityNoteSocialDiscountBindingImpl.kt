@@ -49,8 +49,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
 
     companion object {
 
-        @JvmField
-        val includedLayouts = ViewDataBinding.IncludedLayouts(23)
+        private val includedLayouts = ViewDataBinding.IncludedLayouts(23)
 
         @JvmField
         val viewIdMap: SparseIntArray

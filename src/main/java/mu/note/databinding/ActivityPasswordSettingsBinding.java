@@ -20,6 +20,12 @@ public abstract class ActivityPasswordSettingsBinding extends ViewDataBinding {
 
     public PasswordSettingsViewModel mViewModel;
 
+    public abstract void setViewModel(PasswordSettingsViewModel viewModel);
+
+    public PasswordSettingsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityPasswordSettingsBinding(Object _bindingComponent, View _root
         , IncludeToolbarBinding includeToolbar
         , TextInputEditText passwordInput

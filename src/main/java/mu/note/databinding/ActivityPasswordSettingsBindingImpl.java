@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,6 +72,15 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
         this.submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(PasswordSettingsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -18,6 +18,12 @@ public abstract class ActivityPointAboutBinding extends ViewDataBinding {
 
     public PointAboutViewModel mViewModel;
 
+    public abstract void setViewModel(PointAboutViewModel viewModel);
+
+    public PointAboutViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityPointAboutBinding(Object _bindingComponent, View _root
         , IncludeToolbarBinding includeToolbar
         , AppCompatTextView firstText

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -172,6 +173,15 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(PointAboutViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -11,6 +11,12 @@ import mu.note.presentation.point.PointChargeViewModel;
 public abstract class ActivityPointChargeBinding extends ViewDataBinding {
     public PointChargeViewModel mViewModel;
 
+    public abstract void setViewModel(PointChargeViewModel viewModel);
+
+    public PointChargeViewModel getViewModel() {
+        return mViewModel;
+    }
+
         public final IncludeToolbarBinding toolbar;
         public final FrameLayout remainingArea;
         public final RecyclerView purchaseList;

@@ -15,6 +15,12 @@ import mu.note.presentation.point.PointManageViewModel;
 public abstract class ActivityPointManageBinding extends ViewDataBinding {
     public PointManageViewModel mViewModel;
 
+    public abstract void setViewModel(PointManageViewModel viewModel);
+
+    public PointManageViewModel getViewModel() {
+        return mViewModel;
+    }
+
         public final LinearLayoutCompat rootLayout;
         public final AppCompatButton exchangeButton;
         public final IncludeEmptyHistoryBinding emptyHistory;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -97,6 +98,15 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
         this.reservedPointLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setViewModel(PointManageViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

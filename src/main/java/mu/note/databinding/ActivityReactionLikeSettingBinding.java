@@ -13,6 +13,12 @@ import mu.note.presentation.reaction.ReactionSettingViewModel;
 public abstract class ActivityReactionLikeSettingBinding extends ViewDataBinding {
 
     public ReactionSettingViewModel mViewModel;
+
+    public abstract void setViewModel(ReactionSettingViewModel viewModel);
+
+    public ReactionSettingViewModel getViewModel() {
+        return mViewModel;
+    }
     public final IncludeToolbarBinding toolbar;
     public final ViewPager2 viewPager;
     public final FrameLayout frameLayout;

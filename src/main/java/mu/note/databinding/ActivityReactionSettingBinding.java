@@ -10,6 +10,12 @@ import mu.note.presentation.reaction.ReactionSettingViewModel;
 public abstract class ActivityReactionSettingBinding extends ViewDataBinding {
 
     public ReactionSettingViewModel mViewModel;
+
+    public abstract void setViewModel(ReactionSettingViewModel viewModel);
+
+    public ReactionSettingViewModel getViewModel() {
+        return mViewModel;
+    }
     public final FrameLayout contentLayout;
     public final IncludeToolbarBinding toolbar;
     public final FrameLayout frameLayout;

@@ -12,6 +12,12 @@ import mu.note.presentation.reaction.ReactionSettingImageViewModel;
 public abstract class ActivityReactionSettingImageBinding extends ViewDataBinding {
 
     public ReactionSettingImageViewModel mViewModel;
+
+    public abstract void setViewModel(ReactionSettingImageViewModel viewModel);
+
+    public ReactionSettingImageViewModel getViewModel() {
+        return mViewModel;
+    }
     public final IncludeToolbarBinding toolbar;
     public final RecyclerView recyclerView;
     public final ImageView imageView;

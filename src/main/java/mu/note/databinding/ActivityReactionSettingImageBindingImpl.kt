@@ -1,5 +1,6 @@
 package mu.note.databinding
 
+import mu.note.BR
 import android.net.Uri
 import android.util.SparseIntArray
 import android.view.View
@@ -33,8 +34,7 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
 
     companion object {
 
-        @JvmField
-        val includedLayouts = ViewDataBinding.IncludedLayouts(6)
+        private val includedLayouts = ViewDataBinding.IncludedLayouts(6)
 
         @JvmField
         val viewIdMap: SparseIntArray
@@ -93,6 +93,15 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
     }
 
     // Bits 0x1..0x8 track the local fields; 0x20 requests a full rebind.
+    override fun setViewModel(viewModel: ReactionSettingImageViewModel?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
+    }
+
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     final override fun invalidateAll() {

@@ -14,6 +14,12 @@ import mu.note.presentation.reaction.ReactionSettingSuggestionViewModel;
 public abstract class ActivityReactionSettingSuggestionBinding extends ViewDataBinding {
 
     public ReactionSettingSuggestionViewModel mViewModel;
+
+    public abstract void setViewModel(ReactionSettingSuggestionViewModel viewModel);
+
+    public ReactionSettingSuggestionViewModel getViewModel() {
+        return mViewModel;
+    }
     public final AppCompatTextView titleView;
     public final IncludeToolbarBinding toolbar;
     public final TextInputEditText editText;

@@ -1,5 +1,6 @@
 package mu.note.databinding
 
+import mu.note.BR
 import android.content.Context
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -64,6 +65,15 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
             return true
         }
         return false
+    }
+
+    override fun setViewModel(viewModel: ReactionSettingSuggestionViewModel?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false
@@ -199,8 +209,7 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
     }
 
     companion object {
-        @JvmField
-        val includedLayouts = ViewDataBinding.IncludedLayouts(12)
+        private val includedLayouts = ViewDataBinding.IncludedLayouts(12)
 
         @JvmField
         val viewsWithIds: SparseIntArray

@@ -18,6 +18,12 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
 public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     public SearchViewModel mViewModel;
+
+    public abstract void setViewModel(SearchViewModel viewModel);
+
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
     public final IncludeEmptySearchHistoryBinding emptyHistoryInclude;
     public final ViewPager2 viewPager;
     public final RelativeLayout relativeLayout;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -240,6 +241,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             }
         }
         return false || this.emptySearchHistory.hasPendingBindings();
+    }
+
+    public void setViewModel(SearchViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

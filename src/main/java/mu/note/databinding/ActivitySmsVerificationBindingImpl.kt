@@ -45,7 +45,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
     @JvmField
     val smsCodeAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val code = TextViewBindingAdapter.getTextString(smsCodeEditText)
+            val code = TextViewBindingAdapter.getTextString(codeInput)
             val model = viewModel
             if (model != null) {
                 val smsCodeLiveData = model.smsCode
@@ -60,19 +60,19 @@ class ActivitySmsVerificationBindingImpl private constructor(
     var dirtyFlags = -1L
 
     init {
-        this.userLayout.tag = null
-        this.descriptionText.tag = null
-        this.upperLinkText.tag = null
+        this.rootLayout.tag = null
+        this.firstLabel.tag = null
+        this.secondLabel.tag = null
         this.toolbarBinding?.let { setContainedBinding(it) }
-        this.loadingLayout.tag = null
+        this.frameContainer.tag = null
         (bindings[0] as FrameLayout).tag = null
         (bindings[1] as LinearLayoutCompat).tag = null
-        this.authenticateButton.tag = null
-        this.smsCodeEditText.tag = null
-        this.lowerLinkText.tag = null
-        this.displayUrlNameText.tag = null
-        this.userIconImage.tag = null
-        this.displayNameText.tag = null
+        this.confirmButton.tag = null
+        this.codeInput.tag = null
+        this.hintLabel.tag = null
+        this.statusText.tag = null
+        this.iconView.tag = null
+        this.footerText.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -281,7 +281,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
                         }
                     }
                 }
-                description = descriptionText.resources.getString(R.string.sms_verification_description_format, maskedPhoneNumber)
+                description = firstLabel.resources.getString(R.string.sms_verification_description_format, maskedPhoneNumber)
             }
             if ((flags and 0xc08L) != 0L) {
                 val lowerLinkLiveData: MutableLiveData<*>? = model?.lowerLinkClickListener
@@ -315,48 +315,47 @@ class ActivitySmsVerificationBindingImpl private constructor(
             }
         }
         if ((flags and 0xc01L) != 0L) {
-            this.userLayout.visibility = userVisibility
-            TextViewBindingAdapter.setText(this.displayUrlNameText, displayUrlName)
-            loadUserIcon(this.userIconImage, user)
-            TextViewBindingAdapter.setText(this.displayNameText, displayName)
-            setUserNameWithBadge(this.displayNameText, user)
+            this.rootLayout.visibility = userVisibility
+            TextViewBindingAdapter.setText(this.statusText, displayUrlName)
+            loadUserIcon(this.iconView, user)
+            TextViewBindingAdapter.setText(this.footerText, displayName)
+            setUserNameWithBadge(this.footerText, user)
         }
         if ((flags and 0xc00L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionText, description)
+            TextViewBindingAdapter.setText(this.firstLabel, description)
         }
         if ((flags and 0xc02L) != 0L) {
-            this.upperLinkText.setOnClickListener(upperLinkClickListener)
+            this.secondLabel.setOnClickListener(upperLinkClickListener)
         }
         if ((flags and 0xc40L) != 0L) {
-            this.loadingLayout.visibility = loadingVisibility
+            this.frameContainer.visibility = loadingVisibility
         }
         if ((flags and 0xc80L) != 0L) {
-            this.authenticateButton.isEnabled = authenticateEnabled
+            this.confirmButton.isEnabled = authenticateEnabled
         }
         if ((flags and 0xd00L) != 0L) {
-            this.authenticateButton.setOnClickListener(authenticateClickListener)
+            this.confirmButton.setOnClickListener(authenticateClickListener)
         }
         if ((flags and 0xc04L) != 0L) {
-            TextViewBindingAdapter.setText(this.smsCodeEditText, smsCode)
+            TextViewBindingAdapter.setText(this.codeInput, smsCode)
         }
         if ((flags and 0xe00L) != 0L) {
-            this.smsCodeEditText.addTextChangedListener(smsCodeTextWatcher)
+            this.codeInput.addTextChangedListener(smsCodeTextWatcher)
         }
         if ((flags and 0xc10L) != 0L) {
-            this.smsCodeEditText.setOnEditorActionListener(editorActionListener)
+            this.codeInput.setOnEditorActionListener(editorActionListener)
         }
         if ((flags and 0x800L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.smsCodeEditText, null, null, null, smsCodeAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, smsCodeAttrChanged)
         }
         if ((flags and 0xc08L) != 0L) {
-            this.lowerLinkText.setOnClickListener(lowerLinkClickListener)
+            this.hintLabel.setOnClickListener(lowerLinkClickListener)
         }
         executeBindingsOn(toolbarBinding)
     }
 
     companion object {
-        @JvmField
-        val includedLayouts = ViewDataBinding.IncludedLayouts(17)
+        private val includedLayouts = ViewDataBinding.IncludedLayouts(17)
 
         @JvmField
         val viewsWithIds: SparseIntArray

@@ -291,8 +291,7 @@ class ActivitySoundNoteRecordBindingImpl private constructor(
 
   companion object {
 
-    @JvmField
-    val includedLayouts: ViewDataBinding.IncludedLayouts?
+    private val includedLayouts: ViewDataBinding.IncludedLayouts?
     @JvmField
     val viewIds: SparseIntArray?
     init {

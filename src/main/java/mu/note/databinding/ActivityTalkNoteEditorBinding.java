@@ -16,6 +16,12 @@ import mu.note.presentation.editor.talk.TalkNoteEditorViewModel;
 public abstract class ActivityTalkNoteEditorBinding extends ViewDataBinding {
   public TalkNoteEditorViewModel mViewModel;
 
+    public abstract void setViewModel(TalkNoteEditorViewModel viewModel);
+
+    public TalkNoteEditorViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public final ImageView avatar;
 
   public final CardView card;

@@ -1,5 +1,6 @@
 package mu.note.databinding
 
+import mu.note.BR
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -72,6 +73,15 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
       return true
     }
     return false
+  }
+
+  override fun setViewModel(viewModel: TalkNoteEditorViewModel?) {
+      this.mViewModel = viewModel
+      synchronized(this) {
+          dirtyFlags = -1L
+      }
+      notifyPropertyChanged(BR.viewModel)
+      super.requestRebind()
   }
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean = false
@@ -368,8 +378,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
 
   companion object {
 
-    @JvmField
-    val includedLayouts: ViewDataBinding.IncludedLayouts?
+    private val includedLayouts: ViewDataBinding.IncludedLayouts?
     init {
           includedLayouts = ViewDataBinding.IncludedLayouts(11).apply{
           setIncludes(0, arrayOf("include_toolbar"), intArrayOf(10), intArrayOf(R.layout.include_toolbar))

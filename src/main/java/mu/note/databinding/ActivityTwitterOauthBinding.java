@@ -11,6 +11,12 @@ import mu.note.presentation.login.TwitterOAuthViewModel;
 public abstract class ActivityTwitterOauthBinding extends ViewDataBinding {
   public TwitterOAuthViewModel mViewModel;
 
+    public abstract void setViewModel(TwitterOAuthViewModel viewModel);
+
+    public TwitterOAuthViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public final ConstraintLayout root;
 
   public final ProgressBar progressBar;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import mu.note.R;
 
 import android.view.View;
@@ -33,6 +34,15 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
       ConstraintLayout layout, ProgressBar progressBar) {
     super(bindingComponent, root, layout, progressBar);
   }
+
+    public void setViewModel(TwitterOAuthViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            loadingDirty = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

@@ -11,6 +11,12 @@ import mu.note.presentation.update.UpdateModalViewModel;
 public abstract class ActivityUpdateModalBinding extends ViewDataBinding {
   public UpdateModalViewModel mViewModel;
 
+    public abstract void setViewModel(UpdateModalViewModel viewModel);
+
+    public UpdateModalViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public final AppCompatButton closeButton;
 
   public final ImageView bannerImage;

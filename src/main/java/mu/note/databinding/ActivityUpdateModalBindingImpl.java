@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -51,6 +52,15 @@ public class ActivityUpdateModalBindingImpl extends ActivityUpdateModalBinding {
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
+
+    public void setViewModel(UpdateModalViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

@@ -11,6 +11,12 @@ import mu.note.presentation.userList.UserListViewModel;
 public abstract class ActivityUserListBinding extends ViewDataBinding {
   public UserListViewModel mViewModel;
 
+    public abstract void setViewModel(UserListViewModel viewModel);
+
+    public UserListViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public final RecyclerView recyclerView;
 
   public final SwipeRefreshLayout swipeRefresh;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -64,6 +65,15 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding {
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
+
+    public void setViewModel(UserListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

@@ -14,6 +14,12 @@ import mu.note.presentation.login.UserPasswordResetViewModel;
 public abstract class ActivityUserPasswordResetBinding extends ViewDataBinding {
   public UserPasswordResetViewModel mViewModel;
 
+    public abstract void setViewModel(UserPasswordResetViewModel viewModel);
+
+    public UserPasswordResetViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public final TextInputEditText passwordInput;
 
   public final TextInputLayout passwordLayout;

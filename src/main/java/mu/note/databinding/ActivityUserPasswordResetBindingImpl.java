@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -258,6 +259,15 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
         }
 
         return this.toolbar.hasPendingBindings();
+    }
+
+    public void setViewModel(UserPasswordResetViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

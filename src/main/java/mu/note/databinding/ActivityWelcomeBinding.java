@@ -13,6 +13,12 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
     public WelcomeViewModel mViewModel;
 
+    public abstract void setViewModel(WelcomeViewModel viewModel);
+
+    public WelcomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ActivityWelcomeBinding(Object _bindingComponent, View _root, AppCompatButton welcomeButton) {
         super(_bindingComponent, _root, 1);
         this.welcomeButton = welcomeButton;

@@ -31,7 +31,19 @@ public abstract class ContestHashTagHeaderBinding extends ViewDataBinding {
 
     public Contest mContest;
 
+    public abstract void setContest(Contest contest);
+
+    public Contest getContest() {
+        return mContest;
+    }
+
     public Boolean mOpening;
+
+    public abstract void setOpening(Boolean opening);
+
+    public Boolean getOpening() {
+        return mOpening;
+    }
 
     public ContestHashTagHeaderBinding(Object _bindingComponent, View _root, CardView cardView, AppCompatButton actionButton, AppCompatButton openingButton, TextView relatedNoteTitleView, NonScrollRecyclerView hashTagRecyclerView, TextView messageView, ImageView bannerImage, TextView stateView) {
         super(_bindingComponent, _root, 0);

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,6 +57,24 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
         this.stateView.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setContest(Contest contest) {
+        this.mContest = contest;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.contest);
+        super.requestRebind();
+    }
+
+    public void setOpening(Boolean opening) {
+        this.mOpening = opening;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.opening);
+        super.requestRebind();
     }
 
     @Override

@@ -25,6 +25,12 @@ public abstract class ContestLightHashTagHeaderBinding extends ViewDataBinding {
 
     public Contest mContest;
 
+    public abstract void setContest(Contest contest);
+
+    public Contest getContest() {
+        return mContest;
+    }
+
     public ContestLightHashTagHeaderBinding(Object _bindingComponent, View _root, TextView noteLabel, ImageView sponsorImage, TextView hashTagNameView, TextView messageView, ConstraintLayout rootLayout, TextView sponsorView) {
         super(_bindingComponent, _root, 0);
         this.noteLabel = noteLabel;

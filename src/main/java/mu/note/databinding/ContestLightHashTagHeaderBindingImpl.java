@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import mu.note.R;
 
 import android.text.TextUtils;
@@ -43,6 +44,15 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
             , TextView sponsorView
             ) {
         super(_bindingComponent, _root, noteLabel, sponsorImage, hashTagNameView, messageView, rootLayout, sponsorView);
+    }
+
+    public void setContest(Contest contest) {
+        this.mContest = contest;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.contest);
+        super.requestRebind();
     }
 
     @Override

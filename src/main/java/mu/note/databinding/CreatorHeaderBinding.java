@@ -67,9 +67,27 @@ public abstract class CreatorHeaderBinding extends ViewDataBinding {
 
     public User mUser;
 
+    public abstract void setUser(User user);
+
+    public User getUser() {
+        return mUser;
+    }
+
     public SocialContents mSocialContents;
 
+    public abstract void setSocialContents(SocialContents socialContents);
+
+    public SocialContents getSocialContents() {
+        return mSocialContents;
+    }
+
     public String mDisplayName;
+
+    public abstract void setDisplayName(String displayName);
+
+    public String getDisplayName() {
+        return mDisplayName;
+    }
 
     public CreatorHeaderViewModel mViewModel;
 

@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.model.creator.SocialContents;
+import mu.note.model.creator.User;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -37,6 +39,33 @@ public class CreatorHeaderBindingImpl extends CreatorHeaderBinding {
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setUser(User user) {
+        this.mUser = user;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.user);
+        super.requestRebind();
+    }
+
+    public void setSocialContents(SocialContents socialContents) {
+        this.mSocialContents = socialContents;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.socialContents);
+        super.requestRebind();
+    }
+
+    public void setDisplayName(String displayName) {
+        this.mDisplayName = displayName;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.displayName);
+        super.requestRebind();
     }
 
     @Override

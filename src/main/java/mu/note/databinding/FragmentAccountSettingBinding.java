@@ -90,6 +90,12 @@ public abstract class FragmentAccountSettingBinding extends ViewDataBinding {
 
   public AccountSettingViewModel mViewModel;
 
+    public abstract void setViewModel(AccountSettingViewModel viewModel);
+
+    public AccountSettingViewModel getViewModel() {
+        return mViewModel;
+    }
+
   @NonNull
   public final ConstraintLayout nameLayout;
 

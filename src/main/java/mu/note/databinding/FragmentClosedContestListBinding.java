@@ -20,6 +20,12 @@ public abstract class FragmentClosedContestListBinding extends ViewDataBinding {
 
   public ClosedContestListViewModel mViewModel;
 
+    public abstract void setViewModel(ClosedContestListViewModel viewModel);
+
+    public ClosedContestListViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public FragmentClosedContestListBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, 1);

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,6 +56,15 @@ public class FragmentClosedContestListBindingImpl extends FragmentClosedContestL
 			return this.mDirtyFlags != 0L;
 		}
 	}
+
+    public void setViewModel(ClosedContestListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {

@@ -27,6 +27,12 @@ public abstract class FragmentCommentEditBottomSheetBinding extends ViewDataBind
 
   public Comment mComment;
 
+    public abstract void setComment(Comment comment);
+
+    public Comment getComment() {
+        return mComment;
+    }
+
   @NonNull
   public final AppCompatButton saveButton;
 

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,6 +63,15 @@ public class FragmentCommentEditBottomSheetBindingImpl extends FragmentCommentEd
 			return this.mDirtyFlags != 0L;
 		}
 	}
+
+    public void setComment(Comment comment) {
+        this.mComment = comment;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.comment);
+        super.requestRebind();
+    }
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {

@@ -42,6 +42,12 @@ public abstract class FragmentContestEntryBottomSheetBinding extends ViewDataBin
 
   public Contest mContest;
 
+    public abstract void setContest(Contest contest);
+
+    public Contest getContest() {
+        return mContest;
+    }
+
   @NonNull
   public final TextView messageText;
 

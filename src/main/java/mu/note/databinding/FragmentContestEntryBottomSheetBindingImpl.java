@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -112,6 +113,15 @@ public class FragmentContestEntryBottomSheetBindingImpl extends FragmentContestE
 			return this.mDirtyFlags != 0L;
 		}
 	}
+
+    public void setContest(Contest contest) {
+        this.mContest = contest;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.contest);
+        super.requestRebind();
+    }
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {

@@ -30,6 +30,12 @@ public abstract class FragmentCreatorArchiveListBinding extends ViewDataBinding 
 
   public CreatorArchiveListViewModel mViewModel;
 
+    public abstract void setViewModel(CreatorArchiveListViewModel viewModel);
+
+    public CreatorArchiveListViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public FragmentCreatorArchiveListBinding(Object _bindingComponent, View _root,
       IncludeEmptyNoteListBinding emptyNoteList, IncludeLoadingErrorBinding loadingError,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -205,6 +206,15 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(CreatorArchiveListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

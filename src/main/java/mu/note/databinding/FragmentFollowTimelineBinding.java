@@ -13,6 +13,12 @@ public abstract class FragmentFollowTimelineBinding extends ViewDataBinding {
 
   public FollowTimelineViewModel mFollowTimelineViewModel;
 
+    public abstract void setFollowTimelineViewModel(FollowTimelineViewModel followTimelineViewModel);
+
+    public FollowTimelineViewModel getFollowTimelineViewModel() {
+        return mFollowTimelineViewModel;
+    }
+
   public final IncludeEmptyTimelineBinding emptyTimeline;
 
   public final IncludeLoadingErrorBinding loadingErrorLayout;

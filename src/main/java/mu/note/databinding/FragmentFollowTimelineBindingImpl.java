@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -49,6 +50,15 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
         this.timelineSwipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setFollowTimelineViewModel(FollowTimelineViewModel followTimelineViewModel) {
+        this.mFollowTimelineViewModel = followTimelineViewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.followTimelineViewModel);
+        super.requestRebind();
     }
 
     @Override

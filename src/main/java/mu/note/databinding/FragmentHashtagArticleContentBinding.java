@@ -14,7 +14,19 @@ public abstract class FragmentHashtagArticleContentBinding extends ViewDataBindi
 
   public HashTagArticleContentViewModel mHashTagArticleContentViewModel;
 
+    public abstract void setHashTagArticleContentViewModel(HashTagArticleContentViewModel hashTagArticleContentViewModel);
+
+    public HashTagArticleContentViewModel getHashTagArticleContentViewModel() {
+        return mHashTagArticleContentViewModel;
+    }
+
   public SearchItemViewModel mSearchItemViewModel;
+
+    public abstract void setSearchItemViewModel(SearchItemViewModel searchItemViewModel);
+
+    public SearchItemViewModel getSearchItemViewModel() {
+        return mSearchItemViewModel;
+    }
 
   public final IncludeEmptyHashtagNoteListBinding emptyHashtagNoteList;
 

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -57,6 +58,24 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
         this.hashtagSwipeRefresh.setTag(null);
         root.setTag(mu.note.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setHashTagArticleContentViewModel(HashTagArticleContentViewModel hashTagArticleContentViewModel) {
+        this.mHashTagArticleContentViewModel = hashTagArticleContentViewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.hashTagArticleContentViewModel);
+        super.requestRebind();
+    }
+
+    public void setSearchItemViewModel(SearchItemViewModel searchItemViewModel) {
+        this.mSearchItemViewModel = searchItemViewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.searchItemViewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -14,6 +14,12 @@ public abstract class FragmentLoginSuggestionBottomSheetBinding extends ViewData
 
   public LoginSuggestionBottomSheetDialogViewModel mLoginSuggestionViewModel;
 
+    public abstract void setLoginSuggestionViewModel(LoginSuggestionBottomSheetDialogViewModel loginSuggestionViewModel);
+
+    public LoginSuggestionBottomSheetDialogViewModel getLoginSuggestionViewModel() {
+        return mLoginSuggestionViewModel;
+    }
+
   public final LinearLayout bottomLayout;
 
   public final ImageView bottomLayoutLeft;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,6 +50,15 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setLoginSuggestionViewModel(LoginSuggestionBottomSheetDialogViewModel loginSuggestionViewModel) {
+        this.mLoginSuggestionViewModel = loginSuggestionViewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.loginSuggestionViewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -11,6 +11,12 @@ public abstract class FragmentMagazineArchiveBinding extends ViewDataBinding {
     public static final int NONE = 0;
     // variables
     public MagazineArchiveViewModel mViewModel;
+
+    public abstract void setViewModel(MagazineArchiveViewModel viewModel);
+
+    public MagazineArchiveViewModel getViewModel() {
+        return mViewModel;
+    }
     // views
     public final RecyclerView recyclerView;
 

@@ -11,6 +11,12 @@ public abstract class FragmentMagazineHashtagBinding extends ViewDataBinding {
     public static final int NONE = 0;
     // variables
     public MagazineHashtagViewModel mViewModel;
+
+    public abstract void setViewModel(MagazineHashtagViewModel viewModel);
+
+    public MagazineHashtagViewModel getViewModel() {
+        return mViewModel;
+    }
     // views
     public final RecyclerView recyclerView;
 

@@ -12,6 +12,12 @@ public abstract class FragmentMagazineListBinding extends ViewDataBinding {
     public static final int NONE = 0;
     // variables
     public MagazineContentListViewModel mViewModel;
+
+    public abstract void setViewModel(MagazineContentListViewModel viewModel);
+
+    public MagazineContentListViewModel getViewModel() {
+        return mViewModel;
+    }
     // views
     public final IncludeEmptyMagazineListBinding includeEmptyList;
     public final IncludeLoadingErrorBinding includeLoadingError;

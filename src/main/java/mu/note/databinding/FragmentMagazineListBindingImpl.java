@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -51,6 +52,15 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
         this.swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(MagazineContentListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

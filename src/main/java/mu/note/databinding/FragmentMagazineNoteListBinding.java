@@ -12,6 +12,12 @@ public abstract class FragmentMagazineNoteListBinding extends ViewDataBinding {
     public static final int NONE = 0;
     // variables
     public MagazineNoteListViewModel mViewModel;
+
+    public abstract void setViewModel(MagazineNoteListViewModel viewModel);
+
+    public MagazineNoteListViewModel getViewModel() {
+        return mViewModel;
+    }
     // views
     public final IncludeEmptyNoteListBinding includeEmptyList;
     public final IncludeLoadingErrorBinding includeLoadingError;

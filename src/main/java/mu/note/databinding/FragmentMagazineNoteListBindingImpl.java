@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -55,6 +56,15 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
     /* ====================================================================== Core */
 
     // Overrides ----------------------------------------------------------------------------------
+    public void setViewModel(MagazineNoteListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -12,6 +12,12 @@ public abstract class FragmentNotePublishMagazineBinding extends ViewDataBinding
     public final NonScrollRecyclerView magazineList;
     public NotePublishViewModel mViewModel;
 
+    public abstract void setViewModel(NotePublishViewModel viewModel);
+
+    public NotePublishViewModel getViewModel() {
+        return mViewModel;
+    }
+
     static {
         DEFAULT_VALUE = 0;
     }

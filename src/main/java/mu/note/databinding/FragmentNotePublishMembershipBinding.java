@@ -12,6 +12,12 @@ public abstract class FragmentNotePublishMembershipBinding extends ViewDataBindi
     public final RecyclerView membershipList;
     public NotePublishViewModel mViewModel;
 
+    public abstract void setViewModel(NotePublishViewModel viewModel);
+
+    public NotePublishViewModel getViewModel() {
+        return mViewModel;
+    }
+
     static {
         DEFAULT_VALUE = 0;
     }

@@ -41,6 +41,12 @@ public abstract class FragmentNotePurchaseBottomSheetBinding extends ViewDataBin
     public final AppCompatTextView statusText;
     public NotePurchaseViewModel mViewModel;
 
+    public abstract void setViewModel(NotePurchaseViewModel viewModel);
+
+    public NotePurchaseViewModel getViewModel() {
+        return mViewModel;
+    }
+
     static {
         DEFAULT_VALUE = 0;
     }

@@ -13,6 +13,12 @@ public abstract class FragmentReactionSettingBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public ReactionSettingContentViewModel mViewModel;
+
+    public abstract void setViewModel(ReactionSettingContentViewModel viewModel);
+
+    public ReactionSettingContentViewModel getViewModel() {
+        return mViewModel;
+    }
     public final CoordinatorLayout coordinatorLayout;
     public final TextView titleText;
     public final RecyclerView recyclerView;

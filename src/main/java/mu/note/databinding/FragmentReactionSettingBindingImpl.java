@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +42,15 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
 
     public FragmentReactionSettingBindingImpl(final Object bindingComponent, final View root, final CoordinatorLayout coordinatorLayout, final TextView titleText, final RecyclerView recyclerView) {
         super(bindingComponent, root, coordinatorLayout, titleText, recyclerView);
+    }
+
+    public void setViewModel(ReactionSettingContentViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

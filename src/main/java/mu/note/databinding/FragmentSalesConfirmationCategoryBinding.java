@@ -12,6 +12,12 @@ public abstract class FragmentSalesConfirmationCategoryBinding extends ViewDataB
 
     public static final int DEFAULT_VALUE;
     public SalesConfirmationCategoryViewModel mViewModel;
+
+    public abstract void setViewModel(SalesConfirmationCategoryViewModel viewModel);
+
+    public SalesConfirmationCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
     public final SwipeRefreshLayout refreshLayout;
     public final WebView webView;
 

@@ -12,6 +12,12 @@ public abstract class FragmentTimelineHorizonBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public AllTimelineViewModel mViewModel;
+
+    public abstract void setViewModel(AllTimelineViewModel viewModel);
+
+    public AllTimelineViewModel getViewModel() {
+        return mViewModel;
+    }
     public final IncludeEmptyTimelineBinding emptyState;
     public final IncludeLoadingErrorBinding loadingErrorState;
     public final RecyclerView recyclerView;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -157,6 +158,15 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
         super.setLifecycleOwner(lifecycleOwner);
         emptyState.setLifecycleOwner(lifecycleOwner);
         loadingErrorState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    public void setViewModel(AllTimelineViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

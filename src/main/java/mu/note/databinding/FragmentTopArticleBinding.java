@@ -20,6 +20,12 @@ public abstract class FragmentTopArticleBinding extends ViewDataBinding {
     public final ImageButton button;
     public final SwipeRefreshLayout refreshLayout;
     public TopArticleViewModel mViewModel;
+
+    public abstract void setViewModel(TopArticleViewModel viewModel);
+
+    public TopArticleViewModel getViewModel() {
+        return mViewModel;
+    }
     public FragmentTopArticleBinding(Object _bindingComponent, View _root,
         AppBarLayout appbar,
         TextView headerText,

@@ -14,6 +14,12 @@ public abstract class FragmentUserSearchResultBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final SwipeRefreshLayout refreshLayout;
     public UserSearchResultViewModel mViewModel;
+
+    public abstract void setViewModel(UserSearchResultViewModel viewModel);
+
+    public UserSearchResultViewModel getViewModel() {
+        return mViewModel;
+    }
     public FragmentUserSearchResultBinding(Object _bindingComponent, View _root,
         IncludeEmptySearchResultBinding emptySearch,
         IncludeLoadingErrorBinding loadingError,

@@ -21,7 +21,19 @@ public abstract class IncludeEditMagazinePaidItemsBinding extends ViewDataBindin
     public final TextInputLayout priceTextInput;
     public final LinearLayout paidSwitchLayout;
     public Magazine mMagazine;
+
+    public abstract void setMagazine(Magazine magazine);
+
+    public Magazine getMagazine() {
+        return mMagazine;
+    }
     public EditMagazinePaidViewModel mViewModel;
+
+    public abstract void setViewModel(EditMagazinePaidViewModel viewModel);
+
+    public EditMagazinePaidViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public IncludeEditMagazinePaidItemsBinding(Object bindingComponent, View root, TextInputEditText messageEditText, TextInputLayout messageTextInput, LinearLayout paidItemsLayout, TextView paidNoteText, SwitchCompat paidSwitch, TextInputEditText priceEditText, LinearLayout priceLayout, TextInputLayout priceTextInput, LinearLayout paidSwitchLayout) {
         super(bindingComponent, root, 8);

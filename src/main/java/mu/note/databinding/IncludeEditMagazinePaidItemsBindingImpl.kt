@@ -1,5 +1,8 @@
 package mu.note.databinding
 
+import mu.note.presentation.magazine.EditMagazinePaidViewModel
+import mu.note.BR
+import mu.note.model.magazine.Magazine
 import android.graphics.PorterDuff
 import android.util.SparseIntArray
 import android.view.View
@@ -77,6 +80,24 @@ class IncludeEditMagazinePaidItemsBindingImpl private constructor(
 
     override fun hasPendingBindings(): Boolean = synchronized(this) {
         dirtyFlags != 0L
+    }
+
+    override fun setMagazine(magazine: Magazine?) {
+        this.mMagazine = magazine
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.magazine)
+        super.requestRebind()
+    }
+
+    override fun setViewModel(viewModel: EditMagazinePaidViewModel?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false

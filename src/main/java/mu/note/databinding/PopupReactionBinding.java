@@ -9,6 +9,12 @@ public abstract class PopupReactionBinding extends ViewDataBinding {
     public final ImageView userIcon;
     public AppealContent mContent;
 
+    public abstract void setContent(AppealContent content);
+
+    public AppealContent getContent() {
+        return mContent;
+    }
+
     public PopupReactionBinding(Object bindingComponent, View root, ImageView userIcon) {
         super(bindingComponent, root, 0);
         this.userIcon = userIcon;

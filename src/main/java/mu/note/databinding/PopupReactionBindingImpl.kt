@@ -1,5 +1,7 @@
 package mu.note.databinding
 
+import mu.note.BR
+import mu.note.model.reaction.AppealContent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -47,6 +49,15 @@ class PopupReactionBindingImpl private constructor(
 
     override fun hasPendingBindings(): Boolean = synchronized(this) {
         dirtyFlags != 0L
+    }
+
+    override fun setContent(content: AppealContent?) {
+        this.mContent = content
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.content)
+        super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false

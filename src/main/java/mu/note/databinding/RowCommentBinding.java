@@ -17,7 +17,19 @@ public abstract class RowCommentBinding extends ViewDataBinding {
     public final ImageView userIcon;
     public final TextView userNameView;
     public Comment mComment;
+
+    public abstract void setComment(Comment comment);
+
+    public Comment getComment() {
+        return mComment;
+    }
     public String mLinkifyPattern;
+
+    public abstract void setLinkifyPattern(String linkifyPattern);
+
+    public String getLinkifyPattern() {
+        return mLinkifyPattern;
+    }
 
     public RowCommentBinding(Object bindingComponent, View root, View bottomDivider, TextView dateText, ImageView likeButton, AppCompatTextView likeCountView, ImageView menu, TextView messageView, ImageView userIcon, TextView userNameView) {
         super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package mu.note.databinding
 
+import mu.note.BR
+import mu.note.model.comment.Comment
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -52,6 +54,24 @@ class RowCommentBindingImpl private constructor(
 
     override fun hasPendingBindings(): Boolean = synchronized(this) {
         dirtyFlags != 0L
+    }
+
+    override fun setComment(comment: Comment?) {
+        this.mComment = comment
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.comment)
+        super.requestRebind()
+    }
+
+    override fun setLinkifyPattern(linkifyPattern: String?) {
+        this.mLinkifyPattern = linkifyPattern
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.linkifyPattern)
+        super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false

@@ -19,6 +19,12 @@ public abstract class RowCreatorArchiveItemBinding extends ViewDataBinding {
 
     public CreatorArchiveContent mItem;
 
+    public abstract void setItem(CreatorArchiveContent item);
+
+    public CreatorArchiveContent getItem() {
+        return mItem;
+    }
+
     public final View bellowArchiveDivider;
 
     public final View belowYearDivider;

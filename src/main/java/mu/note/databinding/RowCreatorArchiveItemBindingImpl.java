@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -121,6 +122,15 @@ public class RowCreatorArchiveItemBindingImpl extends RowCreatorArchiveItemBindi
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    public void setItem(CreatorArchiveContent item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override

@@ -28,6 +28,12 @@ public abstract class RowCreatorMagazineItemBinding extends ViewDataBinding {
 
     public Magazine mItem;
 
+    public abstract void setItem(Magazine item);
+
+    public Magazine getItem() {
+        return mItem;
+    }
+
     public final ImageView avatarImage;
 
     public final TextView displayName;

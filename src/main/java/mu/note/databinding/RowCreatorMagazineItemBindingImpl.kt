@@ -14,7 +14,9 @@ import mu.note.setMagazineEditorCount
 import mu.note.setMagazinePriceText
 import mu.note.setMagazineStatusBackground
 import mu.note.setMagazineStatusText
+import mu.note.BR
 import mu.note.R
+import mu.note.model.magazine.Magazine
 import mu.note.model.creator.User
 import mu.note.widget.button.MagazineFollowButton
 
@@ -29,15 +31,15 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
 
   init {
     this.avatarImage.tag = null
-    this.nameText.tag = null
-    this.subtitleText.tag = null
-    this.countText.tag = null
+    this.description.tag = null
+    this.memberCount.tag = null
+    this.displayName.tag = null
     (os[0] as ConstraintLayout).tag = null
     this.nameView = os[4] as TextView
     this.nameView.tag = null
-    this.titleText.tag = null
-    this.statusText.tag = null
-    this.dateText.tag = null
+    this.title.tag = null
+    this.talkTextCount.tag = null
+    this.updateDate.tag = null
     this.divider.tag = null
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
@@ -50,6 +52,15 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
       }
     }
     return false
+  }
+
+  override fun setItem(item: Magazine?) {
+    this.mItem = item
+    synchronized(this) {
+      dirty = dirty or 1L
+    }
+    notifyPropertyChanged(BR.item)
+    super.requestRebind()
   }
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean = false
@@ -72,7 +83,7 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
       this.dirty = 0L
     }
     var name: String? = null
-    val magazine = this.magazine
+    val magazine = this.item
     var nameTextDescription: String? = null
     var countTextContentDescription: String? = null
     var descriptionTextVisibility: Int
@@ -111,16 +122,16 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
     }
     if (dirty and 3L != 0.toLong()) {
       loadMagazineCover(this.avatarImage, magazine)
-      TextViewBindingAdapter.setText(this.nameText, nameTextDescription)
-      this.nameText.visibility = descriptionTextVisibility
-      setMagazineEditorCount(this.subtitleText,
+      TextViewBindingAdapter.setText(this.description, nameTextDescription)
+      this.description.visibility = descriptionTextVisibility
+      setMagazineEditorCount(this.memberCount,
           magazine)
-      TextViewBindingAdapter.setText(this.countText,
+      TextViewBindingAdapter.setText(this.displayName,
           countTextContentDescription)
       TextViewBindingAdapter.setText(this.nameView, name)
-      setMagazinePriceText(this.titleText,
+      setMagazinePriceText(this.title,
           magazine)
-      val view = this.statusText
+      val view = this.talkTextCount
       if (magazine == null) {
         view.text = ""
       } else {
@@ -132,7 +143,7 @@ class RowCreatorMagazineItemBindingImpl private constructor(root: View, os: Arra
           else -> view.text = ""
         }
       }
-      setMagazineStatusText(this.dateText, magazine)
+      setMagazineStatusText(this.updateDate, magazine)
       setMagazineStatusBackground(this.divider,
           magazine)
     }

@@ -16,7 +16,13 @@ public abstract class RowCustomLinkBinding extends ViewDataBinding {
         this.url = url;
     }
 
-    public CustomLink mLink;
+    public CustomLink mCustomLink;
+
+    public abstract void setCustomLink(CustomLink customLink);
+
+    public CustomLink getCustomLink() {
+        return mCustomLink;
+    }
 
     public final ImageView icon;
 

@@ -9,7 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import mu.note.setTextColorFromHex
+import mu.note.BR
 import mu.note.R
+import mu.note.model.creator.CustomLink
 import timber.log.Timber
 
 class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) : RowCustomLinkBinding(root, os[3] as ImageView, os[2] as TextView, os[1] as TextView, null) {
@@ -22,11 +24,11 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
   constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, null))
 
   init {
-    this.iconImage.tag = null
-    this.titleText.tag = null
+    this.icon.tag = null
+    this.title.tag = null
     this.rootLayout = os[0] as ConstraintLayout
     this.rootLayout.tag = null
-    this.urlText.tag = null
+    this.url.tag = null
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
@@ -41,6 +43,15 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
   }
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+  override fun setCustomLink(customLink: CustomLink?) {
+    this.mCustomLink = customLink
+    synchronized(this) {
+      dirty = dirty or 1L
+    }
+    notifyPropertyChanged(BR.customLink)
+    super.requestRebind()
+  }
 
   override fun invalidateAll() {
     synchronized(this) {
@@ -74,7 +85,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
     }
     if (dirty and 3L != 0.toLong()) {
 
-      val view = this.iconImage
+      val view = this.icon
       if (customLinkTextColorCode != null && customLinkTextColorCode.length != 0) {
         try {
           view.setColorFilter(Color.parseColor(customLinkTextColorCode))
@@ -83,8 +94,8 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
         }
 
       }
-      TextViewBindingAdapter.setText(this.titleText, customLinkDescription)
-      setTextColorFromHex(this.titleText, customLinkTextColorCode)
+      TextViewBindingAdapter.setText(this.title, customLinkDescription)
+      setTextColorFromHex(this.title, customLinkTextColorCode)
       val view1 = this.rootLayout
       if (customLinkBackgroundColorCode != null && customLinkBackgroundColorCode.length != 0) {
         try {
@@ -97,8 +108,8 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
         }
 
       }
-      TextViewBindingAdapter.setText(this.urlText, customLinkTitle)
-      setTextColorFromHex(this.urlText, customLinkTextColorCode)
+      TextViewBindingAdapter.setText(this.url, customLinkTitle)
+      setTextColorFromHex(this.url, customLinkTextColorCode)
     }
   }
 }

@@ -20,6 +20,12 @@ public abstract class RowDiscoveryMainContestBinding extends ViewDataBinding {
 
     public Contest mContest;
 
+    public abstract void setContest(Contest contest);
+
+    public Contest getContest() {
+        return mContest;
+    }
+
     public final TextView title;
 
     public final CardView cardView;

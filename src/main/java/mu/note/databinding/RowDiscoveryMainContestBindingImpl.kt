@@ -8,7 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import mu.note.loadContestBanner
 import mu.note.setHashTagCount
+import mu.note.BR
 import mu.note.R
+import mu.note.model.contest.Contest
 import mu.note.model.hashTag.HashTag
 import mu.note.util.DateFormatter
 
@@ -20,11 +22,11 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
   constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, null))
 
   init {
-    this.titleText.tag = null
+    this.title.tag = null
     this.cardView.tag = null
-    this.priceText.tag = null
+    this.price.tag = null
     (os[0] as ConstraintLayout).tag = null
-    this.headerImage.tag = null
+    this.thumbnailImage.tag = null
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
@@ -36,6 +38,16 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
       }
     }
     return false
+  }
+
+
+  override fun setContest(contest: Contest?) {
+    this.mContest = contest
+    synchronized(this) {
+      dirty = dirty or 1L
+    }
+    notifyPropertyChanged(BR.contest)
+    super.requestRebind()
   }
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean = false
@@ -68,18 +80,18 @@ class RowDiscoveryMainContestBindingImpl private constructor(root: View, os: Arr
     }
     if (dirty and 3L != 0.toLong()) {
 
-      val view = this.titleText
+      val view = this.title
 
       if (view.context != null) {
         view.text = view.context.getString(R.string.contestClosing,
             DateFormatter.format(view.context, if (contest != null) contest.closeAt else null))
       }
 
-      setHashTagCount(this.priceText,
+      setHashTagCount(this.price,
           hashTag)
 
       loadContestBanner(
-          this.headerImage, contest)
+          this.thumbnailImage, contest)
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.cardView.contentDescription = name
       }

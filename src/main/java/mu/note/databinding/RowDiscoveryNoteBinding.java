@@ -28,6 +28,12 @@ public abstract class RowDiscoveryNoteBinding extends ViewDataBinding {
 
     public Note mNote;
 
+    public abstract void setNote(Note note);
+
+    public Note getNote() {
+        return mNote;
+    }
+
     public final TextView categoryHeader;
 
     public final ImageView likeImage;

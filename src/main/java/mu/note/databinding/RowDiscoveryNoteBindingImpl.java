@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -173,6 +174,15 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    public void setNote(Note note) {
+        this.mNote = note;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.note);
+        super.requestRebind();
     }
 
     @Override

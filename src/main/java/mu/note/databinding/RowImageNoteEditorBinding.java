@@ -16,6 +16,12 @@ public abstract class RowImageNoteEditorBinding extends ViewDataBinding {
     public final FrameLayout uploadFailedLayout;
     public NotePicture mPicture;
 
+    public abstract void setPicture(NotePicture picture);
+
+    public NotePicture getPicture() {
+        return mPicture;
+    }
+
     public RowImageNoteEditorBinding(Object bindingComponent, View root, TextView captionText, ConstraintLayout contentLayout, ImageView pictureView, FrameLayout uploadingLayout, FrameLayout uploadFailedLayout) {
         super(bindingComponent, root, 0);
         this.captionText = captionText;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -157,6 +158,15 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
             }
         }
         return true;
+    }
+
+    public void setPicture(NotePicture picture) {
+        this.mPicture = picture;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.picture);
+        super.requestRebind();
     }
 
     @Override

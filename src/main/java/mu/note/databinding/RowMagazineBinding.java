@@ -10,6 +10,12 @@ import mu.note.model.magazine.Magazine;
 
 public abstract class RowMagazineBinding extends ViewDataBinding {
     public Magazine mMagazine;
+
+    public abstract void setMagazine(Magazine magazine);
+
+    public Magazine getMagazine() {
+        return mMagazine;
+    }
     public final ImageView coverImage;
     public final TextView titleView;
     public final TextView userNameView;

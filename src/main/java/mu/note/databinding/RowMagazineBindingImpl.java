@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,6 +100,15 @@ public class RowMagazineBindingImpl extends RowMagazineBinding {
             }
         }
         return true;
+    }
+
+    public void setMagazine(Magazine magazine) {
+        this.mMagazine = magazine;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.magazine);
+        super.requestRebind();
     }
 
     @Override

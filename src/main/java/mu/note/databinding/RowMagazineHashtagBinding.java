@@ -10,6 +10,12 @@ import mu.note.model.magazine.CategoryNoteCounter;
 
 public abstract class RowMagazineHashtagBinding extends ViewDataBinding {
     public CategoryNoteCounter mCounter;
+
+    public abstract void setCounter(CategoryNoteCounter counter);
+
+    public CategoryNoteCounter getCounter() {
+        return mCounter;
+    }
     public final Chip hashtagChip;
 
     public RowMagazineHashtagBinding(Object bindingComponent, View root, Chip hashtagChip) {

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -62,6 +63,15 @@ public class RowMagazineHashtagBindingImpl extends RowMagazineHashtagBinding {
             }
         }
         return true;
+    }
+
+    public void setCounter(CategoryNoteCounter counter) {
+        this.mCounter = counter;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.counter);
+        super.requestRebind();
     }
 
     @Override

@@ -11,6 +11,12 @@ import mu.note.model.magazine.Magazine;
 
 public abstract class RowMagazineSelectionBinding extends ViewDataBinding {
     public Magazine mMagazine;
+
+    public abstract void setMagazine(Magazine magazine);
+
+    public Magazine getMagazine() {
+        return mMagazine;
+    }
     public final AppCompatButton firstButton;
     public final ImageView coverImage;
     public final TextView titleView;

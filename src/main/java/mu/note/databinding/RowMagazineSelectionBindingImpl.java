@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,6 +35,15 @@ public class RowMagazineSelectionBindingImpl extends RowMagazineSelectionBinding
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setMagazine(Magazine magazine) {
+        this.mMagazine = magazine;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.magazine);
+        super.requestRebind();
     }
 
     @Override

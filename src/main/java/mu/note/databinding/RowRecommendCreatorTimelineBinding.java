@@ -12,6 +12,12 @@ import mu.note.view.UserFollowButton;
 public abstract class RowRecommendCreatorTimelineBinding extends ViewDataBinding {
   public User mUser;
 
+    public abstract void setUser(User user);
+
+    public User getUser() {
+        return mUser;
+    }
+
   public final UserFollowButton followButton;
 
   public final ImageView avatarImage;

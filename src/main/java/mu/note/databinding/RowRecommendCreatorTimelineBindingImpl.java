@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.BR;
+import mu.note.model.creator.User;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +39,15 @@ public class RowRecommendCreatorTimelineBindingImpl extends RowRecommendCreatorT
         this.profileText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setUser(User user) {
+        this.mUser = user;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.user);
+        super.requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.BR;
+import mu.note.model.creator.User;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,6 +37,15 @@ public class RowRelationCreatorBindingImpl extends RowRelationCreatorBinding {
         this.profileText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setUser(User user) {
+        this.mUser = user;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.user);
+        super.requestRebind();
     }
 
     @Override

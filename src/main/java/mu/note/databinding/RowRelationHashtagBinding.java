@@ -11,6 +11,12 @@ import mu.note.model.hashTag.HashTag;
 public abstract class RowRelationHashtagBinding extends ViewDataBinding {
   public HashTag mHashTag;
 
+    public abstract void setHashTag(HashTag hashTag);
+
+    public HashTag getHashTag() {
+        return mHashTag;
+    }
+
   public final Chip tagChip;
 
   public RowRelationHashtagBinding(Object _bindingComponent, View _root, Chip tagChip) {

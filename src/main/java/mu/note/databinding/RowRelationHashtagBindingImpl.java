@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.BR;
+import mu.note.model.hashTag.HashTag;
 import mu.note.R;
 
 import android.view.View;
@@ -22,6 +24,15 @@ public class RowRelationHashtagBindingImpl extends RowRelationHashtagBinding {
 
     public RowRelationHashtagBindingImpl(Object bindingComponent, View root, Chip tagChip) {
         super(bindingComponent, root, tagChip);
+    }
+
+    public void setHashTag(HashTag hashTag) {
+        this.mHashTag = hashTag;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.hashTag);
+        super.requestRebind();
     }
 
     @Override

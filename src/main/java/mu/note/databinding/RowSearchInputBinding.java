@@ -13,6 +13,12 @@ public abstract class RowSearchInputBinding extends ViewDataBinding {
 
   public SearchInputRowViewModel mViewModel;
 
+    public abstract void setViewModel(SearchInputRowViewModel viewModel);
+
+    public SearchInputRowViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public final ImageView clearButton;
 
   public final AppCompatEditText searchEditText;

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,6 +34,15 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
         this.searchEditText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(SearchInputRowViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

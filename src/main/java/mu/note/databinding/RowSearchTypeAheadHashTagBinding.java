@@ -10,6 +10,12 @@ import mu.note.model.hashTag.HashTag;
 public abstract class RowSearchTypeAheadHashTagBinding extends ViewDataBinding {
   public HashTag mHashTag;
 
+    public abstract void setHashTag(HashTag hashTag);
+
+    public HashTag getHashTag() {
+        return mHashTag;
+    }
+
   public final TextView primaryText;
 
   public final TextView secondaryText;

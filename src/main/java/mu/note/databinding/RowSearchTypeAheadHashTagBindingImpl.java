@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +37,15 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setHashTag(HashTag hashTag) {
+        this.mHashTag = hashTag;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.hashTag);
+        super.requestRebind();
     }
 
     @Override

@@ -13,6 +13,12 @@ public abstract class RowSearchTypeAheadUserBinding extends ViewDataBinding {
     public final TextView nicknameView;
     public User mUser;
 
+    public abstract void setUser(User user);
+
+    public User getUser() {
+        return mUser;
+    }
+
     public RowSearchTypeAheadUserBinding(Object _bindingComponent, View _root
         , ImageView userImage
         , TextView nicknameView

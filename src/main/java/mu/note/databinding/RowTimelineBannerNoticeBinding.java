@@ -15,6 +15,12 @@ public abstract class RowTimelineBannerNoticeBinding extends ViewDataBinding {
     public final ImageView bannerImage;
     public BannerNotice mBanner;
 
+    public abstract void setBanner(BannerNotice banner);
+
+    public BannerNotice getBanner() {
+        return mBanner;
+    }
+
     public RowTimelineBannerNoticeBinding(View _root
         , ImageView bannerImage
         , CardView bannerCard

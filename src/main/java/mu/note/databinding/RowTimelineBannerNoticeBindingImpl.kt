@@ -1,5 +1,6 @@
 package mu.note.databinding
 
+import mu.note.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -47,6 +48,15 @@ class RowTimelineBannerNoticeBindingImpl : RowTimelineBannerNoticeBinding {
             }
         }
         return false
+    }
+
+    override fun setBanner(banner: BannerNotice?) {
+        this.mBanner = banner
+        synchronized(this) {
+            dirtyFlags = -1L
+        }
+        notifyPropertyChanged(BR.banner)
+        super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false

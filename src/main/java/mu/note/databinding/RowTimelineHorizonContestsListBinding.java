@@ -14,6 +14,12 @@ public abstract class RowTimelineHorizonContestsListBinding extends ViewDataBind
     public final RecyclerView recyclerView;
     public AllTimelineContentSection mSection;
 
+    public abstract void setSection(AllTimelineContentSection section);
+
+    public AllTimelineContentSection getSection() {
+        return mSection;
+    }
+
     public RowTimelineHorizonContestsListBinding(Object _bindingComponent, View _root
         , AppCompatTextView title
         , AppCompatTextView moreContentAll

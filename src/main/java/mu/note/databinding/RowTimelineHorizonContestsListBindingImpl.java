@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,6 +37,15 @@ public class RowTimelineHorizonContestsListBindingImpl extends RowTimelineHorizo
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setSection(AllTimelineContentSection section) {
+        this.mSection = section;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.section);
+        super.requestRebind();
     }
 
     @Override

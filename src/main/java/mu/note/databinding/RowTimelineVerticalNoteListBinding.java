@@ -20,6 +20,12 @@ public abstract class RowTimelineVerticalNoteListBinding extends ViewDataBinding
 
   public AllTimelineContentSection mSection;
 
+    public abstract void setSection(AllTimelineContentSection section);
+
+    public AllTimelineContentSection getSection() {
+        return mSection;
+    }
+
   public RowTimelineVerticalNoteListBinding(Object _bindingComponent, View _root,
       AppCompatTextView descriptionText, ImageView menuButton,
       RecyclerView recyclerView, AppCompatTextView sectionNameText) {

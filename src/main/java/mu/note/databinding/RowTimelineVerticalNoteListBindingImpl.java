@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,6 +48,15 @@ public class RowTimelineVerticalNoteListBindingImpl extends RowTimelineVerticalN
         }
         return false;
     }
+    public void setSection(AllTimelineContentSection section) {
+        this.mSection = section;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.section);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -32,9 +32,21 @@ public abstract class SearchSortHeaderBinding extends ViewDataBinding {
 
   public SearchMode mSearchMode;
 
+  public SearchMode getSearchMode() {
+    return mSearchMode;
+  }
+
   public int mSortIndex;
 
+  public int getSortIndex() {
+    return mSortIndex;
+  }
+
   public WordWarningContent mWordWarningContent;
+
+  public WordWarningContent getWordWarningContent() {
+    return mWordWarningContent;
+  }
 
   public SearchSortHeaderBinding(Object _bindingComponent, View _root,
       TextView titleText, SwitchCompat sortSwitch, Spinner sortSpinner,

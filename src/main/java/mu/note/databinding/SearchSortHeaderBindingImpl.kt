@@ -84,7 +84,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
     }
 
         override fun setWordWarningContent( wordWarningContent:WordWarningContent?) : Unit{
-        this.wordWarningContent = wordWarningContent
+        this.mWordWarningContent = wordWarningContent
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
@@ -92,7 +92,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
         requestRebind()
     }
         override fun setSearchMode( searchMode: SearchMode?) : Unit{
-        this.searchMode = searchMode
+        this.mSearchMode = searchMode
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }
@@ -100,7 +100,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
         requestRebind()
     }
         override fun setSortIndex( sortIndex:Int) : Unit{
-        this.sortIndex = sortIndex
+        this.mSortIndex = sortIndex
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8
         }
@@ -134,7 +134,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
                     // read wordWarningContent.buttonLabel
                     wordWarningContentButtonLabel = wordWarningContent.buttonLabel
                     // read wordWarningContent.isWarning
-                    wordWarningContentIsWarning = wordWarningContent.isWarning
+                    wordWarningContentIsWarning = wordWarningContent.isWarning()
                     // read wordWarningContent.spannableDescription()
                     wordWarningContentSpannableDescription = wordWarningContent.spannableDescription()
                     // read wordWarningContent.canShowButton()
@@ -148,10 +148,10 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
                     wordWarningContentTitle = null
                 }
 
-            // read VisibilityUtil.toVisibleOrGone(wordWarningContent.canShowButton())
-            helpTextVisibility = VisibilityUtil.toVisibleOrGone(wordWarningContentCanShowButton)
-            // read VisibilityUtil.toVisibleOrGone(wordWarningContent.isWarning)
-            sortSwitchVisibility = VisibilityUtil.toVisibleOrGone(wordWarningContentIsWarning)
+            // read VisibilityUtil.visibleOrGone(wordWarningContent.canShowButton())
+            helpTextVisibility = VisibilityUtil.visibleOrGone(wordWarningContentCanShowButton)
+            // read VisibilityUtil.visibleOrGone(wordWarningContent.isWarning)
+            sortSwitchVisibility = VisibilityUtil.visibleOrGone(wordWarningContentIsWarning)
         }
         else {
             wordWarningContentButtonLabel = null
@@ -174,7 +174,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
                 }
             }
         }
-        val memShouldVisible = if ((dirtyFlags and 0x40L) != 0L) PurchaseService.isPurchased() else false
+        val memShouldVisible = if ((dirtyFlags and 0x40L) != 0L) PurchaseService.isPurchaseAvailable() else false
         if ((dirtyFlags and 0x1aL) != 0L) {
             val context = this.titleText.context
             if (context != null) {
@@ -189,7 +189,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
         }
         if ((dirtyFlags and 0x12L) != 0L) {
 
-            this.sortSwitch.setVisibility(VisibilityUtil.toVisibleOrGone(if((searchModeIsNote)) memShouldVisible else false))
+            this.sortSwitch.setVisibility(VisibilityUtil.visibleOrGone(if((searchModeIsNote)) memShouldVisible else false))
         }
         if ((dirtyFlags and 0x11L) != 0L) {
 

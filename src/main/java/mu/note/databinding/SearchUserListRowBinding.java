@@ -25,6 +25,12 @@ public abstract class SearchUserListRowBinding extends ViewDataBinding {
 
   public User mUser;
 
+    public abstract void setUser(User user);
+
+    public User getUser() {
+        return mUser;
+    }
+
   public SearchUserListRowBinding(Object _bindingComponent, View _root,
       AppCompatButton profileButton, UserFollowButton followButton, TextView nameText,
       TextView profileText, TextView urlNameText, ImageView userImage) {
