@@ -52,7 +52,7 @@ public class ActivityArticleMembershipListBindingImpl extends ActivityArticleMem
     public void setViewModel(ArticleMembershipListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

@@ -51,7 +51,7 @@ public class ActivityAutoLoginWebBrowserBindingImpl extends ActivityAutoLoginWeb
     public void setViewModel(AutoLoginWebBrowserViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

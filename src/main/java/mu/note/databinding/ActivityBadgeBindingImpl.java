@@ -50,7 +50,7 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
     public void setViewModel(BadgeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

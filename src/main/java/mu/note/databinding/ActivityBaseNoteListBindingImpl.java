@@ -59,7 +59,7 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
     public void setViewModel(NoteListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

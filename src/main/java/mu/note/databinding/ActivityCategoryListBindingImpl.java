@@ -50,7 +50,7 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
     public void setViewModel(CategoryListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

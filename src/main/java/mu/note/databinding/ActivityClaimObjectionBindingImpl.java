@@ -85,7 +85,7 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
     public void setViewModel(ClaimObjectionViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

@@ -115,7 +115,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
         this.mboundView9.setTag(null);
         this.nameEdit.setTag(null);
         this.nameLayout.setTag(null);
-        setContainedBinding(this.includePaidItems);
+        setContainedBinding(this.paidItemsWrapper);
         this.saveButton.setTag(null);
         setRootTag(v);
         invalidateAll();
@@ -131,7 +131,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
         if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includePaidItems.hasPendingBindings()) {
+        if (this.paidItemsWrapper.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             mDirtyFlags = 8192L;
         }
         this.includeToolbar.invalidateAll();
-        this.includePaidItems.invalidateAll();
+        this.paidItemsWrapper.invalidateAll();
         requestRebind();
     }
 
@@ -280,7 +280,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includeToolbar.setLifecycleOwner(lifecycleOwner);
-        this.includePaidItems.setLifecycleOwner(lifecycleOwner);
+        this.paidItemsWrapper.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             TextViewBindingAdapter.setText(this.descriptionEdit, magazineDescription);
             this.mboundView1.setVisibility(paidVisible);
             TextViewBindingAdapter.setText(this.nameEdit, names);
-            ((IncludeEditMagazinePaidItemsBindingImpl) this.includePaidItems).setMagazine(magazine);
+            ((IncludeEditMagazinePaidItemsBindingImpl) this.paidItemsWrapper).setMagazine(magazine);
         }
         if ((dirtyFlags & 8192L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, descriptionEditandroidTextAttrChanged);
@@ -472,10 +472,10 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             this.mboundView9.setVisibility(paidContentVisible);
         }
         if ((dirtyFlags & 12304L) != 0) {
-            this.includePaidItems.getRoot().setVisibility(layoutVisible);
+            this.paidItemsWrapper.getRoot().setVisibility(layoutVisible);
         }
         if ((dirtyFlags & 12544L) != 0) {
-            ((IncludeEditMagazinePaidItemsBindingImpl) this.includePaidItems).setViewModel(paidViewModel);
+            ((IncludeEditMagazinePaidItemsBindingImpl) this.paidItemsWrapper).setViewModel(paidViewModel);
         }
         if ((dirtyFlags & 13312L) != 0) {
             this.saveButton.setOnClickListener(saveListener);
@@ -484,6 +484,6 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             TextViewBindingAdapter.setText(this.saveButton, saveText);
         }
         executeBindingsOn(this.includeToolbar);
-        executeBindingsOn(this.includePaidItems);
+        executeBindingsOn(this.paidItemsWrapper);
     }
 }

@@ -15,7 +15,13 @@ import mu.note.presentation.login.LoginViewModel;
 
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
-    public LoginViewModel viewModel;
+    public LoginViewModel mViewModel;
+
+    public abstract void setViewModel(LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final LinearLayout topLayout;
 

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,6 +98,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(LoginViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -37,11 +37,11 @@ class ActivityMagazineDetailBindingImpl private constructor(
     bindings[7] as IncludeToolbarBinding?,
     // magazineBottomFrame
     bindings[10] as FrameLayout?,
-    // magazineFrame
+    // contentFrame
     bindings[6] as FrameLayout?,
-    // purchaseCautionLayout
+    // footerLayout
     bindings[4] as LinearLayout?,
-    // purchaseCautionText
+    // footerText
     bindings[5] as AppCompatTextView?
 ) {
 
@@ -55,10 +55,10 @@ class ActivityMagazineDetailBindingImpl private constructor(
         this.divider.tag = null
         setContainedBinding(this.headerBinding)
         setContainedBinding(this.toolbarBinding)
-        this.magazineFrame.tag = null
+        this.contentFrame.tag = null
         (bindings[0] as LinearLayoutCompat).tag = null
-        this.purchaseCautionLayout.tag = null
-        this.purchaseCautionText.tag = null
+        this.footerLayout.tag = null
+        this.footerText.tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -283,15 +283,15 @@ class ActivityMagazineDetailBindingImpl private constructor(
             this.headerBinding.setViewModel(viewmodel)
         }
         if (dirtyFlags and 0x182L != 0L) {
-            this.magazineFrame.visibility = magazineFrameVisibility
+            this.contentFrame.visibility = magazineFrameVisibility
         }
         if (dirtyFlags and 0x1a8L != 0L) {
-            this.purchaseCautionLayout.visibility = purchaseCautionVisibility
+            this.footerLayout.visibility = purchaseCautionVisibility
         }
         if (dirtyFlags and 0x100L != 0L) {
             TextViewBindingAdapter.setText(
-                this.purchaseCautionText,
-                this.purchaseCautionText.resources.getString(R.string.magazine_forbidden_purchase_caution)
+                this.footerText,
+                this.footerText.resources.getString(R.string.magazine_forbidden_purchase_caution)
             )
         }
         executeBindingsOn(toolbarBinding)

@@ -28,5 +28,11 @@ public abstract class ActivityMagazineNoteSortBinding extends ViewDataBinding {
             this.emptyText = emptyText;
     }
 
-    public MagazineNoteSortViewModel viewModel;
+    public MagazineNoteSortViewModel mViewModel;
+
+    public abstract void setViewModel(MagazineNoteSortViewModel viewModel);
+
+    public MagazineNoteSortViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,7 @@
 package mu.note.databinding;
 
+import mu.note.BR;
+import mu.note.presentation.magazine.MagazineNoteSortViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -366,6 +368,15 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(MagazineNoteSortViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
         public final void onChange() {
             ActivityNoteIdRegisterBinding binding = ActivityNoteIdRegisterBindingImpl.this;
             String text = TextViewBindingAdapter.getTextString(binding.idInput);
-            NoteIdRegisterViewModel viewModel = binding.viewModel;
+            NoteIdRegisterViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> data = viewModel.noteId;
                 if (data != null) {
@@ -96,7 +96,7 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        NoteIdRegisterViewModel viewModel = this.viewModel;
+        NoteIdRegisterViewModel viewModel = this.mViewModel;
         boolean buttonEnabled = false;
         int visibleOrGone = 0;
         TextWatcher textWatcher = null;

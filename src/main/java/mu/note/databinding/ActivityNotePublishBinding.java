@@ -84,5 +84,11 @@ public abstract class ActivityNotePublishBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
     }
 
-    public NotePublishViewModel viewModel;
+    public NotePublishViewModel mViewModel;
+
+    public abstract void setViewModel(NotePublishViewModel viewModel);
+
+    public NotePublishViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import mu.note.BR
 import mu.note.R
 import mu.note.adapter.editor.HashTagSelectionAdapter
 import mu.note.adapter.editor.PublishContestAdapter
@@ -90,17 +91,17 @@ class ActivityNotePublishBindingImpl private constructor(
         if (toolbar != null) {
             setContainedBinding(toolbar)
         }
-        this.secondaryDivider.setTag(null)
-        this.secondaryTitle.setTag(null)
-        this.contentLayout.setTag(null)
+        this.divider.setTag(null)
+        this.hintText.setTag(null)
+        this.contentContainer.setTag(null)
         (os[0] as LinearLayout).setTag(null)
         (os[1] as LinearLayout).setTag(null)
         this.hashTagContainer = os[10] as View
         this.hashTagContainer.setTag(null)
         this.submitButton.setTag(null)
-        this.firstContestList.setTag(null)
-        this.recommendHashtagList.setTag(null)
-        this.secondContestList.setTag(null)
+        this.listFirst.setTag(null)
+        this.listSecond.setTag(null)
+        this.listThird.setTag(null)
         val refundBinding: ViewDataBinding? = this.refundSettingBinding
         if (refundBinding != null) {
             setContainedBinding(refundBinding)
@@ -244,8 +245,8 @@ class ActivityNotePublishBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x1800800L) != 0L) {
             this.secondaryFrame.visibility = secondaryVisibility
-            this.secondaryDivider.visibility = secondaryVisibility
-            this.secondaryTitle.visibility = secondaryVisibility
+            this.divider.visibility = secondaryVisibility
+            this.hintText.visibility = secondaryVisibility
             this.tabLayout.visibility = secondaryVisibility
         }
         if ((dirtyFlags and 0x1820000L) != 0L) {
@@ -281,7 +282,7 @@ class ActivityNotePublishBindingImpl private constructor(
             this.inputLayout.error = viewModelValuesGetError
         }
         if ((dirtyFlags and 0x1800008L) != 0L) {
-            this.contentLayout.visibility = contentVisibility
+            this.contentContainer.visibility = contentVisibility
         }
         if ((dirtyFlags and 0x1c00000L) != 0L) {
             this.submitButton.isEnabled = submitEnabled
@@ -290,13 +291,13 @@ class ActivityNotePublishBindingImpl private constructor(
             this.submitButton.setOnClickListener(submitClickListener)
         }
         if ((dirtyFlags and 0x1801000L) != 0L) {
-            this.firstContestList.adapter = listFirstAdapter
+            this.listFirst.adapter = listFirstAdapter
         }
         if ((dirtyFlags and 0x1810000L) != 0L) {
-            this.recommendHashtagList.adapter = listSecondAdapter
+            this.listSecond.adapter = listSecondAdapter
         }
         if ((dirtyFlags and 0x1800100L) != 0L) {
-            this.secondContestList.adapter = listThirdAdapter
+            this.listThird.adapter = listThirdAdapter
         }
         if ((dirtyFlags and 0x1880000L) != 0L) {
             this.reserveSettingBinding.root.visibility = reserveVisibility
@@ -328,6 +329,15 @@ class ActivityNotePublishBindingImpl private constructor(
         return if (this.reserveSettingBinding.hasPendingBindings()) {
             true
         } else false
+    }
+
+    override fun setViewModel(viewModel: NotePublishViewModel?) {
+      this.mViewModel = viewModel
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 1L
+      }
+      notifyPropertyChanged(BR.viewModel)
+      super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false

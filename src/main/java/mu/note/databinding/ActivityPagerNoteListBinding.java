@@ -30,5 +30,11 @@ public abstract class ActivityPagerNoteListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public PagerNoteListViewModel viewModel;
+    public PagerNoteListViewModel mViewModel;
+
+    public abstract void setViewModel(PagerNoteListViewModel viewModel);
+
+    public PagerNoteListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

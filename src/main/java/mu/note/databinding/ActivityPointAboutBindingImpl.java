@@ -65,7 +65,7 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PointAboutViewModel viewModel = this.viewModel;
+        PointAboutViewModel viewModel = this.mViewModel;
         View.OnClickListener viewModelWebSiteGetValue = null;
         View.OnClickListener viewModelTwitterGetValue = null;
         View.OnClickListener viewModelTermsGetValue = null;

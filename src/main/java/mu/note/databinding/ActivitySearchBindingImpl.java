@@ -68,7 +68,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SearchViewModel viewModel = this.viewModel;
+        final SearchViewModel viewModel = this.mViewModel;
         int secondTitleVisibility = 0;
         int secondListVisibility = 0;
         SearchTypeAheadListAdapter firstAdapter = null;

@@ -56,7 +56,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
     this.submitButton.setTag(null)
     this.avatar.setTag(null)
     this.card.setTag(null)
-    this.progressLayout.setTag(null)
+    this.contentFrame.setTag(null)
     this.overlay.setTag(null)
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
@@ -365,7 +365,7 @@ class ActivityTalkNoteEditorBindingImpl private constructor(
       this.avatar.setOnClickListener(viewModelAvatarClickListenerGetValue)
     }
     if ((dirtyFlags and 0xc10L) != 0L) {
-      this.progressLayout.setVisibility(viewModelIsSendingGetValueVISIBLE0GONE)
+      this.contentFrame.setVisibility(viewModelIsSendingGetValueVISIBLE0GONE)
     }
     if ((dirtyFlags and 0xc02L) != 0L) {
       this.overlay.setOnClickListener(viewModelOverlayClickListenerGetValue)

@@ -21,7 +21,13 @@ abstract public class ActivityViolationReportBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText textInput;
 
-    public ViolationReportViewModel vm;
+    public ViolationReportViewModel mViewModel;
+
+    public abstract void setViewModel(ViolationReportViewModel viewModel);
+
+    public ViolationReportViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ActivityViolationReportBinding(Object component, View root, Spinner spinner, IncludeToolbarBinding toolbar, TextInputEditText textInput) {
         super(component, root, 3);

@@ -49,7 +49,7 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
     public void setContest(Contest contest) {
         this.mContest = contest;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.contest);
         super.requestRebind();

@@ -155,7 +155,7 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
             this.dirtyFlags = 0L;
         }
 
-        final MagazineNoteListViewModel viewModel = this.viewModel;
+        final MagazineNoteListViewModel viewModel = this.mViewModel;
         int viewModelIsEmptyVisibility = 0;
         CreatorNoteListAdapter viewModelAdapter = null;
         boolean viewModelIsFetching = false;

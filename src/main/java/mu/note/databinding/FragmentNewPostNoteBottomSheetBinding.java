@@ -15,7 +15,13 @@ public abstract class FragmentNewPostNoteBottomSheetBinding extends ViewDataBind
     // Static -------------------------------------------------------------------------------------
     public static final int DEFAULT_VALUE = 0;
     // Data Binding -------------------------------------------------------------------------------
-    public NoteCreationBottomSheetDialogViewModel viewModel;
+    public NoteCreationBottomSheetDialogViewModel mViewModel;
+
+    public abstract void setViewModel(NoteCreationBottomSheetDialogViewModel viewModel);
+
+    public NoteCreationBottomSheetDialogViewModel getViewModel() {
+        return mViewModel;
+    }
     // Views --------------------------------------------------------------------------------------
     public final ImageView imageView;
     public final AppCompatButton firstButton;

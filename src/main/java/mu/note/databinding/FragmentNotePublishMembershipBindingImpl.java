@@ -30,7 +30,7 @@ public class FragmentNotePublishMembershipBindingImpl extends FragmentNotePublis
     public void setViewModel(NotePublishViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

@@ -27,7 +27,13 @@ public abstract class FragmentPurchasedNoteBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @Nullable
-  public PurchasedNoteViewModel viewModel;
+  public PurchasedNoteViewModel mViewModel;
+
+    public abstract void setViewModel(PurchasedNoteViewModel viewModel);
+
+    public PurchasedNoteViewModel getViewModel() {
+        return mViewModel;
+    }
 
   public FragmentPurchasedNoteBinding(@NonNull Object bindingComponent, @NonNull View root, IncludeEmptyNoteListBinding emptyListLayout, IncludeLoadingErrorBinding loadingErrorLayout, RecyclerView noteList, SwipeRefreshLayout refreshLayout) {
     super(bindingComponent, root, 8);

@@ -47,7 +47,7 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
     public void setViewModel(ReactionSettingContentViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

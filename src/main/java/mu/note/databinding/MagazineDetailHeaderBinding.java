@@ -13,6 +13,8 @@ import mu.note.widget.button.MagazineFollowButton;
 
 public abstract class MagazineDetailHeaderBinding extends ViewDataBinding {
     public MagazineDetailViewModel viewModel;
+
+    public abstract void setViewModel(MagazineDetailViewModel viewModel);
     public final ImageView coverImage;
     public final AppCompatButton editButton;
     public final FrameLayout editorRowLayout;

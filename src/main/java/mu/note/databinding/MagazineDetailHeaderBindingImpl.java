@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import mu.note.DataBindingAttribute;
+import mu.note.BR;
 import mu.note.R;
 import mu.note.model.magazine.Magazine;
 import mu.note.presentation.magazine.MagazineDetailViewModel;
@@ -238,6 +239,15 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(MagazineDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

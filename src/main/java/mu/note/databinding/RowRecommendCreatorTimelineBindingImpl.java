@@ -44,7 +44,7 @@ public class RowRecommendCreatorTimelineBindingImpl extends RowRecommendCreatorT
     public void setUser(User user) {
         this.mUser = user;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.user);
         super.requestRebind();

@@ -42,7 +42,7 @@ public class RowRelationCreatorBindingImpl extends RowRelationCreatorBinding {
     public void setUser(User user) {
         this.mUser = user;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.user);
         super.requestRebind();

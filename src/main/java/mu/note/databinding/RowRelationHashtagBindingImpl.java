@@ -29,7 +29,7 @@ public class RowRelationHashtagBindingImpl extends RowRelationHashtagBinding {
     public void setHashTag(HashTag hashTag) {
         this.mHashTag = hashTag;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.hashTag);
         super.requestRebind();

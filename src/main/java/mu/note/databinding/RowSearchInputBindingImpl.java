@@ -39,7 +39,7 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
     public void setViewModel(SearchInputRowViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

@@ -42,7 +42,7 @@ public class RowSearchTypeAheadHashTagBindingImpl extends RowSearchTypeAheadHash
     public void setHashTag(HashTag hashTag) {
         this.mHashTag = hashTag;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.hashTag);
         super.requestRebind();

@@ -33,7 +33,7 @@ public class RowSearchTypeAheadUserBindingImpl extends RowSearchTypeAheadUserBin
     public void setUser(User user) {
         this.mUser = user;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.user);
         super.requestRebind();

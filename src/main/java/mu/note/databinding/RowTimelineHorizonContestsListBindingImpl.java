@@ -42,7 +42,7 @@ public class RowTimelineHorizonContestsListBindingImpl extends RowTimelineHorizo
     public void setSection(AllTimelineContentSection section) {
         this.mSection = section;
         synchronized(this) {
-            dirtyFlags = -1L;
+            mDirtyFlags = -1L;
         }
         notifyPropertyChanged(BR.section);
         super.requestRebind();
