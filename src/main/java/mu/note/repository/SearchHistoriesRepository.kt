@@ -8,6 +8,8 @@ import retrofit2.Response
 interface SearchHistoriesRepository {
     suspend fun fetchSearchHistoryList(): ApiResponse<SearchHistoryResponse>
 
+    suspend fun registerSearchHistory(word: String?): Response<Void>
+
     suspend fun deleteSearchHistory(word: String?): Response<Void>
 
     suspend fun deleteSearchHistoryAll(): Response<Void>

@@ -11,6 +11,9 @@ class SearchHistoriesRepositoryImpl(val context: Context) : SearchHistoriesRepos
     override suspend fun fetchSearchHistoryList(): ApiResponse<SearchHistoryResponse> =
         NoteClient.service(context).fetchSearchHistoryList()
 
+    override suspend fun registerSearchHistory(word: String?): Response<Void> =
+        NoteClient.service(context).registerSearchHistory(word)
+
     override suspend fun deleteSearchHistory(word: String?): Response<Void> =
         NoteClient.service(context).deleteSearchHistory(word)
 
