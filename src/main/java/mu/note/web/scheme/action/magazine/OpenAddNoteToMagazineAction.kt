@@ -24,7 +24,7 @@ class OpenAddNoteToMagazineAction(
         val callback = { note: Note?, t: Throwable? ->
             if (note != null && t == null) {
                 val intent =
-                    ArticleMagazineListActivity.newIntent(
+                    ArticleMagazineListActivity.createIntent(
                         context = context,
                         note = note,
                         mode = ArticleMagazineListMode.ADDITIONAL_WITH_MEMBERSHIP
