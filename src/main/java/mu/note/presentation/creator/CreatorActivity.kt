@@ -40,7 +40,7 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
         DataBindingUtil.setContentView<ActivityCreatorBinding>(this, R.layout.activity_creator)
     }
 
-    private val presenter: CreatorPresenter by lazy {
+    val presenter: CreatorPresenter by lazy {
         CreatorPresenterImpl(this, viewModel, CreatorsRepositoryImpl(this), UsersRepositoryImpl(this), BlocksRepositoryImpl(this), TrackingRepositoryImpl(this), MessageGenerator(this))
     }
 
@@ -52,33 +52,33 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
         ViewModelProvider(this).get(CreatorHeaderViewModel::class.java)
     }
 
-    private var creatorContactItem: MenuItem? = null
-    private var blockItem: MenuItem? = null
-    private var unblockItem: MenuItem? = null
-    private var followItem: MenuItem? = null
-    private var searchItem: MenuItem? = null
-    private var shareItem: MenuItem? = null
-    private var violationReportItem: MenuItem? = null
+    var creatorContactItem: MenuItem? = null
+    var blockItem: MenuItem? = null
+    var unblockItem: MenuItem? = null
+    var followItem: MenuItem? = null
+    var searchItem: MenuItem? = null
+    var shareItem: MenuItem? = null
+    var violationReportItem: MenuItem? = null
 
     private val isPushLaunchFlow by lazy {
         intent?.getStringExtra("referrer") == "notification"
     }
 
     private val notificationManager by lazy {
-        NotificationManagerCompat(this)
+        NotificationManagerCompat.from(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.headerViewModel.k(headerViewModel)
+        viewModel.headerViewModel.value = headerViewModel
 
         binding.lifecycleOwner = this
         binding.creatorHeader.lifecycleOwner = this
 
         setSupportActionBar(binding.includeToolbar.toolbar)
-        supportActionBar?.o(true)
-        supportActionBar?.u()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
         binding.creatorHeader.actionButton0.setOnClickListener(CreatorHeaderClickListener(this, 0))
         binding.creatorHeader.actionButton5.setOnClickListener(CreatorHeaderClickListener(this, 5))
         binding.creatorHeader.actionButton6.setOnClickListener(CreatorHeaderClickListener(this, 6))
@@ -113,15 +113,15 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
     }
 
     override fun showMessage(value: String?) {
-        SnackBarExecutor.d(binding.root, value)
+        SnackBarExecutor.show(binding.root, value)
     }
 
     override fun setMenuTabs(menuList: List<CustomMenu>) {
         binding.tabLayout.removeAllTabs()
         menuList.forEachIndexed { index, menu ->
             val tab = binding.tabLayout.newTab()
-            tab.b(menu.name)
-            tab.a = index
+            tab.setText(menu.name)
+            tab.tag = index
             binding.tabLayout.addTab(tab, index)
         }
     }
@@ -146,34 +146,34 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
             when (menuKind) {
                 CustomMenu.MenuKind.HOME, CustomMenu.MenuKind.TAG -> {
                     if (fragment is CreatorNoteListFragment && fragment.menuId == menu.id.toString()) {
-                        fragmentTransaction.k(fragment)
+                        fragmentTransaction.show(fragment)
                         isAdd = false
                     } else if (fragment is CreatorNoteListFragment || fragment is CreatorMagazineListFragment || fragment is CreatorLikedNoteListFragment || fragment is CreatorArchiveListFragment) {
-                        fragmentTransaction.g(fragment)
+                        fragmentTransaction.hide(fragment)
                     }
                 }
                 CustomMenu.MenuKind.MAGAZINE -> {
                     if (fragment is CreatorMagazineListFragment) {
-                        fragmentTransaction.k(fragment)
+                        fragmentTransaction.show(fragment)
                         isAdd = false
                     } else if (fragment is CreatorNoteListFragment || fragment is CreatorMagazineListFragment || fragment is CreatorLikedNoteListFragment || fragment is CreatorArchiveListFragment) {
-                        fragmentTransaction.g(fragment)
+                        fragmentTransaction.hide(fragment)
                     }
                 }
                 CustomMenu.MenuKind.LIKES -> {
                     if (fragment is CreatorLikedNoteListFragment) {
-                        fragmentTransaction.k(fragment)
+                        fragmentTransaction.show(fragment)
                         isAdd = false
                     } else if (fragment is CreatorNoteListFragment || fragment is CreatorMagazineListFragment || fragment is CreatorLikedNoteListFragment || fragment is CreatorArchiveListFragment) {
-                        fragmentTransaction.g(fragment)
+                        fragmentTransaction.hide(fragment)
                     }
                 }
                 CustomMenu.MenuKind.ARCHIVES -> {
                     if (fragment is CreatorArchiveListFragment) {
-                        fragmentTransaction.k(fragment)
+                        fragmentTransaction.show(fragment)
                         isAdd = false
                     } else if (fragment is CreatorNoteListFragment || fragment is CreatorMagazineListFragment || fragment is CreatorLikedNoteListFragment || fragment is CreatorArchiveListFragment) {
-                        fragmentTransaction.g(fragment)
+                        fragmentTransaction.hide(fragment)
                     }
                 }
                 else -> {
@@ -215,10 +215,10 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
                     return
                 }
             }
-            fragmentTransaction.f(binding.frameContainer.id, addFragment, menu.id.toString(), 1)
+            fragmentTransaction.add(binding.frameContainer.id, addFragment, menu.id.toString())
         }
 
-        fragmentTransaction.c()
+        fragmentTransaction.commit()
     }
 
     override fun showLoginRequirementDialog(callback: ((value: Any?) -> Unit)?) {
@@ -228,7 +228,7 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
     }
 
     override fun openStore(userUrlName: String?) {
-        WebBrowserOpener.d(this, "https://note.com/$userUrlName/store")
+        WebBrowserOpener.openCustomTab(this, "https://note.com/$userUrlName/store")
     }
 
     override fun openUserList(user: User?, userListType: UserListType) {

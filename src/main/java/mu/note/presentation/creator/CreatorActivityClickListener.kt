@@ -43,7 +43,7 @@ class CreatorActivityClickListener(val activity: CreatorActivity, val actionInde
                 }
             }
 
-            3 -> (activity.presenter as CreatorPresenterImpl).toggleBlock(false)
+            3 -> (activity.presenter as CreatorPresenterImpl).toggleUserBlock(false)
 
             4 -> {
                 val presenter = activity.presenter as CreatorPresenterImpl
@@ -71,7 +71,7 @@ class CreatorActivityClickListener(val activity: CreatorActivity, val actionInde
                 val key = user.key ?: return
 
                 val headerViewModel = viewModel.headerViewModel.value as CreatorHeaderViewModel?
-                val following = headerViewModel?.superFollowing?.value as Boolean?
+                val following = headerViewModel?.isSuperFollowed?.value
                 val isFollow = !(following ?: false)
                 if (isFollow) {
                     val tracker = presenter.eventTracker
@@ -79,7 +79,7 @@ class CreatorActivityClickListener(val activity: CreatorActivity, val actionInde
                         val screenName = creatorView::class.java.simpleName
                         val params = Bundle()
                         EventTracker.addUserParams(params, cu)
-                        user.getId()?.let { params.putLong("target_user_id", it.toLong()) }
+                        user.id?.let { params.putLong("target_user_id", it.toLong()) }
                         params.putString("screen_name", screenName)
                         tracker.sendEvent(params, "tap_super_follow")
                     }
@@ -88,7 +88,7 @@ class CreatorActivityClickListener(val activity: CreatorActivity, val actionInde
                     if (tracker != null) {
                         val params = Bundle()
                         EventTracker.addUserParams(params, cu)
-                        user.getId()?.let { params.putLong("target_user_id", it.toLong()) }
+                        user.id?.let { params.putLong("target_user_id", it.toLong()) }
                         tracker.sendEvent(params, "tap_unsuper_follow")
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mu.note.R
 import mu.note.adapter.creator.RelationCreatorAdapter
@@ -15,6 +16,16 @@ import mu.note.model.creator.User
 import mu.note.model.follow.SuperFollowResponse
 import mu.note.model.login.RegisterFrom
 import mu.note.model.login.RegisterFromType
+import mu.note.model.note.Note
+import mu.note.model.violation.ViolationReportContent
+import mu.note.model.violation.ViolationReportSource
+import mu.note.notification.GlobalRelay
+import mu.note.presentation.search.SearchActivity
+import mu.note.presentation.violation.ViolationReportActivity
+import mu.note.receiver.ShareHistoryConstants
+import mu.note.util.ClipboardExecutor
+import mu.note.util.SharableContentExecutor
+import mu.note.util.WebBrowserOpener
 import mu.note.presentation.login.LoginActivity
 import mu.note.presentation.login.SignupOrLoginActivity
 import mu.note.presentation.login.fragment.GuestSignupSuggestionDialogFragment
@@ -49,25 +60,25 @@ class CreatorPresenterImpl(
     internal var blockedMenuVisible = false
     lateinit var eventTracker: EventTracker
 
-    private val user: User? get() = viewModel.user
+    private val user: User? get() = viewModel.getUser()
     lateinit var notificationManager: NotificationManagerCompat
 
     fun bindUser(user: User) {
-        viewModel.userLiveData.value = user
+        viewModel.creator.value = user
         viewModel.referrerId.value = Referrer.create(user)
         (view as CreatorActivity).apply {
-            val headerImageUrl = viewModel.user?.headerImageUrl
+            val headerImageUrl = viewModel.getUser()?.headerImageUrl
             if (headerImageUrl.isNullOrEmpty()) {
                 viewModel.setHeaderVisible(false)
                 viewModel.headerViewModel.value?.headerImage?.value = null
             } else {
                 GlideUtil.requestManager(this)
                     ?.load(headerImageUrl)
-                    ?.m(R.color.background_secondary)
-                    ?.e()
-                    ?.h()
-                    ?.G(CreatorActivityLoadHeaderClosure(this))
-                    ?.J()
+                    ?.placeholder(R.color.background_secondary)
+                    ?.centerCrop()
+                    ?.dontAnimate()
+                    ?.listener(CreatorActivityLoadHeaderClosure(this))
+                    ?.submit()
             }
         }
 
@@ -100,7 +111,7 @@ class CreatorPresenterImpl(
         }
     }
 
-    internal fun toggleUserBlock(isBlocked: Boolean) {
+    override fun toggleUserBlock(isBlocked: Boolean) {
         val userId = user?.id ?: return
         if (isBlocked) {
             val displayName = user?.displayName ?: ""
@@ -145,7 +156,7 @@ class CreatorPresenterImpl(
                     CreatorPresenterImplOnUserFetchFinishedClosure1x1(this@CreatorPresenterImpl)
                 )
             )
-            if (AccountService.isLoggedIn && user.isOwnUser.not()) {
+            if (AccountService.isLoggedIn() && user.isOwnUser.not()) {
                 if (relationCreators.isNullOrEmpty() || user.isUserFollowing.not()) {
                     CoroutineScope(Dispatchers.Main).launch(
                         block = CreatorPresenterImplFetchRelationCreatorListClosure(
@@ -161,7 +172,7 @@ class CreatorPresenterImpl(
 
     internal fun updateSuperFollowState(isVisible: Boolean) {
         if (viewModel.followButtonVisible.value?.not() != false) return
-        viewModel.menuVisible.value = isVisible
+        viewModel.creatorMenu.value = isVisible
         val isFollowMenuVisible = isVisible && user?.isBlocked != true
         with(view as CreatorActivity) {
             followItem?.isVisible = isFollowMenuVisible
@@ -172,9 +183,9 @@ class CreatorPresenterImpl(
         }
     }
 
-    internal fun refreshMenu() {
-        val isFollowVisible = viewModel.menuVisible.value ?: false
-        val isLoggedIn = AccountService.isLoggedIn
+    override fun refreshMenu() {
+        val isFollowVisible = viewModel.creatorMenu.value ?: false
+        val isLoggedIn = AccountService.isLoggedIn()
         val isManagerVisible =
             isLoggedIn && AccountService.getCurrentUser().let { it == null || it.id != user?.id }
         val isCustomMenu = user?.isUserFollowing ?: false
@@ -199,7 +210,7 @@ class CreatorPresenterImpl(
                 isFollowEach -> R.string.follow_back
                 else -> R.string.follow
             }
-            title = messageGenerator.getResourceString(strId)
+            title = messageGenerator.formatResource(strId)
         }
     }
 
@@ -217,7 +228,7 @@ class CreatorPresenterImpl(
                     with(view as CreatorActivity) {
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                             GuestSignupSuggestionDialogFragment.newInstance(null, registerFrom)
-                                .n0(supportFragmentManager, "GuestSignupSuggestionDialogFragment")
+                                .show(supportFragmentManager, "GuestSignupSuggestionDialogFragment")
                         }
                     }
                 } else {
@@ -240,13 +251,13 @@ class CreatorPresenterImpl(
     }
 
     internal fun onUserChanged(user: User) {
-        with(viewModel.relationCreatorAdapter.value as RelationCreatorAdapter?) {
+        with(viewModel.noteListAdapter.value) {
             if (this == null) return@with
             val position = items.indexOfFirst { (it as User).id == user.id }
             if (position == -1) return@with
             replaceItem(position, user)
         }
-        if (viewModel.user?.id == user.id) {
+        if (viewModel.getUser()?.id == user.id) {
             user.urlName?.apply {
                 CoroutineScope(Dispatchers.Main).launch(
                     block = CreatorPresenterImplFetchSocialLinksClosure(
@@ -269,5 +280,120 @@ class CreatorPresenterImpl(
                 )
             )
         }
+    }
+
+    var mReferrer: String? = null
+
+    override fun init(
+        eventTracker: EventTracker,
+        user: User?,
+        referrer: String?,
+        launchReferrer: String,
+        isPushLaunchFlow: Boolean,
+        notificationManager: NotificationManagerCompat
+    ) {
+        this.eventTracker = eventTracker
+        this.notificationManager = notificationManager
+        mReferrer = referrer ?: launchReferrer
+        user?.let { viewModel.creator.value = it }
+        disposables.addAll(
+            GlobalRelay.updatedUserRelay.subscribe { CreatorPresenterImplInitClosure(this).invoke(it as User) },
+            GlobalRelay.notePinnedRelay.subscribe { CreatorPresenterImplInitClosure2(this).invoke(it as Note) },
+            GlobalRelay.noteUnpinnedRelay.subscribe { CreatorPresenterImplInitClosure3(this).invoke(it as Note) },
+            GlobalRelay.noteForWorkSetRelay.subscribe { CreatorPresenterImplInitClosure4(this).invoke(it as Note) },
+            GlobalRelay.noteForWorkUnsetRelay.subscribe { CreatorPresenterImplInitClosure5(this).invoke(it as Note) }
+        )
+    }
+
+    override fun onScreenCreated() {
+        val urlName = user?.urlName ?: return
+        lastUrlName = urlName
+        val callback: (User?, Throwable?) -> Unit = { fetched, t ->
+            CreatorPresenterImplOnScreenCreatedClosure(this, urlName).invoke(fetched, t)
+            fetched?.let { onUserFetchFinished(it) }
+        }
+        CoroutineScope(Dispatchers.Main).launch(block = CreatorPresenterImplFetchCreatorInfoClosure(this, urlName, callback))
+    }
+
+    override fun onScreenResumed() = refreshMenu()
+
+    override fun onScreenStopped() = readHistoryDisposables.clear()
+
+    override fun onScreenDestroyed() = disposables.clear()
+
+    private fun creatorUrl(): String? = user?.urlName?.let { "https://note.com/$it" }
+
+    override fun copyURL() {
+        val url = creatorUrl() ?: return
+        ClipboardExecutor.copy(view as CreatorActivity, url)
+    }
+
+    override fun copyRssURL() {
+        val url = creatorUrl() ?: return
+        ClipboardExecutor.copy(view as CreatorActivity, "$url/rss")
+    }
+
+    override fun showQRCode() {
+        val user = user ?: return
+        val activity = view as CreatorActivity
+        activity.startActivity(CreatorQRCodeActivity.createIntent(activity, user))
+    }
+
+    override fun openCreatorBrowser() {
+        WebBrowserOpener.openCustomTab(view as CreatorActivity, creatorUrl() ?: return)
+    }
+
+    override fun openContactPage() {
+        WebBrowserOpener.openCustomTab(view as CreatorActivity, "${creatorUrl() ?: return}/message")
+    }
+
+    override fun onUserFollowTapped() {
+        val user = user ?: return
+        val urlName = user.urlName ?: return
+        if (!AccountService.isLoggedIn()) {
+            view.showLoginRequirementDialog { onAlertButtonClicked(it as AlertDialogExecutor.ButtonType) }
+            return
+        }
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                val follow = !user.isUserFollowing
+                if (follow) usersRepository.followUser(urlName) else usersRepository.unfollowUser(urlName)
+                user.isFollowing = follow
+                GlobalRelay.onFollowChanged.accept(user)
+                onUserFetchFinished(user)
+            } catch (t: Throwable) {
+                view.showMessage(messageGenerator.describeError(t))
+            }
+        }
+    }
+
+    override fun reportUserViolation() {
+        val urlName = user?.urlName ?: return
+        val activity = view as CreatorActivity
+        activity.startActivity(
+            ViolationReportActivity.createIntent(activity, urlName, ViolationReportContent.USER, ViolationReportSource.CREATOR_PROFILE)
+        )
+    }
+
+    override fun shareUser(item: MenuItem) {
+        val user = user ?: return
+        SharableContentExecutor.onShareMenuItemSelected(view as CreatorActivity, item, user, ShareHistoryConstants.ShareFrom.TIMELINE)
+    }
+
+    override fun showSearchPage() {
+        val activity = view as CreatorActivity
+        activity.startActivity(SearchActivity.createIntent(activity, null, null))
+    }
+
+    suspend fun changeSuperFollowState(isFollow: Boolean, key: String, callback: () -> Unit) = coroutineScope {
+        CreatorPresenterImplChangeSuperFollowStateClosure(isFollow, this@CreatorPresenterImpl, key) { isSuccessful, t ->
+            CreatorPresenterImplOnSuperFollowTappedClosure(this@CreatorPresenterImpl, isFollow).invoke(isSuccessful, t)
+            if (isSuccessful) callback()
+        }.invoke(this)
+    }
+
+    fun onSuperFollowStateChanged(isFollow: Boolean) {
+        viewModel.headerViewModel.value?.isFollowing?.value = isFollow || user?.isUserFollowing == true
+        refreshMenu()
     }
 }

@@ -18,12 +18,12 @@ internal class CreatorPresenterImplOnSuperFollowTappedClosure(
             }
             val message: String = activity.getString(id)
             activity.showMessage(message)
-            val model = presenter.viewModel.headerModel.value as CreatorHeaderViewModel?
-            model?.superFollow?.let {
+            val model = presenter.viewModel.headerViewModel.value
+            model?.isSuperFollowed?.let {
                 it.value = enable
             }
             return
         }
-        Timber.b(t)
+        Timber.e(t)
     }
 }

@@ -14,10 +14,10 @@ internal class CreatorPresenterImplOnUserChangedClosure(
 
     override fun invoke(socialContents: SocialContents?) {
         presenter.viewModel.let {
-            it.socialContents.value = socialContents
+            it.creatorSocial.value = socialContents
             presenter.bindUser(user)
             val activity: CreatorActivity = presenter.view as CreatorActivity
-            activity.title = user.getDisplayName()
+            activity.title = user.displayName
             presenter.refreshMenu()
             if (user.isUserFollowing && !presenter.relationCreators.isNullOrEmpty()) {
                 val adapter: RecyclerArrayAdapter<User, BindingHolder<ViewDataBinding>> =
@@ -27,7 +27,7 @@ internal class CreatorPresenterImplOnUserChangedClosure(
                 users?.let {
                     adapter.addAll(it)
                 }
-                it.relationAdapter.value = adapter
+                it.noteListAdapter.value = adapter as RelationCreatorAdapter
                 it.relationsVisible.value = true
             }
         }

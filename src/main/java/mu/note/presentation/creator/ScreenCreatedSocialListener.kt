@@ -9,7 +9,7 @@ internal class ScreenCreatedSocialListener(
 ) : (SocialContents?) -> Unit {
 
     override fun invoke(socialContents: SocialContents?) {
-        presenter.viewModel.socialContents.value = socialContents
+        presenter.viewModel.creatorSocial.value = socialContents
         presenter.onUserFetchFinished(user)
     }
 }
