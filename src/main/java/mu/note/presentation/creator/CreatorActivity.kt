@@ -135,7 +135,7 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
         CustomMenu.MenuKind.ARCHIVES
     )
 
-    private fun showMenuFragment(menu: CustomMenu, user: User) {
+    fun showMenuFragment(menu: CustomMenu, user: User) {
         val menuKind = menuKinds.firstOrNull { it == menu.menuKind() } ?: return
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
 
