@@ -77,7 +77,7 @@ class CreatorNoteListFragment : Fragment(), CreatorNoteListView, EndlessScrollLo
         }
 
         val rv = binding!!.recyclerView
-        val adapter = viewModelLazy.value.noteAdapter.value ?: return
+        val adapter = viewModelLazy.value.adapter.value ?: return
         endlessScrollBuilder = EndlessScrollLoadingBuilder(rv, this, adapter, this)
 
         Optional.ofNullable(binding!!.recyclerView.itemAnimator as DefaultItemAnimator?)
@@ -107,7 +107,7 @@ class CreatorNoteListFragment : Fragment(), CreatorNoteListView, EndlessScrollLo
                 return
             }
 
-            viewModelLazy.value.noteAdapter.value?.pauseLoadMore()
+            viewModelLazy.value.adapter.value?.pauseLoadMore()
             it.initialLoad(it.nextPage)
         }
     }

@@ -90,11 +90,11 @@ class CreatorNoteListPresenterImpl(
 
         if (page == 1) {
             fragment.builder.reset()
-            viewModel.isRefreshing.k(true)
+            viewModel.isRefreshing.value = true
         }
 
-        viewModel.isLoadCompleted.k(false)
-        viewModel.isEmpty.k(false)
+        viewModel.isLoadCompleted.value = false
+        viewModel.isEmpty.value = false
 
         val callback = CreatorNoteListPresenterImplFetchNoteListClosure(this)
         if (user != null) {

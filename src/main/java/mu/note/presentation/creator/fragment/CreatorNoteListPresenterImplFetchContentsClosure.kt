@@ -24,7 +24,7 @@ internal class CreatorNoteListPresenterImplFetchContentsClosure(
                     async { withContext(Dispatchers.IO, CreatorNoteListPresenterImplFetchMagazineListClosure2(impl)) }
                 ).awaitAll().also { results ->
                     if ((impl.view as CreatorNoteListFragment).isViewAvailable()) {
-                        impl.viewModel.pickupContentListAdapter.value?.clear()
+                        impl.viewModel.pickupContentAdapter.value?.clear()
                         withContext(Dispatchers.Default, CreatorNoteListPresenterImplCombineResponseDataClosure2(results, impl))
                     }
                 }

@@ -13,49 +13,49 @@ class CreatorNoteListPresenterImplFetchNoteListClosure(
         }
         if (data != null) {
             val viewModel = presenter.viewModel
-            viewModel.emptyState.k(false)
+            viewModel.isEmpty.value = false
             val contentList = data.contentList
             val emptyPage = presenter.page == 1 &&
                 (contentList == null || contentList.isEmpty())
             if (!emptyPage && contentList != null) {
-                viewModel.errorState.k(false)
+                viewModel.isLoadingError.value = false
                 if (presenter.page == 1) {
-                    viewModel.loadingState.k(false)
-                    viewModel.adapterLiveData.value?.refreshHeader()
+                    viewModel.isRefreshing.value = false
+                    viewModel.adapter.value?.refreshHeader()
                     val hasFinish = Stream.of(contentList)
                         .anyMatch(CreatorNoteListPresenterImplOnFinishNoteListFetchClosure)
-                    viewModel.adapterLiveData.value?.apply {
+                    viewModel.adapter.value?.apply {
                         hasHeader = hasFinish
                         notifyItemChanged(0)
                     }
-                    viewModel.adapterLiveData.value?.addAll(contentList)
+                    viewModel.adapter.value?.addAll(contentList)
                 } else {
-                    viewModel.adapterLiveData.value?.addAll(contentList)
-                    viewModel.adapterLiveData.value?.showLoading()
+                    viewModel.adapter.value?.addAll(contentList)
+                    viewModel.adapter.value?.showLoading()
                 }
                 presenter.loading = !data.isLastPage
                 if (presenter.loading) {
                     presenter.sortMode = presenter.page + 1
                 }
             } else {
-                viewModel.loadingState.k(false)
-                viewModel.adapterLiveData.value?.refreshHeader()
-                viewModel.adapterLiveData.value?.apply {
+                viewModel.isRefreshing.value = false
+                viewModel.adapter.value?.refreshHeader()
+                viewModel.adapter.value?.apply {
                     hasHeader = false
                     notifyItemChanged(0)
                 }
-                viewModel.errorState.k(true)
+                viewModel.isLoadingError.value = true
             }
         } else {
             val viewModel = presenter.viewModel
             if (presenter.page == 1) {
-                val adapter = viewModel.adapterLiveData.value
+                val adapter = viewModel.adapter.value
                 if (adapter != null && adapter.items.isEmpty()) {
-                    viewModel.emptyState.k(true)
+                    viewModel.isEmpty.value = true
                 }
-                viewModel.loadingState.k(false)
+                viewModel.isRefreshing.value = false
             } else {
-                viewModel.adapterLiveData.value?.showLoading()
+                viewModel.adapter.value?.showLoading()
             }
             (presenter.view as CreatorNoteListFragment).showError(error)
         }

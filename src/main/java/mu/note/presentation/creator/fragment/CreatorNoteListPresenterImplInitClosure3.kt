@@ -8,7 +8,7 @@ class CreatorNoteListPresenterImplInitClosure3(
 
     override fun invoke(note: Note?) {
         val viewModel = presenter.viewModel
-        viewModel.adapterLiveData.value
+        viewModel.adapter.value
             ?.removeNote(note ?: return)
     }
 }

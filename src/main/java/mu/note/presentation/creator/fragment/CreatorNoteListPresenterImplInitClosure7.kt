@@ -8,7 +8,7 @@ class CreatorNoteListPresenterImplInitClosure7(
 
     override fun invoke(user: User?) {
         val viewModel = presenter.viewModel
-        viewModel.adapterLiveData.value
+        viewModel.adapter.value
             ?.setUser(user ?: return)
     }
 }
