@@ -21,7 +21,7 @@ internal class NotePurchasePointProductListCallback(private val presenter: NoteP
                     pointProductList = pointProductList,
                 ),
                 presenter,
-                productIds,
+                productIds.orEmpty(),
             ),
         )
     }

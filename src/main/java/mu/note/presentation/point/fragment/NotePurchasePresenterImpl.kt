@@ -4,11 +4,14 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mu.note.model.note.Note
+import mu.note.model.point.PointBalance
 import mu.note.repository.PointsRepository
 import mu.note.repository.PointsRepositoryImpl
 import mu.note.repository.PurchaseRepository
 import mu.note.repository.PurchaseRepositoryImpl
 import mu.note.service.AccountService
+import mu.note.service.PurchaseService
 
 class NotePurchasePresenterImpl(
   view: NotePurchaseBottomSheetDialogFragment,
@@ -75,5 +78,20 @@ class NotePurchasePresenterImpl(
     CoroutineScope(Dispatchers.Main).launch(
       block = NotePurchasePresenterImplPurchaseNoteClosure(this, productKey, price, isRefund, campaign, callback),
     )
+  }
+
+  override fun init(note: Note, pointBalance: PointBalance?, socialDiscountApplied: Boolean) {
+    viewModel.note.value = note
+    viewModel.requiredPoint.value = note.price
+    viewModel.socialDiscountApplied.value = socialDiscountApplied
+    viewModel.isDiscountApplied.value = socialDiscountApplied
+    viewModel.isBillingReady.value = PurchaseService.isPurchaseAvailable()
+    if (pointBalance != null) {
+      NotePurchasePresenterImplInitializePointContentClosure(this).invoke(pointBalance)
+    } else {
+      CoroutineScope(Dispatchers.Main).launch(
+        block = NotePurchasePresenterImplFetchPointBalanceClosure(NotePurchasePresenterImplInitClosure8(this), this),
+      )
+    }
   }
 }

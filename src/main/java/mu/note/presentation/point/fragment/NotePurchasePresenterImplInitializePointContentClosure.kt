@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mu.note.model.point.PointBalance
+import mu.note.presentation.point.fragment.NotePurchasePresenterImpl.Companion.syncPointReward
 
 internal class NotePurchasePresenterImplInitializePointContentClosure(private val presenter: NotePurchasePresenterImpl) :
     (PointBalance?) -> Unit {

@@ -7,7 +7,7 @@ internal class NotePurchasePresenterImplOnPurchaseFinishedClosure(private val pr
     (String?, Purchase?) -> Unit {
     override fun invoke(secretKey: String?, purchase: Purchase?) {
         if (secretKey != null && purchase != null) {
-            presenter.view.activity?.let {
+            (presenter.view as NotePurchaseBottomSheetDialogFragment).activity?.let {
                 BillingManager.handlePurchase(it, secretKey, purchase)
             }
         }
