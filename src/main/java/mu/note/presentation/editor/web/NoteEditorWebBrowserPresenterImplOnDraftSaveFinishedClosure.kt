@@ -14,11 +14,11 @@ internal class NoteEditorWebBrowserPresenterImplOnDraftSaveFinishedClosure(
     override fun invoke(noteKey: String?, error: Throwable?) {
         if (!noteKey.isNullOrEmpty()) {
             if (presenter.viewModel.copyLinkRequested.value == true) {
-                val url = NoteUrlService.buildNoteUrl(presenter.requireNoteKey(), noteKey)
+                val url = NoteUrlService.buildNoteUrl(presenter.getNoteKey(), noteKey)
                 val activity = presenter.view as NoteEditorWebBrowserActivity
                 ClipboardExecutor.copy(activity, url)
             } else if (presenter.viewModel.openLinkRequested.value == true) {
-                val url = NoteUrlService.buildNoteUrl(presenter.requireNoteKey(), noteKey)
+                val url = NoteUrlService.buildNoteUrl(presenter.getNoteKey(), noteKey)
                 val activity = presenter.view as NoteEditorWebBrowserActivity
                 WebBrowserOpener.openCustomTab(activity, url)
             }
@@ -28,8 +28,8 @@ internal class NoteEditorWebBrowserPresenterImplOnDraftSaveFinishedClosure(
                 ?: activity.getString(R.string.draft_preview_link_fetch_failed)
             SnackBarExecutor.show(activity.binding.root, msg)
         }
-        presenter.viewModel.draftSaving.k(false)
-        presenter.viewModel.copyLinkRequested.k(false)
-        presenter.viewModel.openLinkRequested.k(false)
+        presenter.viewModel.draftSaving.value = false
+        presenter.viewModel.copyLinkRequested.value = false
+        presenter.viewModel.openLinkRequested.value = false
     }
 }
