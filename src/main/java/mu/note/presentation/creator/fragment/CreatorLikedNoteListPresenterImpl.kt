@@ -37,10 +37,10 @@ import mu.note.util.SharableContentExecutor
 import mu.note.util.SharableReactionPopupExecutor
 
 class CreatorLikedNoteListPresenterImpl(
-    private val view: CreatorLikedNoteListView,
+    internal val view: CreatorLikedNoteListView,
     internal val viewModel: CreatorLikedNoteListViewModel,
     private val creatorsRepository: CreatorsRepository,
-    private val notesRepository: NotesRepository
+    internal val notesRepository: NotesRepository
 ) : CreatorLikedNoteListPresenter, NoteListAdapter.NoteListAdapterCallback {
     private val disposables: CompositeDisposable = CompositeDisposable()
     private lateinit var mUser: User
@@ -59,12 +59,12 @@ class CreatorLikedNoteListPresenterImpl(
             if (requestPage == 1) {
                 // Loading the first page again restarts endless scrolling
                 view.builder.reset()
-                viewModel.dataEmptyRelay.k(true)
+                viewModel.dataEmptyRelay.value = true
             }
 
-            viewModel.isRefreshing.k(false)
+            viewModel.isRefreshing.value = false
 
-            viewModel.isLoadMoreLoading.k(false)
+            viewModel.isLoadMoreLoading.value = false
 
             val creatorId = mUser.urlName ?: return
 
@@ -194,4 +194,31 @@ class CreatorLikedNoteListPresenterImpl(
             SharableContentExecutor.shareToProvider(it, note, provider, ShareHistoryConstants.ShareFrom.TIMELINE)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun init(user: User, eventTracker: EventTracker) {
+        mUser = user
+        this.eventTracker = eventTracker
+        viewModel.noteListAdapter.value = NoteListAdapter(this, null)
+        disposables.addAll(
+            GlobalRelay.relay3.subscribe { CreatorLikedNoteListPresenterImplInitClosure3(this).invoke(it as Note) },
+            GlobalRelay.noteUpdated.subscribe { CreatorLikedNoteListPresenterImplInitClosure4(this).invoke(it as Note) },
+            GlobalRelay.likedNoteRelay.subscribe { CreatorLikedNoteListPresenterImplInitClosure5(this).invoke(it as Pair<Note?, GlobalRelay.NotifyFrom>) },
+            GlobalRelay.unlikedNoteRelay.subscribe { CreatorLikedNoteListPresenterImplInitClosure6(this).invoke(it as Pair<Note?, GlobalRelay.NotifyFrom>) },
+            GlobalRelay.updatedUserRelay.subscribe { CreatorLikedNoteListPresenterImplInitClosure7(this).invoke(it as User) }
+        )
+    }
+
+    internal fun onPageLoaded(requestPage: Int, hasMore: Boolean) {
+        page = requestPage
+        this.hasMore = hasMore
+    }
+
+    override fun onLoadMore() {
+        if (!hasMore) return
+        viewModel.noteListAdapter.value?.showLoading()
+        startRequestTimeline(page + 1)
+    }
+
+    override fun destroy() = disposables.clear()
 }

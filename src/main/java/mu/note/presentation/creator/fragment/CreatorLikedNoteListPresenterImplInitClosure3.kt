@@ -5,7 +5,7 @@ import mu.note.model.note.Note
 
 internal class CreatorLikedNoteListPresenterImplInitClosure3(private val presenter: CreatorLikedNoteListPresenterImpl) : Function1<Note?, Unit> {
     override fun invoke(noteToBeRemoved: Note?): Unit {
-        val noteListAdapter = presenter.viewModel.noteListAdapter.d() as? NoteListAdapter ?: return
+        val noteListAdapter = presenter.viewModel.noteListAdapter.value as? NoteListAdapter ?: return
         noteToBeRemoved?.let { noteListAdapter.removeNote(it) }
     }
 }
