@@ -19,6 +19,7 @@ import mu.note.extension.isEmailActivation
 import mu.note.model.membership.MembershipPermissionsResponse
 import mu.note.model.note.Note
 import mu.note.model.ownNote.OwnNoteType
+import mu.note.notification.GlobalRelay
 import mu.note.net.ApiResponseException
 import mu.note.presentation.ownNote.OwnNoteListViewModel
 import mu.note.repository.MembershipRepository
@@ -56,6 +57,15 @@ class OwnNoteContentListPresenterImpl(
     /** 次に取得するページ番号 */
     var page = 1
 
+    // Reloads when notes are posted or edited elsewhere, and drops deleted ones.
+    fun init(tracker: EventTracker) {
+        eventTracker = tracker
+        disposables.add(GlobalRelay.notePosted.subscribe { OwnNoteContentListPresenterImplInitClosure3(this).invoke(it as? Note) })
+        disposables.add(GlobalRelay.noteEdited.subscribe { OwnNoteContentListPresenterImplInitClosure4(this).invoke(it as? Note) })
+        disposables.add(GlobalRelay.noteRelay.subscribe { OwnNoteContentListPresenterImplInitClosure5(this).invoke(it as? Note) })
+        startRefresh(1)
+    }
+
     /**
      * ノートのメンバーシップ権限情報を取得する。
      * @param callback 権限情報を受け取ったあとに呼ばれるコールバック
@@ -89,7 +99,7 @@ class OwnNoteContentListPresenterImpl(
 
         fun handleResult(token: String?, error: Throwable?) {
             if (error != null) {
-                if (error is ApiResponseException && error.isEmailActivation) {
+                if (error is ApiResponseException && error.isEmailActivation()) {
                     view.showEmailActivationDialog()
                     return
                 }
@@ -231,7 +241,7 @@ class OwnNoteContentListPresenterImpl(
     }
 
     override fun onLoadMore() {
-        if (canLoadMore && (view as OwnNoteContentListFragment).I()) {
+        if (canLoadMore && (view as OwnNoteContentListFragment).isAdded) {
             viewModel.adapter.value?.showLoading()
             startRefresh(page)
         }

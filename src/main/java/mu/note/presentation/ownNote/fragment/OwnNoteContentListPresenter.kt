@@ -1,0 +1,6 @@
+package mu.note.presentation.ownNote.fragment
+
+import mu.note.adapter.ownNote.OwnNoteListAdapter
+import mu.note.util.EndlessScrollLoadingBuilder
+
+interface OwnNoteContentListPresenter : EndlessScrollLoadingBuilder.EndlessScrollLoadingListener, OwnNoteListAdapter.OwnNoteListAdapterCallback
