@@ -202,7 +202,7 @@ class OwnNoteContentListPresenterImpl(
             fragment.context?.let { context ->
                 AlertDialog.Builder(context, R.style.Theme_App_MaterialDialogAlert).apply {
                     setMessage(R.string.OwnNoteListFragment_revert_confirm_message)
-                    setPositiveButton(R.string.revert) { _, _ -> callback() }
+                    setPositiveButton(R.string.revert) { _, _ -> callback(true) }
                     setNegativeButton(R.string.cancel, null)
                 }.show()
             }
