@@ -1,5 +1,9 @@
 package mu.note.presentation.magazine
 
+import mu.note.notification.GlobalRelay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import androidx.annotation.StringRes
 import io.reactivex.disposables.CompositeDisposable
 import mu.note.R
@@ -35,6 +39,21 @@ class MagazineDetailPresenterImpl(
     val trackingRepository: TrackingRepository = trackingRepository
     var referrerName = ""
     val disposables = CompositeDisposable()
+
+    // Follows changes to the magazine made elsewhere, then loads its layout and tabs.
+    fun init(tracker: EventTracker, magazineKey: String) {
+        eventTracker = tracker
+        disposables.add(GlobalRelay.magazineChanged.subscribe { MagazineDetailPresenterImplInitClosure2(this).invoke(it as? Magazine) })
+        disposables.add(GlobalRelay.magazineFollowRelay.subscribe { MagazineDetailPresenterImplInitClosure3(this).invoke(it as? Magazine) })
+        viewModel.tabSelectedListener.value = MagazineDetailPresenterImplInitClosure6(this)
+        viewModel.editClickListener.value = MagazineDetailClickListener(this, 0)
+        viewModel.editorClickListener.value = MagazineDetailClickListener(this, 1)
+        viewModel.isUserLoggedIn.value = AccountService.isLoggedIn()
+        viewModel.isLoading.value = true
+        CoroutineScope(Dispatchers.Main).launch(
+            block = MagazineDetailPresenterImplFetchMagazineLayoutClosure(this, magazineKey, MagazineDetailPresenterImplInitClosure7(this))
+        )
+    }
 
     fun updateCurrentMagazine(magazine: Magazine) {
         val currentMagazine = viewModel.magazine.value
