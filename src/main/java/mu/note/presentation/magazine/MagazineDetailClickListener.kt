@@ -18,7 +18,7 @@ public class MagazineDetailClickListener(val presenter: MagazineDetailPresenterI
                 val magazine = this.presenter.viewModel.magazine.value
                 if (magazine != null) {
                     val noteCount = magazine.noteCount
-                    if (magazine.user?.isOwnUser() != true || noteCount == null || noteCount == 0) {
+                    if (magazine.user?.isOwnUser != true || noteCount == null || noteCount == 0) {
                         this.presenter.openEditMagazine(magazine)
                     } else {
                         val moreMenuClickListener = MagazineDetailPresenterImplOnSettingMagazineClosure(this.presenter, magazine)
@@ -37,7 +37,7 @@ public class MagazineDetailClickListener(val presenter: MagazineDetailPresenterI
             // jointly managed user Image
             else -> {
                 this.presenter.viewModel.magazine.value?.let { magazine ->
-                    if (magazine.isJointlyManaged() == true) {
+                    if (magazine.isJointlyManaged == true) {
                         val editList = magazine.editorList
                         if (editList != null && editList.size > 1) {
                             val activity = this.presenter.view as MagazineDetailActivity

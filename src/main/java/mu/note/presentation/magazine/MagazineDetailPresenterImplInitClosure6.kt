@@ -53,7 +53,7 @@ class MagazineDetailPresenterImplInitClosure6(
                 when (menu.displayType) {
                     MagazineDisplayType.TRANSITION -> {
                         val note = Note()
-                        note.key = menu.noteKey
+                        note.key = menu.noteKey ?: return
                         if (note.key != null) {
                             presenter.eventTracker?.trackTapNote(presenter.referrerName, note)
                             view.startActivity(

@@ -81,9 +81,9 @@ class MagazineDetailPresenterImplInitClosure7(private val presenter: MagazineDet
             }
         }
         val isOwn = magazine.isOwnMagazine(AccountService.getCurrentUser())
-        val needAutoSubscription = isOwn == false && magazine.isSubscribable() == true
-        val isSubscribed = magazine.isSubscribed() == true
-        if (viewModel.isSubscriptionRequested.value == true && needAutoSubscription && !isSubscribed && WebBrowserOpener.isChromeInstalled()) {
+        val needAutoSubscription = isOwn == false && magazine.isSubscribable == true
+        val isSubscribed = magazine.isSubscribed == true
+        if (viewModel.isSubscriptionRequested.value == true && needAutoSubscription && !isSubscribed && WebBrowserOpener.isChromeInstalled) {
             val url = magazine.generateMagazineTopUrl("https://site.example")
             WebBrowserOpener.open(presenter.view as MagazineDetailActivity, url)
         }

@@ -243,7 +243,7 @@ class MagazineNoteListPresenterImpl(
         val yearMonth = if (yearMonth.isNullOrEmpty()) null else yearMonth
         val key = magazine?.key ?: return
 
-        val callback: (MagazineSection?, Throwable?) -> Unit = { section: MagazineSection?, error: Throwable? ->
+        val callback: (MagazineSection?, Throwable?) -> Unit = callback@{ section: MagazineSection?, error: Throwable? ->
             if (fragment.isAdded == false) {
                 return@callback
             }
