@@ -57,6 +57,8 @@ class MagazineNoteListFragment : Fragment(), MagazineNoteListView, EndlessScroll
         impl.eventTracker = EventTracker(requireContext())
         impl.magazine = arguments?.getSerializable(ARG_MAGAZINE) as Magazine?
         impl.menuId = arguments?.getInt(ARG_MENU_ID, -1) ?: -1
+        impl.yearMonth = arguments?.getString(ARG_YEAR_MONTH)
+        impl.hashtagId = arguments?.getLong(ARG_HASHTAG_ID, -1L) ?: -1L
         magazineLiveData.value = impl.magazine
         val adapter = CreatorNoteListAdapter(impl, impl)
         viewModel.adapter.value = adapter
@@ -96,12 +98,17 @@ class MagazineNoteListFragment : Fragment(), MagazineNoteListView, EndlessScroll
     companion object {
         private const val ARG_MAGAZINE = "magazine"
         private const val ARG_MENU_ID = "menu_id"
+        private const val ARG_YEAR_MONTH = "year_month"
+        private const val ARG_HASHTAG_ID = "hashtag_id"
 
-        fun newInstance(magazine: Magazine, menuId: Int): MagazineNoteListFragment =
+        // A menu's notes, or (menuId -1) the notes of a month ("yyyyMMdd") or of a hashtag.
+        fun newInstance(magazine: Magazine, menuId: Int, yearMonth: String? = null, hashtagId: Long = -1L): MagazineNoteListFragment =
             MagazineNoteListFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(ARG_MAGAZINE, magazine)
                     putInt(ARG_MENU_ID, menuId)
+                    putString(ARG_YEAR_MONTH, yearMonth)
+                    putLong(ARG_HASHTAG_ID, hashtagId)
                 }
             }
     }
