@@ -26,8 +26,8 @@ import mu.note.util.SnackBarExecutor
 
  */
 class MagazineContentListPresenterImpl(
-    private val view: MagazineContentListView,
-    private val viewModel: MagazineContentListViewModel,
+    internal val view: MagazineContentListView,
+    internal val viewModel: MagazineContentListViewModel,
     internal val repository: MagazinesRepository,
 ) : MagazineContentListPresenter, MagazineListAdapter.MagazineListAdapterListener {
     override var eventTracker: EventTracker? = null

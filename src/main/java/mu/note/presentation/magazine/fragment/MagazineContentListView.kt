@@ -1,0 +1,3 @@
+package mu.note.presentation.magazine.fragment
+
+interface MagazineContentListView
