@@ -155,7 +155,7 @@ class SearchPresenterImpl(
                 (view as SearchActivity).startActivity(
                     HashTagArticleListActivity.createIntent(
                         context = view,
-                        hashTagKey = content.name,
+                        name = content.name,
                         null
                     )
                 )

@@ -67,6 +67,11 @@ class HashTagArticleContentPresenterImpl(
         contentView = view
     }
 
+    // The next page, when the last one said there is more.
+    fun loadMore() {
+        if (hasNextPage) fetchArticleList(nextPage)
+    }
+
     fun fetchArticleList(page: Int) {
         if (page == 1) {
             viewModel.scrollListener.value?.lastDisplayedPosition = RecyclerView.NO_POSITION

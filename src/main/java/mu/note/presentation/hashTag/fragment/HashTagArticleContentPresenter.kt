@@ -1,0 +1,3 @@
+package mu.note.presentation.hashTag.fragment
+
+interface HashTagArticleContentPresenter
