@@ -22,8 +22,8 @@ import mu.note.util.SnackBarExecutor
 // One tab of the magazine list: the user's own, followed, editable or readable magazines.
 class MagazineContentListFragment : Fragment(), MagazineContentListView, EndlessScrollLoadingBuilder.EndlessScrollLoadingListener {
 
-    var binding: FragmentMagazineListBinding? = null
-        private set
+    private var _binding: FragmentMagazineListBinding? = null
+    val binding: FragmentMagazineListBinding get() = _binding!!
 
     private val viewModel: MagazineContentListViewModel by lazy {
         ViewModelProvider(this).get(MagazineContentListViewModel::class.java)
@@ -36,13 +36,12 @@ class MagazineContentListFragment : Fragment(), MagazineContentListView, Endless
     lateinit var builder: EndlessScrollLoadingBuilder
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_magazine_list, container, false)
-        return binding!!.root
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_magazine_list, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding ?: return
         binding.mViewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -60,7 +59,7 @@ class MagazineContentListFragment : Fragment(), MagazineContentListView, Endless
     }
 
     override fun onDestroyView() {
-        binding = null
+        _binding = null
         super.onDestroyView()
     }
 
@@ -72,7 +71,7 @@ class MagazineContentListFragment : Fragment(), MagazineContentListView, Endless
     fun launchSource(): String = Referrer.create(requireActivity())
 
     fun showError(error: Throwable?) {
-        val root = binding?.root ?: return
+        val root = _binding?.root ?: return
         SnackBarExecutor.show(root, MessageGenerator(requireContext()).describeError(error))
     }
 
