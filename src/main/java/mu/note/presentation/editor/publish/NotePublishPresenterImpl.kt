@@ -39,8 +39,8 @@ import mu.note.util.SnackBarExecutor
 import mu.note.util.VisibilityUtil
 
 class NotePublishPresenterImpl(
-    private val view: NotePublishView,
-    private val viewModel: NotePublishViewModel,
+    val view: NotePublishView,
+    val viewModel: NotePublishViewModel,
     private val editorNotesRepository: EditorNotesRepository,
     private val hashtagsRepository: HashtagsRepository,
     private val magazinesRepository: MagazinesRepository,
