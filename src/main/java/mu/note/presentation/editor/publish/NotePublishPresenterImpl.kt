@@ -41,13 +41,13 @@ import mu.note.util.VisibilityUtil
 class NotePublishPresenterImpl(
     val view: NotePublishView,
     val viewModel: NotePublishViewModel,
-    private val editorNotesRepository: EditorNotesRepository,
-    private val hashtagsRepository: HashtagsRepository,
-    private val magazinesRepository: MagazinesRepository,
-    private val membershipRepository: MembershipRepository,
-    private val searchesRepository: SearchesRepository,
-    private val currentUserRepository: CurrentUserRepository,
-    private val messageGenerator: MessageGenerator,
+    internal val editorNotesRepository: EditorNotesRepository,
+    internal val hashtagsRepository: HashtagsRepository,
+    internal val magazinesRepository: MagazinesRepository,
+    internal val membershipRepository: MembershipRepository,
+    internal val searchesRepository: SearchesRepository,
+    internal val currentUserRepository: CurrentUserRepository,
+    internal val messageGenerator: MessageGenerator,
 ) : NotePublishPresenter,
     PublishRecommendHashtagAdapter.PublishRecommendHashtagAdapterListener,
     PublishContestAdapter.PublishContestAdapterListener,
@@ -75,7 +75,7 @@ class NotePublishPresenterImpl(
         publishingNote.isPublished = publishingNote.isNotePublished()
     }
 
-    internal fun showPublishError(throwable: Throwable) {
+    internal fun showPublishError(throwable: Throwable?) {
         viewModel.isProgressVisible.value = false
         setPublishEnabled(false)
         val activity = view as NotePublishActivity

@@ -12,8 +12,7 @@ internal class TalkNoteEditorPresenterImplRegisterNoteDraftClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val noteId = presenter.viewModel.note.value?.id ?: 0L
-            val response = NoteClient.create(presenter.view).editTalkNote(noteId, requestBody)
+            val response = NoteClient.create(presenter.view).saveDraftTalkNote(requestBody)
             callback(response.data?.key, null)
         } catch (e: Throwable) {
             callback(null, e)
