@@ -109,7 +109,7 @@ class NotePublishPresenterImpl(
             buildList {
                 val membershipPermissions =
                     viewModel.membershipSelectionAdapter.value?.items?.filter { membership ->
-                        membership.isSelected()
+                        membership.isSelected
                     }
                 membershipPermissions?.firstOrNull()?.kind?.value?.let { kind ->
                     membershipPermissions.map {

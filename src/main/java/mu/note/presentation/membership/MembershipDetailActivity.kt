@@ -1,0 +1,81 @@
+package mu.note.presentation.membership
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import mu.note.R
+import mu.note.databinding.ActivityMembershipDetailBinding
+
+// A creator's membership page (or one of its menus) in a WebView.
+class MembershipDetailActivity : AppCompatActivity() {
+
+    private val binding: ActivityMembershipDetailBinding by lazy {
+        DataBindingUtil.setContentView(this, R.layout.activity_membership_detail)
+    }
+
+    private val viewModel: MembershipDetailViewModel by lazy {
+        ViewModelProvider(this).get(MembershipDetailViewModel::class.java)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                viewModel.refreshing.value = false
+            }
+        }
+        viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { binding.webView.reload() }
+        viewModel.refreshing.value = true
+        binding.webView.loadUrl(pageUrl())
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    // The membership's URL (or a creator's url name) with the menu's path and the note list's filters.
+    private fun pageUrl(): String {
+        val base = intent.getStringExtra(EXTRA_URL).orEmpty()
+        val membershipUrl = if (base.startsWith("http")) base else "https://platform.example/$base/membership"
+        val menu = intent.getSerializableExtra(EXTRA_MENU) as MembershipMenu? ?: MembershipMenu.TOP
+        val query = listOfNotNull(
+            intent.getStringExtra(EXTRA_NOTE_KEY)?.let { "note_key=$it" },
+            intent.getStringExtra(EXTRA_HASHTAG)?.let { "hashtag=$it" },
+        ).joinToString("&")
+        return membershipUrl.trimEnd('/') + menu.path + if (query.isEmpty()) "" else "?$query"
+    }
+
+    companion object {
+        private const val EXTRA_URL = "url"
+        private const val EXTRA_MENU = "menu"
+        private const val EXTRA_NOTE_KEY = "note_key"
+        private const val EXTRA_HASHTAG = "hashtag"
+
+        fun createIntent(context: Context, url: String?, menu: MembershipMenu = MembershipMenu.TOP): Intent =
+            Intent(context, MembershipDetailActivity::class.java)
+                .putExtra(EXTRA_URL, url)
+                .putExtra(EXTRA_MENU, menu)
+
+        fun newIntent(context: Context, urlName: String?): Intent = createIntent(context, urlName)
+
+        fun createIntentWithNote(context: Context, url: String?, menu: MembershipMenu, noteKey: String?, hashtag: String?): Intent =
+            createIntent(context, url, menu)
+                .putExtra(EXTRA_NOTE_KEY, noteKey)
+                .putExtra(EXTRA_HASHTAG, hashtag)
+    }
+}
