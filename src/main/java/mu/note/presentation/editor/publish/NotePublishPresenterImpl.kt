@@ -39,15 +39,15 @@ import mu.note.util.SnackBarExecutor
 import mu.note.util.VisibilityUtil
 
 class NotePublishPresenterImpl(
-    private val view: NotePublishView,
-    private val viewModel: NotePublishViewModel,
-    private val editorNotesRepository: EditorNotesRepository,
-    private val hashtagsRepository: HashtagsRepository,
-    private val magazinesRepository: MagazinesRepository,
-    private val membershipRepository: MembershipRepository,
-    private val searchesRepository: SearchesRepository,
-    private val currentUserRepository: CurrentUserRepository,
-    private val messageGenerator: MessageGenerator,
+    val view: NotePublishView,
+    val viewModel: NotePublishViewModel,
+    internal val editorNotesRepository: EditorNotesRepository,
+    internal val hashtagsRepository: HashtagsRepository,
+    internal val magazinesRepository: MagazinesRepository,
+    internal val membershipRepository: MembershipRepository,
+    internal val searchesRepository: SearchesRepository,
+    internal val currentUserRepository: CurrentUserRepository,
+    internal val messageGenerator: MessageGenerator,
 ) : NotePublishPresenter,
     PublishRecommendHashtagAdapter.PublishRecommendHashtagAdapterListener,
     PublishContestAdapter.PublishContestAdapterListener,
@@ -75,7 +75,7 @@ class NotePublishPresenterImpl(
         publishingNote.isPublished = publishingNote.isNotePublished()
     }
 
-    internal fun showPublishError(throwable: Throwable) {
+    internal fun showPublishError(throwable: Throwable?) {
         viewModel.isProgressVisible.value = false
         setPublishEnabled(false)
         val activity = view as NotePublishActivity
@@ -109,7 +109,7 @@ class NotePublishPresenterImpl(
             buildList {
                 val membershipPermissions =
                     viewModel.membershipSelectionAdapter.value?.items?.filter { membership ->
-                        membership.isSelected()
+                        membership.isSelected
                     }
                 membershipPermissions?.firstOrNull()?.kind?.value?.let { kind ->
                     membershipPermissions.map {
