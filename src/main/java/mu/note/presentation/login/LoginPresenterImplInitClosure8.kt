@@ -13,9 +13,9 @@ class LoginPresenterImplInitClosure8(private val presenter: LoginPresenterImpl) 
         CoroutineScope(Dispatchers.Main).launch {
             AccountService.storeUser(user)
             AccountService.registerAccessToken(
-                accessToken = user.accessToken,
-                expiredAt = user.expiresIn,
-                refreshToken = user.refreshToken
+                accessToken = user.accessToken.orEmpty(),
+                email = presenter.viewModel.email.value.toString().filterNot { it.isWhitespace() },
+                password = presenter.viewModel.password.value.toString().filterNot { it.isWhitespace() }
             )
             presenter.eventTracker?.trackCompleteLogin(
                 trackingUniqueId = presenter.trackingUniqueId,

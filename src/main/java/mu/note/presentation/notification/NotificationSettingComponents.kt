@@ -17,6 +17,8 @@ import mu.note.compose.theme.NoteTheme
 import mu.note.compose.theme.bodyStyle
 import mu.note.compose.theme.titleStyle
 import mu.note.compose.ui.ComposeButton
+import mu.note.model.notice.NoticeCategory
+import mu.note.model.notice.NoticeItem
 
 object NotificationSettingComponents {
 
@@ -29,8 +31,8 @@ object NotificationSettingComponents {
 
     @Composable
     fun NotificationList(
-        noticeCategoryList: List<Any?>,
-        onCheckedChanged: (Any?, Boolean) -> Unit,
+        noticeCategoryList: List<NoticeCategory>,
+        onCheckedChanged: (NoticeItem, Boolean) -> Unit,
     ) {
         LazyColumn(
             contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.spacing_24dp)),
@@ -52,28 +54,28 @@ object NotificationSettingComponents {
         ) {
             Text(
                 text = stringResource(R.string.notification_setting_suggestion_title),
-                style = bodyStyle.copy(
+                style = bodyStyle().copy(
                     fontSize = dimensionResource(R.dimen.text_size_20).value.sp,
                 )
             )
             Text(
                 text = stringResource(R.string.notification_setting_suggestion_description),
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_8dp)),
-                style = bodyStyle.copy(color = NoteTheme.colors.text.secondInfoColor)
+                style = bodyStyle().copy(color = NoteTheme.colors.text.secondary)
             )
             Text(
                 text = stringResource(R.string.notification_setting_process_1),
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_24dp)),
-                style = titleStyle
+                style = titleStyle()
             )
             Text(
                 text = stringResource(R.string.notification_setting_process_2),
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_16dp)),
-                style = titleStyle
+                style = titleStyle()
             )
-            ComposeButton.primaryButton(
+            ComposeButton.PrimaryButton(
                 modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.spacing_24dp)),
-                text = stringResource(R.string.notification_setting_suggestion_button),
+                label = stringResource(R.string.notification_setting_suggestion_button),
                 onClick = onClicked,
             )
         }

@@ -61,16 +61,16 @@ internal class NotificationSettingComponentsInitClosure(
                     ) { position ->
                         val noticeType = NoticeSettingType.find(position)
                         val isUpdating by viewModel.isUpdating.observeAsState(initial = false)
-                        val noticeSettingList by (if (noticeType.isPush()) viewModel.pushNoticeList else viewModel.mailNoticeList)
+                        val noticeSettingList by (if (noticeType.isPush) viewModel.pushNoticeList else viewModel.mailNoticeList)
                             .observeAsState(initial = emptyList())
 
                         if (isUpdating) {
                             NotificationSettingComponents.PushNotificationPermissionSuggestion(
-                                onShowGoToSettingsPermissionDialog = NotificationSettingComponentsInitClosure1x3x1x1x1(viewModel),
+                                onClicked = NotificationSettingComponentsInitClosure1x3x1x1x1(viewModel),
                             )
                         } else {
                             NotificationSettingComponents.NotificationList(
-                                itemList = noticeSettingList,
+                                noticeCategoryList = noticeSettingList,
                                 onCheckedChanged = { notice, isChecked ->
                                     viewModel.onNoticeMenuStateChanged(notice, isChecked, noticeType)
                                 },
@@ -80,17 +80,17 @@ internal class NotificationSettingComponentsInitClosure(
                         // Re-check the system notification permission whenever the screen resumes
                         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                             viewModel.isUpdating.value =
-                                if (noticeType.isPush()) viewModel.notificationManager?.areNotificationsEnabled() == false else false
+                                if (noticeType.isPush) viewModel.notificationManager?.areNotificationsEnabled() == false else false
                         }
                     }
 
                     if (isLoading == true) {
-                        ComposeIndicator.overlayProgressIndicator()
+                        ComposeIndicator.OverlayProgressIndicator()
                     }
 
-                    ComposeSnackBar.simpleSnackBar(
-                        title = errorMessage,
-                        coroutineScope = scope,
+                    ComposeSnackBar.SimpleSnackBar(
+                        snackBarMessage = errorMessage,
+                        scope = scope,
                         snackBarHostState = snackState,
                     )
                 }

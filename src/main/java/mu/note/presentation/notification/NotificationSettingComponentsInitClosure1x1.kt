@@ -28,9 +28,9 @@ internal class NotificationSettingComponentsInitClosure1x1(
                 ComposeTopAppBar.NoteTopAppBar(R.string.notification, {
                     viewModel.state.value = NotificationSettingState.Close
                 })
-                ComposeTab.TabRow(pagerState.currentPage) {
+                ComposeTab.TabLayout(pagerState.currentPage) {
                     NoticeSettingType.entries.forEachIndexed { index, type ->
-                        ComposeTab.Tab(
+                        ComposeTab.TabItem(
                             stringResource(type.titleResourceId()),
                             pagerState.currentPage == index,
                             { scope.launch { pagerState.animateScrollToPage(index) } }

@@ -31,7 +31,7 @@ internal class NotificationSettingComponentsNotificationListClosure(
                                 ComposeSwitch.SwitchWithText(
                                     label,
                                     enabled,
-                                    checkedChangeHandler = NotificationSettingComponentsNotificationListClosure1x1x3x1x1(onCheckedChanged, item),
+                                    onCheckedChanged = NotificationSettingComponentsNotificationListClosure1x1x3x1x1(onCheckedChanged, item),
                                 )
 
                                 if (!description.isNullOrEmpty()) {

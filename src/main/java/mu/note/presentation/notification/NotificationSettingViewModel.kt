@@ -70,18 +70,22 @@ class NotificationSettingViewModel(
         }
     }
 
+    fun onNoticeMenuStateChanged(noticeItem: NoticeItem, isEnabled: Boolean, type: NoticeSettingType) {
+        viewModelScope.launch(block = NotificationSettingViewModelOnNoticeMenuStateChangedClosure(this, noticeItem, isEnabled, type))
+    }
+
     internal fun updateNoticeItemState(
         type: NoticeSettingType,
         noticeItem: NoticeItem,
         isEnabled: Boolean
     ) {
-        val liveData = if (type.isPush()) pushNoticeList else mailNoticeList
+        val liveData = if (type.isPush) pushNoticeList else mailNoticeList
         val preferenceList = useCase?.let {
             liveData.value?.map { category ->
                 if (category.noticeItemList?.contains(noticeItem) == true) {
                     val newNoticeItemList = category.noticeItemList.map { item ->
                         if (item.type == noticeItem.type) {
-                            item.copy(isEnabled = isEnabled)
+                            item.copy(enabled = isEnabled)
                         } else {
                             item
                         }

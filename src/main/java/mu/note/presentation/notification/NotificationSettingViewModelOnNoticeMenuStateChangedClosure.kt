@@ -18,7 +18,7 @@ internal class NotificationSettingViewModelOnNoticeMenuStateChangedClosure(
         model.isProcessing = true
 
         // LastViewedNote는 LastViewedNoteService를 통해 처리
-        if (noticeItem.isLastViewedNote()) {
+        if (noticeItem.isLastViewedNote) {
             LastViewedNoteService.dataSource?.setNotificationEnabled(isEnabled)
             // UI 즉시 업데이트
             model.updateNoticeItemState(noticeSettingType, noticeItem, isEnabled)
@@ -26,7 +26,7 @@ internal class NotificationSettingViewModelOnNoticeMenuStateChangedClosure(
             return
         }
 
-        val result = model.useCase?.updateNotice(noticeSettingType, noticeItem.type, isEnabled)
+        val result = model.useCase?.updateNotice(noticeSettingType.apiTargetType, noticeItem.type, isEnabled)
         when (result) {
             is UseCaseResult.Success -> {
                 if (result.value.isSuccessful) {

@@ -27,7 +27,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x5(
     private val viewModel: WithdrawViewModel,
     private val focusManager: FocusManager,
     private val userDelegate: State<User?>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -20,7 +20,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x6(
     private val focusManager: FocusManager,
     private val isUnpaidSalesVisible: State<Boolean>,
     private val isRemainingPointVisible: State<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -10,7 +10,7 @@ import mu.note.R
 
 internal class WithdrawComponentsSectionCardClosure(
     private val content: @Composable ColumnScope.() -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     @Suppress("FunctionNaming")
