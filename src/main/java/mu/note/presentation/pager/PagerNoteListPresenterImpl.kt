@@ -192,7 +192,7 @@ class PagerNoteListPresenterImpl(
             return
         }
         (viewModel.noteListAdapter.value
-            as InterestNoteListAdapter?)?.startLoading()
+            as InterestNoteListAdapter?)?.showLoading()
         fetchPagerNote(nextPage)
     }
 

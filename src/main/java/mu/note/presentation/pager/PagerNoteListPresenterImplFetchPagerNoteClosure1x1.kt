@@ -15,7 +15,7 @@ class PagerNoteListPresenterImplFetchPagerNoteClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val timelineImageWidth =
-            NoteApp.getInstance().resources.getDimensionPixelSize(R.dimen.vertical_timeline_thumbnail_width)
+            NoteApp.getApplicationInstance().resources.getDimensionPixelSize(R.dimen.vertical_timeline_thumbnail_width)
         sectionNoteList?.forEach { timelineNote ->
             // Text notes without a header image use their social image instead
             val timelineImageUrl =
@@ -31,13 +31,13 @@ class PagerNoteListPresenterImplFetchPagerNoteClosure1x1(
                 } ?: ""
             timelineNote.timelineImageUrl =
                 if (timelineImageUrl.isNotBlank()) {
-                    FastlyConfiguration.createImageUrl(
+                    FastlyConfiguration.buildImageUrl(
                         timelineImageUrl,
                         timelineImageWidth,
                         ImageRatio.Thumbnail,
                         FastlyConfiguration.CropRegion.CENTER,
                         FirebaseService.getImageFormat(),
-                    )
+                    ) ?: ""
                 } else {
                     ""
                 }

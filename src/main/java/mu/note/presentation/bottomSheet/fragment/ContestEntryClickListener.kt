@@ -28,8 +28,8 @@ class ContestEntryClickListener(private val fragment: ContestEntryBottomSheetDia
                             NoteDetailActivity.createIntent(
                                     context = context,
                                     noteKey = note.key,
-                                    position = null,
-                                    additionalUrlParam = "https://publisher.example/editor/publish"
+                                    magazineKey = null,
+                                    trackingSource = "https://publisher.example/editor/publish"
                             )
                     )
                 }

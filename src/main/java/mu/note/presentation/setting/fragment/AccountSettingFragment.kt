@@ -40,6 +40,17 @@ class AccountSettingFragment : Fragment() {
         binding!!.mViewModel = viewModel
         binding!!.lifecycleOwner = viewLifecycleOwner
         presenter.init(EventTracker(requireContext()), "https://account-setting-app.example", UUID.randomUUID().toString())
+        // The thirty menu rows, in the order of AccountSettingMenuClickListener's thirty branches.
+        binding!!.run {
+            listOf(
+                optionText01, optionText02, optionText03, optionText04, optionText05, optionText06,
+                optionText07, optionText08, optionText09, optionText10, optionText11, optionText12,
+                optionText13, optionText14, optionText15, optionText16, optionText17, optionText18,
+                optionText19, optionText20, optionText21, optionText22, optionText23, optionText24,
+                optionText25, optionText26, optionText27, optionText28, optionText29, optionText30,
+            ).forEachIndexed { index, row -> row.setOnClickListener(AccountSettingMenuClickListener(presenter, index)) }
+        }
+        binding!!.passwordText.setOnClickListener(AccountSettingListClickListener(presenter, 0))
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package mu.note.presentation.setting.fragment
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import android.view.View
 import mu.note.R
 import mu.note.model.help.HelpPage
@@ -263,9 +264,9 @@ class AccountSettingMenuClickListener(
                         SignUpWithMailActivity.createIntent(it, presenter.trackingUniqueId, registerFrom)
                     )
                 }
-                presenter.eventTracker?.let { EventTracker.logEvent(it,
-                    "tap_goto_sign_up",
-                    "screen_name" to presenter.mReferrer
+                presenter.eventTracker?.let { it.sendEvent(
+                    bundleOf("screen_name" to presenter.mReferrer),
+                    "tap_goto_sign_up"
                 )
                 }
             }
@@ -280,9 +281,9 @@ class AccountSettingMenuClickListener(
                         LoginActivity.createIntent(it, presenter.trackingUniqueId, registerFrom)
                     )
                 }
-                presenter.eventTracker?.let { EventTracker.logEvent(it,
-                    "tap_goto_login",
-                    "screen_name" to presenter.mReferrer
+                presenter.eventTracker?.let { it.sendEvent(
+                    bundleOf("screen_name" to presenter.mReferrer),
+                    "tap_goto_login"
                 )
                 }
             }

@@ -190,7 +190,7 @@ class FollowTimelinePresenterImpl(
                             ActionLogRecordContents.TrendMessageContents(
                                     text = TimelinePluggedContentService.trendMessageText(),
                                     linkUrl = TimelinePluggedContentService.trendMessageLinkUrl(),
-                                    linkText = TimelinePluggedContentService.trendMessageLinkTitle()
+                                    contentKey = TimelinePluggedContentService.trendMessageLinkTitle()
                             )))
         }
     }
