@@ -34,7 +34,7 @@ internal class PasswordChangeScaffoldBody(
     private val scope: CoroutineScope,
     private val snackBarHostState: SnackbarHostState,
     private val passwordFocusRequester: FocusRequester,
-    private val snackBarErrorMessageDelegate: State<String>,
+    private val snackBarErrorMessageDelegate: State<String?>,
     private val isProgressVisibleDelegate: State<Boolean>,
     private val isHideKeyboardDelegate: State<Boolean>
 ) : @Composable (PaddingValues) -> Unit {
@@ -59,58 +59,58 @@ internal class PasswordChangeScaffoldBody(
             ) {
                 UserPasswordChangeComponents.PasswordInputSection(
                     modifier = Modifier.testTag("now_password"),
-                    focusRequester = passwordFocusRequester,
+                    passwordFocusRequester = passwordFocusRequester,
                     focusManager = focusManager,
                     passwordType = UserPasswordChangeComponents.InputPasswordType.CURRENT,
-                    password = currentPassword?: "",
-                    placeHolder = stringResource(R.string.PasswordChangeActivity_hint_now_password),
+                    default = currentPassword?: "",
+                    hintString = stringResource(R.string.PasswordChangeActivity_hint_now_password),
                     onChanged =
                         CurrentPasswordChanged(viewModel)
                 )
                 UserPasswordChangeComponents.PasswordInputSection(
                     modifier = Modifier.testTag("new_password"),
-                    focusRequester = passwordFocusRequester,
+                    passwordFocusRequester = passwordFocusRequester,
                     focusManager = focusManager,
                     passwordType = UserPasswordChangeComponents.InputPasswordType.NEW,
-                    password = newPassword?: "",
-                    placeHolder = stringResource(R.string.PasswordChangeActivity_hint_new_password),
+                    default = newPassword?: "",
+                    hintString = stringResource(R.string.PasswordChangeActivity_hint_new_password),
                     errorMessage = validationError,
                     onChanged = NewPasswordChanged(viewModel),
                 )
-                UserPasswordChangeComponents.buttonSection(
+                UserPasswordChangeComponents.ButtonSection(
                     passwordFocusRequester,
-                    isSubmitEnabled = isSubmitEnabled == true,
-                    onClicked = PasswordChangeSubmit(focusManager, viewModel)
+                    isEnabled = isSubmitEnabled == true,
+                    callback = PasswordChangeSubmit(focusManager, viewModel)
                 )
-                UserPasswordChangeComponents.helpSection(
-                    message = stringResource(R.string.password_unknown_message),
-                    onClicked =
+                UserPasswordChangeComponents.HelpSection(
+                    string = stringResource(R.string.password_unknown_message),
+                    callback =
                         ShowPasswordResetAction(viewModel)
                 )
-                UserPasswordChangeComponents.helpSection(
-                    message = stringResource(R.string.password_change_help_to_message),
-                    onClicked = ShowHelpAction(viewModel)
+                UserPasswordChangeComponents.HelpSection(
+                    string = stringResource(R.string.password_change_help_to_message),
+                    callback = ShowHelpAction(viewModel)
                 )
             }
             // Snackbar
-            ComposeSnackBar.simpleSnackBar(
-                message = snackBarErrorMessageDelegate.value,
+            ComposeSnackBar.SimpleSnackBar(
+                snackBarMessage = snackBarErrorMessageDelegate.value,
                 scope = scope,
                 snackBarHostState = snackBarHostState
             )
         }
         // Progress
         if (isProgressVisibleDelegate.value == true) {
-            ComposeIndicator.overlayProgressIndicator()
+            ComposeIndicator.OverlayProgressIndicator()
         }
         // hide keyboard
         if (isHideKeyboardDelegate.value == true) {
             focusManager.clearFocus()
         }
         ComposeDialog.SimpleDialog(
-            message = dialogEntityDelegate.value?.message?: "",
-            isDisplay = dialogEntityDelegate.value?.message?.isNotEmpty() == true,
-            onCallback = DialogTypeSelected(dialogEntityDelegate),
+            text = dialogEntityDelegate.value?.message?: "",
+            isShowing = dialogEntityDelegate.value?.message?.isNotEmpty() == true,
+            onClick = DialogTypeSelected(dialogEntityDelegate),
         )
     }
 }

@@ -33,6 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import mu.note.R
 import mu.note.compose.theme.NoteTheme
 import mu.note.compose.theme.bodyStyle
+import mu.note.compose.theme.headlineStyle
 import mu.note.compose.theme.noteTheme
 import mu.note.compose.ui.ComposeTopAppBar
 import mu.note.model.setting.ScreenUIState
@@ -55,7 +56,7 @@ object ScreenModeChangeComponents {
                         )
                     }
                 },
-                containerColor = NoteTheme.colors.background.default
+                containerColor = NoteTheme.colors.background.primary
             ) { paddingValues ->
                 val screenUIState by viewModel.screenUIState.observeAsState()
                 ScreenModeSection(
@@ -112,7 +113,7 @@ object ScreenModeChangeComponents {
             Text(
                 text = stringResource(id = R.string.visual_appearance_mode),
                 style = bodyStyle().copy(
-                    color = NoteTheme.colors.a1bg.text1
+                    color = NoteTheme.colors.text.secondary
                 ),
                 modifier = Modifier.padding(
                     start = dimensionResource(id = R.dimen.spacing_16dp),
@@ -149,7 +150,7 @@ object ScreenModeChangeComponents {
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 56.dp)
                 .background(
-                    color = NoteTheme.colors.a2ui.surface,
+                    color = NoteTheme.colors.surface.primary,
                     shape = RectangleShape
                 )
                 .clickable(
@@ -166,8 +167,8 @@ object ScreenModeChangeComponents {
         ) {
             Text(
                 text = stringResource(id = itemState.titleResourceId),
-                style = NoteTheme.typography.headline5.copy(
-                    color = NoteTheme.colors.a1bg.text0
+                style = headlineStyle().copy(
+                    color = NoteTheme.colors.text.primary
                 )
             )
             val itemIsSelected = itemState == selectedState
@@ -177,10 +178,10 @@ object ScreenModeChangeComponents {
                     onChanged.invoke(itemState)
                 },
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = NoteTheme.colors.a2ui.primary,
-                    unselectedColor = NoteTheme.colors.a1bg.boundary,
-                    disabledSelectedColor = NoteTheme.colors.a2ui.disabled,
-                    disabledUnselectedColor = NoteTheme.colors.a2ui.disabled
+                    selectedColor = NoteTheme.colors.text.primary,
+                    unselectedColor = NoteTheme.colors.border.default,
+                    disabledSelectedColor = NoteTheme.colors.surface.disabled,
+                    disabledUnselectedColor = NoteTheme.colors.surface.disabled
                 )
             )
         }

@@ -1,7 +1,6 @@
 package mu.note.presentation.setting
 
-import android.os.Build
-import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,26 +8,15 @@ import kotlinx.coroutines.launch
 import mu.note.model.setting.ScreenUIState
 import mu.note.service.DeviceService
 
-// Light, dark or as the device: kept on the device and applied at once, as NoteApp applies it at start.
+// Light, dark or as the device: kept on the device (ScreenModeChangeComponents applies it at once), as NoteApp applies it at start.
 class ScreenModeChangeViewModel : ViewModel() {
     val navigationState = MutableLiveData<ScreenModeChangeScreenState>(ScreenModeChangeScreenState.None)
-    val screenUIState = MutableLiveData(
+    internal val _screenUIState = MutableLiveData(
         ScreenUIState.find(DeviceService.localDataSource?.readStore()?.screenUIState) ?: ScreenUIState.DEVICE_SYNC
     )
+    val screenUIState: LiveData<ScreenUIState> = _screenUIState
 
-    fun save(state: ScreenUIState) {
-        screenUIState.value = state
+    fun updateScreenMode(state: ScreenUIState) {
         viewModelScope.launch { DeviceService.localDataSource?.setScreenUIState(state.state) }
-        AppCompatDelegate.setDefaultNightMode(
-            when (state) {
-                ScreenUIState.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
-                ScreenUIState.DARK -> AppCompatDelegate.MODE_NIGHT_YES
-                ScreenUIState.DEVICE_SYNC -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-                } else {
-                    AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
-                }
-            }
-        )
     }
 }

@@ -39,16 +39,16 @@ object UserPasswordChangeComponents {
     @Composable
     fun PasswordInputSection(
         modifier: Modifier = Modifier,
-        mainModifier: Modifier = Modifier,
+        textFieldModifier: Modifier = Modifier,
         passwordFocusRequester: FocusRequester,
         focusManager: FocusManager,
         passwordType: InputPasswordType,
         default: String,
         hintString: String,
-        helpText: String? = null,
+        errorMessage: String? = null,
         onChanged: (String) -> Unit
     ) {
-        ComposeTextField.passwordFilledTextField(
+        ComposeTextField.PasswordFilledTextField(
             modifier = modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -58,10 +58,10 @@ object UserPasswordChangeComponents {
                     top = dimensionResource(id = R.dimen.spacing_32dp),
                     end = dimensionResource(id = R.dimen.spacing_16dp)
                 ),
-            mainModifier = mainModifier,
-            initialValue = default,
-            hint = hintString,
-            helpText = helpText,
+            textModifier = textFieldModifier,
+            default = default,
+            label = hintString,
+            errorMessage = errorMessage,
             keyboardActions = KeyboardActions(
                 onDone = UserPasswordChangeComponentsPasswordInputSectionClosure(focusManager)
             ),
@@ -89,7 +89,7 @@ object UserPasswordChangeComponents {
         isEnabled: Boolean,
         callback: () -> Unit
     ) {
-        ComposeButton.primaryButton(
+        ComposeButton.PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -100,9 +100,9 @@ object UserPasswordChangeComponents {
                     end = dimensionResource(id = R.dimen.spacing_16dp)
                 )
                 .testTag("change_password"),
-            title = stringResource(id = R.string.PasswordChangeActivity_change_password),
+            label = stringResource(id = R.string.PasswordChangeActivity_change_password),
             enabled = isEnabled,
-            onButtonClicked = { callback() }
+            onClick = { callback() }
         )
     }
 
@@ -124,7 +124,7 @@ object UserPasswordChangeComponents {
                     end = dimensionResource(id = R.dimen.spacing_24dp)
                 ),
             text = AnnotatedString(string),
-            style = emphasisStyle,
+            style = emphasisStyle(),
             onClick = { callback() }
         )
     }
@@ -146,22 +146,22 @@ object UserPasswordChangeComponents {
         val passwordFieldFocusRequester: FocusRequester = remember { FocusRequester() }
         val snackBarHostState: SnackbarHostState = remember { SnackbarHostState() }
 
-        val currentPassword = viewModel.inputCurrentPassword.observeAsState()
-        val newPassword = viewModel.inputNewPassword.observeAsState()
-        val errorCurrentPassword = viewModel.errorCurrentPassword.observeAsState()
-        val errorNewPassword = viewModel.errorNewPassword.observeAsState()
+        val dialogEntity = viewModel.dialogEntity.observeAsState()
+        val changeErrorMessage = viewModel.changeErrorMessage.observeAsState()
+        val isLoading = viewModel.isLoading.observeAsState(false)
+        val isSuccess = viewModel.isSuccess.observeAsState(false)
 
         noteTheme(
             UserPasswordChangeComponentsInitClosure(
                 viewModel,
                 snackBarHostState,
                 focusManager,
-                errorNewPassword,
+                dialogEntity,
                 coroutineScope,
                 passwordFieldFocusRequester,
-                errorCurrentPassword,
-                currentPassword,
-                newPassword
+                changeErrorMessage,
+                isLoading,
+                isSuccess
             )
         )
     }

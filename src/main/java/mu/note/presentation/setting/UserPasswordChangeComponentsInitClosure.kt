@@ -18,7 +18,7 @@ internal class UserPasswordChangeComponentsInitClosure(
     private val dialogEntityDelegate: State<ComposeDialogEntity?>,
     private val scope: CoroutineScope,
     private val passwordFocusRequester: FocusRequester,
-    private val snackBarErrorMessageDelegate: State<String>,
+    private val snackBarErrorMessageDelegate: State<String?>,
     private val isProgressVisibleDelegate: State<Boolean>,
     private val isHideKeyboardDelegate: State<Boolean>
 ) : @Composable () -> Unit {

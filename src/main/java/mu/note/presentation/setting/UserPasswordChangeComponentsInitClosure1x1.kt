@@ -14,8 +14,8 @@ internal class UserPasswordChangeComponentsInitClosure1x1(private val viewModel:
             shadowElevation = dimensionResource(id = R.dimen.tab_bar_elevation)
         ) {
             ComposeTopAppBar.NoteTopAppBar(
-                title = R.string.PasswordChangeActivity_title,
-                callback = { viewModel.screenState.value = UserPasswordChangeScreenState.Close }
+                id = R.string.PasswordChangeActivity_title,
+                onBackPressed = { viewModel.screenState.value = UserPasswordChangeScreenState.Close }
             )
         }
     }

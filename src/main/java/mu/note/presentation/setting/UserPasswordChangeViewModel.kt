@@ -59,15 +59,15 @@ class UserPasswordChangeViewModel(
             val newPassword: String = getNewPassword()
 
             if (currentPassword.isNotBlank() && newPassword.isNotBlank()) {
-                val newPasswordValidatorResult: ValidationResult = UserPasswordValidation.validate(newPassword)
+                val newPasswordValidatorResult: ValidationResult = UserPasswordValidation.validatePassword(newPassword)
                 // 現在と同じパスワードは不可
                 val differentPasswordValidatorResult: ValidationResult = if (newPassword == currentPassword) {
-                    ValidationResult.invalid(
-                        NoteApp.appContext()
+                    ValidationResult.ofError(
+                        NoteApp.getApplicationInstance()
                             .getString(R.string.validation_error_message_please_input_different_password)
                     )
                 } else {
-                    ValidationResult.valid()
+                    ValidationResult.ofValid()
                 }
 
                 if (!newPasswordValidatorResult.isValid) {

@@ -1,7 +1,6 @@
 package mu.note.presentation.withdraw
 
 import androidx.compose.ui.focus.FocusManager
-import kotlin.jvm.functions.Function1
 
 /**
  * 管理メンバーシップ注意ハンドラ

@@ -24,7 +24,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import mu.note.R
 import mu.note.compose.theme.NoteTheme
 import mu.note.compose.theme.bodyStyle
-import mu.note.compose.theme.noteStyle
+import mu.note.compose.theme.headlineStyle
 import mu.note.compose.theme.noteTheme
 import mu.note.compose.ui.ComposeButton
 
@@ -67,8 +67,8 @@ object WithdrawCompleteComponents {
                         )
                         .testTag("withdraw_complete_title"),
                     text = stringResource(R.string.WithdrawCompleteActivity_title),
-                    color = NoteTheme.colors.primary.text,
-                    style = NoteTheme.typography.headline
+                    color = NoteTheme.colors.text.primary,
+                    style = headlineStyle()
                 )
 
                 Text(
@@ -79,13 +79,12 @@ object WithdrawCompleteComponents {
                             end = dimensionResource(R.dimen.spacing_16dp)
                         ),
                     text = stringResource(R.string.WithdrawCompleteActivity_description),
-                    style = NoteTheme.typography.bodyStyle.copy(
-                        color = NoteTheme.colors.primary.subText,
-                        fontSize = noteStyle().text.fontSize
+                    style = bodyStyle().copy(
+                        color = NoteTheme.colors.text.secondary,
                     )
                 )
 
-                ComposeButton.flatButton(
+                ComposeButton.FlatButton(
                     modifier = Modifier
                         .padding(dimensionResource(R.dimen.spacing_16dp))
                         .fillMaxWidth()

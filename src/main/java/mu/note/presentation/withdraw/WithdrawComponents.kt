@@ -78,7 +78,7 @@ object WithdrawComponents {
                 vertical = dimensionResource(R.dimen.spacing_8dp),
             )
             .clickable(onClick = onClick)
-        ComposeText.IconText(
+        ComposeText.TextWithIcon(
             text,
             { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
             modifier,
@@ -120,7 +120,7 @@ object WithdrawComponents {
                 imageVector = Icons.Outlined.Info,
                 contentDescription = null,
                 modifier = Modifier.size(dimensionResource(R.dimen.spacing_24dp)),
-                tint = NoteTheme.colors.text.tertiary,
+                tint = NoteTheme.colors.text.secondary,
             )
         }
     }

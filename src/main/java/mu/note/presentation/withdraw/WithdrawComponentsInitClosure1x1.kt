@@ -15,7 +15,7 @@ internal class WithdrawComponentsInitClosure1x1(
     @Composable
     override fun invoke() {
         Surface(shadowElevation = dimensionResource(R.dimen.tab_bar_elevation)) {
-            ComposeTopAppBar.Init(R.string.WithdrawActivity_title) {
+            ComposeTopAppBar.NoteTopAppBar(R.string.WithdrawActivity_title) {
                 viewModel.screenState.value = WithdrawScreenState.Close
             }
         }

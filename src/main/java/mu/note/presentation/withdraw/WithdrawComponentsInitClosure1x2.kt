@@ -45,16 +45,16 @@ internal class WithdrawComponentsInitClosure1x2(
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         val focus = LocalFocusManager.current
-        val isLoadingState = viewModel.isLoading.observeAsState()
-        val showDialogState = viewModel.showDialog.observeAsState(false)
-        val userState = viewModel.user.observeAsState()
+        val isLoadingState = viewModel.loading.observeAsState()
+        val showDialogState = viewModel.withdrawSucceeded.observeAsState(false)
+        val userState = viewModel.accountInfo.observeAsState()
         val reasonState = viewModel.reason.observeAsState("")
         val errorMessageState = viewModel.errorMessage.observeAsState()
-        val existRestrictionReasonState = viewModel.existRestrictionReason.observeAsState(false)
-        val showsFirstDangerState = viewModel.showsFirstDanger.observeAsState(false)
-        val showsSecondDangerState = viewModel.showsSecondDanger.observeAsState(false)
-        val showsThirdDangerState = viewModel.showsThirdDanger.observeAsState(false)
-        val confirmedState = viewModel.confirmed.observeAsState(false)
+        val existRestrictionReasonState = viewModel.hasRestriction.observeAsState(false)
+        val showsFirstDangerState = viewModel.currentMonthSalesExisted.observeAsState(false)
+        val showsSecondDangerState = viewModel.unpaidSalesExisted.observeAsState(false)
+        val showsThirdDangerState = viewModel.remainingPointExisted.observeAsState(false)
+        val confirmedState = viewModel.withdrawable.observeAsState(false)
         Box(
             modifier = Modifier
                 .padding(paddingValues)
@@ -68,9 +68,9 @@ internal class WithdrawComponentsInitClosure1x2(
                         state = rememberScrollState(),
                     ),
             ) {
-                ComposeImage.creatorIcon(
-                    iconUrl = userState.value?.profileIconUrl ?: "",
-                    size = 70.dp,
+                ComposeImage.CreatorIcon(
+                    url = userState.value?.profileIconUrl ?: "",
+                    size = 70f,
                     modifier = Modifier
                         .padding(top = dimensionResource(R.dimen.spacing_24dp))
                         .align(Alignment.CenterHorizontally),
@@ -83,45 +83,45 @@ internal class WithdrawComponentsInitClosure1x2(
                             horizontal = dimensionResource(R.dimen.spacing_16dp),
                             vertical = dimensionResource(R.dimen.spacing_8dp),
                         ).testTag("user_name"),
-                    style = headlineStyle.copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
+                    style = headlineStyle().copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
                 )
-                WithdrawComponents.sectionLabel(labelRes = R.string.WithdrawActivity_account_help_title)
-                WithdrawComponents.helpSectionItem(
+                WithdrawComponents.SectionLabel(textRes = R.string.WithdrawActivity_account_help_title)
+                WithdrawComponents.HelpSectionItem(
                     title = stringResource(R.string.WithdrawActivity_note_id_change_title),
-                    body = stringResource(R.string.WithdrawActivity_note_id_change_description),
+                    description = stringResource(R.string.WithdrawActivity_note_id_change_description),
                     onClick = WithdrawComponentsInitClosure1x2x2x1x1(focus, viewModel),
                 )
                 Spacer(modifier = Modifier.size(dimensionResource(R.dimen.spacing_8dp)))
-                WithdrawComponents.helpSectionItem(
+                WithdrawComponents.HelpSectionItem(
                     title = stringResource(R.string.WithdrawActivity_mail_address_change_title),
-                    body = stringResource(R.string.WithdrawActivity_mail_address_change_description),
+                    description = stringResource(R.string.WithdrawActivity_mail_address_change_description),
                     onClick = WithdrawComponentsInitClosure1x2x2x1x2(focus, viewModel),
                 )
                 Spacer(modifier = Modifier.size(dimensionResource(R.dimen.spacing_8dp)))
-                WithdrawComponents.helpSectionItem(
+                WithdrawComponents.HelpSectionItem(
                     title = stringResource(R.string.WithdrawActivity_password_change_title),
-                    body = stringResource(R.string.WithdrawActivity_password_change_description),
+                    description = stringResource(R.string.WithdrawActivity_password_change_description),
                     onClick = WithdrawComponentsInitClosure1x2x2x1x3(focus, viewModel),
                 )
                 Spacer(modifier = Modifier.size(dimensionResource(R.dimen.spacing_8dp)))
-                WithdrawComponents.helpSectionItem(
+                WithdrawComponents.HelpSectionItem(
                     title = stringResource(R.string.WithdrawActivity_password_contact_title),
-                    body = null,
+                    description = null,
                     onClick = WithdrawComponentsInitClosure1x2x2x1x4(focus, viewModel),
                 )
                 // Divider
                 ComposeDivider.NoteDivider(modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_8dp)))
-                WithdrawComponents.sectionLabel(labelRes = R.string.WithdrawActivity_caution_title)
-                WithdrawComponents.sectionCard(
-                    backgroundColor = NoteTheme.colors.surface.dangerBackground,
-                    iconColor = NoteTheme.colors.icon.danger,
+                WithdrawComponents.SectionLabel(textRes = R.string.WithdrawActivity_caution_title)
+                WithdrawComponents.SectionCard(
+                    containerColor = NoteTheme.colors.surface.dangerSubdued,
+                    borderColor = NoteTheme.colors.border.danger,
                     content = WithdrawComponentsInitClosure1x2x2x1x5(viewModel, focus, userState),
                 )
                 if (existRestrictionReasonState.value) {
-                    WithdrawComponents.sectionLabel(labelRes = R.string.WithdrawActivity_danger_title)
-                    WithdrawComponents.sectionCard(
-                        backgroundColor = NoteTheme.colors.surface.alertBackground,
-                        iconColor = NoteTheme.colors.icon.alert,
+                    WithdrawComponents.SectionLabel(textRes = R.string.WithdrawActivity_danger_title)
+                    WithdrawComponents.SectionCard(
+                        containerColor = NoteTheme.colors.surface.cautionSubdued,
+                        borderColor = NoteTheme.colors.border.caution,
                         content = WithdrawComponentsInitClosure1x2x2x1x6(
                             viewModel,
                             showsFirstDangerState,
@@ -131,11 +131,11 @@ internal class WithdrawComponentsInitClosure1x2(
                         ),
                     )
                 }
-                WithdrawComponents.withdrawHelpLink(
+                WithdrawComponents.WithdrawHelpLink(
                     onClick = WithdrawComponentsInitClosure1x2x2x1x7(focus, viewModel),
                 )
                 if (existRestrictionReasonState.value) {
-                    ComposeCheckbox.checkboxWithText(
+                    ComposeCheckbox.CheckboxWithText(
                         text = stringResource(R.string.WithdrawActivity_danger_confirm_message),
                         checked = confirmedState.value,
                         onCheckedChange = WithdrawComponentsInitClosure1x2x2x1x8(viewModel),
@@ -143,8 +143,8 @@ internal class WithdrawComponentsInitClosure1x2(
                     )
                 }
                 ComposeDivider.NoteDivider(modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_8dp)))
-                WithdrawComponents.sectionLabel(labelRes = R.string.WithdrawActivity_caution_reason)
-                ComposeTextField.multilineTextField(
+                WithdrawComponents.SectionLabel(textRes = R.string.WithdrawActivity_caution_reason)
+                ComposeTextField.MultilineTextField(
                     Modifier
                         .padding(
                             start = dimensionResource(R.dimen.spacing_16dp),
@@ -159,7 +159,7 @@ internal class WithdrawComponentsInitClosure1x2(
                     keyboardActions = KeyboardActions(
                         onDone = WithdrawComponentsInitClosure1x2x2x1x9(focus),
                     ),
-                    onValueChange = WithdrawComponentsInitClosure1x2x2x1x10(viewModel),
+                    onValueChanged = WithdrawComponentsInitClosure1x2x2x1x10(viewModel),
                 )
                 val errorMessage = errorMessageState.value
                 Text(
@@ -170,27 +170,27 @@ internal class WithdrawComponentsInitClosure1x2(
                             top = dimensionResource(R.dimen.spacing_8dp),
                             end = dimensionResource(R.dimen.spacing_16dp),
                         ).testTag("error_message"),
-                    style = captionStyle.copy(color = NoteTheme.colors.content.error),
+                    style = captionStyle().copy(color = NoteTheme.colors.text.danger),
                 )
-                ComposeButton.dangerButton(
+                ComposeButton.DangerButton(
                     modifier = Modifier
                         .padding(all = dimensionResource(R.dimen.spacing_16dp))
                         .fillMaxWidth()
                         .testTag("withdraw"),
-                    text = stringResource(R.string.withdraw),
+                    label = stringResource(R.string.withdraw),
                     enabled = confirmedState.value,
                     onClick = WithdrawComponentsInitClosure1x2x2x1x11(focus, viewModel),
                 )
             }
             if (isLoadingState.value == true) {
-                ComposeIndicator.overlayProgressIndicator()
+                ComposeIndicator.OverlayProgressIndicator()
             }
             // 確認ダイアログ
             WithdrawDialog.Confirm(
-                show = showDialogState.value,
+                isShowing = showDialogState.value,
                 reason = reasonState.value,
-                needMailChange = !(userState.value?.isTmpPassword == true),
-                onDismissRequest = WithdrawComponentsInitClosure1x2x3(viewModel),
+                isPasswordRegistered = !(userState.value?.isTmpPassword == true),
+                onClick = WithdrawComponentsInitClosure1x2x3(viewModel),
             )
         }
     }

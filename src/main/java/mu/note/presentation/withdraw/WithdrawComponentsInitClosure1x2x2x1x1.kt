@@ -1,5 +1,6 @@
 package mu.note.presentation.withdraw
 
+import mu.note.tracking.EventTracker
 import androidx.compose.ui.focus.FocusManager
 
 /**
@@ -12,7 +13,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x1(
     override fun invoke() {
         focusManager.clearFocus()
         val model = viewModel
-        model.eventTracker?.logEvent("show_note_id_change_from_withdraw")
+        model.eventTracker?.let { EventTracker.logEvent(it, "show_note_id_change_from_withdraw") }
         model.screenState.value = WithdrawScreenState.NoteIdChange
     }
 }

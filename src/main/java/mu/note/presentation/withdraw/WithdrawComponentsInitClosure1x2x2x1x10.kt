@@ -1,6 +1,5 @@
 package mu.note.presentation.withdraw
 
-import kotlin.jvm.functions.Function1
 
 /**
  * パスワード入力ハンドラ（前後の空白を除いて保持する）
@@ -10,6 +9,6 @@ internal class WithdrawComponentsInitClosure1x2x2x1x10(
 ) : Function1<String, Unit> {
 
     override fun invoke(value: String) {
-        viewModel.password.value = value.trim()
+        viewModel.reason.value = value.trim()
     }
 }

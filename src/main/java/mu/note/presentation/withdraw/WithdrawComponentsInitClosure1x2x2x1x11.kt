@@ -2,7 +2,6 @@ package mu.note.presentation.withdraw
 
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 
 /**

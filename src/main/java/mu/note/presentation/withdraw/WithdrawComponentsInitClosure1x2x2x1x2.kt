@@ -1,7 +1,7 @@
 package mu.note.presentation.withdraw
 
+import mu.note.tracking.EventTracker
 import androidx.compose.ui.focus.FocusManager
-import kotlin.jvm.functions.Function0
 import mu.note.service.AccountService
 
 /**
@@ -14,7 +14,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x2(
 
     override fun invoke() {
         focusManager.clearFocus()
-        viewModel.eventTracker?.logEvent("show_mail_address_change_from_withdraw")
+        viewModel.eventTracker?.let { EventTracker.logEvent(it, "show_mail_address_change_from_withdraw") }
         if (AccountService.isTemporaryPassword()) {
             viewModel.screenState.value = WithdrawScreenState.EmailChangeRequiresPassword
         } else {

@@ -1,7 +1,6 @@
 package mu.note.presentation.withdraw
 
 import androidx.compose.ui.focus.FocusManager
-import kotlin.jvm.functions.Function0
 import mu.note.model.help.HelpPage
 import mu.note.util.HelpURLGenerator
 

@@ -32,7 +32,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x5(
     @Composable
     override fun invoke(scope: ColumnScope) {
         val subscribedMagazine = androidx.compose.ui.res.stringResource(R.string.WithdrawActivity_caution_subscribed_magazine)
-        ComposeText.listLinkify(
+        ComposeText.ListLinkify(
             text = subscribedMagazine,
             url = "https://site.example/magazines/follow",
             modifier = Modifier
@@ -41,7 +41,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x5(
         )
 
         val premium = androidx.compose.ui.res.stringResource(R.string.WithdrawActivity_caution_premium)
-        ComposeText.listLinkify(
+        ComposeText.ListLinkify(
             text = premium,
             url = NoteUrlService.getUrl(WebConstants.NoteWebUrlPath.PREMIUM_INFO),
             modifier = Modifier
@@ -50,7 +50,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x5(
         )
 
         val joinedMembership = androidx.compose.ui.res.stringResource(R.string.WithdrawActivity_caution_joined_membership)
-        ComposeText.listLinkify(
+        ComposeText.ListLinkify(
             text = joinedMembership,
             url = NoteUrlService.getUrl(WebConstants.NoteWebUrlPath.MEMBERSHIP_JOINED),
             modifier = Modifier
@@ -59,7 +59,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x5(
         )
 
         val managedMembership = androidx.compose.ui.res.stringResource(R.string.WithdrawActivity_caution_managed_membership)
-        ComposeText.listLinkify(
+        ComposeText.ListLinkify(
             text = managedMembership,
             url = NoteUrlService.getUrl(WebConstants.NoteWebUrlPath.MEMBERSHIP_MANAGE),
             modifier = Modifier
@@ -68,13 +68,13 @@ internal class WithdrawComponentsInitClosure1x2x2x1x5(
         )
 
         val currentUser = userDelegate.value
-        if (currentUser != null && currentUser.isProUser()) {
+        if (currentUser != null && currentUser.isProUser) {
             val noteProCancel = androidx.compose.ui.res.stringResource(R.string.WithdrawActivity_caution_note_pro)
-            ComposeText.listLinkify(
+            ComposeText.ListLinkify(
                 text = noteProCancel,
                 url = HelpURLGenerator.getHelpUrl(HelpPage.PRO_CANCEL),
-                textStyle = emphasisSpanStyle().copy(
-                    color = NoteTheme.colors.text.link,
+                linkStyle = emphasisSpanStyle().copy(
+                    color = NoteTheme.colors.text.clickable,
                     fontWeight = FontWeight.Bold
                 ),
                 onClick = ProCautionHandler(focusManager, viewModel)

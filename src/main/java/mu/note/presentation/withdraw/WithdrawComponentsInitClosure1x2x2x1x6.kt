@@ -25,29 +25,29 @@ internal class WithdrawComponentsInitClosure1x2x2x1x6(
     @Composable
     override fun invoke(scope: ColumnScope) {
         if (isMonthSalesVisible.value) {
-            ComposeText.listLinkify(
+            ComposeText.ListLinkify(
                 text = stringResource(R.string.WithdrawActivity_danger_sales),
                 url = NoteUrlService.getWebUrl(WebConstants.NoteWebUrlPath.SALES_MANAGE),
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.spacing_4dp)),
-                source = stringResource(R.string.WithdrawActivity_danger_sales_link),
-                clickAction = WithdrawComponentsInitClosure1x2x2x1x6x1(focusManager, viewModel)
+                linkText = stringResource(R.string.WithdrawActivity_danger_sales_link),
+                onClick = WithdrawComponentsInitClosure1x2x2x1x6x1(focusManager, viewModel)
             )
         }
         if (isUnpaidSalesVisible.value) {
-            ComposeText.listLinkify(
+            ComposeText.ListLinkify(
                 text = stringResource(R.string.WithdrawActivity_danger_transfer_request),
                 url = NoteUrlService.getWebUrl(WebConstants.NoteWebUrlPath.SALES_MANAGE),
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.spacing_4dp)),
-                source = stringResource(R.string.WithdrawActivity_danger_transfer_request_link),
-                clickAction = WithdrawComponentsInitClosure1x2x2x1x6x2(focusManager, viewModel)
+                linkText = stringResource(R.string.WithdrawActivity_danger_transfer_request_link),
+                onClick = WithdrawComponentsInitClosure1x2x2x1x6x2(focusManager, viewModel)
             )
         }
         if (isRemainingPointVisible.value) {
-            ComposeText.listLinkify(
+            ComposeText.ListLinkify(
                 text = stringResource(R.string.WithdrawActivity_danger_remaining_point),
                 url = "",
-                source = "",
-                clickAction = WithdrawComponentsInitClosure1x2x2x1x6x3
+                linkText = "",
+                onClick = WithdrawComponentsInitClosure1x2x2x1x6x3
             )
         }
     }

@@ -1,7 +1,6 @@
 package mu.note.presentation.withdraw
 
 import androidx.compose.ui.focus.FocusManager
-import kotlin.jvm.functions.Function1
 
 /**
  * 販売確認ハンドラ

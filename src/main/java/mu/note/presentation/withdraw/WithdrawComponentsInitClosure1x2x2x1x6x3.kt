@@ -1,6 +1,5 @@
 package mu.note.presentation.withdraw
 
-import kotlin.jvm.functions.Function1
 
 /**
  * 無視テキストハンドラ

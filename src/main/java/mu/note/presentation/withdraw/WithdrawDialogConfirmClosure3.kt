@@ -40,7 +40,7 @@ import mu.note.extension.verticalScrollbar
 internal class WithdrawDialogConfirmClosure3(
   private val isPasswordRegistered: Boolean,
   private val reason: String,
-  private val onClick: (ComposeDialogType, String) -> Unit,
+  private val onClick: (ComposeDialogType, String?) -> Unit,
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
@@ -71,7 +71,7 @@ internal class WithdrawDialogConfirmClosure3(
           text = stringResource(R.string.WithdrawConfirmingDialogFragment_title),
           style =
             NoteTheme.typography.subtitle1.copy(
-              color = NoteTheme.colors.black.gray800,
+              color = NoteTheme.colors.text.primary,
             ),
         )
 
@@ -85,7 +85,7 @@ internal class WithdrawDialogConfirmClosure3(
         ) {
           Text(
             text = stringResource(R.string.WithdrawConfirmingDialogFragment_reason_title),
-            style = NoteTheme.bodyStyle.copy(color = NoteTheme.colors.black.gray600),
+            style = bodyStyle().copy(color = NoteTheme.colors.text.secondary),
           )
 
           val smallScrollState = rememberScrollState()
@@ -96,8 +96,8 @@ internal class WithdrawDialogConfirmClosure3(
                 .fillMaxWidth()
                 .height(height = 100.dp)
                 .verticalScroll(state = smallScrollState)
-                .verticalScrollbar(state = smallScrollState, isRequiredInset = true),
-            color = NoteTheme.colors.material.surface,
+                .verticalScrollbar(scrollState = smallScrollState),
+            color = NoteTheme.colors.surface.primary,
             shape = RoundedCornerShape(dimensionResource(R.dimen.dialog_corner_radius)),
             content = WithdrawDialogConfirmClosure3x2x1x1x1(reason),
           )
@@ -107,7 +107,7 @@ internal class WithdrawDialogConfirmClosure3(
 
         if (isPasswordRegistered) {
           val focusManager = LocalFocusManager.current
-          ComposeTextField.passwordFilledTextField(
+          ComposeTextField.PasswordFilledTextField(
             Modifier.padding(top = dimensionResource(R.dimen.spacing_16dp)),
             Modifier.testTag(tag = "withdraw_password"),
             stringResource(R.string.WithdrawConfirmingDialogFragment_password_hint),
@@ -121,7 +121,7 @@ internal class WithdrawDialogConfirmClosure3(
               KeyboardOptions(
                 imeAction = ImeAction.Done,
               ),
-            onValueChange = remember { WithdrawDialogConfirmClosure3x2x1x3x1(passwordState) },
+            onValueChanged = remember { WithdrawDialogConfirmClosure3x2x1x3x1(passwordState) },
           )
         }
 

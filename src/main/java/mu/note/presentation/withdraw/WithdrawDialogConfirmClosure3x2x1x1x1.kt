@@ -20,7 +20,7 @@ internal fun WithdrawDialogConfirmClosure3x2x1x1x1(reason: String): @Composable 
                 reason
             },
             color = NoteTheme.colors.text.primary,
-            style = NoteTheme.textType.toTextStyle(),
+            style = NoteTheme.typography.toTextStyle(),
             modifier = Modifier
                 .padding(dimensionResource(R.dimen.spacing_16dp))
                 .testTag("reason_text")

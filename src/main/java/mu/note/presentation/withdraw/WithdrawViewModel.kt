@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import mu.note.model.creator.User
 import mu.note.service.AccountService
 import mu.note.service.PurchaseService
 import mu.note.tracking.EventTracker
@@ -23,7 +24,7 @@ class WithdrawViewModel(
     val loading = MutableLiveData(false)
 
     // アカウント情報
-    val accountInfo = MutableLiveData<Any?>(null)
+    val accountInfo = MutableLiveData<User?>(null)
 
     // 退会理由
     val reason = MutableLiveData("")
@@ -45,9 +46,9 @@ class WithdrawViewModel(
     val withdrawSucceeded = MutableLiveData(false)
 
     init {
-        eventTracker?.logEvent("show_withdraw")
+        eventTracker?.let { EventTracker.logEvent(it, "show_withdraw") }
         // accountInfo にユーザー情報を設定
-        accountInfo.value = AccountService.currentUser
+        accountInfo.value = AccountService.getCurrentUser()
         viewModelScope.launch {
             preCheckWithdraw()
         }

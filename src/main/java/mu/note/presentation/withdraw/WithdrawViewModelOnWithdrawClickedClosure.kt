@@ -1,5 +1,6 @@
 package mu.note.presentation.withdraw
 
+import mu.note.tracking.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import mu.note.R
 import mu.note.extension.extractErrorMessage
@@ -20,7 +21,7 @@ class WithdrawViewModelOnWithdrawClickedClosure(private val model: WithdrawViewM
         when (results) {
             is UseCaseResult.Success -> {
                 val response = results.value.data ?: return
-                if (response.isError) {
+                if (response.isError()) {
                     // エラー
                     model.errorMessage.value = if (response.messages != null) {
                         response.messages?.joinToString("\n")
@@ -32,7 +33,7 @@ class WithdrawViewModelOnWithdrawClickedClosure(private val model: WithdrawViewM
                 // 成功
                 // 確認画面へ。
                 model.withdrawSucceeded.value = true
-                model.eventTracker?.logEvent("confirm_withdraw")
+                model.eventTracker?.let { EventTracker.logEvent(it, "confirm_withdraw") }
             }
 
             is UseCaseResult.Error -> {

@@ -10,7 +10,7 @@ import mu.note.usecase.UseCaseResult
 
 class WithdrawViewModelOnWithdrawConfirmClickedClosure(
     private val model: WithdrawViewModel,
-    private val password: String
+    private val password: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.loading.value = true
@@ -19,7 +19,7 @@ class WithdrawViewModelOnWithdrawConfirmClickedClosure(
         when (responses) {
             is UseCaseResult.Success -> {
                 val response = responses.value.data ?: return
-                if (response.isError) {
+                if (response.isError()) {
                     // エラー
                     model.errorMessage.value = if (response.messages != null) {
                         response.messages?.joinToString("\n")
@@ -29,7 +29,7 @@ class WithdrawViewModelOnWithdrawConfirmClickedClosure(
                     return
                 }
                 // 成功
-                NoteApp.fromContext(NoteApp.getInstance()).clearUserData()
+                NoteApp.fromContext(NoteApp.getApplicationInstance()).clear()
                 model.eventTracker?.sendEvent(
                     Bundle().apply { putString("reason", model.reason.value?.take(200) ?: "") },
                     "withdraw_completed",
