@@ -54,6 +54,10 @@ class SMSVerificationActivity : AppCompatActivity(), SMSVerificationView {
         SnackBarExecutor.show(binding.root, getString(messageId))
     }
 
+    fun showMessage(messageId: Int) {
+        SnackBarExecutor.show(binding.root, getString(messageId))
+    }
+
     override fun showAlertError(message: String) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             AlertDialogExecutor.showAlertDialog(this, true, message, null)

@@ -31,7 +31,7 @@ class UserEmailChangeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            UserEmailChangeComponents.UserEmailChangeContent(viewModel)
+            UserEmailChangeComponents.Init(viewModel)
         }
         viewModel.screenState.observe(this) { screenState ->
             when (screenState) {

@@ -70,29 +70,29 @@ internal fun UserEmailChangeComponentsInitClosure(
                         text = (currentUserEmail.value?.email ?: ""), modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = dimensionResource(R.dimen.spacing_16dp), top = dimensionResource(R.dimen.spacing_16dp), end = dimensionResource(R.dimen.spacing_16dp)).testTag("current_mail_address"), style = Body2_Top_Start()
                     )
                     // 入力フィールド
-                    ComposeTextField.Standard(
-                        modifier = Modifier.fillMaxWidth().wrapContentHeight().focusRequester(emailFocusRequester).padding(start = dimensionResource(R.dimen.spacing_16dp), top = dimensionResource(R.dimen.spacing_32dp), end = dimensionResource(R.dimen.spacing_16dp)).testTag("mail_address_input"), placeholder = stringResource(R.string.UserEmailChangeActivity_new_email), value = inputtedEmail.value ?: "", error = emailInputError.value, keyboardActions = KeyboardActions(onDone = UserEmailChangeComponentsInitClosure1x3x2x1x1(focusManager)),
+                    ComposeTextField.FilledTextField(
+                        modifier = Modifier.fillMaxWidth().wrapContentHeight().focusRequester(emailFocusRequester).padding(start = dimensionResource(R.dimen.spacing_16dp), top = dimensionResource(R.dimen.spacing_32dp), end = dimensionResource(R.dimen.spacing_16dp)).testTag("mail_address_input"), label = stringResource(R.string.UserEmailChangeActivity_new_email), default = inputtedEmail.value ?: "", errorMessage = emailInputError.value, keyboardActions = KeyboardActions(onDone = UserEmailChangeComponentsInitClosure1x3x2x1x1(focusManager)),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                         onValueChanged = UserEmailChangeComponentsInitClosure1x3x2x1x2(viewModel)
                     )
                     // 変更ボタン
-                    ComposeButton.Material(
-                        modifier = Modifier.fillMaxWidth().wrapContentHeight().focusRequester(emailFocusRequester).padding(start = dimensionResource(R.dimen.spacing_16dp), top = dimensionResource(R.dimen.spacing_32dp), end = dimensionResource(R.dimen.spacing_16dp)).testTag("confirm"), isEnabled = isValidateEmail.value ?: false, text = stringResource(R.string.UserEmailChangeActivity_change_email), onClick = UserEmailChangeComponentsInitClosure1x3x2x1x3(focusManager, viewModel)
+                    ComposeButton.PrimaryButton(
+                        modifier = Modifier.fillMaxWidth().wrapContentHeight().focusRequester(emailFocusRequester).padding(start = dimensionResource(R.dimen.spacing_16dp), top = dimensionResource(R.dimen.spacing_32dp), end = dimensionResource(R.dimen.spacing_16dp)).testTag("confirm"), enabled = isValidateEmail.value ?: false, label = stringResource(R.string.UserEmailChangeActivity_change_email), onClick = UserEmailChangeComponentsInitClosure1x3x2x1x3(focusManager, viewModel)
                     )
                     // ヘルプメッセージ
                     ClickableText(
                         text = AnnotatedString(stringResource(R.string.mail_address_help_to_message)), style = Body3_Center(), modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = dimensionResource(R.dimen.spacing_24dp), top = dimensionResource(R.dimen.spacing_24dp), end = dimensionResource(R.dimen.spacing_24dp)).testTag("help"), onClick = UserEmailChangeComponentsInitClosure1x3x2x1x4(viewModel)
                     )
                 }
-                ComposeSnackBar.Standard(message = snackBarMessage.value, scope = scope, snackBarHostState = snackBarHostState)
+                ComposeSnackBar.SimpleSnackBar(snackBarMessage = snackBarMessage.value, scope = scope, snackBarHostState = snackBarHostState)
             }
-            if (isProgressVisible.value == true) ComposeIndicator.Standard()
+            if (isProgressVisible.value == true) ComposeIndicator.OverlayProgressIndicator()
         }
     )
-    ComposeDialog.Standard(
-        message = dialogEntity.value?.message ?: "", isVisible = dialogEntity.value?.message?.isNullOrEmpty() == false, onDialogListener = remember(dialogEntity) {
+    ComposeDialog.SimpleDialog(
+        text = dialogEntity.value?.message ?: "", isShowing = dialogEntity.value?.message?.isNullOrEmpty() == false, onClick = remember(dialogEntity) {
             { it: ComposeDialogType ->
-                dialogEntity.value?.onDialogListener?.invoke(it)
+                dialogEntity.value?.callback?.invoke(it)
             }
         }
     )

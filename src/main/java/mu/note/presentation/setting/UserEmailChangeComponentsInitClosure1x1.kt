@@ -19,9 +19,9 @@ class UserEmailChangeComponentsInitClosure1x1(
         Surface(
             shadowElevation = dimensionResource(R.dimen.tab_bar_elevation)
         ) {
-            ComposeTopAppBar.TopAppBar(
-                titleRes = R.string.UserEmailChangeActivity_title,
-                onBackClick = {
+            ComposeTopAppBar.NoteTopAppBar(
+                id = R.string.UserEmailChangeActivity_title,
+                onBackPressed = {
                     // 閉じる処理
                     viewModel.screenState.value = UserEmailChangeScreenState.Close
                 }
