@@ -439,10 +439,10 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
             membershipAdapter = null;
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            this.empty.mRoot.setVisibility(emptyVisibility);
+            this.empty.getRoot().setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            this.loadingError.mRoot.setVisibility(loadingErrorVisibility);
+            this.loadingError.getRoot().setVisibility(loadingErrorVisibility);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             this.loadingError.setClickListener(loadingErrorClickListener);

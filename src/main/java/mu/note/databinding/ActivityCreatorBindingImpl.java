@@ -63,7 +63,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         // the profile root is cast for its type check only
         CoordinatorLayout myProfileRoot = (CoordinatorLayout) bindings[5];
         if (creatorHeader != null) { setContainedBinding(creatorHeader); }
-        if (relationCreatorList != null) { setContainedBinding(relationCreatorList); }
+        if (includeRelationCreatorList != null) { setContainedBinding(includeRelationCreatorList); }
         if (includeToolbar != null) { setContainedBinding(includeToolbar); }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -92,7 +92,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         }
         includeToolbar.invalidateAll();
         creatorHeader.invalidateAll();
-        relationCreatorList.invalidateAll();
+        includeRelationCreatorList.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         if (creatorHeader.hasPendingBindings()) {
             return true;
         }
-        if (relationCreatorList.hasPendingBindings()) {
+        if (includeRelationCreatorList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -336,44 +336,26 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
             }
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
-            creatorHeaderImpl.mDisplayName = ViewModelProfileNameGetValue;
-            synchronized (creatorHeaderImpl) {
-                creatorHeaderImpl.mDirtyFlags |= 0x80L;
-            }
-            creatorHeaderImpl.notifyPropertyChanged(30);
-            creatorHeaderImpl.requestRebind();
+            creatorHeader.setDisplayName(ViewModelProfileNameGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
-            creatorHeaderImpl.mSocialContents = ViewModelCreatorSocialGetValue;
-            synchronized (creatorHeaderImpl) {
-                creatorHeaderImpl.mDirtyFlags |= 0x40L;
-            }
-            creatorHeaderImpl.notifyPropertyChanged(36);
-            creatorHeaderImpl.requestRebind();
+            creatorHeader.setSocialContents(ViewModelCreatorSocialGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            CreatorHeaderBindingImpl creatorHeaderImpl = (CreatorHeaderBindingImpl) creatorHeader;
-            creatorHeaderImpl.mUser = ViewModelCreatorUser;
-            synchronized (creatorHeaderImpl) {
-                creatorHeaderImpl.mDirtyFlags |= 0x100L;
-            }
-            creatorHeaderImpl.notifyPropertyChanged(40);
-            creatorHeaderImpl.requestRebind();
+            creatorHeader.setUser(ViewModelCreatorUser);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             creatorHeader.setViewModel(ViewModelCreatorHeaderGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            relationCreatorList.recyclerView.setVisibility(ViewModelCreatorMenuViewVisibilityGone);
+            includeRelationCreatorList.recyclerView.setVisibility(ViewModelCreatorMenuViewVisibilityGone);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            relationCreatorList.setAdapter(ViewModelNoteListAdapterGetValue);
+            includeRelationCreatorList.setAdapter(ViewModelNoteListAdapterGetValue);
         }
         executeBindingsOn(includeToolbar);
         executeBindingsOn(creatorHeader);
-        executeBindingsOn(relationCreatorList);
+        executeBindingsOn(includeRelationCreatorList);
     }
 
     @Override
@@ -381,6 +363,6 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
         super.setLifecycleOwner(owner);
         includeToolbar.setLifecycleOwner(owner);
         creatorHeader.setLifecycleOwner(owner);
-        relationCreatorList.setLifecycleOwner(owner);
+        includeRelationCreatorList.setLifecycleOwner(owner);
     }
 }

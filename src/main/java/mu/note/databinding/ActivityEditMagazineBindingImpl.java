@@ -37,7 +37,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     public final InverseBindingListener descriptionEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(descriptionEdit);
+            String s = TextViewBindingAdapter.getTextString(summaryEdit);
             EditMagazineViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData magazine = viewModel.magazine;
@@ -53,7 +53,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     public final InverseBindingListener switchRefreshSwitchChecked = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean check = publishSwitch.isChecked();
+            boolean check = paidItemsSwitch.isChecked();
             EditMagazineViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData isPaid = viewModel.isPaid;
@@ -66,7 +66,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     public final InverseBindingListener nameEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(nameEdit);
+            String s = TextViewBindingAdapter.getTextString(editTitle);
             EditMagazineViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData magazine = viewModel.magazine;
@@ -100,11 +100,11 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
                 (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (IncludeEditMagazinePaidItemsBinding) bindings[14],
                 (AppCompatButton) bindings[11]);
         this.coverImage.setTag(null);
-        this.contentContainer.setTag(null);
-        this.descriptionEdit.setTag(null);
-        this.descriptionLayout.setTag(null);
+        this.editMagazineContainer.setTag(null);
+        this.summaryEdit.setTag(null);
+        this.summaryEditLayout.setTag(null);
         setContainedBinding(this.includeToolbar);
-        this.publishSwitch.setTag(null);
+        this.paidItemsSwitch.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ScrollView) bindings[1];
         this.mboundView1.setTag(null);
@@ -113,8 +113,8 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
         ((LinearLayout) bindings[2]).setTag(null);
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.nameEdit.setTag(null);
-        this.nameLayout.setTag(null);
+        this.editTitle.setTag(null);
+        this.editTitleLayout.setTag(null);
         setContainedBinding(this.paidItemsWrapper);
         this.saveButton.setTag(null);
         setRootTag(v);
@@ -447,23 +447,23 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             DataBindingAttribute.loadImage(this.coverImage, magazineImage);
         }
         if ((dirtyFlags & 14336L) != 0) {
-            this.contentContainer.setOnClickListener(contentListener);
+            this.editMagazineContainer.setOnClickListener(contentListener);
         }
         if ((dirtyFlags & 12296L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionEdit, magazineDescription);
+            TextViewBindingAdapter.setText(this.summaryEdit, magazineDescription);
             this.mboundView1.setVisibility(paidVisible);
-            TextViewBindingAdapter.setText(this.nameEdit, names);
+            TextViewBindingAdapter.setText(this.editTitle, names);
             ((IncludeEditMagazinePaidItemsBindingImpl) this.paidItemsWrapper).setMagazine(magazine);
         }
         if ((dirtyFlags & 8192L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, descriptionEditandroidTextAttrChanged);
-            this.descriptionLayout.setCounterMaxLength(400);
-            CompoundButtonBindingAdapter.setListeners(this.publishSwitch, null, switchRefreshSwitchChecked);
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameEditandroidTextAttrChanged);
-            this.nameLayout.setCounterMaxLength(30);
+            TextViewBindingAdapter.setTextWatcher(this.summaryEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, descriptionEditandroidTextAttrChanged);
+            this.summaryEditLayout.setCounterMaxLength(400);
+            CompoundButtonBindingAdapter.setListeners(this.paidItemsSwitch, null, switchRefreshSwitchChecked);
+            TextViewBindingAdapter.setTextWatcher(this.editTitle, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameEditandroidTextAttrChanged);
+            this.editTitleLayout.setCounterMaxLength(30);
         }
         if ((dirtyFlags & 12289L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.publishSwitch, aBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.paidItemsSwitch, aBoolean);
         }
         if ((dirtyFlags & 12800L) != 0) {
             this.mboundView12.setVisibility(toolbarBgVisible);

@@ -43,11 +43,11 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
             , (mu.note.databinding.IncludeToolbarBinding) bindings[2]
             , (WebView) bindings[4]
             );
-        ViewDataBinding progressBinding = progress;
+        ViewDataBinding progressBinding = this.progressBinding;
         if (progressBinding != null) {
             setContainedBinding(progressBinding);
         }
-        ViewDataBinding toolbarBinding = toolbar;
+        ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -76,8 +76,8 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        toolbar.invalidateAll();
-        progress.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -88,10 +88,10 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (progress.hasPendingBindings()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,24 +167,24 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
             progressVisibility = 0;
         }
         if (isErrorFlags != 0L) {
-            progress.getRoot().setVisibility(progressVisibility);
+            this.progressBinding.getRoot().setVisibility(progressVisibility);
         }
-        executeBindingsOn(toolbar);
-        executeBindingsOn(progress);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.progressBinding);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        toolbar.setLifecycleOwner(owner);
-        progress.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
+        this.progressBinding.setLifecycleOwner(owner);
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): toolbar
-        flag 1 (0x2L): progress
+        flag 0 (0x1L): this.toolbarBinding
+        flag 1 (0x2L): this.progressBinding
         flag 2 (0x4L): viewModel.isError
         flag mapping end*/
 }

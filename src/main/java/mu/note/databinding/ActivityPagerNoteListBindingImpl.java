@@ -39,18 +39,18 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
             , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]
         );
-        if (this.includeNoRecord != null) {
-            this.setContainedBinding(includeNoRecord);
+        if (this.emptyBinding != null) {
+            this.setContainedBinding(emptyBinding);
         }
-        if (this.includeRecordToolbar != null) {
-            this.setContainedBinding(includeRecordToolbar);
+        if (this.toolbarBinding != null) {
+            this.setContainedBinding(toolbarBinding);
         }
-        if (this.includeNoInternet != null) {
-            this.setContainedBinding(includeNoInternet);
+        if (this.loadingErrorBinding != null) {
+            this.setContainedBinding(loadingErrorBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.noteRecyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,9 +74,9 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        includeRecordToolbar.invalidateAll();
-        includeNoRecord.invalidateAll();
-        includeNoInternet.invalidateAll();
+        toolbarBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        loadingErrorBinding.invalidateAll();
         requestRebind();
     }
 
@@ -87,13 +87,13 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                 return true;
             }
         }
-        if (includeRecordToolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeNoRecord.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeNoInternet.hasPendingBindings()) {
+        if (loadingErrorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,9 +208,9 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeRecordToolbar.setLifecycleOwner(lifecycleOwner);
-        includeNoRecord.setLifecycleOwner(lifecycleOwner);
-        includeNoInternet.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        loadingErrorBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -309,39 +309,39 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
             viewModelOnRefreshListenerGet = null;
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            includeNoRecord.getRoot().setVisibility(viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE);
+            emptyBinding.getRoot().setVisibility(viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            includeNoInternet.getRoot().setVisibility(viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE);
+            loadingErrorBinding.getRoot().setVisibility(viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            includeNoInternet.setOnReloadListener(viewModelOnReloadNoteListListenerGet);
+            loadingErrorBinding.setOnReloadListener(viewModelOnReloadNoteListListenerGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            this.recyclerView.setAdapter(viewModelGroupAdapterLiveDataGet);
+            this.noteRecyclerView.setAdapter(viewModelGroupAdapterLiveDataGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            this.swipeRefreshLayout.setRefreshing(viewModelGroupAdapterRefreshingLiveDataGet);
+            this.refreshLayout.setRefreshing(viewModelGroupAdapterRefreshingLiveDataGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            DataBindingAttribute.setRefreshListener(this.swipeRefreshLayout, viewModelOnRefreshListenerGet);
+            DataBindingAttribute.setRefreshListener(this.refreshLayout, viewModelOnRefreshListenerGet);
         }
         if ((dirtyFlags & 0x400L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_primary));
         }
-        executeBindingsOn(includeRecordToolbar);
-        executeBindingsOn(includeNoRecord);
-        executeBindingsOn(includeNoInternet);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(loadingErrorBinding);
     }
     /* dirty flag mapping
         flag 0 (0x1L): viewModel.noRecordsVisible
-        flag 1 (0x2L): includeRecordToolbar
-        flag 2 (0x4L): includeNoRecord
+        flag 1 (0x2L): toolbarBinding
+        flag 2 (0x4L): emptyBinding
         flag 3 (0x8L): viewModel.groupAdapterLiveData
         flag 4 (0x10L): viewModel.noRecordsVisibleColour
         flag 5 (0x20L): viewModel.onRefreshListener
-        flag 6 (0x40L): includeNoInternet
+        flag 6 (0x40L): loadingErrorBinding
         flag 7 (0x80L): viewModel.onReloadNoteListListener
         flag 8 (0x100L): viewModel.groupAdapterRefreshingLiveData
         flag 10 (0x400L): full rebind

@@ -71,10 +71,10 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
             );
         AppBarLayout header = (AppBarLayout) bindings[19];
         ConstraintLayout pointArea = (ConstraintLayout) bindings[20];
-        this.lowerLinkLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.exchangeButton.setTag(null);
         setContainedBinding(this.emptyHistory);
-        this.upperLinkLayout.setTag(null);
+        this.historyArea.setTag(null);
         setContainedBinding(this.toolbar);
         setContainedBinding(this.loadingError);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -91,11 +91,11 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
         this.freePointLayout.setTag(null);
         this.freePointText = (AppCompatTextView) bindings[9];
         this.freePointText.setTag(null);
-        this.totalPointText.setTag(null);
-        this.pointBreakdownLayout.setTag(null);
+        this.balanceText.setTag(null);
+        this.contentArea.setTag(null);
         this.historyList.setTag(null);
         this.refreshLayout.setTag(null);
-        this.reservedPointLayout.setTag(null);
+        this.footerArea.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -508,7 +508,7 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
                     hasFree = false;
                 }
                 freePointString = freePointText.getResources().getString(mu.note.R.string.number_format, Integer.valueOf(free));
-                totalPointString = totalPointText.getResources().getString(mu.note.R.string.number_format, Integer.valueOf(total));
+                totalPointString = balanceText.getResources().getString(mu.note.R.string.number_format, Integer.valueOf(total));
                 if (balanceFlags != 0L) {
                     dirtyFlags |= hasPaid ? 327680L : 163840L;
                 }
@@ -559,16 +559,16 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
             breakdownVisibility = 0;
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
-            this.lowerLinkLayout.setOnClickListener(vMLowerLinkClickListenerValue);
+            this.rootLayout.setOnClickListener(vMLowerLinkClickListenerValue);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            this.actionButton.setOnClickListener(vMActionButtonClickListenerValue);
+            this.exchangeButton.setOnClickListener(vMActionButtonClickListenerValue);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             this.emptyHistory.getRoot().setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            this.upperLinkLayout.setOnClickListener(vMUpperLinkClickListenerValue);
+            this.historyArea.setOnClickListener(vMUpperLinkClickListenerValue);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
             this.loadingError.getRoot().setVisibility(errorVisibility);
@@ -583,12 +583,12 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
             this.pointDivider.setVisibility(dividerVisibility);
             this.freePointLayout.setVisibility(freeVisibility);
             TextViewBindingAdapter.setText(this.freePointText, freePointString);
-            TextViewBindingAdapter.setText(this.totalPointText, totalPointString);
-            this.pointBreakdownLayout.setVisibility(breakdownVisibility);
-            this.reservedPointLayout.setVisibility(reservedVisibility);
+            TextViewBindingAdapter.setText(this.balanceText, totalPointString);
+            this.contentArea.setVisibility(breakdownVisibility);
+            this.footerArea.setVisibility(reservedVisibility);
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
-            DataBindingAttribute.setDrawableSize(this.totalPointText, this.totalPointText.getResources().getDimension(mu.note.R.dimen.remaining_point_icon_size));
+            DataBindingAttribute.setDrawableSize(this.balanceText, this.balanceText.getResources().getDimension(mu.note.R.dimen.remaining_point_icon_size));
             DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, mu.note.R.color.surface_normal));
             DataBindingAttribute.setProgressColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, mu.note.R.color.surface_primary));
         }

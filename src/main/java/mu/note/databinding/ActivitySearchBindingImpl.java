@@ -44,19 +44,19 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
     private ActivitySearchBindingImpl(final View view, final Object[] bindings) {
         super(null, view, (IncludeEmptySearchHistoryBinding)bindings[9], (ViewPager2)bindings[11], (RelativeLayout)bindings[1], (RecyclerView)bindings[2], (LinearLayout)bindings[8], (ScrollView)bindings[3], (NonScrollRecyclerView)bindings[7], (TextView)bindings[6], (NonScrollRecyclerView)bindings[5], (TextView)bindings[4], (TabLayout)bindings[10]);
-        final ViewDataBinding binding = this.emptySearchHistory;
+        final ViewDataBinding binding = this.emptyHistoryInclude;
         if (binding != null) {
             setContainedBinding(binding);
         }
         ((FrameLayout)bindings[0]).setTag(null);
-        this.historyContainer.setTag(null);
-        this.historyList.setTag(null);
-        this.resultLayout.setTag(null);
-        this.typeAheadScroll.setTag(null);
-        this.secondTypeAheadList.setTag(null);
-        this.secondTypeAheadTitle.setTag(null);
-        this.firstTypeAheadList.setTag(null);
-        this.firstTypeAheadTitle.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.linearLayout.setTag(null);
+        this.scrollView.setTag(null);
+        this.secondRecyclerView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.firstRecyclerView.setTag(null);
+        this.firstTextView.setTag(null);
         view.setTag(mu.note.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -195,42 +195,42 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             }
         }
         if ((dirtyFlags & 0x6020L) != 0x0L) {
-            this.emptySearchHistory.emptyHistoryView.setVisibility(emptyHistoryVisibility);
+            this.emptyHistoryInclude.emptyHistoryView.setVisibility(emptyHistoryVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0x0L) {
-            this.historyContainer.setVisibility(historyContainerVisibility);
+            this.relativeLayout.setVisibility(historyContainerVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0x0L) {
-            this.historyList.setAdapter(historyAdapter);
+            this.recyclerView.setAdapter(historyAdapter);
         }
         if ((dirtyFlags & 0x6040L) != 0x0L) {
-            this.historyList.setVisibility(historyListVisibility);
+            this.recyclerView.setVisibility(historyListVisibility);
         }
         if ((dirtyFlags & 0x7000L) != 0x0L) {
-            this.resultLayout.setVisibility(resultLayoutVisibility);
+            this.linearLayout.setVisibility(resultLayoutVisibility);
         }
         if ((dirtyFlags & 0x6010L) != 0x0L) {
-            this.typeAheadScroll.setVisibility(scrollVisibility);
+            this.scrollView.setVisibility(scrollVisibility);
         }
         if ((dirtyFlags & 0x6002L) != 0x0L) {
-            this.secondTypeAheadList.setAdapter(secondAdapter);
+            this.secondRecyclerView.setAdapter(secondAdapter);
         }
         if ((dirtyFlags & 0x6100L) != 0x0L) {
-            this.secondTypeAheadList.setVisibility(secondListVisibility);
+            this.secondRecyclerView.setVisibility(secondListVisibility);
         }
         if ((dirtyFlags & 0x6080L) != 0x0L) {
-            this.secondTypeAheadTitle.setVisibility(secondTitleVisibility);
+            this.secondTextView.setVisibility(secondTitleVisibility);
         }
         if ((dirtyFlags & 0x6800L) != 0x0L) {
-            this.firstTypeAheadList.setAdapter(firstAdapter);
+            this.firstRecyclerView.setAdapter(firstAdapter);
         }
         if ((dirtyFlags & 0x6001L) != 0x0L) {
-            this.firstTypeAheadList.setVisibility(firstListVisibility);
+            this.firstRecyclerView.setVisibility(firstListVisibility);
         }
         if ((dirtyFlags & 0x6008L) != 0x0L) {
-            this.firstTypeAheadTitle.setVisibility(firstTitleVisibility);
+            this.firstTextView.setVisibility(firstTitleVisibility);
         }
-        this.emptySearchHistory.executePendingBindings();
+        this.emptyHistoryInclude.executePendingBindings();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
                 return true;
             }
         }
-        return false || this.emptySearchHistory.hasPendingBindings();
+        return false || this.emptyHistoryInclude.hasPendingBindings();
     }
 
     public void setViewModel(SearchViewModel viewModel) {
@@ -262,7 +262,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         synchronized (this) {
             this.dirtyFlags = 16384;
         }
-        this.emptySearchHistory.invalidateAll();
+        this.emptyHistoryInclude.invalidateAll();
         this.requestRebind();
     }
 
@@ -328,7 +328,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptySearchHistory.setLifecycleOwner(lifecycleOwner);
+        this.emptyHistoryInclude.setLifecycleOwner(lifecycleOwner);
     }
 
 }

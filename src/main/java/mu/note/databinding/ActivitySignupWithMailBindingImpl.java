@@ -44,7 +44,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
     public final InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String userNameValue = TextViewBindingAdapter.getTextString(userNameInput);
+            String userNameValue = TextViewBindingAdapter.getTextString(nameInput);
             SignUpWithMailViewModel model = viewModel;
             if (model != null) {
                 MutableLiveData vmUserName = model.userName;
@@ -70,7 +70,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
     public final InverseBindingListener thirdTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String confirmPasswordValue = TextViewBindingAdapter.getTextString(confirmPasswordInput);
+            String confirmPasswordValue = TextViewBindingAdapter.getTextString(confirmInput);
             SignUpWithMailViewModel model = viewModel;
             if (model != null) {
                 MutableLiveData vmConfirmPassword = model.confirmPassword;
@@ -99,21 +99,21 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             , (ConstraintLayout) bindings[7]
             , (TextView) bindings[16]
             );
-        this.userNameLayout.setTag(null);
-        ViewDataBinding toolbar = this.toolbarBinding;
+        this.emailLayout.setTag(null);
+        ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        this.userNameInput.setTag(null);
-        this.loading.setTag(null);
+        this.nameInput.setTag(null);
+        this.progressFrame.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.passwordInput.setTag(null);
         this.passwordLayout.setTag(null);
-        this.confirmPasswordInput.setTag(null);
-        this.confirmPasswordLayout.setTag(null);
-        this.signUpContinueButton.setTag(null);
-        this.actionText.setTag(null);
-        this.suggestionLayout.setTag(null);
+        this.confirmInput.setTag(null);
+        this.confirmLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -238,22 +238,22 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             }
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            this.userNameLayout.setError(userNameErrorValue);
+            this.emailLayout.setError(userNameErrorValue);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewBindingAdapter.setText(this.userNameInput, userNameValue);
+            TextViewBindingAdapter.setText(this.nameInput, userNameValue);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
-            this.userNameInput.addTextChangedListener(userNameWatcher);
+            this.nameInput.addTextChangedListener(userNameWatcher);
         }
         if ((dirtyFlags & 0x10000L) != 0L) {
             // two-way text bindings are attached once, on the full rebind
-            TextViewBindingAdapter.setTextWatcher(this.userNameInput, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstTextListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, secondTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, thirdTextListener);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            this.loading.setVisibility(loadingVisibility);
+            this.progressFrame.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
             TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
@@ -265,27 +265,27 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             this.passwordLayout.setError(passwordErrorValue);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.confirmInput, confirmPasswordValue);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            this.confirmPasswordInput.addTextChangedListener(confirmPasswordWatcher);
+            this.confirmInput.addTextChangedListener(confirmPasswordWatcher);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            this.confirmPasswordLayout.setError(confirmPasswordErrorValue);
+            this.confirmLayout.setError(confirmPasswordErrorValue);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            this.signUpContinueButton.setEnabled(canContinueValue);
+            this.submitButton.setEnabled(canContinueValue);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            this.signUpContinueButton.setOnClickListener(continuePressedListener);
+            this.submitButton.setOnClickListener(continuePressedListener);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            this.actionText.setOnClickListener(actionPressedListener);
+            this.titleText.setOnClickListener(actionPressedListener);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            this.suggestionLayout.setVisibility(suggestionVisibility);
+            this.contentLayout.setVisibility(suggestionVisibility);
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
                     return true;
                 }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -311,7 +311,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
         synchronized(this) {
             _dirtyFlags = 0x10000L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -492,6 +492,6 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -37,8 +37,8 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
         @Override
         public final void onChange() {
             ActivityUserPasswordResetBinding binding = ActivityUserPasswordResetBindingImpl.this;
-            String text = TextViewBindingAdapter.getTextString(binding.emailInput);
-            UserPasswordResetViewModel model = binding.vm;
+            String text = TextViewBindingAdapter.getTextString(binding.passwordInput);
+            UserPasswordResetViewModel model = binding.mViewModel;
             if (model != null) {
                 MutableLiveData email = model.email;
                 if (email != null) {
@@ -56,8 +56,8 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
 
     private ActivityUserPasswordResetBindingImpl(@Nullable View view, @NonNull Object[] bindings) {
         super(null, view, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (IncludeToolbarBinding) bindings[5], (ProgressBar) bindings[4], (AppCompatButton) bindings[3]);
-        this.emailInput.setTag(null);
-        this.emailLayout.setTag(null);
+        this.passwordInput.setTag(null);
+        this.passwordLayout.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
@@ -65,7 +65,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
 
         ((LinearLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.sendButton.setTag(null);
+        this.submitButton.setTag(null);
         view.setTag(mu.note.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
             this.mDirtyFlags = 0L;
         }
 
-        UserPasswordResetViewModel model = this.vm;
+        UserPasswordResetViewModel model = this.mViewModel;
         TextWatcher emailWatcher;
         boolean loading;
         int progressVisibility;
@@ -219,32 +219,32 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
         }
 
         if ((dirtyFlags & 448L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.passwordInput, email);
         }
 
         if ((dirtyFlags & 385L) != 0L) {
-            this.emailInput.addTextChangedListener(emailWatcher);
+            this.passwordInput.addTextChangedListener(emailWatcher);
         }
 
         if ((dirtyFlags & 256L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.emailInputListener);
         }
 
         if ((dirtyFlags & 392L) != 0L) {
-            this.emailLayout.setError(emailError);
+            this.passwordLayout.setError(emailError);
         }
 
         if ((dirtyFlags & 388L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
-            TextViewBindingAdapter.setText(this.sendButton, buttonText);
+            TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
 
         if ((dirtyFlags & 400L) != 0L) {
-            this.sendButton.setEnabled(sendEnabled);
+            this.submitButton.setEnabled(sendEnabled);
         }
 
         if ((dirtyFlags & 416L) != 0L) {
-            this.sendButton.setOnClickListener(sendClickListener);
+            this.submitButton.setOnClickListener(sendClickListener);
         }
 
         executeBindingsOn(this.toolbar);

@@ -50,7 +50,7 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
             this.mOldVioReportVioReportCategoryInput = new InverseBindingListener() {
                 @Override
                 public final void onChange() {
-                    String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityViolationReportBindingImpl.this.vioReportCategoryInput);
+                    String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityViolationReportBindingImpl.this.textInput);
                     // viewModel
                     ViolationReportViewModel viewModel = ActivityViolationReportBindingImpl.this.mViewModel;
                     // viewModel != null
@@ -69,7 +69,7 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
                 }
             };
 
-        this.reasonSpinner.setTag(null);
+        this.spinner.setTag(null);
         // link the included toolbar binding to this one
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
@@ -77,7 +77,7 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.vioReportCategoryInput.setTag(null);
+        this.textInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -216,13 +216,13 @@ public class ActivityViolationReportBindingImpl extends ActivityViolationReportB
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.reasonSpinner.setAdapter(viewModelCategoriesGet);
+            this.spinner.setAdapter(viewModelCategoriesGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.vioReportCategoryInput, vioReportCategoryViewModelGet);
+            TextViewBindingAdapter.setText(this.textInput, vioReportCategoryViewModelGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.vioReportCategoryInput, null, null, null, this.mOldVioReportVioReportCategoryInput);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.mOldVioReportVioReportCategoryInput);
         }
         executeBindingsOn(toolbar);
     }

@@ -34,17 +34,17 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
     private FragmentCreatorArchiveListBindingImpl(View root, Object[] bindings) {
         super(null, root, (IncludeEmptyNoteListBinding) bindings[3], (IncludeLoadingErrorBinding) bindings[4], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         // Link the included bindings to this binding.
-        ViewDataBinding emptyBinding = this.emptyLayout;
+        ViewDataBinding emptyBinding = this.emptyNoteList;
         if (emptyBinding != null) {
             setContainedBinding(emptyBinding);
         }
-        ViewDataBinding loadingErrorBinding = this.loadingErrorLayout;
+        ViewDataBinding loadingErrorBinding = this.loadingError;
         if (loadingErrorBinding != null) {
             setContainedBinding(loadingErrorBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -161,15 +161,15 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.emptyLayout.getRoot().setVisibility(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
+            this.emptyNoteList.getRoot().setVisibility(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.loadingErrorLayout.getRoot().setVisibility(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
+            this.loadingError.getRoot().setVisibility(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.loadingErrorLayout.setClickListener(presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener);
+            this.loadingError.setClickListener(presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -177,19 +177,19 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            DataBindingAttribute.setRefreshListener(this.swipeRefreshLayout, presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+            DataBindingAttribute.setRefreshListener(this.swipeRefresh, presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            DataBindingAttribute.setSwipeRefreshing(this.swipeRefreshLayout, presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean3);
+            DataBindingAttribute.setSwipeRefreshing(this.swipeRefresh, presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean3);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.surface_primary));
         }
-        executeBindingsOn(emptyLayout);
-        executeBindingsOn(loadingErrorLayout);
+        executeBindingsOn(emptyNoteList);
+        executeBindingsOn(loadingError);
     }
 
     @Override
@@ -199,10 +199,10 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
                 return true;
             }
         }
-        if (emptyLayout.hasPendingBindings()) {
+        if (emptyNoteList.hasPendingBindings()) {
             return true;
         }
-        if (loadingErrorLayout.hasPendingBindings()) {
+        if (loadingError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -227,8 +227,8 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
         synchronized(this) {
             dirtyFlags = 0x200L;
         }
-        emptyLayout.invalidateAll();
-        loadingErrorLayout.invalidateAll();
+        emptyNoteList.invalidateAll();
+        loadingError.invalidateAll();
         requestRebind();
     }
 
@@ -330,7 +330,7 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        emptyLayout.setLifecycleOwner(owner);
-        loadingErrorLayout.setLifecycleOwner(owner);
+        emptyNoteList.setLifecycleOwner(owner);
+        loadingError.setLifecycleOwner(owner);
     }
 }

@@ -37,11 +37,11 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
         super(null, root, (EmptyCreatorMagazineListBinding) bindings[3], (IncludeLoadingErrorBinding) bindings[4],
                 (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
 
-        if (emptyListBinding != null) {
-            setContainedBinding(emptyListBinding);
+        if (emptyLayout != null) {
+            setContainedBinding(emptyLayout);
         }
-        if (loadingErrorBinding != null) {
-            setContainedBinding(loadingErrorBinding);
+        if (loadingErrorLayout != null) {
+            setContainedBinding(loadingErrorLayout);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
@@ -147,13 +147,13 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
         }
 
         if ((0x308L & dirtyFlags) != 0) {
-            emptyListBinding.getRoot().setVisibility(emptyListVC);
+            emptyLayout.getRoot().setVisibility(emptyListVC);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            loadingErrorBinding.getRoot().setVisibility(loadingErrorVC);
+            loadingErrorLayout.getRoot().setVisibility(loadingErrorVC);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            loadingErrorBinding.setRetryClickListener(retryOCL);
+            loadingErrorLayout.setRetryClickListener(retryOCL);
         }
         if ((0x302L & dirtyFlags) != 0) {
             this.recyclerView.setAdapter(adapterC);
@@ -169,8 +169,8 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
             DataBindingAttribute.setColorSchemeColor(this.swipeRefreshLayout, d(this.swipeRefreshLayout, R.color.surface_primary));
         }
 
-        executeBindingsOn(emptyListBinding);
-        executeBindingsOn(loadingErrorBinding);
+        executeBindingsOn(emptyLayout);
+        executeBindingsOn(loadingErrorLayout);
     }
 
     @Override
@@ -180,10 +180,10 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
                 return true;
             }
         }
-        if (emptyListBinding.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingErrorBinding.hasPendingBindings()) {
+        if (loadingErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -199,8 +199,8 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
         synchronized (this) {
             mDirtyFlags = 512;
         }
-        emptyListBinding.invalidateAll();
-        loadingErrorBinding.invalidateAll();
+        emptyLayout.invalidateAll();
+        loadingErrorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -323,7 +323,7 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyListBinding.setLifecycleOwner(lifecycleOwner);
-        loadingErrorBinding.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        loadingErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -40,13 +40,13 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
             , (AppCompatTextView) bindings[7]
             , (ImageView) bindings[6]
             );
-        this.tl.setTag(null);
-        this.createIdMenu.setTag(null);
-        this.bottomMenuLayout.setTag(null);
-        this.recommendLoginClose.setTag(null);
-        this.loginMenu.setTag(null);
-        this.googleSignInMenu.setTag(null);
-        this.closeMenu.setTag(null);
+        this.topLayout.setTag(null);
+        this.bottomLayoutLeft.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.topLayoutRight.setTag(null);
+        this.bottomLayoutRight.setTag(null);
+        this.topLayoutWatermark.setTag(null);
+        this.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -310,25 +310,25 @@ public class FragmentLoginSuggestionBottomSheetBindingImpl extends FragmentLogin
             closeMenuListener = null;
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            this.tl.setVisibility(topMenuVisibility);
+            this.topLayout.setVisibility(topMenuVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            this.createIdMenu.setOnClickListener(createIdMenuListener);
+            this.bottomLayoutLeft.setOnClickListener(createIdMenuListener);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            this.bottomMenuLayout.setVisibility(bottomMenuVisibility);
+            this.bottomLayout.setVisibility(bottomMenuVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            this.recommendLoginClose.setOnClickListener(recommendLoginCloseListener);
+            this.topLayoutRight.setOnClickListener(recommendLoginCloseListener);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            this.loginMenu.setOnClickListener(loginMenuListener);
+            this.bottomLayoutRight.setOnClickListener(loginMenuListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            this.googleSignInMenu.setOnClickListener(googleSignInMenuListener);
+            this.topLayoutWatermark.setOnClickListener(googleSignInMenuListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            this.closeMenu.setOnClickListener(closeMenuListener);
+            this.messageText.setOnClickListener(closeMenuListener);
         }
     }
     // pending rebind bits; all set means everything is dirty

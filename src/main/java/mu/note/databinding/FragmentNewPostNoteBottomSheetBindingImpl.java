@@ -55,9 +55,9 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
         this.recyclerView.setTag(null);
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
-        this.thirdButton2.setTag(null);
-        this.thirdButton3.setTag(null);
-        this.thirdButton4.setTag(null);
+        this.fourthButton.setTag(null);
+        this.fifthButton.setTag(null);
+        this.mboundView8.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -289,11 +289,11 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.thirdButton2.setOnClickListener(thirdButton2Listener);
+            this.fourthButton.setOnClickListener(thirdButton2Listener);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.thirdButton3.setOnClickListener(thirdButton3Listener);
+            this.fifthButton.setOnClickListener(thirdButton3Listener);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -303,7 +303,7 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
         if ((dirtyFlags & 0x308L) != 0) {
 
             this.mboundView8.setOnClickListener(noteCreationListener);
-            this.thirdButton4.setOnClickListener(noteCreationListener);
+            this.mboundView8.setOnClickListener(noteCreationListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -316,7 +316,7 @@ public class FragmentNewPostNoteBottomSheetBindingImpl extends FragmentNewPostNo
         if ((dirtyFlags & 0x200L) != 0) {
 
             // label with a leading text-note icon
-            AppCompatButton button = this.thirdButton4;
+            AppCompatButton button = this.mboundView8;
             String string = button.getResources().getString(R.string.note_creation);
             Context context = button.getContext();
             if (context != null) {

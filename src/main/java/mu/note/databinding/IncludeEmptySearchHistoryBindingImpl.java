@@ -15,7 +15,8 @@ public class IncludeEmptySearchHistoryBindingImpl extends IncludeEmptySearchHist
     }
 
     private IncludeEmptySearchHistoryBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0
+            , (FrameLayout) bindings[0]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

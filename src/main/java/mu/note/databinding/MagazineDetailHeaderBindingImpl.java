@@ -185,20 +185,8 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
             this.editButton.setVisibility(editVisibility);
             this.followButton.setVisibility(followVisibility);
             TextViewBindingAdapter.setText(this.titleText, displayName);
-            MagazineStatusRowBindingImpl statusRowImpl = (MagazineStatusRowBindingImpl) this.statusRow;
-            statusRowImpl.magazine = magazine;
-            synchronized (statusRowImpl) {
-                statusRowImpl.dirtyFlags |= 1L;
-            }
-            statusRowImpl.notifyPropertyChanged(20);
-            statusRowImpl.requestRebind();
-            MagazineEditorRowBindingImpl editorRowImpl = (MagazineEditorRowBindingImpl) this.editorRow;
-            editorRowImpl.magazine = magazine;
-            synchronized (editorRowImpl) {
-                editorRowImpl.dirtyFlags |= 2L;
-            }
-            editorRowImpl.notifyPropertyChanged(20);
-            editorRowImpl.requestRebind();
+            this.statusRow.setMagazine(magazine);
+            this.editorRow.setMagazine(magazine);
             this.descriptionText.setVisibility(descriptionVisibility);
         }
         if ((flags & 0x38L) != 0L) {
@@ -210,13 +198,7 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
         if ((0x20L & flags) != 0L) {
             MagazineEditorRowBinding binding = this.editorRow;
             int textColor = ViewDataBinding.getColorFromResource(getRoot(), R.color.text_primary);
-            MagazineEditorRowBindingImpl editorRowImpl = (MagazineEditorRowBindingImpl) binding;
-            editorRowImpl.textColor = textColor;
-            synchronized (editorRowImpl) {
-                editorRowImpl.dirtyFlags |= 1L;
-            }
-            editorRowImpl.notifyPropertyChanged(41);
-            editorRowImpl.requestRebind();
+            binding.setTextColor(textColor);
         }
         if ((flags & 0x35L) != 0L) {
             DataBindingAttribute.setMagazineDescription(this.descriptionText, displayDescription, descriptionExtra);

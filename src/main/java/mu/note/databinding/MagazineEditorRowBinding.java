@@ -8,7 +8,11 @@ import mu.note.model.magazine.Magazine;
 
 public abstract class MagazineEditorRowBinding extends ViewDataBinding {
     public Magazine magazine;
+
+    public abstract void setMagazine(Magazine magazine);
     public int textColor;
+
+    public abstract void setTextColor(int textColor);
 
     public MagazineEditorRowBinding(Object bindingComponent, View rootView, int localFieldCount
     ) {

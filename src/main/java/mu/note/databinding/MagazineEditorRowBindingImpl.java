@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 import mu.note.DataBindingAttribute;
+import mu.note.BR;
 import mu.note.R;
 import mu.note.model.creator.User;
 import mu.note.model.magazine.Magazine;
@@ -199,6 +200,24 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
             }
         }
         return true;
+    }
+
+    public void setMagazine(Magazine magazine) {
+        this.magazine = magazine;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(BR.magazine);
+        super.requestRebind();
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.textColor);
+        super.requestRebind();
     }
 
     @Override

@@ -10,6 +10,8 @@ import mu.note.model.magazine.Magazine;
 
 public abstract class MagazineStatusRowBinding extends ViewDataBinding {
     public Magazine magazine;
+
+    public abstract void setMagazine(Magazine magazine);
     public final TextView noteCountText;
     public final ImageView noteCountIcon;
     public final TextView priceText;

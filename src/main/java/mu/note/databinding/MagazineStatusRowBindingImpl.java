@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import mu.note.DataBindingAttribute;
+import mu.note.BR;
 import mu.note.R;
 import mu.note.model.magazine.Magazine;
 import mu.note.util.VisibilityUtil;
@@ -83,6 +84,15 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
             }
         }
         return true;
+    }
+
+    public void setMagazine(Magazine magazine) {
+        this.magazine = magazine;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.magazine);
+        super.requestRebind();
     }
 
     @Override

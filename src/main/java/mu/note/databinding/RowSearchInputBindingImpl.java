@@ -273,11 +273,11 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
         String searchHint;
         if ((dirtyFlags & 0x200L) != 0) {
             String viewModelUserGetValueDisplayName = viewModelUserGetValue != null ? viewModelUserGetValue.getDisplayName() : null;
-            searchHint = mRoot.getContext().getString(R.string.creator_article_search_hint_format, viewModelUserGetValueDisplayName);
+            searchHint = getRoot().getContext().getString(R.string.creator_article_search_hint_format, viewModelUserGetValueDisplayName);
         } else {
             searchHint = null;
         }
-        String androidStringSearchEditHint = (dirtyFlags & 0x100L) != 0 ? mRoot.getContext().getString(R.string.search_edit_hint) : null;
+        String androidStringSearchEditHint = (dirtyFlags & 0x100L) != 0 ? getRoot().getContext().getString(R.string.search_edit_hint) : null;
         long userFlags = dirtyFlags & 0xc1L;
         if (userFlags != 0) {
             if (!hasUser) {
