@@ -243,7 +243,7 @@ class ActivityMagazineDetailBindingImpl private constructor(
             viewmodelMagazine = viewmodel?.magazine
             updateLiveDataRegistration(3, viewmodelMagazine)
             magazine = viewmodelMagazine?.value
-            isNotOwnMagazine = !(magazine?.isOwnMagazine ?: false)
+            isNotOwnMagazine = !(magazine?.isOwnMagazine() ?: false)
         }
         if (dirtyFlags and 0x1a8L != 0L) {
             if (!viewmodelIsUserLoggedInGetValue) {

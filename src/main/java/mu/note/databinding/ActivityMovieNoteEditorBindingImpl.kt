@@ -34,7 +34,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
 
     val descriptionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = TextViewBindingAdapter.getTextString(contentInputLayout)
+            val text = TextViewBindingAdapter.getTextString(captionEditText)
             val viewModel = viewModel
             if (viewModel != null) {
                 val data = viewModel.note
@@ -50,7 +50,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
 
     val urlListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val url = TextViewBindingAdapter.getTextString(movieUrlInput)
+            val url = TextViewBindingAdapter.getTextString(bodyEditText)
             val viewModel = viewModel
             if (viewModel != null) {
                 val data = viewModel.bodyText
@@ -63,7 +63,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
 
     val nameListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val noteName = TextViewBindingAdapter.getTextString(titleInput)
+            val noteName = TextViewBindingAdapter.getTextString(titleEditText)
             val viewModel = viewModel
             if (viewModel != null) {
                 val data = viewModel.note
@@ -98,7 +98,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         os[13] as TextInputLayout
         os[12] as CardView
         os[11] as TextInputLayout
-        contentInputLayout.setTag(null)
+        captionEditText.setTag(null)
         val toolbarBinding: ViewDataBinding? = this.toolbarBinding
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding)
@@ -108,11 +108,11 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
         mboundView3 = os[3] as ScrollView
         mboundView3.setTag(null)
         photoView.setTag(null)
-        imagePlaceholderLayout.setTag(null)
-        movieUrlInput.setTag(null)
+        contentLayout.setTag(null)
+        bodyEditText.setTag(null)
         removeImageView.setTag(null)
-        titleInputLayout.setTag(null)
-        titleInput.setTag(null)
+        contentInputLayout.setTag(null)
+        titleEditText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -329,7 +329,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
                     }
                 }
                 if (titleTooLong) {
-                    viewModelTitleTooLongViewDataBindingRootResourcesStringNoteTitleLengthErrorFormatJavaLangObjectViewModelTitlemaxLengthNumber = titleInputLayout.getResources().getString(R.string.note_title_length_error_format, 255)
+                    viewModelTitleTooLongViewDataBindingRootResourcesStringNoteTitleLengthErrorFormatJavaLangObjectViewModelTitlemaxLengthNumber = contentInputLayout.getResources().getString(R.string.note_title_length_error_format, 255)
                 }
             }
             if (dirtyFlags_copy and 0xc08 != 0L) {
@@ -390,40 +390,40 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
             }
         }
         if (dirtyFlags_copy and 0xd00 != 0L) {
-            TextViewBindingAdapter.setText(this.contentInputLayout, description)
-            TextViewBindingAdapter.setText(this.titleInput, noteName)
+            TextViewBindingAdapter.setText(this.captionEditText, description)
+            TextViewBindingAdapter.setText(this.titleEditText, noteName)
         }
         if (dirtyFlags_copy and 0xc10 != 0L) {
-            contentInputLayout.addTextChangedListener(viewModelTitleWatcher)
+            captionEditText.addTextChangedListener(viewModelTitleWatcher)
         }
         if (dirtyFlags_copy and 0x800 != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.contentInputLayout, null, null, null, descriptionListener)
-            TextViewBindingAdapter.setTextWatcher(this.movieUrlInput, null, null, null, urlListener)
-            titleInputLayout.setCounterMaxLength(255)
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, nameListener)
+            TextViewBindingAdapter.setTextWatcher(this.captionEditText, null, null, null, descriptionListener)
+            TextViewBindingAdapter.setTextWatcher(this.bodyEditText, null, null, null, urlListener)
+            contentInputLayout.setCounterMaxLength(255)
+            TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, null, nameListener)
         }
         if (dirtyFlags_copy and 0xc40 != 0L) {
             imageFrame.setVisibility(viewVisibility)
         }
         if (dirtyFlags_copy and 0xc01 != 0L) {
             mboundView3.setVisibility(contentVisibility)
-            imagePlaceholderLayout.setVisibility(viewVisibility1)
+            contentLayout.setVisibility(viewVisibility1)
             loadPictureBackground(removeImageView, viewModelImageUrl)
         }
         if (dirtyFlags_copy and 0xc80 != 0L) {
             photoView.setOnClickListener(viewModelPhotoClickListener)
         }
         if (dirtyFlags_copy and 0xc08 != 0L) {
-            TextViewBindingAdapter.setText(this.movieUrlInput, viewModelBodyText)
+            TextViewBindingAdapter.setText(this.bodyEditText, viewModelBodyText)
         }
         if (dirtyFlags_copy and 0xc02 != 0L) {
-            movieUrlInput.addTextChangedListener(viewModelBodyWatcher)
+            bodyEditText.addTextChangedListener(viewModelBodyWatcher)
         }
         if (dirtyFlags_copy and 0xc04 != 0L) {
-            titleInputLayout.setError(viewModelTitleTooLongViewDataBindingRootResourcesStringNoteTitleLengthErrorFormatJavaLangObjectViewModelTitlemaxLengthNumber)
+            contentInputLayout.setError(viewModelTitleTooLongViewDataBindingRootResourcesStringNoteTitleLengthErrorFormatJavaLangObjectViewModelTitlemaxLengthNumber)
         }
         if (dirtyFlags_copy and 0xe00 != 0L) {
-            titleInput.addTextChangedListener(viewModelNameWatcher)
+            titleEditText.addTextChangedListener(viewModelNameWatcher)
         }
         executeBindingsOn(toolbarBinding)
     }

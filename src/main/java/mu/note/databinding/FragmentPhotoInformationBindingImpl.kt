@@ -93,7 +93,7 @@ class FragmentPhotoInformationBindingImpl private constructor(
         photoImage.setTag(null)
         photoContainer.setTag(null)
         thirdButton.setTag(null)
-        photoHint.setTag(null)
+        linearLayout.setTag(null)
         switchToggle.setTag(null)
 
         view.setTag(R.id.dataBinding, this)
@@ -307,10 +307,10 @@ class FragmentPhotoInformationBindingImpl private constructor(
                 val manager: RequestManager? = GlideUtil.getRequestManager(context)
                 if (manager != null) {
                     manager.load(model)
-                        .f(R.drawable.ic_note_empty)
-                        .m(R.drawable.ic_note_empty)
-                        .e()
-                        .h()
+                        .error(R.drawable.ic_note_empty)
+                        .placeholder(R.drawable.ic_note_empty)
+                        .dontAnimate()
+                        .centerCrop()
                         .apply(RequestOptions.overrideOf(ratio.width, ratio.height))
                         .into(photoImageView)
                 }
@@ -330,7 +330,7 @@ class FragmentPhotoInformationBindingImpl private constructor(
         }
         val bindPhotoHintVisible = (l and 197632) != 0L
         if (bindPhotoHintVisible) {
-            photoHint.visibility = visible3
+            linearLayout.visibility = visible3
         }
         val bindChecked = (l and 196864) != 0L
         if (bindChecked) {

@@ -145,7 +145,7 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
                 FastlyConfiguration.CropRegion.CENTER))
                 ?.placeholder(R.color.background_secondary)?.dontAnimate()
                 ?.centerCrop()
-                ?.transform(RoundedCornersTransformation())
+                ?.transform(RoundedCornersTransformation(view.resources.getDimensionPixelSize(R.dimen.contents_updates_image_radius), 0))
                 ?.into(view)
           }
         }
