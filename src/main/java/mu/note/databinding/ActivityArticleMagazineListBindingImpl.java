@@ -445,7 +445,7 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
             this.loadingError.getRoot().setVisibility(loadingErrorVisibility);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            this.loadingError.setClickListener(loadingErrorClickListener);
+            this.loadingError.setRetryListener(loadingErrorClickListener);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             this.magazineActionImage.setOnClickListener(magazineClickListener);

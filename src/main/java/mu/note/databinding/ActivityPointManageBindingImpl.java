@@ -574,7 +574,7 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
             this.loadingError.getRoot().setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            this.loadingError.setClickListener(vMRetryClickListenerValue);
+            this.loadingError.setRetryListener(vMRetryClickListenerValue);
         }
         if (balanceFlags != 0L) {
             TextViewBindingAdapter.setText(this.reservedPointText, reservedPointString);

@@ -169,7 +169,7 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.loadingError.setClickListener(presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener);
+            this.loadingError.setRetryListener(presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -168,7 +168,7 @@ public class FragmentCreatorLikedNoteListBindingImpl extends FragmentCreatorLike
         }
         if ((dirtyFlags & 0x340) != 0) {
 
-            this.loadingErrorLayout.setClickListener(presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener);
+            this.loadingErrorLayout.setRetryListener(presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener);
         }
         if ((dirtyFlags & 0x301) != 0) {
 

@@ -153,7 +153,7 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
             loadingErrorLayout.getRoot().setVisibility(loadingErrorVC);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            loadingErrorLayout.setRetryClickListener(retryOCL);
+            loadingErrorLayout.setRetryListener(retryOCL);
         }
         if ((0x302L & dirtyFlags) != 0) {
             this.recyclerView.setAdapter(adapterC);

@@ -175,7 +175,7 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
             this.loadingError.getRoot().setVisibility(localIsLoadingErrorViewC);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.loadingError.setRetryClickListener(localRetryClickListener);
+            this.loadingError.setRetryListener(localRetryClickListener);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.noteList.setAdapter(localAdapterValue);

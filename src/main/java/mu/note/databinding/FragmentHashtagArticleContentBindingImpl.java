@@ -383,7 +383,7 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             searchResultLayout.getRoot().setVisibility(hashTagArticleContentViewModelSearchListVisibilityVisibility);
         }
         if (queryWordFlags != 0) {
-            searchResultLayout.setQueryWord(searchItemViewModelQueryWordGetValue);
+            searchResultLayout.setKeyword(searchItemViewModelQueryWordGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             this.hashtagSwipeRefresh.setRefreshing(hashTagArticleContentViewModelIsRefreshingGetValue);

@@ -323,7 +323,7 @@ public class FragmentMagazineListBindingImpl extends FragmentMagazineListBinding
             this.includeLoadingError.getRoot().setVisibility(viewModelRefreshingVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            this.includeLoadingError.setClickListener(viewModelRetryClickListenerGet);
+            this.includeLoadingError.setRetryListener(viewModelRetryClickListenerGet);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
             this.recyclerView.setAdapter(viewModelAdapterGet);

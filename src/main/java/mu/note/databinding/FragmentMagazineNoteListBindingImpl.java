@@ -244,7 +244,7 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
             this.includeLoadingError.getRoot().setVisibility(viewModelFailToLoadVisibility);
         }
         if ((0x340L & dirtyFlags) != 0) {
-            this.includeLoadingError.setReloadClickListener(viewModelReloadClickListener);
+            this.includeLoadingError.setRetryListener(viewModelReloadClickListener);
         }
         if ((0x301L & dirtyFlags) != 0) {
             this.recyclerView.setAdapter(viewModelAdapter);

@@ -253,13 +253,13 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
             this.includeEmptySearchResult.getRoot().setVisibility(viewModelIsEmptyVisibility);
         }
         if ((0x606L & dirtyFlags) != 0) {
-            this.includeEmptySearchResult.setItemName(viewModelItemName);
+            this.includeEmptySearchResult.setKeyword(viewModelItemName);
         }
         if ((0x601L & dirtyFlags) != 0) {
             this.includeLoadingError.getRoot().setVisibility(viewModelFailToLoadVisibility);
         }
         if ((0x680L & dirtyFlags) != 0) {
-            this.includeLoadingError.setReloadClickListener(viewModelReloadClickListener);
+            this.includeLoadingError.setRetryListener(viewModelReloadClickListener);
         }
         if ((0x700L & dirtyFlags) != 0) {
             this.swipeRefreshLayout.setRefreshing(viewModelIsFetching);

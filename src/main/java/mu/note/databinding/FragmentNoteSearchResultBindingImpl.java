@@ -183,7 +183,7 @@ public class FragmentNoteSearchResultBindingImpl extends FragmentNoteSearchResul
             this.loadingError.getRoot().setVisibility(loadingErrorVisibility);
         }
         if ((dirty & 0x680L) != 0L) {
-            this.loadingError.setOnRetryClick(retryClickListener);
+            this.loadingError.setRetryListener(retryClickListener);
         }
         if ((0x700L & dirty) != 0L) {
             this.swipeRefresh.setRefreshing(refreshing);

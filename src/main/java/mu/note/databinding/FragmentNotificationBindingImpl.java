@@ -173,7 +173,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             this.loadingError.getRoot().setVisibility(loadingErrorVisibility);
         }
         if ((0x680L & dirty) != 0L) {
-            this.loadingError.setOnRetryClick(retryClickListener);
+            this.loadingError.setRetryListener(retryClickListener);
         }
         if ((0x608L & dirty) != 0L) {
             this.suggestionHeader.getRoot().setVisibility(suggestionHeaderVisibility);

@@ -306,7 +306,7 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
             this.includeLoadingError.getRoot().setVisibility(viewModelIsLoadingErrorVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            this.includeLoadingError.setRetryClick(viewModelRetryClickGetValue);
+            this.includeLoadingError.setRetryListener(viewModelRetryClickGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.swipeRefresh.setRefreshing(viewModelIsLoadingGetValue);

@@ -311,7 +311,7 @@ public class FragmentPurchasedNoteBindingImpl extends FragmentPurchasedNoteBindi
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.loadingErrorLayout.setClickListener(viewModelClickReloadValue);
+            this.loadingErrorLayout.setRetryListener(viewModelClickReloadValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
