@@ -13,5 +13,5 @@ import androidx.recyclerview.widget.RecyclerView
 @StabilityInferred(parameters = 1)
 class BindingHolder<out T : ViewDataBinding>(context: Context, parent: ViewGroup, @LayoutRes resId: Int) :
     RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(resId, parent, false)) {
-    val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
+    val binding: T = DataBindingUtil.bind<T>(itemView)!!
 }

@@ -55,7 +55,7 @@ class ContestThemeListAdapter(listener: OpenedContestListPresenterImpl):
             val adapter = ContentThemeGridAdapter(this)
             val contestList = contestThemeList.contestList
             if (contestList!=null) {
-                adapter.addAll(contestList)
+                adapter.addAll(contestList.filterNotNull())
             }
             binding.themeList.adapter = adapter
             val scrollListener = object: RecyclerView.OnScrollListener() {

@@ -71,10 +71,10 @@ class FinishedThemeListAdapter(
                 getItem(position)?.let { contestModel ->
                     (holder.binding as RowFinishedThemeBinding).run {
                         titleText.text = contestModel.name
-                        val sponsorName = contestModel.getSponsor()
+                        val sponsorName = contestModel.sponsor
                         if (!sponsorName.isNullOrBlank()) {
                             sponsorText.visibility = View.VISIBLE
-                            sponsorText.text = contestModel.getSponsor()
+                            sponsorText.text = contestModel.sponsor
                         } else {
                             sponsorText.visibility = View.GONE
                         }
@@ -82,7 +82,7 @@ class FinishedThemeListAdapter(
                         countText.text =
                             countText.context.getString(
                                 R.string.countUnit,
-                                contestModel.getHashTag()?.getCount()
+                                contestModel.hashTag?.count
                             )
 
                         root.setOnClickListener(
@@ -93,7 +93,7 @@ class FinishedThemeListAdapter(
                             )
                         )
 
-                        val color = ContextCompat.getColor(root.context, contestModel.getContestColor())
+                        val color = ContextCompat.getColor(root.context, contestModel.contestColor)
                         colorText.setTextColor(color)
                     }
                 }

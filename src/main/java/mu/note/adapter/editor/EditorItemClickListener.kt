@@ -94,7 +94,7 @@ class EditorItemClickListener(
                 if (magazine == null) {
                     val context = (view as MagazineArchiveFragment).context
                     if (context != null) {
-                        SnackBarExecutor.show(context, context.getString(R.string.magazine_preparation_error))
+                        SnackBarExecutor.show(view.requireActivity(), context.getString(R.string.magazine_preparation_error))
                     }
                 } else {
                     val context = (view as MagazineArchiveFragment).context
@@ -127,7 +127,7 @@ class EditorItemClickListener(
                 binding.expanded = false
 
                 val timelineAdapter = adapter.listener as FollowTimelineAdapter
-                val callback = timelineAdapter.timelineCallback as FollowTimelineFragment
+                val callback = timelineAdapter.callback4 as FollowTimelineFragment
                 callback.showUpdate(update)
             }
             7 -> {
@@ -173,7 +173,7 @@ class EditorItemClickListener(
                 val magazine = third as Magazine
                 val context = binding.root.context
                 val referrer = Referrer.fromCreator(adapter.user).plus("/magazines")
-                EventTracker(context).trackMagazine(magazine, referrer)
+                EventTracker(context).trackTapMagazine(magazine, referrer)
                 context.startActivity(MagazineDetailActivity.createIntent(context, magazine, referrer))
             }
             else -> {
@@ -188,7 +188,7 @@ class EditorItemClickListener(
                         context.startActivity(HashTagArticleListActivity.createIntent(context, it.substring(1), null))
 
                         EventTracker(context).sendEvent(
-                                bundle = Bundle().apply {
+                                params = Bundle().apply {
                                     putString("original_hashtag_name", adapter.original.name)
                                     putString("relate_hashtag_name", hashtag.name)
                                     putInt("relate_hashtag_count", hashtag.count ?: 0)

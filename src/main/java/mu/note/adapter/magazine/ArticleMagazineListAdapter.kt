@@ -24,7 +24,7 @@ class ArticleMagazineListAdapter(val listener: ReactionSettingAdapterListener) :
         val binding = holder.binding as RowArticleMagazineListItemBinding
         binding.setMagazine(magazine)
         binding.root.setOnClickListener {
-            (listener as ArticleMagazineListPresenterImpl).onMagazineSelected(it as FrameLayout, magazine, !magazine.isSelected)
+            (listener as ArticleMagazineListPresenterImpl).onMagazineSelected(it as FrameLayout, magazine, magazine.isSelected != true)
         }
     }
 }

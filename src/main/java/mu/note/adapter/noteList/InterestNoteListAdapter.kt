@@ -144,7 +144,7 @@ class InterestNoteListAdapter(
                         binding.setNote(it)
                         if (isLiked && reaction != null) {
                             ReactionPopupExecutor.showReaction(
-                                target = binding.like,
+                                connectedAnchor = binding.like,
                                 note = it,
                                 reaction = reaction
                             )

@@ -45,10 +45,10 @@ class NoteClickListener(
                 val newListAdapter = (adapter as InterestNoteListAdapter)
                 val note = (item as Note)
                 val callback = (newListAdapter.callback as PagerNoteListPresenterImpl)
-                val eventTracker = callback?.getEventTracker()
-                val actedArea = callback.getActedArea()
+                val eventTracker = callback?.eventTracker
+                val actedArea = callback.actedArea
                 eventTracker?.trackTapNote(actedArea.name, note)
-                val eventTracker2 = callback.getEventTracker()
+                val eventTracker2 = callback.eventTracker
                 eventTracker2?.trackTapNotePosition(note, position, actedArea.name)
                 val view = (callback.view as PagerNoteListActivity)
                 view.startActivity(
@@ -58,9 +58,9 @@ class NoteClickListener(
                     )
                 )
                 val interestsNoteClickActionLogKind =
-                    when (callback.getPagerContext()) {
-                        PagerContext.INTERESTS -> ActionLogKind.INTERESTS_TOP_NOTE_CLICK
-                        PagerContext.RECOMMENDATION -> ActionLogKind.RECOMMENDED_TOP_NOTE_CLICK
+                    when (callback.pagerContext) {
+                        PagerContext.INTEREST_LABEL_TOP -> ActionLogKind.INTERESTS_TOP_NOTE_CLICK
+                        PagerContext.RECOMMENDED_TOP -> ActionLogKind.RECOMMENDED_TOP_NOTE_CLICK
                         else -> null
                     }
                 interestsNoteClickActionLogKind?.run {
@@ -89,10 +89,10 @@ class NoteClickListener(
 
                     val prefix = "OwnNoteList"
 
-                    val eventTracker = callback.getEventTracker()
+                    val eventTracker = callback.eventTracker
                     eventTracker?.trackTapNote(prefix, note)
 
-                    val eventTracker2 = callback.getEventTracker()
+                    val eventTracker2 = callback.eventTracker
                     eventTracker2?.trackTapNotePosition(note, position, prefix)
                     val key = note.key
                     val view = (callback.view as OwnNoteContentListFragment)
@@ -143,7 +143,7 @@ class NoteClickListener(
                     selectedPosition,
                     position,
                     hashTagName, contentLogInfo,
-                    isHorizontal = true
+                    hasNoInterestButton = true
                 )
             }
             else -> {
@@ -159,7 +159,7 @@ class NoteClickListener(
                     selectedPosition,
                     position,
                     hashTagName, contentLogInfo,
-                    isHorizontal = false
+                    hasNoInterestButton = false
                 )
             }
         }

@@ -12,7 +12,7 @@ import mu.note.menu.NoteAdapterMenuItemListener
 // kind 0 is for the interest note list, any other value for the vertical timeline
 class NoteMoreMenuClickListener(
     val isOwn: Boolean,
-    val adapter: RecyclerArrayAdapter,
+    val adapter: RecyclerArrayAdapter<*, *>,
     val note: Note,
     val kind: Int
 ) : View.OnClickListener {

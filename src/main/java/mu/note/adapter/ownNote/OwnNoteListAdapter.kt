@@ -58,9 +58,9 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
         }
 
         if (note.isNotePublished) {
-            note.setPublished(true)
+            note.isPublished = true
         } else if (note.isNoteDraft) {
-            note.setDraft(true)
+            note.isDraft = true
         }
         binding.note = note
         binding.root.setOnClickListener(NoteClickListener(note, this, position))
@@ -73,15 +73,15 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
                     val popupMenu = PopupMenu(context, view)
                     popupMenu.menuInflater.inflate(R.menu.menu_own_note_setting, popupMenu.menu)
                     popupMenu.menu?.findItem(R.id.note_edit)?.isVisible = note.isEditable()
-                    popupMenu.menu?.findItem(R.id.note_duplicate)?.isVisible = note.isEditable() && note.isDuplicatable
+                    popupMenu.menu?.findItem(R.id.note_duplicate)?.isVisible = note.isEditable() && note.isDuplicatable()
                     popupMenu.menu?.findItem(R.id.revert_to_draft)?.isVisible = note.isEditable() && (note.isNotePublished || note.isNoteReserved)
-                    popupMenu.menu?.findItem(R.id.magazine_additional)?.isVisible = note.isEditable() && note.isAddToMagazine
-                    popupMenu.menu?.findItem(R.id.membership_additional)?.isVisible = note.isEditable() && note.isAddToMembership && permissions != null
+                    popupMenu.menu?.findItem(R.id.magazine_additional)?.isVisible = note.isEditable() && note.isAddToMagazine()
+                    popupMenu.menu?.findItem(R.id.membership_additional)?.isVisible = note.isEditable() && note.isAddToMembership() && permissions != null
                     popupMenu.menu?.findItem(R.id.draft_preview_link)?.isVisible = note.isOwnNote() && (note.isNoteDraft || note.noteDraft != null)
                     popupMenu.menu?.findItem(R.id.draft_preview_open)?.isVisible = note.isOwnNote() && note.isNoteDraft
                     popupMenu.menu?.findItem(R.id.note_r18_objection)?.isVisible = note.isOwnNote() && note.isR18 == true
-                    popupMenu.menu?.findItem(R.id.draft_delete)?.isVisible = note.isDeletable && note.isNoteDraft
-                    popupMenu.menu?.findItem(R.id.note_delete)?.isVisible = note.isDeletable && !note.isNoteDraft
+                    popupMenu.menu?.findItem(R.id.draft_delete)?.isVisible = note.isDeletable() && note.isNoteDraft
+                    popupMenu.menu?.findItem(R.id.note_delete)?.isVisible = note.isDeletable() && !note.isNoteDraft
                     popupMenu.setOnMenuItemClickListener { menuItem ->
                         val itemId = menuItem.itemId
                         val presenter = callback as OwnNoteContentListPresenterImpl
@@ -102,7 +102,7 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
                                 presenter.onNoteRevertToDraftSelected(note)
                             }
                             R.id.magazine_additional -> {
-                                presenter.eventTracker?.trackAddToMagazine(note, AccountService.getCurrentUser())
+                                presenter.eventTracker?.trackTapAddMagazine(note, AccountService.getCurrentUser())
                                 val contentListView = presenter.view
                                 if (AccountService.needsNoteIdRegistration()) {
                                     val registerContext = (contentListView as OwnNoteContentListFragment).context

@@ -23,7 +23,9 @@ import mu.note.databinding.RowTimelineTrendHashTagListBinding
 import mu.note.databinding.RowTimelineVerticalNoteListBinding
 import mu.note.databinding.RowTrendAnnouncementTimelineHeaderBinding
 import mu.note.model.announcement.AnnouncementContent
+import mu.note.model.note.Note
 import mu.note.model.pager.PagerSectionType
+import mu.note.model.timeline.AllTimelineContentLog
 import mu.note.model.timeline.AllTimelineContentSection
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
 import mu.note.presentation.timeline.fragment.AllTimelinePresenterImpl
@@ -466,11 +468,11 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                     val list = item.trimVerticalNoteList()
                     adapter.clear()
                     list?.let { adapter.addAll(it) }
-                    adapter.selectedSectionPosition = position
+                    adapter.selectedPosition = position
                     adapter.sectionType = sectionType
                     adapter.hashTagName = item.labelName
                     adapter.contentLog = item.contents
-                    adapter.keyWord = item.url
+                    adapter.keyword = item.url
                     adapter.hasMoreContent = item.canShowMoreContent
                 }
 
@@ -535,5 +537,14 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
             .takeIf { it != -1 }
     }
 
-    interface AllTimelineAdapterCallback : RecommendCreatorAdapter.RecommendCreatorAdapterListener
+    interface AllTimelineAdapterCallback : RecommendCreatorAdapter.RecommendCreatorAdapterListener {
+        fun logTimelineNoteAction(
+            sectionType: PagerSectionType,
+            note: Note,
+            sectionContentPosition: Int,
+            sectionPosition: Int,
+            sectionId: String?,
+            contentLog: AllTimelineContentLog
+        )
+    }
 }

@@ -17,6 +17,6 @@ class AllTimelineAdapterOnBindItemViewHolderImpressionListenerClosure3(
         Timber.d("onVisibility : $i")
         val type = section.sectionType ?: return
         val note = verticalAdapter.getItemOrNull(i) as Note? ?: return
-        timelineAdapter.callback.logTimelineNoteAction(type, note, position, i, section.labelName, section.contents)
+        timelineAdapter.callback.logTimelineNoteAction(type, note, position, i, section.labelName, section.contents ?: return)
     }
 }

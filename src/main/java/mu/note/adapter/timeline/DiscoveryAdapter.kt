@@ -38,7 +38,7 @@ class DiscoveryAdapter(
     DiscoveryContentAdapter.DiscoveryContentAdapterListener,
     CategoryMenuAdapter.CategoryMenuAdapterListener {
 
-    private val listener: DiscoveryAdapterListener = presenter
+    val listener: DiscoveryAdapterListener = presenter
 
     private val categoryMenuAdapter = CategoryMenuAdapter(this)
 
@@ -217,7 +217,7 @@ class DiscoveryAdapter(
 
     override fun onRecommendUserSelected(user: User) {
         val presenter = listener as DiscoveryPresenterImpl
-        presenter.eventTracker?.sendEvent(Bundle().also { EventTracker.putUserParams(it, user) }, "discovery_recommend_user_select")
+        presenter.eventTracker?.sendEvent(Bundle().also { EventTracker.addUserParams(it, user) }, "discovery_recommend_user_select")
         val context = (presenter.view as DiscoveryFragment).context ?: return
         context.startActivity(CreatorActivity.createIntent(context, "https://note.com/discovery", user))
     }

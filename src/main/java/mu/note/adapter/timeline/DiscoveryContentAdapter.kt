@@ -17,6 +17,7 @@ import mu.note.databinding.RowDiscoveryTitleHeaderBinding
 import mu.note.databinding.RowFooterMoreContentBinding
 import mu.note.databinding.RowHashTagTrendBinding
 import mu.note.databinding.RowUserListItemBinding
+import mu.note.model.contest.Contest
 import mu.note.model.contest.DiscoveryContentContest
 import mu.note.model.creator.User
 import mu.note.model.hashTag.TrendHashTag
@@ -34,6 +35,9 @@ class DiscoveryContentAdapter(
 ) : RecyclerArrayAdapter<DiscoveryContentItem, RecyclerView.ViewHolder>(), DiscoverySubContestListAdapter.DiscoverySubContestListAdapterListener {
 
     interface DiscoveryContentAdapterListener {
+        fun onContestSelected(contest: Contest)
+        fun onRecommendUserSelected(user: User)
+        fun onNoteSelected(discoveryType: DiscoveryType, note: Note, position: Int)
     }
 
     enum class ListType {
@@ -70,7 +74,7 @@ class DiscoveryContentAdapter(
                 ?.subContestList.let {
                     subContestAdapter.clear()
                     if (it != null) {
-                        subContestAdapter.addAll(it)
+                        subContestAdapter.addAll(it.filterNotNull())
                     }
                 }
         }
@@ -184,24 +188,24 @@ class DiscoveryContentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ItemViewType.HEADER.value) {
             // ヘッダー
-            BindingHolder(parent.context, parent, R.layout.row_discovery_title_header)
+            BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_discovery_title_header)
         } else if (viewType == ItemViewType.FOOTER_MORE_CONTENT.value) {
             // フッター もっとみる
-            BindingHolder(parent.context, parent, R.layout.row_footer_more_content)
+            BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_footer_more_content)
         } else if (viewType == ItemViewType.RECOMMEND_CREATOR.value) {
             // おすすめクリエイター
-            BindingHolder(parent.context, parent, R.layout.row_user_list_item)
+            BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_user_list_item)
         } else if (viewType == ItemViewType.HASH_TAG_TREND.value) {
             // トレンドハッシュタグ
-            BindingHolder(parent.context, parent, R.layout.row_hash_tag_trend)
+            BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_hash_tag_trend)
         } else if (viewType == ItemViewType.CONTEST.value) {
             // メインコンテスト
-            BindingHolder(parent.context, parent, R.layout.row_discovery_main_contest)
+            BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_discovery_main_contest)
         } else if (viewType == ItemViewType.CONTEST_LIST.value) {
             // コンテストリスト
-            BindingHolder(parent.context, parent, R.layout.row_discovery_content_list)
+            BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_discovery_content_list)
         } else {
-            BindingHolder(parent.context, parent, R.layout.row_discovery_note)
+            BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_discovery_note)
         }
     }
 }

@@ -19,7 +19,7 @@ class DiscoverySubContestListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BindingHolder(parent.context, parent, R.layout.row_hash_tag_contest)
+        return BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_hash_tag_contest)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -16,7 +16,7 @@ class FollowTimelineClickListener(private val adapter: FollowTimelineAdapter, pr
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val presenter = (adapter.callback as FollowTimelineFragment).presenter as FollowTimelinePresenterImpl
+                val presenter = (adapter.callback4 as FollowTimelineFragment).presenter as FollowTimelinePresenterImpl
 
                 presenter.let { pr ->
                     (pr.view as FollowTimelineFragment).context?.let { context ->
@@ -36,12 +36,14 @@ class FollowTimelineClickListener(private val adapter: FollowTimelineAdapter, pr
                 }
             }
             else -> {
-                (adapter.callback as FollowTimelineFragment).presenter as FollowTimelinePresenterImpl
+                (adapter.callback4 as FollowTimelineFragment).presenter as FollowTimelinePresenterImpl
                 Puree.send(
                     PureeActionLogRecord.create(
                         ActionLogKind.TREND_MESSAGE_LINK_CLOSE,
-                        ActionLogRecordContents.ofTrendMessage(
+                        ActionLogRecordContents.TrendMessageContents(
                             TimelinePluggedContentService.getTrendMessage(),
+                            TimelinePluggedContentService.getTrendMessageUrl(),
+                            TimelinePluggedContentService.getTrendMessageLinkText(),
                         ),
                     ),
                 )

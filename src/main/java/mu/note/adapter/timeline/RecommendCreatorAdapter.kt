@@ -19,7 +19,7 @@ class RecommendCreatorAdapter(val callback: RecommendCreatorAdapterListener) :
     fun findPositionByUser(user: User): Int? = items.indexOfFirst { it.id == user.id }.takeIf { it != -1 }
 
     override fun getItemViewType(position: Int): Int =
-        if (getItem(position)?.notInterested == true) ItemViewType.TIMELINE_NO_INTEREST_RECOMMEND_CREATOR_LIST.value
+        if (getItem(position)?.isNotInterested == true) ItemViewType.TIMELINE_NO_INTEREST_RECOMMEND_CREATOR_LIST.value
         else ItemViewType.RECOMMEND_CREATOR.value
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<ViewDataBinding> =

@@ -26,7 +26,7 @@ class SectionMenuItemClickListener(private val section: AllTimelineContentSectio
                         }
                     } else if (id == R.id.violation_report) {
                         section.hashtagId?.let { hashtagId ->
-                            if (AccountService.isGuest()) {
+                            if (AccountService.hasGuestToken()) {
                                 (view as AllTimelineFragment).showLoginPrompt()
                             } else {
                                 AccountService.getCurrentUser()?.key?.let { key ->

@@ -28,8 +28,10 @@ class TimelineActionClickListener(private val adapter: AllTimelineAdapter, priva
                     Puree.send(
                         PureeActionLogRecord.create(
                             ActionLogKind.TREND_MESSAGE_LINK_CLOSE,
-                            ActionLogRecordContents.ofTrendMessage(
+                            ActionLogRecordContents.TrendMessageContents(
                                 TimelinePluggedContentService.getTrendMessage(),
+                                TimelinePluggedContentService.getTrendMessageUrl(),
+                                TimelinePluggedContentService.getTrendMessageLinkText(),
                             ),
                         ),
                     )

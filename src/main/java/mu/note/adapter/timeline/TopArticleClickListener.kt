@@ -27,7 +27,7 @@ class TopArticleClickListener(
                     fragment.startActivity(
                         SignupOrLoginActivity.createIntent(
                             context = fragment.requireContext(),
-                            email = null
+                            registerFrom = null
                         )
                     )
                 }
@@ -45,8 +45,8 @@ class TopArticleClickListener(
                         fragment.startActivity(
                             LoginActivity.createIntent(
                                 context = fragment.requireContext(),
-                                email = null,
-                                password = null
+                                trackingUniqueId = null,
+                                registerFrom = null
                             )
                         )
                     }
@@ -61,11 +61,11 @@ class TopArticleClickListener(
                     }
                     Puree.send(
                         PureeActionLogRecord.create(
-                            kind = ActionLogKind.TREND_MESSAGE_LINK_CLICK,
+                            actionLogKind = ActionLogKind.TREND_MESSAGE_LINK_CLICK,
                             contents = ActionLogRecordContents.TrendMessageContents(
-                                title = TimelinePluggedContentService.title,
-                                url = TimelinePluggedContentService.url,
-                                subTitle = TimelinePluggedContentService.subtitle
+                                contentKey = TimelinePluggedContentService.title,
+                                linkUrl = TimelinePluggedContentService.url,
+                                text = TimelinePluggedContentService.subtitle
                             )
                         )
                     )

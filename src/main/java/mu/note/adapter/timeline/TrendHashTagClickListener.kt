@@ -28,10 +28,10 @@ class TrendHashTagClickListener(
                     this as AllTimelinePresenterImpl
                     Puree.send(
                         PureeActionLogRecord.create(
-                            kind = ActionLogKind.TREND_HASH_TAG_CLICK,
+                            actionLogKind = ActionLogKind.TREND_HASH_TAG_CLICK,
                             contents = ActionLogRecordContents.TrendHashTagContents(
-                                hashTagName = nameFromServer,
-                                topicRank = rank,
+                                targetName = nameFromServer,
+                                place = rank,
                                 noteKey = null
                             )
                         )
@@ -53,10 +53,10 @@ class TrendHashTagClickListener(
                         this as AllTimelinePresenterImpl
                         Puree.send(
                             PureeActionLogRecord.create(
-                                kind = ActionLogKind.TREND_HASH_TAG_CLICK,
+                                actionLogKind = ActionLogKind.TREND_HASH_TAG_CLICK,
                                 contents = ActionLogRecordContents.TrendHashTagContents(
-                                    hashTagName = source,
-                                    topicRank = rank,
+                                    targetName = source,
+                                    place = rank,
                                     noteKey = note.key
                                 )
                             )
@@ -70,7 +70,7 @@ class TrendHashTagClickListener(
                                 "https://service.example"
                             )
                         )
-                        eventTracker?.trackTapNote(section = actedArea.name, note = note)
+                        eventTracker?.trackTapNote(previousView = actedArea.name, note = note)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import mu.note.util.visibleOrInvisible
 import mu.note.widget.BindingHolder
 
 class TrendHashTagHorizonAdapter(val callback: AllTimelineAdapter.AllTimelineAdapterCallback) :
-    RecyclerArrayAdapter<PagerTrendPickup, BindingHolder<ViewDataBinding>>() {
+    RecyclerArrayAdapter<PagerTrendPickup, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_timeline_trend_hash_tag)

@@ -6,7 +6,7 @@ import mu.note.presentation.discovery.fragment.DiscoveryFragment
 import mu.note.presentation.discovery.fragment.DiscoveryPresenterImpl
 import mu.note.presentation.userList.UserListActivity
 
-class NoteClickListener(private val adapter: DiscoveryContentAdapter, private val note: Note, private val kind: Int) :
+class DiscoveryNoteClickListener(private val adapter: DiscoveryContentAdapter, private val note: Note, private val kind: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
