@@ -64,7 +64,7 @@ class CommentClickListener(val adapter: CommentListAdapter, val comment: Comment
                         val presenter = adapter.listener as CommentListPresenterImpl
                         val userId = AccountService.getCurrentUser()?.id
                         if (userId != null) {
-                            val note = presenter.model.note.current() as Note?
+                            val note = presenter.viewModel.note.value as Note?
                             note?.user?.id == userId
                         } else {
                             false

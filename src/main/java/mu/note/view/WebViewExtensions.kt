@@ -11,5 +11,5 @@ fun WebView.loadJavascript(function: String) {
 
 fun WebView?.loadUrlWithHeaders(url: String) {
     if (this == null) return
-    this.loadUrl(url, NoteWebViewHttpHeaderConfiguration.buildHeaders(AccountService.getAccessToken()))
+    this.loadUrl(url, NoteWebViewHttpHeaderConfiguration.buildHeaders(AccountService.accessToken))
 }

@@ -60,7 +60,7 @@ class ContentsUpdatesTimelineAdapter(
                 val isUnWatched = if (
                         !membershipId.isNullOrEmpty() &&
                         membershipId == (if (ContentsUpdatesService.cache != null) {
-                            AccountService.currentUser?.urlName
+                            AccountService.getCurrentUser()?.urlName
                         } else {
                             null
                         })

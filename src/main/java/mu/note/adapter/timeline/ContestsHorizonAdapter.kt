@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
-import listeners.ContestsItemClickListener
+import clicklistener.MultiTypeClickListener
 
 import mu.note.R
 import mu.note.adapter.RecyclerArrayAdapter
@@ -125,7 +125,7 @@ class ContestsHorizonAdapter(
         binding.countView.text = countSpannable
 
         binding.root.setOnClickListener(
-            ContestsItemClickListener(this, 24, contests)
+            MultiTypeClickListener(this, 24, contests)
         )
 
         // layoutマージン変更

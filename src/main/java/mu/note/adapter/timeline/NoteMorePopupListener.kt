@@ -3,6 +3,7 @@ package mu.note.adapter.timeline
 import android.view.View
 import android.widget.PopupMenu
 import mu.note.R
+import mu.note.menu.NoteAdapterMenuItemListener
 import mu.note.model.note.Note
 
 class NoteMorePopupListener(
@@ -22,7 +23,8 @@ class NoteMorePopupListener(
                 setOnMenuItemClickListener(
                     NoteAdapterMenuItemListener(
                         adapter = adapter,
-                        note = note
+                        target = note,
+                        kind = 4
                     )
                 )
             }.show()

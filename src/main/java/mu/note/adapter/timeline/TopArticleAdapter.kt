@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.os.Bundle
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -65,7 +66,7 @@ class TopArticleAdapter(presenter: TopArticlePresenterImpl) : NoteListAdapter(pr
                     trendAnnouncementButton.setOnClickListener(TopArticleClickListener(this@TopArticleAdapter, 4))
                 }
                 (presenter as TopArticlePresenterImpl).eventTracker?.let { tracker ->
-                    androidx.compose.foundation.text2.input.a_2.z("action", "show", tracker, "register_recommend")
+                    tracker.sendEvent(Bundle().apply { putString("action", "show") }, "register_recommend")
                 }
             }
 

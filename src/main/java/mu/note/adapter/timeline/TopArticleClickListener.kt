@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.os.Bundle
 import android.view.View
 import mu.note.presentation.login.LoginActivity
 import mu.note.presentation.login.SignupOrLoginActivity
@@ -22,7 +23,7 @@ class TopArticleClickListener(
         when (action) {
             SIGNUP -> {
                 (adapter.presenter as TopArticlePresenterImpl).run {
-                    eventTracker?.trackSendActionEvent("action", "signUp", "register_recommend")
+                    eventTracker?.sendEvent(Bundle().apply { putString("action", "signUp") }, "register_recommend")
                     val fragment = this.view as TopArticleFragment
                     fragment.startActivity(
                         SignupOrLoginActivity.createIntent(
@@ -34,7 +35,7 @@ class TopArticleClickListener(
             }
             LOGIN -> {
                 (adapter.presenter as TopArticlePresenterImpl).run {
-                    eventTracker?.trackSendActionEvent("action", "singIn", "register_recommend")
+                    eventTracker?.sendEvent(Bundle().apply { putString("action", "singIn") }, "register_recommend")
                     if (AccountService.hasGuestToken()) {
                         (this.view as TopArticleFragment).showDialog(
                             nonceHash = null,
