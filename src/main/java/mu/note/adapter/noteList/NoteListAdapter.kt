@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import mu.note.DataBindingAttribute
+import mu.note.loadUserAvatar
 import mu.note.R
 import mu.note.adapter.ItemViewType
 import mu.note.adapter.LoadingAdapter
@@ -63,7 +63,7 @@ open class NoteListAdapter(
             }
 
             if (note.hasReviewer) {
-                DataBindingAttribute.loadUserAvatar(recommendIcon, note.reviewer?.userProfileImagePath)
+                loadUserAvatar(recommendIcon, note.reviewer?.userProfileImagePath)
                 reviewerNameView.text = reviewerNameView.context.getString(
                     R.string.recommended_timeline_note_from_reviewer,
                     note.reviewer?.nickName
@@ -74,7 +74,7 @@ open class NoteListAdapter(
                 }
                 recommendIcon.setOnClickListener(reviewerClickListener)
                 reviewerNameView.setOnClickListener(reviewerClickListener)
-            } else if (note.isNoteFromMagazine) {
+            } else if (note.isNoteFromMagazine()) {
                 GlideUtil.getRequestManager(recommendIcon.context)?.load(R.drawable.ic_magazine_small)
                     ?.dontAnimate()
                     ?.circleCrop()
