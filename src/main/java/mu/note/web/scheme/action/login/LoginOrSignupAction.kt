@@ -32,7 +32,7 @@ class LoginOrSignupAction(
         activity.supportFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION",
             activity,
-            SignupSuggestionResultListener(activity = activity)
+            SignupSuggestionResultListener(activity = activity, kind = 0)
         )
     }
 }
