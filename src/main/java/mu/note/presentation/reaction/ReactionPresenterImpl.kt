@@ -158,7 +158,7 @@ class ReactionPresenterImpl(
                 updateSaveMenu()
                 viewModel.isSaveProgress.value = false
                 val errorMessage: String? = if (error is ApiResponseException) {
-                    extractErrorMessage(error)
+                    error.extractErrorMessage()
                 } else null
 
                 if (errorMessage != null) {
