@@ -21,7 +21,7 @@ class PointManageClickListener(
                             presenter.view as PointManageActivity, error)
                     return
                 }
-                val summary = presenter.viewModel.summary.value
+                val summary = presenter.viewModel.balanceSummary.value
                 val balance = summary?.balance
                 val activity = presenter.view as PointManageActivity
                 val intent = Intent(activity, PointChargeActivity::class.java)
@@ -30,14 +30,14 @@ class PointManageClickListener(
                 activity.startActivity(intent)
             }
             2 -> {
-                val summary = presenter.viewModel.summary.value
+                val summary = presenter.viewModel.balanceSummary.value
                 if (summary != null) {
                     (presenter.view as PointManageActivity)
                             .showBreakdown(PointBreakdownBottomSheetDialogFragment.ScreenMode.FREE_DETAIL, summary)
                 }
             }
             else -> {
-                val summary = presenter.viewModel.summary.value
+                val summary = presenter.viewModel.balanceSummary.value
                 if (summary != null) {
                     (presenter.view as PointManageActivity)
                             .showBreakdown(PointBreakdownBottomSheetDialogFragment.ScreenMode.RESERVED_DETAIL, summary)

@@ -25,7 +25,7 @@ class PointManagePresenterImpl(
     private var hasNextPage = false
     private var nextPage = 0
     lateinit var eventTracker: EventTracker
-    private val view: PointHistoryView = view
+    val view: PointHistoryView = view
     private val repository: PointsRepository = repository
     private val disposables = CompositeDisposable()
 
