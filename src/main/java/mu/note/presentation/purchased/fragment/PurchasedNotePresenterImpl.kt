@@ -56,11 +56,11 @@ class PurchasedNotePresenterImpl(
     fun fetchPurchasedList(page: Int) {
         if (page == 1) {
             viewModel.endlessScrollBuilder.value?.reset()
-            if (viewModel.isLoading.value != true) {
-                viewModel.isLoading.value = true
+            if (viewModel.refreshing.value != true) {
+                viewModel.refreshing.value = true
             }
         }
-        viewModel.isEmpty.value = false
+        viewModel.empty.value = false
         viewModel.isEndReached.value = false
         CoroutineScope(Dispatchers.Main).launch {
 
@@ -72,13 +72,13 @@ class PurchasedNotePresenterImpl(
                         if (viewModel.noteListAdapter.value != null) {
                             (viewModel.noteListAdapter.value as? NoteListAdapter)?.let {
                                 if (it.items.isEmpty()) {
-                                    viewModel.isEmpty.value = true
+                                    viewModel.empty.value = true
                                 }
                             }
                         } else {
-                            viewModel.isEmpty.value = true
+                            viewModel.empty.value = true
                         }
-                        viewModel.isLoading.value = false
+                        viewModel.refreshing.value = false
                     } else {
                         (viewModel.noteListAdapter.value as? NoteListAdapter)?.hideLoading()
                     }
@@ -95,17 +95,17 @@ class PurchasedNotePresenterImpl(
                 val notes = result.noteList ?: emptyList()
                 val isLastPage = result.isLastPage == true
 
-                viewModel.isEmpty.value = false
+                viewModel.empty.value = false
                 viewModel.isEndReached.value = false
                 if (page == 1 && notes.isEmpty()) {
-                    viewModel.isLoading.value = false
+                    viewModel.refreshing.value = false
                     if (viewModel.noteListAdapter.value != null) {
                         (viewModel.noteListAdapter.value as? NoteListAdapter)?.clear()
                     }
                     viewModel.isEndReached.value = true
                 } else {
                     if (page == 1) {
-                        viewModel.isLoading.value = false
+                        viewModel.refreshing.value = false
                         if (viewModel.noteListAdapter.value != null) {
                             (viewModel.noteListAdapter.value as? NoteListAdapter)?.clear()
                         }
