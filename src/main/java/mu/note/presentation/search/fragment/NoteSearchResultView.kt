@@ -1,0 +1,3 @@
+package mu.note.presentation.search.fragment
+
+interface NoteSearchResultView
