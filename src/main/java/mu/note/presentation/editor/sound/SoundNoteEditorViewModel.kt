@@ -11,4 +11,8 @@ class SoundNoteEditorViewModel : ViewModel() {
     val isPictureUploading = MutableLiveData(false)
     // Set once the note was saved, so the editor may close although the note has no key yet.
     val isSaved = MutableLiveData(false)
+    val headerImageUrl = MutableLiveData<String?>()
+    val isTitleTooLong = MutableLiveData(false)
+    val isArtistTooLong = MutableLiveData(false)
+    val isEdited = MutableLiveData(false)
 }
