@@ -1,0 +1,86 @@
+package mu.note.presentation.editor.sound
+
+import android.Manifest
+import android.media.MediaRecorder
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.components.DispatchingCallback
+import mu.note.R
+import mu.note.databinding.ActivitySoundNoteRecordBinding
+import mu.note.model.editor.SoundRecordState
+import mu.note.repository.FileUploadRepositoryImpl
+import mu.note.tracking.EventTracker
+
+// Records the audio of a sound note (after the microphone permission is granted), then plays and trims it.
+class SoundNoteRecordActivity : AppCompatActivity(), SoundNoteRecordView {
+
+    val binding: ActivitySoundNoteRecordBinding by lazy {
+        DataBindingUtil.setContentView(this, R.layout.activity_sound_note_record)
+    }
+
+    val viewModel: SoundNoteRecordViewModel by lazy { ViewModelProvider(this).get(SoundNoteRecordViewModel::class.java) }
+
+    val presenter: SoundNoteRecordPresenter by lazy {
+        SoundNoteRecordPresenterImpl(this, viewModel, FileUploadRepositoryImpl(this), cacheDir, MediaRecorder())
+    }
+
+    var menuCheck: MenuItem? = null
+
+    // The part of the recording kept, as fractions of its length.
+    var startRatio = 0f
+    var endRatio = 1f
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { DispatchingCallback(this, 23).onActivityResult(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        val impl = presenter as SoundNoteRecordPresenterImpl
+        impl.eventTracker = EventTracker(this)
+        viewModel.waveChangeListener.value = SoundNoteRecordPresenterImplInitClosure3(impl)
+        viewModel.stopClickListener.value = View.OnClickListener { if (impl.isRecording) impl.stopRecording() }
+        viewModel.pauseClickListener.value = View.OnClickListener { if (impl.isPlaying) impl.pausePlayback() }
+        impl.setState(SoundRecordState.NORMAL)
+        permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    fun setCursorTime(timeMs: Long) {
+        val seconds = timeMs / 1000
+        binding.timeText.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    fun showError(message: String) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    companion object {
+        // With the microphone allowed, recording starts at once; without it the screen closes.
+        fun handlePermissionResult(activity: SoundNoteRecordActivity, granted: Boolean?) {
+            if (granted != true) {
+                activity.finish()
+                return
+            }
+            val impl = activity.presenter as SoundNoteRecordPresenterImpl
+            impl.configureRecorder()
+            impl.recorder.start()
+            activity.viewModel.timeOffset.value = System.currentTimeMillis()
+            impl.setState(SoundRecordState.RECORDING)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package mu.note.presentation.editor.sound
+
+interface SoundNoteRecordPresenter
