@@ -48,7 +48,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
     }
 
     val presenter: ImageNoteEditorPresenter by lazy {
-        ImageNoteEditorPresenterImpl(this, viewModel, NoteApp.from(this),
+        ImageNoteEditorPresenterImpl(this, viewModel, NoteApp.fromContext(this),
                 EditorNotesRepositoryImpl(this),
                 NotesRepositoryImpl(this))
     }

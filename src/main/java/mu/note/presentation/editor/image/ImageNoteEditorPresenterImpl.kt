@@ -24,15 +24,15 @@ import mu.note.util.MessageGenerator
 @StabilityInferred(parameters = 0)
 class ImageNoteEditorPresenterImpl(
     internal val view           : ImageNoteEditorView,
-    private val viewModel      : ImageNoteEditorViewModel,
+    internal val viewModel     : ImageNoteEditorViewModel,
     private val app            : NoteApp,
     override val editorNotesRepository: EditorNotesRepository,
     internal val notesRepository: NotesRepository,
 ) : ImageNoteEditorPresenter, ImageNoteEditorAdapter.OnImageNoteEditorAdapterListener {
     override lateinit var eventTracker: EventTracker
 
-    private val uploadEntities = ArrayList<PictureUploadEntity>()
-    private val disposables    = CompositeDisposable()
+    internal val uploadEntities = ArrayList<PictureUploadEntity>()
+    internal val disposables   = CompositeDisposable()
 
     // Requests a preview token for the current note; reports (null, null) when the note has no key yet.
     internal fun createDraftPreviewToken(callback: (String?, Throwable?) -> Unit) {
@@ -112,7 +112,7 @@ class ImageNoteEditorPresenterImpl(
         uploadNextPicture()
     }
 
-    fun showError(t: Throwable) {
+    fun showError(t: Throwable?) {
         viewModel.isLoading.value = false
         updateView()
 
@@ -160,7 +160,7 @@ class ImageNoteEditorPresenterImpl(
     fun registerNoteDraft(
         note: Note,
         user: User,
-        callback: (String?, Throwable?) -> Unit,
+        callback: (Note?, Throwable?) -> Unit,
     ) {
         val request = ImageNoteRequest.create(note, user, null).createRequestBody()
 
@@ -184,7 +184,7 @@ class ImageNoteEditorPresenterImpl(
         uploadNextPicture()
     }
 
-    private fun updateView() {
+    internal fun updateView() {
         viewModel.adapter.value?.also { adapter ->
             val hasCapacity = hasPictureCapacity()
             val capacityLeft = (30 - (viewModel.pictures.value?.size ?: 0)).coerceAtLeast(0)
@@ -204,7 +204,7 @@ class ImageNoteEditorPresenterImpl(
         }
     }
 
-    private fun uploadNextPicture() {
+    internal fun uploadNextPicture() {
         if (viewModel.isUploading.value == true) return
 
         val entity = uploadEntities.firstOrNull { it.uri != null && it.state == UploadState.WAITING } ?: return
@@ -212,9 +212,9 @@ class ImageNoteEditorPresenterImpl(
         viewModel.isUploading.value = true
         FileUploadExecutor.uploadImage(
             context   = app.applicationContext ?: return,
-            uri       = entity.uri!!,
-            imageType = ImageUploadType.NOTE_PICTURE,
-            maxSize   = 1920,
+            imageUri  = entity.uri!!,
+            imageUploadType = ImageUploadType.NOTE_PICTURE,
+            size      = 1920,
             callback  = ImageNoteEditorPresenterImplUploadImageDataClosure(
                 ImageNoteEditorPresenterImplUploadPictureIfNeededClosure(this, entity),
             ),

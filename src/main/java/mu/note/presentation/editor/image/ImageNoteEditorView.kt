@@ -1,0 +1,3 @@
+package mu.note.presentation.editor.image
+
+interface ImageNoteEditorView
