@@ -182,6 +182,9 @@ class NotePublishPresenterImpl(
         (view as NotePublishActivity).finish()
     }
 
+    // Takes the hashtag off the note's selection.
+    fun removeHashTag(hashTag: HashTag) = onHashTagSelectionClicked(hashTag)
+
     override fun onHashTagSelectionClicked(hashTag: HashTag) {
         viewModel.selectedHashTags.value?.removeIf(NotePublishPresenterImplOnHashTagSelectionClickedClosure(hashTag))
         viewModel.hashTagSelectionAdapter.value?.let { adapter ->

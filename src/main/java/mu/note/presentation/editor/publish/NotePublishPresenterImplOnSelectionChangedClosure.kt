@@ -11,7 +11,7 @@ internal class NotePublishPresenterImplOnSelectionChangedClosure(
             val hashTagName = hashTag.name
             if (hashTagName != null) presenter.addHashTag(hashTagName, false)
         } else {
-            presenter.onHashTagSelectionClicked(hashTag)
+            presenter.removeHashTag(hashTag)
         }
     }
 }

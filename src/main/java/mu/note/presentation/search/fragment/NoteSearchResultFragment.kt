@@ -51,7 +51,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
     private val eventTracker by lazy { EventTracker(requireContext()) }
     private val messageGenerator by lazy { MessageGenerator(requireContext()) }
     private val viewModel by lazy { ViewModelProvider(this).get(NoteSearchResultViewModel::class.java) }
-    private val presenter: NoteSearchResultPresenter by lazy { NoteSearchResultPresenterImpl(this, viewModel, SearchesRepositoryImpl(requireContext()), NotesRepositoryImpl(requireContext())) }
+    val presenter: NoteSearchResultPresenter by lazy { NoteSearchResultPresenterImpl(this, viewModel, SearchesRepositoryImpl(requireContext()), NotesRepositoryImpl(requireContext())) }
 
     private val area: ActedArea = ActedArea.Search
 
