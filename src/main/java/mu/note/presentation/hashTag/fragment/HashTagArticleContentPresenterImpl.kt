@@ -42,7 +42,7 @@ import mu.note.util.SnackBarExecutor
 
 class HashTagArticleContentPresenterImpl(
     view: HashTagArticleContentFragment,
-    private val viewModel: HashTagArticleContentViewModel,
+    internal val viewModel: HashTagArticleContentViewModel,
     private val listViewModel: HashTagArticleListViewModel,
     private val searchViewModel: SearchItemViewModel,
     notesRepository: NotesRepositoryImpl,
