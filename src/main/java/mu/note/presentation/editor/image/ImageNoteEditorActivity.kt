@@ -47,7 +47,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                 this, R.layout.activity_image_note_editor)
     }
 
-    val presenter: ImageNoteEditorPresenter by lazy {
+    val presenter: ImageNoteEditorPresenterImpl by lazy {
         ImageNoteEditorPresenterImpl(this, viewModel, NoteApp.fromContext(this),
                 EditorNotesRepositoryImpl(this),
                 NotesRepositoryImpl(this))
