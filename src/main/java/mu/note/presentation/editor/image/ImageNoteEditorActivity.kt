@@ -47,8 +47,8 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                 this, R.layout.activity_image_note_editor)
     }
 
-    val presenter: ImageNoteEditorPresenter by lazy {
-        ImageNoteEditorPresenterImpl(this, viewModel, NoteApp.from(this),
+    val presenter: ImageNoteEditorPresenterImpl by lazy {
+        ImageNoteEditorPresenterImpl(this, viewModel, NoteApp.fromContext(this),
                 EditorNotesRepositoryImpl(this),
                 NotesRepositoryImpl(this))
     }
