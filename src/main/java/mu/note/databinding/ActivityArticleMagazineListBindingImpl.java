@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -66,6 +67,15 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
         this.membershipList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(ArticleMagazineListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -429,10 +439,10 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
             membershipAdapter = null;
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            this.empty.mRoot.setVisibility(emptyVisibility);
+            this.empty.getRoot().setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            this.loadingError.mRoot.setVisibility(loadingErrorVisibility);
+            this.loadingError.getRoot().setVisibility(loadingErrorVisibility);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             this.loadingError.setClickListener(loadingErrorClickListener);

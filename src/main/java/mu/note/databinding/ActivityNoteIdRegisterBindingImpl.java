@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -78,7 +79,7 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
         public final void onChange() {
             ActivityNoteIdRegisterBinding binding = ActivityNoteIdRegisterBindingImpl.this;
             String text = TextViewBindingAdapter.getTextString(binding.idInput);
-            NoteIdRegisterViewModel viewModel = binding.viewModel;
+            NoteIdRegisterViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> data = viewModel.noteId;
                 if (data != null) {
@@ -95,7 +96,7 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        NoteIdRegisterViewModel viewModel = this.viewModel;
+        NoteIdRegisterViewModel viewModel = this.mViewModel;
         boolean buttonEnabled = false;
         int visibleOrGone = 0;
         TextWatcher textWatcher = null;
@@ -205,6 +206,15 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
             }
         }
         return toolbar.hasPendingBindings();
+    }
+
+    public void setViewModel(NoteIdRegisterViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
