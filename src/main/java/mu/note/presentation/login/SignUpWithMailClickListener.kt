@@ -20,7 +20,7 @@ class SignUpWithMailClickListener(
                 if (viewModel.isSigningUp.value != true) {
                     viewModel.isSigningUp.value = true
                     viewModel.isLoading.value = true
-                    BillingManager.queryPurchases(
+                    BillingManager.checkUnacknowledgedPurchase(
                         SignUpWithMailPresenterImplCheckUnacknowledgedPurchaseClosure(presenter, result)
                     )
                 }

@@ -26,7 +26,7 @@ class MultiActionClickListener(
                     if (fragment.isAdded) Timber.e(e)
                 }
             }
-            SnackBarExecutor.execute(activity, fragment.getString(R.string.mail_confirming_resent_mail))
+            SnackBarExecutor.show(activity, fragment.getString(R.string.mail_confirming_resent_mail))
         }
     }
 }
