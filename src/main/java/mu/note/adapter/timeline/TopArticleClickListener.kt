@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.os.Bundle
 import android.view.View
 import mu.note.presentation.login.LoginActivity
 import mu.note.presentation.login.SignupOrLoginActivity
@@ -22,19 +23,19 @@ class TopArticleClickListener(
         when (action) {
             SIGNUP -> {
                 (adapter.presenter as TopArticlePresenterImpl).run {
-                    eventTracker?.trackSendActionEvent("action", "signUp", "register_recommend")
+                    eventTracker?.sendEvent(Bundle().apply { putString("action", "signUp") }, "register_recommend")
                     val fragment = this.view as TopArticleFragment
                     fragment.startActivity(
                         SignupOrLoginActivity.createIntent(
                             context = fragment.requireContext(),
-                            email = null
+                            registerFrom = null
                         )
                     )
                 }
             }
             LOGIN -> {
                 (adapter.presenter as TopArticlePresenterImpl).run {
-                    eventTracker?.trackSendActionEvent("action", "singIn", "register_recommend")
+                    eventTracker?.sendEvent(Bundle().apply { putString("action", "singIn") }, "register_recommend")
                     if (AccountService.hasGuestToken()) {
                         (this.view as TopArticleFragment).showDialog(
                             nonceHash = null,
@@ -45,8 +46,8 @@ class TopArticleClickListener(
                         fragment.startActivity(
                             LoginActivity.createIntent(
                                 context = fragment.requireContext(),
-                                email = null,
-                                password = null
+                                trackingUniqueId = null,
+                                registerFrom = null
                             )
                         )
                     }
@@ -61,11 +62,11 @@ class TopArticleClickListener(
                     }
                     Puree.send(
                         PureeActionLogRecord.create(
-                            kind = ActionLogKind.TREND_MESSAGE_LINK_CLICK,
+                            actionLogKind = ActionLogKind.TREND_MESSAGE_LINK_CLICK,
                             contents = ActionLogRecordContents.TrendMessageContents(
-                                title = TimelinePluggedContentService.title,
-                                url = TimelinePluggedContentService.url,
-                                subTitle = TimelinePluggedContentService.subtitle
+                                contentKey = TimelinePluggedContentService.title,
+                                linkUrl = TimelinePluggedContentService.url,
+                                text = TimelinePluggedContentService.subtitle
                             )
                         )
                     )
