@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,7 +37,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     public final InverseBindingListener descriptionEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(descriptionEdit);
+            String s = TextViewBindingAdapter.getTextString(summaryEdit);
             EditMagazineViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData magazine = viewModel.magazine;
@@ -52,7 +53,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     public final InverseBindingListener switchRefreshSwitchChecked = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean check = publishSwitch.isChecked();
+            boolean check = paidItemsSwitch.isChecked();
             EditMagazineViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData isPaid = viewModel.isPaid;
@@ -65,7 +66,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     public final InverseBindingListener nameEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(nameEdit);
+            String s = TextViewBindingAdapter.getTextString(editTitle);
             EditMagazineViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData magazine = viewModel.magazine;
@@ -99,11 +100,11 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
                 (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (IncludeEditMagazinePaidItemsBinding) bindings[14],
                 (AppCompatButton) bindings[11]);
         this.coverImage.setTag(null);
-        this.contentContainer.setTag(null);
-        this.descriptionEdit.setTag(null);
-        this.descriptionLayout.setTag(null);
+        this.editMagazineContainer.setTag(null);
+        this.summaryEdit.setTag(null);
+        this.summaryEditLayout.setTag(null);
         setContainedBinding(this.includeToolbar);
-        this.publishSwitch.setTag(null);
+        this.paidItemsSwitch.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ScrollView) bindings[1];
         this.mboundView1.setTag(null);
@@ -112,9 +113,9 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
         ((LinearLayout) bindings[2]).setTag(null);
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.nameEdit.setTag(null);
-        this.nameLayout.setTag(null);
-        setContainedBinding(this.includePaidItems);
+        this.editTitle.setTag(null);
+        this.editTitleLayout.setTag(null);
+        setContainedBinding(this.paidItemsWrapper);
         this.saveButton.setTag(null);
         setRootTag(v);
         invalidateAll();
@@ -130,10 +131,19 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
         if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includePaidItems.hasPendingBindings()) {
+        if (this.paidItemsWrapper.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(EditMagazineViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +157,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             mDirtyFlags = 8192L;
         }
         this.includeToolbar.invalidateAll();
-        this.includePaidItems.invalidateAll();
+        this.paidItemsWrapper.invalidateAll();
         requestRebind();
     }
 
@@ -270,7 +280,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includeToolbar.setLifecycleOwner(lifecycleOwner);
-        this.includePaidItems.setLifecycleOwner(lifecycleOwner);
+        this.paidItemsWrapper.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -437,23 +447,23 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             DataBindingAttribute.loadImage(this.coverImage, magazineImage);
         }
         if ((dirtyFlags & 14336L) != 0) {
-            this.contentContainer.setOnClickListener(contentListener);
+            this.editMagazineContainer.setOnClickListener(contentListener);
         }
         if ((dirtyFlags & 12296L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionEdit, magazineDescription);
+            TextViewBindingAdapter.setText(this.summaryEdit, magazineDescription);
             this.mboundView1.setVisibility(paidVisible);
-            TextViewBindingAdapter.setText(this.nameEdit, names);
-            ((IncludeEditMagazinePaidItemsBindingImpl) this.includePaidItems).setMagazine(magazine);
+            TextViewBindingAdapter.setText(this.editTitle, names);
+            ((IncludeEditMagazinePaidItemsBindingImpl) this.paidItemsWrapper).setMagazine(magazine);
         }
         if ((dirtyFlags & 8192L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, descriptionEditandroidTextAttrChanged);
-            this.descriptionLayout.setCounterMaxLength(400);
-            CompoundButtonBindingAdapter.setListeners(this.publishSwitch, null, switchRefreshSwitchChecked);
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameEditandroidTextAttrChanged);
-            this.nameLayout.setCounterMaxLength(30);
+            TextViewBindingAdapter.setTextWatcher(this.summaryEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, descriptionEditandroidTextAttrChanged);
+            this.summaryEditLayout.setCounterMaxLength(400);
+            CompoundButtonBindingAdapter.setListeners(this.paidItemsSwitch, null, switchRefreshSwitchChecked);
+            TextViewBindingAdapter.setTextWatcher(this.editTitle, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameEditandroidTextAttrChanged);
+            this.editTitleLayout.setCounterMaxLength(30);
         }
         if ((dirtyFlags & 12289L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.publishSwitch, aBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.paidItemsSwitch, aBoolean);
         }
         if ((dirtyFlags & 12800L) != 0) {
             this.mboundView12.setVisibility(toolbarBgVisible);
@@ -462,10 +472,10 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             this.mboundView9.setVisibility(paidContentVisible);
         }
         if ((dirtyFlags & 12304L) != 0) {
-            this.includePaidItems.getRoot().setVisibility(layoutVisible);
+            this.paidItemsWrapper.getRoot().setVisibility(layoutVisible);
         }
         if ((dirtyFlags & 12544L) != 0) {
-            ((IncludeEditMagazinePaidItemsBindingImpl) this.includePaidItems).setViewModel(paidViewModel);
+            ((IncludeEditMagazinePaidItemsBindingImpl) this.paidItemsWrapper).setViewModel(paidViewModel);
         }
         if ((dirtyFlags & 13312L) != 0) {
             this.saveButton.setOnClickListener(saveListener);
@@ -474,6 +484,6 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
             TextViewBindingAdapter.setText(this.saveButton, saveText);
         }
         executeBindingsOn(this.includeToolbar);
-        executeBindingsOn(this.includePaidItems);
+        executeBindingsOn(this.paidItemsWrapper);
     }
 }

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -42,11 +43,11 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
             , (mu.note.databinding.IncludeToolbarBinding) bindings[2]
             , (WebView) bindings[4]
             );
-        ViewDataBinding progressBinding = progress;
+        ViewDataBinding progressBinding = this.progressBinding;
         if (progressBinding != null) {
             setContainedBinding(progressBinding);
         }
-        ViewDataBinding toolbarBinding = toolbar;
+        ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -54,6 +55,15 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setViewModel(mu.note.presentation.editor.web.NoteEditorWebBrowserViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -66,8 +76,8 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        toolbar.invalidateAll();
-        progress.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,10 +88,10 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (progress.hasPendingBindings()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,24 +167,24 @@ public class ActivityNoteEditorWebBrowserBindingImpl extends ActivityNoteEditorW
             progressVisibility = 0;
         }
         if (isErrorFlags != 0L) {
-            progress.getRoot().setVisibility(progressVisibility);
+            this.progressBinding.getRoot().setVisibility(progressVisibility);
         }
-        executeBindingsOn(toolbar);
-        executeBindingsOn(progress);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.progressBinding);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        toolbar.setLifecycleOwner(owner);
-        progress.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
+        this.progressBinding.setLifecycleOwner(owner);
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): toolbar
-        flag 1 (0x2L): progress
+        flag 0 (0x1L): this.toolbarBinding
+        flag 1 (0x2L): this.progressBinding
         flag 2 (0x4L): viewModel.isError
         flag mapping end*/
 }

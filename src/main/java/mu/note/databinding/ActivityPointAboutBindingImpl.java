@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -64,7 +65,7 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PointAboutViewModel viewModel = this.viewModel;
+        PointAboutViewModel viewModel = this.mViewModel;
         View.OnClickListener viewModelWebSiteGetValue = null;
         View.OnClickListener viewModelTwitterGetValue = null;
         View.OnClickListener viewModelTermsGetValue = null;
@@ -172,6 +173,15 @@ public class ActivityPointAboutBindingImpl extends ActivityPointAboutBinding  {
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(PointAboutViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package mu.note.databinding;
 
+import mu.note.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -55,6 +56,15 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
     /* ====================================================================== Core */
 
     // Overrides ----------------------------------------------------------------------------------
+    public void setViewModel(MagazineNoteListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags = -1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
@@ -145,7 +155,7 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
             this.dirtyFlags = 0L;
         }
 
-        final MagazineNoteListViewModel viewModel = this.viewModel;
+        final MagazineNoteListViewModel viewModel = this.mViewModel;
         int viewModelIsEmptyVisibility = 0;
         CreatorNoteListAdapter viewModelAdapter = null;
         boolean viewModelIsFetching = false;
