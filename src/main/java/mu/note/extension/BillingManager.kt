@@ -54,6 +54,10 @@ object BillingManager {
         startConnection(BillingManagerRetryUnacknowledgedPurchaseClosure(productId, callback))
     }
 
+    /** Before signing in: a purchase left unregistered is registered; [callback] gets go-on and a warning to show. */
+    fun checkUnacknowledgedPurchase(callback: (Boolean, String?) -> Unit) =
+        retryUnacknowledgedPurchase(null) { warnMsg, _ -> callback(true, warnMsg) }
+
     fun launchPurchaseFlow(activity: Activity, details: ProductDetails) {
         retryUnacknowledgedPurchase(details.productId, BillingManagerLaunchPurchaseFlowClosure(activity, details))
     }

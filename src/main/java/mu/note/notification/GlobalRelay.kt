@@ -1,6 +1,7 @@
 package mu.note.notification
 
 import com.jakewharton.rxrelay2.PublishRelay
+import mu.note.model.web.WebReadyScreen
 
 abstract class GlobalRelay {
 
@@ -48,18 +49,20 @@ abstract class GlobalRelay {
         @JvmField val userBlockStateChanged = PublishRelay.create<Any>()
         @JvmField val userLoggedIn = PublishRelay.create<Any>()
         @JvmField val userUpdated = PublishRelay.create<Any>()
-        @JvmField val relay44 = PublishRelay.create<Any>()
-        @JvmField val relay45 = PublishRelay.create<Any>()
-        @JvmField val relay46 = PublishRelay.create<Any>()
-        @JvmField val relay47 = PublishRelay.create<Any>()
-        @JvmField val relay48 = PublishRelay.create<Any>()
-        @JvmField val relay49 = PublishRelay.create<Any>()
-        @JvmField val relay50 = PublishRelay.create<Any>()
-        @JvmField val relay51 = PublishRelay.create<Any>()
-        @JvmField val relay52 = PublishRelay.create<Any>()
-        @JvmField val relay53 = PublishRelay.create<Any>()
-        @JvmField val relay54 = PublishRelay.create<Any>()
-        @JvmField val relay55 = PublishRelay.create<Any>()
+        @JvmField val fileDownloadRelay = PublishRelay.create<String>()
+        @JvmField val noteDetailReadyRelay = PublishRelay.create<String>()
+        @JvmField val notePurchaseRelay = PublishRelay.create<String>()
+        @JvmField val notePurchaseSocialDiscountRelay = PublishRelay.create<String>()
+        @JvmField val readingRateRelay = PublishRelay.create<Pair<String?, String?>>()
+        @JvmField val likeListOfNoteRelay = PublishRelay.create<String>()
+        @JvmField val nextNoteRelay = PublishRelay.create<Empty>()
+        @JvmField val previousNoteRelay = PublishRelay.create<Empty>()
+        @JvmField val stockPhotoDisallowRelay = PublishRelay.create<Empty>()
+        @JvmField val notePictureOpenRelay = PublishRelay.create<Pair<String?, String?>>()
+        @JvmField val webImageOpenRelay = PublishRelay.create<Triple<String?, String?, String?>>()
+        @JvmField val webReloadRelay = PublishRelay.create<Empty>()
+        @JvmField val webReadyRelay = PublishRelay.create<WebReadyScreen>()
+        @JvmField val noteShareRequestRelay = PublishRelay.create<Triple<String, String?, String?>>()
     }
 
     class Empty

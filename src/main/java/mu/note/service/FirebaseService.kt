@@ -23,6 +23,9 @@ object FirebaseService {
     val userId: String?
         get() = AccountService.getCurrentUser()?.id?.toString()
 
+    /** The Firebase Auth user: firebase-auth is not in the app's libraries, so there is none. */
+    fun getCurrentFirebaseUser(): Any? = null
+
     suspend fun activate(remoteConfig: FirebaseRemoteConfig) {
         val dataSource = remoteConfigDataSource ?: return
         val osMinimalSupportVersion = dataSource.fetchCurrentDataStore()?.osMinimalSupportVersion

@@ -2,6 +2,7 @@ package mu.note.util
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import mu.note.R
 
 /** Shows the app's alert and confirm dialogs; the button tapped is handed to the callback. */
 object AlertDialogExecutor {
@@ -108,6 +109,15 @@ object AlertDialogExecutor {
             .setMessage(message)
             .setPositiveButton(android.R.string.ok) { _, _ -> callback(ButtonType.POSITIVE) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> callback(ButtonType.NEGATIVE) }
+            .show()
+    }
+
+    /** The draft has been saved: OK closes the editor (true), backing out stays (false). */
+    fun showDraftSavedDialog(context: Context, callback: (Boolean) -> Unit) {
+        AlertDialog.Builder(context)
+            .setMessage(R.string.note_draft_save_complete)
+            .setPositiveButton(android.R.string.ok) { _, _ -> callback(true) }
+            .setOnCancelListener { callback(false) }
             .show()
     }
 }

@@ -1,6 +1,7 @@
 package mu.note.util
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 
@@ -11,6 +12,11 @@ object SnackBarExecutor {
     }
 
     fun show(activity: Activity, message: String?) = show(activity.window.decorView, message)
+
+    /** Only an activity has a window to show it on. */
+    fun show(context: Context, message: String?) {
+        (context as? Activity)?.let { show(it, message) }
+    }
 
     /** A snackbar with an action button. */
     fun showSnackBar(view: View, message: String, actionText: String, duration: Int, action: (View) -> Unit) {
