@@ -2,6 +2,8 @@ package mu.note.presentation.point
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.model.point.PointBalanceSummary
 
 class PointManageViewModel : ViewModel() {
@@ -17,4 +19,9 @@ class PointManageViewModel : ViewModel() {
     val errorMessage = MutableLiveData<Any?>()
     val toastMessage = MutableLiveData<Any?>()
     val navigationEvent = MutableLiveData<Any?>()
+    val upperLinkClickListener = MutableLiveData<View.OnClickListener?>()
+    val lowerLinkClickListener = MutableLiveData<View.OnClickListener?>()
+    val actionButtonClickListener = MutableLiveData<View.OnClickListener?>()
+    val retryClickListener = MutableLiveData<View.OnClickListener?>()
+    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener?>()
 }

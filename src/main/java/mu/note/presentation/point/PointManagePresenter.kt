@@ -1,0 +1,5 @@
+package mu.note.presentation.point
+
+interface PointManagePresenter {
+    fun loadMore()
+}
