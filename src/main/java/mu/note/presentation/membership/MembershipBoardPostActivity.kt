@@ -13,6 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.R
 import mu.note.databinding.ActivityMembershipBoardPostBinding
 import mu.note.model.membership.MembershipBoardEntity
+import mu.note.model.url.WebConstants.NoteWebUrlFormat
+import mu.note.service.NoteUrlService
 
 // A post on a membership's board, in a WebView.
 class MembershipBoardPostActivity : AppCompatActivity() {
@@ -42,8 +44,8 @@ class MembershipBoardPostActivity : AppCompatActivity() {
         }
         viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { binding.webView.reload() }
         viewModel.refreshing.value = true
-        val membershipUrl = "https://platform.example/${entity.urlName}/membership"
-        binding.webView.loadUrl(membershipUrl + MembershipMenu.BOARD_LIST.path + "/${entity.boardKey}/posts/${entity.postKey}")
+        binding.webView.loadUrl(String.format(NoteWebUrlFormat.MEMBERSHIP_BOARD_POST_WEB.format,
+            NoteUrlService.WEB_HOST, entity.urlName, entity.boardKey, entity.postKey))
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.R
 import mu.note.databinding.ActivityMembershipDetailBinding
+import mu.note.service.NoteUrlService
 
 // A creator's membership page (or one of its menus) in a WebView.
 class MembershipDetailActivity : AppCompatActivity() {
@@ -48,16 +49,13 @@ class MembershipDetailActivity : AppCompatActivity() {
         return true
     }
 
-    // The membership's URL (or a creator's url name) with the menu's path and the note list's filters.
+    // The membership's page for the menu, at the note and with the note list's hashtag filter when given.
     private fun pageUrl(): String {
-        val base = intent.getStringExtra(EXTRA_URL).orEmpty()
-        val membershipUrl = if (base.startsWith("http")) base else "https://platform.example/$base/membership"
+        val urlName = intent.getStringExtra(EXTRA_URL).orEmpty()
         val menu = intent.getSerializableExtra(EXTRA_MENU) as MembershipMenu? ?: MembershipMenu.TOP
-        val query = listOfNotNull(
-            intent.getStringExtra(EXTRA_NOTE_KEY)?.let { "note_key=$it" },
-            intent.getStringExtra(EXTRA_HASHTAG)?.let { "hashtag=$it" },
-        ).joinToString("&")
-        return membershipUrl.trimEnd('/') + menu.path + if (query.isEmpty()) "" else "?$query"
+        val url = NoteUrlService.buildUrl(urlName, menu, intent.getStringExtra(EXTRA_NOTE_KEY))
+        val hashtag = intent.getStringExtra(EXTRA_HASHTAG) ?: return url
+        return url + (if (url.contains('?')) "&" else "?") + "hashtag=$hashtag"
     }
 
     companion object {
