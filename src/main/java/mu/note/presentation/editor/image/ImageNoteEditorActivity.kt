@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import helper.RegisterDraftHelperCommon
+import analytics.CommonHelpers
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -208,7 +208,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                 } else {
                     viewModel.note.value = Note()
                     if (pickedPictures != null) {
-                        addPictures(pickedPictures)
+                        addPictures(ArrayList(pickedPictures))
                         tracker.trackOpenApp(LaunchFrom.SHARE, key, launchFrom)
                     }
                 }
@@ -261,7 +261,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                         viewModel.note.value?.let { note ->
                             AccountService.getCurrentUser()?.let { user ->
                                 eventTracker?.let { tracker ->
-                                    RegisterDraftHelperCommon.trackNoteEvent(note,
+                                    CommonHelpers.trackNoteEvent(note,
                                             tracker,
                                             "tap_draft_save_image_editor")
                                 }
@@ -291,7 +291,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                         viewModel.note.value?.let { note ->
                             AccountService.getCurrentUser()?.let { user ->
                                 eventTracker?.let { tracker ->
-                                    RegisterDraftHelperCommon.trackNoteEvent(note,
+                                    CommonHelpers.trackNoteEvent(note,
                                             tracker,
                                             "tap_preview_open_image_editor")
                                 }
@@ -318,7 +318,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                         viewModel.note.value?.let { note ->
                             AccountService.getCurrentUser()?.let { user ->
                                 eventTracker?.let { tracker ->
-                                    RegisterDraftHelperCommon.trackNoteEvent(note,
+                                    CommonHelpers.trackNoteEvent(note,
                                             tracker,
                                             "tap_preview_link_image_editor")
                                 }
@@ -347,7 +347,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                             viewModel.publishing.value = true
                             viewModel.canSave.value = true
                             eventTracker?.let { tracker ->
-                                RegisterDraftHelperCommon.trackNoteEvent(note,
+                                CommonHelpers.trackNoteEvent(note,
                                         tracker,
                                         "tap_next_image_editor")
                             }

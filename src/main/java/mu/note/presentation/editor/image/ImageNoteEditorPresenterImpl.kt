@@ -113,7 +113,7 @@ class ImageNoteEditorPresenterImpl(
     }
 
     fun showError(t: Throwable?) {
-        viewModel.isLoading.value = false
+        viewModel.loading.value = false
         updateView()
 
         (view as ImageNoteEditorActivity).let { editorActivity ->

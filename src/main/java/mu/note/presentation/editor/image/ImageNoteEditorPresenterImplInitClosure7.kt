@@ -10,7 +10,7 @@ import mu.note.util.AlertDialogExecutor
 internal class ImageNoteEditorPresenterImplInitClosure7(private val presenter: ImageNoteEditorPresenterImpl) : (Note?, Throwable?) -> Unit {
 
     override fun invoke(note: Note?, e: Throwable?) {
-        presenter.viewModel.isLoading.value = false
+        presenter.viewModel.loading.value = false
 
         if (note == null) {
             (presenter.view as ImageNoteEditorActivity).apply {
@@ -28,7 +28,7 @@ internal class ImageNoteEditorPresenterImplInitClosure7(private val presenter: I
         }
 
         presenter.viewModel.note.value = note
-        val pictureListCopy = note.pictures?.toMutableList()
+        val pictureListCopy = note.pictures?.toCollection(ArrayList())
         presenter.viewModel.pictures.value = pictureListCopy
         (presenter.viewModel.adapter.value as ImageNoteEditorAdapter?)?.apply {
             nameView?.setText(note.name ?: "")
@@ -36,7 +36,7 @@ internal class ImageNoteEditorPresenterImplInitClosure7(private val presenter: I
         pictureListCopy?.let { pictureList ->
             (presenter.viewModel.adapter.value as ImageNoteEditorAdapter?)?.apply {
                 for (picture in pictureList) {
-                    insertAt(itemCount() - 1, picture)
+                    insertAt(itemCount - 1, picture)
                 }
             }
             presenter.updateView()

@@ -17,7 +17,7 @@ internal class ImageNoteEditorPresenterImplOnBackPressedClosure(private val pres
 
         val noteToRegister = presenter.viewModel.note.value ?: return
         val currentUser = AccountService.getCurrentUser() ?: return
-        presenter.viewModel.isLoading.value = true
+        presenter.viewModel.loading.value = true
         presenter.registerNoteDraft(noteToRegister, currentUser) { _, _ ->
             (presenter.view as ImageNoteEditorActivity).finish()
         }

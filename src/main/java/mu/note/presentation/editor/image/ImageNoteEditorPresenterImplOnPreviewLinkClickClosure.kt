@@ -14,7 +14,7 @@ internal class ImageNoteEditorPresenterImplOnPreviewLinkClickClosure(private val
         }
 
         presenter.viewModel.note.value = savedNote
-        presenter.viewModel.hasUnsavedChanges.value = false
+        presenter.viewModel.hasChanges.value = false
         presenter.createDraftPreviewToken { previewToken, error ->
             if (previewToken.isNullOrEmpty()) {
                 presenter.showError(error)
@@ -30,7 +30,7 @@ internal class ImageNoteEditorPresenterImplOnPreviewLinkClickClosure(private val
                             previewToken
                         )
                     )
-                    presenter.viewModel.isLoading.value = false
+                    presenter.viewModel.loading.value = false
                     presenter.updateView()
                 }
             }

@@ -8,7 +8,7 @@ internal class ImageNoteEditorPresenterImplOnPublishSettingClickClosure(private 
     (Note?, Throwable?) -> Unit {
 
     override fun invoke(savedNote: Note?, e: Throwable?) {
-        presenter.viewModel.isLoading.value = false
+        presenter.viewModel.loading.value = false
 
         if (savedNote == null) {
             (presenter.view as ImageNoteEditorActivity).apply {
@@ -16,16 +16,16 @@ internal class ImageNoteEditorPresenterImplOnPublishSettingClickClosure(private 
                     MessageGenerator(this).describeError(e) ?: getString(R.string.editor_draft_save_failed)
                 )
             }
-            presenter.viewModel.isSaving.value = false
+            presenter.viewModel.publishing.value = false
             return
         }
 
         presenter.viewModel.note.value = savedNote
-        presenter.viewModel.hasUnsavedChanges.value = false
+        presenter.viewModel.hasChanges.value = false
         (presenter.view as ImageNoteEditorActivity).apply {
-            showPublishSettings(savedNote)
+            startPublishActivity(savedNote)
         }
-        presenter.viewModel.isSaving.value = false
+        presenter.viewModel.publishing.value = false
     }
 
 }

@@ -12,7 +12,7 @@ internal class ImageNoteEditorPresenterImplOnSaveDraftMenuTappedClosure(private 
     (Note?, Throwable?) -> Unit {
 
     override fun invoke(savedNote: Note?, e: Throwable?) {
-        presenter.viewModel.isLoading.value = false
+        presenter.viewModel.loading.value = false
 
         if (savedNote == null) {
             (presenter.view as ImageNoteEditorActivity).apply {
@@ -24,11 +24,11 @@ internal class ImageNoteEditorPresenterImplOnSaveDraftMenuTappedClosure(private 
         }
 
         presenter.viewModel.note.value = savedNote
-        presenter.viewModel.hasUnsavedChanges.value = false
+        presenter.viewModel.hasChanges.value = false
         (presenter.view as ImageNoteEditorActivity).apply {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                AlertDialogExecutor.showConfirm(this) { saveConfirmed ->
-                    if (!saveConfirmed) {
+                AlertDialogExecutor.showConfirm(this, getString(R.string.note_draft_save_complete)) { saveConfirmed ->
+                    if (saveConfirmed != AlertDialogExecutor.ButtonType.POSITIVE) {
                         return@showConfirm
                     }
 

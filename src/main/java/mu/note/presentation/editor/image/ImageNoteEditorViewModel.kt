@@ -13,13 +13,10 @@ class ImageNoteEditorViewModel : ViewModel() {
     @JvmField val images = MutableLiveData<ImageNoteEditorAdapter>()
     @JvmField val referrer = MutableLiveData<String>()
     @JvmField val loading = MutableLiveData(false)
-    @JvmField val isLoading = MutableLiveData(false)
     @JvmField val isUploading = MutableLiveData(false)
-    @JvmField val isSaving = MutableLiveData(false)
     @JvmField val publishing = MutableLiveData(false)
     @JvmField val canSave = MutableLiveData(false)
     @JvmField val hasChanges = MutableLiveData(false)
-    @JvmField val hasUnsavedChanges = MutableLiveData(false)
     // Set when the editor may close although the note has no key yet.
     @JvmField val finishRequested = MutableLiveData(false)
 }
