@@ -1,0 +1,12 @@
+package mu.note.presentation.image
+
+import mu.note.R
+
+// The photo detail screen's tabs.
+enum class PhotoDetailMenu {
+    INFORMATION;
+
+    fun titleResourceId(): Int = when (this) {
+        INFORMATION -> R.string.photo_detail_information
+    }
+}
