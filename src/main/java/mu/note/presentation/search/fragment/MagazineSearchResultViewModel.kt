@@ -4,11 +4,11 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import mu.note.presentation.search.SearchItemViewModel
+import mu.note.adapter.search.MagazineSearchResultListAdapter
 
 // The magazines found for the searched word.
 class MagazineSearchResultViewModel : ViewModel() {
-    @JvmField val adapter = MutableLiveData<SearchItemViewModel>()
+    @JvmField val adapter = MutableLiveData<MagazineSearchResultListAdapter>()
     @JvmField val isFetching = MutableLiveData(false)
     @JvmField val isEmpty = MutableLiveData(false)
     @JvmField val failToLoad = MutableLiveData(false)

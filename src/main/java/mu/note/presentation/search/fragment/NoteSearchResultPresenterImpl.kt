@@ -7,12 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mu.note.model.note.Note
 import mu.note.model.search.SortType
+import mu.note.model.wordWarning.WordWarningLocation
 import mu.note.net.NoteClient
 import mu.note.notification.GlobalRelay
 import mu.note.presentation.login.LoginStateObserver
 import mu.note.presentation.search.SearchItemViewModel
 import mu.note.repository.NotesRepository
 import mu.note.repository.SearchesRepository
+import mu.note.service.WordWarningService
 import mu.note.tracking.EventTracker
 import mu.note.tracking.Referrer
 
@@ -94,6 +96,24 @@ class NoteSearchResultPresenterImpl(
                 view.showError(e)
             }
             viewModel.isRefreshing.value = false
+        }
+    }
+
+    // The search word's warning, shown in the list's header when one of the search warnings matches the word.
+    fun fetchSuggestions() {
+        val word = keyword
+        if (word.isNullOrEmpty()) return
+        val repository = WordWarningService.wordWarningsRepository ?: return
+        CoroutineScope(Dispatchers.Main).launch {
+            val warnings = try {
+                repository.fetchWordWarning(WordWarningLocation.SEARCH.key()).data?.wordWarningList.orEmpty()
+            } catch (e: Throwable) {
+                emptyList()
+            }
+            viewModel.notes.value?.let { adapter ->
+                adapter.wordWarning = warnings.firstOrNull { it.needsShowWarning(word) }
+                adapter.notifyItemChanged(0)
+            }
         }
     }
 
