@@ -65,7 +65,7 @@ class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: 
                                     NotePublishActivityShowReservePickerClosure2x1(activity, reserveAt, listener)
                                 )
                             )
-                            picker.addOnNegativeButtonClickListener(com.google.android.material.datepicker.d_2(listener, 24))
+                            picker.addOnNegativeButtonClickListener { listener(null) }
                             picker.show(activity.supportFragmentManager, "TAG_DATE_PICKER")
                         }
                     } else {

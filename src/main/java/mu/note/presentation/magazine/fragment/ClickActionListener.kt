@@ -82,7 +82,7 @@ class ClickActionListener(
             7 -> (target as PurchaseCompletePopupWindow).apply {
                 if (isShowing) dismiss()
             }
-            8 -> ((target as PointBreakdownPresenterImpl).view as PointBreakdownBottomSheetDialogFragment).o0()
+            8 -> ((target as PointBreakdownPresenterImpl).view as PointBreakdownBottomSheetDialogFragment).dismiss()
             9 -> (target as PurchasedMagazinePresenterImpl).fetchPurchasedMagazineList(1)
             10 -> (target as PurchasedNotePresenterImpl).fetchPurchasedList(1)
             11 -> (target as ReactionSettingImagePresenterImpl).let { impl ->
