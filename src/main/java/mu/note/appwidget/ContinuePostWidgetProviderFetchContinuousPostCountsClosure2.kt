@@ -10,7 +10,7 @@ internal class ContinuePostWidgetProviderFetchContinuousPostCountsClosure2(
     private val context: Context
 ) : suspend (CoroutineScope) -> ContinuousPostCountsResponse? {
     override suspend fun invoke(scope: CoroutineScope): ContinuousPostCountsResponse? =
-        runCatching { NoteClient.api(context).fetchContinuousPostCounts().data }
+        runCatching { NoteClient.builder(context).fetchContinuousPostCounts().data }
             .onFailure { Timber.i(it.message) }
             .getOrNull()
 }

@@ -70,7 +70,7 @@ object BillingManager {
     fun handlePurchase(activity: Activity, productId: String, purchase: Purchase) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.service(activity).registerPointPurchase(purchase.originalJson, purchase.signature)
+                NoteClient.builder(activity).registerPointPurchase(purchase.originalJson, purchase.signature)
                 val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
                 billingClient?.consumeAsync(params) { result, _ ->
                     Timber.tag("billing").d("Consumed $productId: ${result.responseCode}")

@@ -53,30 +53,6 @@ object NoteClient {
         return retrofit(client).create(TrackingApi::class.java)
     }
 
-    fun service(context: Context): NoteApi = builder(context)
-
-    fun create(apiSource: Context): NoteApi = builder(apiSource)
-
-    fun getService(context: Context): NoteApi = builder(context)
-
-    fun api(context: Context): NoteApi = builder(context)
-
-    fun getApi(context: Context): NoteApi = builder(context)
-
-    fun getClient(context: Context): NoteApi = builder(context)
-
-    fun createService(context: Context): NoteApi = builder(context)
-
-    fun get(context: Context): NoteApi = builder(context)
-
-    fun from(context: Context): NoteApi = builder(context)
-
-    fun clientFor(context: Context): NoteApi = builder(context)
-
-    fun client(context: Context): NoteApi = builder(context)
-
-    fun getInstance(context: Context): NoteApi = builder(context)
-
     @Synchronized
     private fun authenticator(context: Context): TokenRefreshAuthenticator =
         authenticator ?: TokenRefreshAuthenticator(context).also { authenticator = it }

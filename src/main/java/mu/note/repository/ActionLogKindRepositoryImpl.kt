@@ -8,5 +8,5 @@ import retrofit2.Response
 /** The action-log kinds the server wants to receive. Reached through [NoteClient] with this [context]. */
 class ActionLogKindRepositoryImpl(val context: Context) : ActionLogKindRepository {
     override suspend fun fetchActionLogKindList(): ApiResponse<List<String>> =
-        NoteClient.service(context).fetchActionLogKindList()
+        NoteClient.builder(context).fetchActionLogKindList()
 }

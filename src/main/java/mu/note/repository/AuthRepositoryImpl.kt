@@ -10,17 +10,17 @@ import retrofit2.Response
 /** Sign-in tokens: refresh (see TokenRefreshAuthenticator), MFA and revocation. Reached through [NoteClient] with this [context]. */
 class AuthRepositoryImpl(val context: Context) : AuthRepository {
     override suspend fun revokeAuthToken(token: String?): Response<Void> =
-        NoteClient.service(context).revokeAuthToken(token)
+        NoteClient.builder(context).revokeAuthToken(token)
 
     override suspend fun fetchMFAStatus(): ApiResponse<MFAStatusResponse> =
-        NoteClient.service(context).fetchMFAStatus()
+        NoteClient.builder(context).fetchMFAStatus()
 
     override suspend fun deleteMFAAuth(): Response<Void> =
-        NoteClient.service(context).deleteMFAAuth()
+        NoteClient.builder(context).deleteMFAAuth()
 
     override suspend fun fetchCountryCodeList(): ApiResponse<List<CountryCode>> =
-        NoteClient.service(context).fetchCountryCodeList()
+        NoteClient.builder(context).fetchCountryCodeList()
 
     override suspend fun postSMSSend(countryCode: String, phoneNumber: String): Response<Void> =
-        NoteClient.service(context).postSMSSend(countryCode, phoneNumber)
+        NoteClient.builder(context).postSMSSend(countryCode, phoneNumber)
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
 /** One-time tokens that sign the web views in. Reached through [NoteClient] with this [context]. */
 class AutoLoginTokenRepositoryImpl(val context: Context) : AutoLoginTokenRepository {
     override suspend fun createAutoLoginToken(): ApiResponse<AppAutoLoginToken> =
-        NoteClient.service(context).createAutoLoginToken()
+        NoteClient.builder(context).createAutoLoginToken()
 }

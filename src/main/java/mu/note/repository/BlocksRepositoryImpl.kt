@@ -9,8 +9,8 @@ import retrofit2.Response
 /** Blocking and unblocking users. Reached through [NoteClient] with this [context]. */
 class BlocksRepositoryImpl(val context: Context) : BlocksRepository {
     override suspend fun postBlockUser(userId: Long): ApiResponse<UserBlockResponse> =
-        NoteClient.service(context).postBlockUser(userId)
+        NoteClient.builder(context).postBlockUser(userId)
 
     override suspend fun deleteBlockUser(userId: Long): ApiResponse<UserBlockResponse> =
-        NoteClient.service(context).deleteBlockUser(userId)
+        NoteClient.builder(context).deleteBlockUser(userId)
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
 /** Updates of the followed contents. Reached through [NoteClient] with this [context]. */
 class ContentsUpdatesRepositoryImpl(val context: Context) : ContentsUpdatesRepository {
     override suspend fun fetchContentsUpdateList(): ApiResponse<List<ContentsUpdate>> =
-        NoteClient.service(context).fetchContentsUpdateList()
+        NoteClient.builder(context).fetchContentsUpdateList()
 }

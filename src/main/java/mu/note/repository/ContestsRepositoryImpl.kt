@@ -9,8 +9,8 @@ import retrofit2.Response
 /** Contests and themes. Reached through [NoteClient] with this [context]. */
 class ContestsRepositoryImpl(val context: Context) : ContestsRepository {
     override suspend fun fetchOpenContestsList(): ApiResponse<ContestResponse> =
-        NoteClient.service(context).fetchOpenContestsList()
+        NoteClient.builder(context).fetchOpenContestsList()
 
     override suspend fun fetchClosedContestList(): ApiResponse<ContestResponse> =
-        NoteClient.service(context).fetchClosedContestList()
+        NoteClient.builder(context).fetchClosedContestList()
 }

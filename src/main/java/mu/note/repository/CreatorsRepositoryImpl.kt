@@ -22,8 +22,8 @@ class CreatorsRepositoryImpl(val context: Context) : CreatorsRepository {
         get() = context
 
     override suspend fun fetchCreator(urlName: String?): ApiResponse<User> =
-        NoteClient.service(context).fetchCreators(urlName)
+        NoteClient.builder(context).fetchCreators(urlName)
 
     override suspend fun fetchSocialLinks(urlName: String): ApiResponse<SocialContentResponse> =
-        NoteClient.service(context).fetchSocialLinks(urlName)
+        NoteClient.builder(context).fetchSocialLinks(urlName)
 }

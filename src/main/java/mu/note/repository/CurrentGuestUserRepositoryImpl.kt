@@ -9,5 +9,5 @@ import retrofit2.Response
 /** The signed-in guest. Reached through [NoteClient] with this [context]. */
 class CurrentGuestUserRepositoryImpl(val context: Context) : CurrentGuestUserRepository {
     override suspend fun fetchCurrentGuestUser(): ApiResponse<GuestUser> =
-        NoteClient.service(context).fetchCurrentGuestUser()
+        NoteClient.builder(context).fetchCurrentGuestUser()
 }

@@ -19,17 +19,17 @@ class CurrentUserRepositoryImpl(val context: Context) : CurrentUserRepository {
         get() = context
 
     override suspend fun fetchCurrentUser(): ApiResponse<User> =
-        NoteClient.service(context).fetchCurrentUser()
+        NoteClient.builder(context).fetchCurrentUser()
 
     override suspend fun fetchCurrentUserStates(keys: String): ApiResponse<CurrentUserState> =
-        NoteClient.service(context).fetchCurrentUserStates(keys)
+        NoteClient.builder(context).fetchCurrentUserStates(keys)
 
     override suspend fun fetchInterestedCategories(): ApiResponse<List<Category>> =
-        NoteClient.service(context).fetchInterestedCategories()
+        NoteClient.builder(context).fetchInterestedCategories()
 
     override suspend fun fetchUserEmail(): ApiResponse<UserEmail> =
-        NoteClient.service(context).fetchUserEmail()
+        NoteClient.builder(context).fetchUserEmail()
 
     override suspend fun fetchUserPopup(): ApiResponse<UserPopup> =
-        NoteClient.service(context).fetchUserPopup()
+        NoteClient.builder(context).fetchUserPopup()
 }

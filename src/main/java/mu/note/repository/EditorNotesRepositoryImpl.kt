@@ -19,13 +19,13 @@ class EditorNotesRepositoryImpl(val context: Context) : EditorNotesRepository {
         get() = context
 
     suspend fun createImageNote(note: Note, currentUser: User, isRefund: Boolean, magazines: List<Magazine>?): ApiResponse<Note> =
-        NoteClient.service(context).postImageNote(publishBody(note, currentUser, magazines).put("is_refund", isRefund).toString().toRequestBody(JSON))
+        NoteClient.builder(context).postImageNote(publishBody(note, currentUser, magazines).put("is_refund", isRefund).toString().toRequestBody(JSON))
 
     suspend fun createMovieNote(note: Note, currentUser: User, magazines: List<Magazine>?): ApiResponse<Note> =
-        NoteClient.service(context).postMovieNote(publishBody(note, currentUser, magazines).put("external_url", note.externalUrl).toString().toRequestBody(JSON))
+        NoteClient.builder(context).postMovieNote(publishBody(note, currentUser, magazines).put("external_url", note.externalUrl).toString().toRequestBody(JSON))
 
     suspend fun createSoundNote(note: Note, currentUser: User, magazines: List<Magazine>?): ApiResponse<Note> =
-        NoteClient.service(context).postSoundNote(publishBody(note, currentUser, magazines).toString().toRequestBody(JSON))
+        NoteClient.builder(context).postSoundNote(publishBody(note, currentUser, magazines).toString().toRequestBody(JSON))
 
     /** The publish settings every note type shares: the draft's id, texts, price, hashtags, magazines and schedule. */
     private fun publishBody(note: Note, currentUser: User, magazines: List<Magazine>?): JSONObject = JSONObject().apply {

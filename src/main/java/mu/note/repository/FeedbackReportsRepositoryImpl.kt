@@ -8,8 +8,8 @@ import retrofit2.Response
 /** "Not interested" feedback on timeline items. Reached through [NoteClient] with this [context]. */
 class FeedbackReportsRepositoryImpl(val context: Context) : FeedbackReportsRepository {
     override suspend fun deleteFeedbackReport(body: RequestBody?): Response<Void> =
-        NoteClient.service(context).deleteFeedbackReport(body)
+        NoteClient.builder(context).deleteFeedbackReport(body)
 
     override suspend fun postFeedbackReport(reportableId: Long, reportableType: String?, kind: String?, sourceType: String?, sourceId: Long?, context: String?, model: String?): Response<Void> =
-        NoteClient.service(this.context).postFeedbackReport(reportableId, reportableType, kind, sourceType, sourceId, context, model)
+        NoteClient.builder(this.context).postFeedbackReport(reportableId, reportableType, kind, sourceType, sourceId, context, model)
 }

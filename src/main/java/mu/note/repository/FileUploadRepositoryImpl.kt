@@ -11,5 +11,5 @@ import retrofit2.http.Part
 /** Audio uploads of sound notes. Reached through [NoteClient] with this [context]. */
 class FileUploadRepositoryImpl(val context: Context) : FileUploadRepository {
     override suspend fun uploadAudio(file: MultipartBody.Part): ApiResponse<AudioUploadResponse> =
-        NoteClient.service(context).uploadAudio(file)
+        NoteClient.builder(context).uploadAudio(file)
 }

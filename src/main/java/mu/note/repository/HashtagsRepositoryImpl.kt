@@ -15,14 +15,14 @@ class HashtagsRepositoryImpl(val context: Context) : HashtagsRepository {
         get() = context
 
     override suspend fun fetchTagSuspend(hashtag: String?): ApiResponse<HashTag> =
-        NoteClient.service(context).fetchHashTag(hashtag)
+        NoteClient.builder(context).fetchHashTag(hashtag)
 
     override suspend fun fetchOpenContestsList(): ApiResponse<ContestResponse> =
-        NoteClient.service(context).fetchOpenContestsList()
+        NoteClient.builder(context).fetchOpenContestsList()
 
     override suspend fun findHashtag(keyword: String?): ApiResponse<List<HashTag>> =
-        NoteClient.service(context).fetchHashtagList(keyword)
+        NoteClient.builder(context).fetchHashtagList(keyword)
 
     override suspend fun suggestHashtag(noteType: NoteType): ApiResponse<HashTagList> =
-        NoteClient.service(context).fetchSuggestedHashtags(noteType.type)
+        NoteClient.builder(context).fetchSuggestedHashtags(noteType.type)
 }

@@ -20,11 +20,11 @@ class ImageUploadRepositoryImpl(val context: Context) : ImageUploadRepository {
         get() = context
 
     override suspend fun uploadImage(file: File, mediaType: MediaType?, kind: UploadImageKind): ApiResponse<UploadImageResponse> =
-        NoteClient.service(context).uploadImage(kind.uploadKind, file.asRequestBody(mediaType))
+        NoteClient.builder(context).uploadImage(kind.uploadKind, file.asRequestBody(mediaType))
 
     override suspend fun uploadImage(file: MultipartBody.Part, imageUploadType: ImageUploadType): ApiResponse<UploadImageResponse> =
-        NoteClient.service(context).uploadImage(imageUploadType.type, file)
+        NoteClient.builder(context).uploadImage(imageUploadType.type, file)
 
     override suspend fun uploadMagazineImage(file: MultipartBody.Part, imageUploadType: ImageUploadType): ApiResponse<UploadImageResponse> =
-        NoteClient.service(context).uploadImage(imageUploadType.type, file)
+        NoteClient.builder(context).uploadImage(imageUploadType.type, file)
 }

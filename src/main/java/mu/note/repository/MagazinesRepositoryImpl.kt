@@ -20,32 +20,32 @@ class MagazinesRepositoryImpl(val context: Context) : MagazinesRepository {
         get() = context
 
     override suspend fun fetchMagazine(magazineKey: String?): ApiResponse<Magazine> =
-        NoteClient.service(context).fetchMagazine(magazineKey)
+        NoteClient.builder(context).fetchMagazine(magazineKey)
 
     override suspend fun followMagazine(magazineKey: String?): ApiResponse<MagazineSyncResponse> =
-        NoteClient.service(context).followMagazine(magazineKey)
+        NoteClient.builder(context).followMagazine(magazineKey)
 
     override suspend fun unfollowMagazine(magazineKey: String?): Response<Void> =
-        NoteClient.service(context).unFollowMagazine(magazineKey)
+        NoteClient.builder(context).unFollowMagazine(magazineKey)
 
     override suspend fun unFollowMagazine(magazineKey: String?): Response<Void> =
-        NoteClient.service(context).unFollowMagazine(magazineKey)
+        NoteClient.builder(context).unFollowMagazine(magazineKey)
 
     override suspend fun fetchMagazineList(): ApiResponse<MagazineList> =
-        NoteClient.service(context).fetchMagazineList()
+        NoteClient.builder(context).fetchMagazineList()
 
     override suspend fun fetchFollowingMagazines(page: Int?): ApiResponse<MagazineList> =
-        NoteClient.service(context).fetchFollowingMagazines(page)
+        NoteClient.builder(context).fetchFollowingMagazines(page)
 
     override suspend fun fetchEditableMagazineList(page: Int): ApiResponse<MagazineList> =
-        NoteClient.service(context).fetchEditableMagazineList(page)
+        NoteClient.builder(context).fetchEditableMagazineList(page)
 
     override suspend fun fetchReadableMagazineList(page: Int): ApiResponse<MagazineList> =
-        NoteClient.service(context).fetchReadableMagazineList(page)
+        NoteClient.builder(context).fetchReadableMagazineList(page)
 
     override suspend fun fetchSelectableMagazines(noteKey: String?): ApiResponse<MagazineList> =
-        NoteClient.service(context).fetchSelectableMagazines(noteKey)
+        NoteClient.builder(context).fetchSelectableMagazines(noteKey)
 
     override suspend fun deleteMagazine(key: String?): Response<Void> =
-        NoteClient.service(context).deleteMagazine(key)
+        NoteClient.builder(context).deleteMagazine(key)
 }

@@ -18,13 +18,13 @@ class MembershipRepositoryImpl(val context: Context) : MembershipRepository {
         get() = context
 
     override suspend fun fetchMembershipPermissions(noteKey: String?): ApiResponse<List<MembershipPermissionsResponse>> =
-        NoteClient.service(context).fetchMembershipPermissions(noteKey)
+        NoteClient.builder(context).fetchMembershipPermissions(noteKey)
 
     override suspend fun fetchPermission(noteKey: String?): ApiResponse<List<MembershipPermissionsResponse>> =
-        NoteClient.service(context).fetchMembershipPermissions(noteKey)
+        NoteClient.builder(context).fetchMembershipPermissions(noteKey)
 
     override suspend fun getMembershipPermissions(noteKey: String?): ApiResponse<List<MembershipPermissionsResponse>> =
-        NoteClient.service(context).fetchMembershipPermissions(noteKey)
+        NoteClient.builder(context).fetchMembershipPermissions(noteKey)
 
     override suspend fun setPermissions(noteKey: String, permissions: List<MembershipPermission>): ApiResponse<List<MembershipPermissionsResponse>> {
         val body = JSONObject().apply {
@@ -32,7 +32,7 @@ class MembershipRepositoryImpl(val context: Context) : MembershipRepository {
             put("circle_plan_keys", JSONArray(permissions.flatMap { it.keys }))
             put("kind", permissions.firstOrNull()?.kind)
         }.toString().toRequestBody(JSON)
-        return NoteClient.service(context).updateMembershipPermissions(body)
+        return NoteClient.builder(context).updateMembershipPermissions(body)
     }
 
     private companion object {

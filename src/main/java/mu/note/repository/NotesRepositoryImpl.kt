@@ -18,52 +18,52 @@ class NotesRepositoryImpl(val context: Context) : NotesRepository {
         get() = context
 
     override suspend fun fetchNote(noteKey: String?): ApiResponse<Note> =
-        NoteClient.service(context).fetchNote(noteKey)
+        NoteClient.builder(context).fetchNote(noteKey)
 
     override suspend fun getNote(noteKey: String?): ApiResponse<Note> =
-        NoteClient.service(context).fetchNote(noteKey)
+        NoteClient.builder(context).fetchNote(noteKey)
 
     override suspend fun getNoteExtra(noteKey: String?): ApiResponse<NoteExtra> =
-        NoteClient.service(context).fetchNoteExtra(noteKey)
+        NoteClient.builder(context).fetchNoteExtra(noteKey)
 
     override suspend fun createDraftPreviewToken(noteKey: String?): ApiResponse<DraftPreviewTokenResponse> =
-        NoteClient.service(context).fetchDraftPreviewToken(noteKey)
+        NoteClient.builder(context).fetchDraftPreviewToken(noteKey)
 
     override suspend fun fetchDraftPreviewToken(noteKey: String?): ApiResponse<DraftPreviewTokenResponse> =
-        NoteClient.service(context).fetchDraftPreviewToken(noteKey)
+        NoteClient.builder(context).fetchDraftPreviewToken(noteKey)
 
     override suspend fun getDraftPreviewToken(noteKey: String?): ApiResponse<DraftPreviewTokenResponse> =
-        NoteClient.service(context).fetchDraftPreviewToken(noteKey)
+        NoteClient.builder(context).fetchDraftPreviewToken(noteKey)
 
     override suspend fun fetchSocialImage(noteKey: String?): ApiResponse<SocialImageResponse> =
-        NoteClient.service(context).fetchSocialImage(noteKey)
+        NoteClient.builder(context).fetchSocialImage(noteKey)
 
     override suspend fun getSocialImage(noteKey: String?): ApiResponse<SocialImageResponse> =
-        NoteClient.service(context).fetchSocialImage(noteKey)
+        NoteClient.builder(context).fetchSocialImage(noteKey)
 
     override suspend fun getNoteSocialImage(noteKey: String?): ApiResponse<SocialImageResponse> =
-        NoteClient.service(context).fetchSocialImage(noteKey)
+        NoteClient.builder(context).fetchSocialImage(noteKey)
 
     override suspend fun fetchTopArticle(page: Int): ApiResponse<TopArticleResponse> =
-        NoteClient.service(context).fetchTopArticleList(page, TOP_ARTICLE_PER_PAGE)
+        NoteClient.builder(context).fetchTopArticleList(page, TOP_ARTICLE_PER_PAGE)
 
     override suspend fun like(noteKey: String?): ApiResponse<NoteLikeResponse> =
-        NoteClient.service(context).postLikeNote(noteKey)
+        NoteClient.builder(context).postLikeNote(noteKey)
 
     override suspend fun likeNote(noteKey: String?): ApiResponse<NoteLikeResponse> =
-        NoteClient.service(context).postLikeNote(noteKey)
+        NoteClient.builder(context).postLikeNote(noteKey)
 
     override suspend fun unlike(noteKey: String?): Response<Void> =
-        NoteClient.service(context).deleteLikeNote(noteKey)
+        NoteClient.builder(context).deleteLikeNote(noteKey)
 
     override suspend fun unlikeNote(noteKey: String?): Response<Void> =
-        NoteClient.service(context).deleteLikeNote(noteKey)
+        NoteClient.builder(context).deleteLikeNote(noteKey)
 
     override suspend fun fetchTopArticleList(page: Int, pageSize: Int): ApiResponse<TopArticleResponse> =
-        NoteClient.service(context).fetchTopArticleList(page, pageSize)
+        NoteClient.builder(context).fetchTopArticleList(page, pageSize)
 
     override suspend fun timeline(page: Int, sinceCreatedAt: String?): ApiResponse<NoteListResponse> =
-        NoteClient.service(context).fetchTimeline(page, sinceCreatedAt)
+        NoteClient.builder(context).fetchTimeline(page, sinceCreatedAt)
 
     private companion object {
         private const val TOP_ARTICLE_PER_PAGE = 10

@@ -9,5 +9,5 @@ import retrofit2.Response
 /** Unread notice counts. Reached through [NoteClient] with this [context]. */
 class NoticeCountsRepositoryImpl(val context: Context) : NoticeCountsRepository {
     override suspend fun fetchNoticeCount(): ApiResponse<NoticeCountResponse> =
-        NoteClient.service(context).fetchNoticeCount()
+        NoteClient.builder(context).fetchNoticeCount()
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
 /** Sections of the recommended timeline. Reached through [NoteClient] with this [context]. */
 class PagersRepositoryImpl(val context: Context) : PagersRepository {
     override suspend fun fetchPagerContents(pagerContext: String, page: Int, option: String?): ApiResponse<PagerContentResponse> =
-        NoteClient.service(context).fetchPagerContents(pagerContext, page, option)
+        NoteClient.builder(context).fetchPagerContents(pagerContext, page, option)
 }

@@ -27,13 +27,13 @@ class PointsRepositoryImpl(val context: Context) : PointsRepository {
         get() = context
 
     override suspend fun getRemainingPoint(): ApiResponse<PointBalanceResponse> =
-        NoteClient.service(context).fetchPointBalance()
+        NoteClient.builder(context).fetchPointBalance()
 
     override suspend fun fetchPointTransactions(page: Int): ApiPageResponse<PointTransactionsResponse> =
-        NoteClient.service(context).fetchPointTransactions(page, null)
+        NoteClient.builder(context).fetchPointTransactions(page, null)
 
     override suspend fun registerPointPurchase(receipt: String, signature: String): ApiResponse<PointPurchaseResponse> =
-        NoteClient.service(context).registerPointPurchase(receipt, signature)
+        NoteClient.builder(context).registerPointPurchase(receipt, signature)
 
     override suspend fun calculatePointReward(noteKey: String, price: Int, isRefund: Boolean, campaign: NoteDiscountCampaign?): ApiResponse<PointRewardResponse> {
         val body = JSONObject().apply {
@@ -42,7 +42,7 @@ class PointsRepositoryImpl(val context: Context) : PointsRepository {
             put("is_refund", isRefund)
             campaign?.let { put("discount_campaign_key", it.key) }
         }.toString().toRequestBody(JSON)
-        return NoteClient.service(context).calculatePointReward(body)
+        return NoteClient.builder(context).calculatePointReward(body)
     }
 
     private companion object {

@@ -22,7 +22,7 @@ class PurchaseRepositoryImpl(val context: Context) : PurchaseRepository {
             put("is_refund", isRefund)
             campaign?.let { put("discount_campaign_key", it.key) }
         }.toString().toRequestBody(JSON)
-        return NoteClient.service(context).purchaseNote(noteKey, body)
+        return NoteClient.builder(context).purchaseNote(noteKey, body)
     }
 
     private companion object {

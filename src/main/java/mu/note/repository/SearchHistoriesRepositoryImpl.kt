@@ -9,14 +9,14 @@ import retrofit2.Response
 /** The user's search words. Reached through [NoteClient] with this [context]. */
 class SearchHistoriesRepositoryImpl(val context: Context) : SearchHistoriesRepository {
     override suspend fun fetchSearchHistoryList(): ApiResponse<SearchHistoryResponse> =
-        NoteClient.service(context).fetchSearchHistoryList()
+        NoteClient.builder(context).fetchSearchHistoryList()
 
     override suspend fun registerSearchHistory(word: String?): Response<Void> =
-        NoteClient.service(context).registerSearchHistory(word)
+        NoteClient.builder(context).registerSearchHistory(word)
 
     override suspend fun deleteSearchHistory(word: String?): Response<Void> =
-        NoteClient.service(context).deleteSearchHistory(word)
+        NoteClient.builder(context).deleteSearchHistory(word)
 
     override suspend fun deleteSearchHistoryAll(): Response<Void> =
-        NoteClient.service(context).deleteSearchHistoryAll()
+        NoteClient.builder(context).deleteSearchHistoryAll()
 }

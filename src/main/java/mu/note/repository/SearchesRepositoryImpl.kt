@@ -9,8 +9,8 @@ import retrofit2.Response
 /** Searches and type-ahead. Reached through [NoteClient] with this [context]. */
 class SearchesRepositoryImpl(val context: Context) : SearchesRepository {
     override suspend fun fetchTypeAheadHashTag(keyword: String?): ApiResponse<SearchResponse> =
-        NoteClient.service(context).fetchTypeAheadHashTag(keyword)
+        NoteClient.builder(context).fetchTypeAheadHashTag(keyword)
 
     override suspend fun fetchTypeAheadUser(keyword: String?): ApiResponse<SearchResponse> =
-        NoteClient.service(context).fetchTypeAheadUser(keyword)
+        NoteClient.builder(context).fetchTypeAheadUser(keyword)
 }

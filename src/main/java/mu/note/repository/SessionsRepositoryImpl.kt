@@ -14,17 +14,17 @@ class SessionsRepositoryImpl(val context: Context) : SessionsRepository {
         get() = context
 
     override suspend fun signIn(login: String?, password: String?): ApiResponse<User> =
-        NoteClient.service(context).signIn(login, password)
+        NoteClient.builder(context).signIn(login, password)
 
     override suspend fun signUp(noteId: String?, email: String?, password: String?, passwordConfirmation: String?, provider: String?, socialRegisterKey: String?): ApiResponse<User> =
-        NoteClient.service(context).signUp(noteId, email, password, passwordConfirmation, provider, socialRegisterKey)
+        NoteClient.builder(context).signUp(noteId, email, password, passwordConfirmation, provider, socialRegisterKey)
 
     override suspend fun registerUrlName(urlName: String?): ApiResponse<User> =
-        NoteClient.service(context).registerUrlName(urlName)
+        NoteClient.builder(context).registerUrlName(urlName)
 
     override suspend fun postAppSocialCallback(provider: String?, accessToken: String?): ApiResponse<AppSocialResponse> =
-        NoteClient.service(context).postAppSocialCallback(provider, accessToken)
+        NoteClient.builder(context).postAppSocialCallback(provider, accessToken)
 
     override suspend fun resetUserPassword(email: String?): ApiResponse<UserSettingSyncResponse> =
-        NoteClient.service(context).resetUserPassword(email)
+        NoteClient.builder(context).resetUserPassword(email)
 }

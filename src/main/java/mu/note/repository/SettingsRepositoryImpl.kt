@@ -9,11 +9,11 @@ import retrofit2.Response
 /** Notice settings. Reached through [NoteClient] with this [context]. */
 class SettingsRepositoryImpl(val context: Context) : SettingsRepository {
     override suspend fun fetchNoticeCategories(): ApiResponse<List<NoticeCategory>> =
-        NoteClient.service(context).fetchPushNoticeSettingList()
+        NoteClient.builder(context).fetchPushNoticeSettingList()
 
     override suspend fun fetchMailNoticeCategories(): ApiResponse<List<NoticeCategory>> =
-        NoteClient.service(context).fetchMailNoticeSettingList()
+        NoteClient.builder(context).fetchMailNoticeSettingList()
 
     override suspend fun updateNoticeSetting(targetType: String, type: String, enable: Boolean): Response<Void> =
-        NoteClient.service(context).updateNoticeSetting(targetType, type, enable)
+        NoteClient.builder(context).updateNoticeSetting(targetType, type, enable)
 }

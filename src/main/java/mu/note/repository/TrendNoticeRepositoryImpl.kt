@@ -9,5 +9,5 @@ import retrofit2.Response
 /** Trend notices on the home screen. Reached through [NoteClient] with this [context]. */
 class TrendNoticeRepositoryImpl(val context: Context) : TrendNoticeRepository {
     override suspend fun fetchTrendNotices(): ApiResponse<List<TrendNotice>> =
-        NoteClient.service(context).fetchTrendNotices()
+        NoteClient.builder(context).fetchTrendNotices()
 }

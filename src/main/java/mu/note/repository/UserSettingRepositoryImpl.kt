@@ -13,20 +13,20 @@ class UserSettingRepositoryImpl(val context: Context) : UserSettingRepository {
         get() = context
 
     override suspend fun fetchUserSetting(): ApiResponse<UserSettingList> =
-        NoteClient.service(context).fetchUserSetting()
+        NoteClient.builder(context).fetchUserSetting()
 
     override suspend fun putRssStoreURL(urlName: String?, rssFeedUrl: String?): Response<Void> =
-        NoteClient.service(context).updateRssStoreURL(urlName, rssFeedUrl)
+        NoteClient.builder(context).updateRssStoreURL(urlName, rssFeedUrl)
 
     override suspend fun updateSetting(type: String, value: Boolean): Response<Void> =
-        NoteClient.service(context).updateUserSetting(mapOf(type to value.toString()))
+        NoteClient.builder(context).updateUserSetting(mapOf(type to value.toString()))
 
     override suspend fun changeUserEmail(email: String?): ApiResponse<UserSettingSyncResponse> =
-        NoteClient.service(context).changeUserEmail(email)
+        NoteClient.builder(context).changeUserEmail(email)
 
     override suspend fun changeUserPassword(oldPassword: String?, newPassword: String?): ApiResponse<UserSettingSyncResponse> =
-        NoteClient.service(context).changeUserPassword(oldPassword, newPassword)
+        NoteClient.builder(context).changeUserPassword(oldPassword, newPassword)
 
     override suspend fun registerPasswordFromTmp(password: String): Response<Void> =
-        NoteClient.service(context).registerPasswordFromTmp(password)
+        NoteClient.builder(context).registerPasswordFromTmp(password)
 }

@@ -17,23 +17,23 @@ class UsersRepositoryImpl(val context: Context) : UsersRepository {
         get() = context
 
     override suspend fun followUser(key: String): ApiResponse<FollowResponse> =
-        NoteClient.service(context).followUser(key)
+        NoteClient.builder(context).followUser(key)
 
     override suspend fun unfollowUser(key: String): Response<Void> =
-        NoteClient.service(context).unFollowUser(key)
+        NoteClient.builder(context).unFollowUser(key)
 
     override suspend fun verifyUser(password: String?): Response<Void> =
-        NoteClient.service(context).verifyUser(password)
+        NoteClient.builder(context).verifyUser(password)
 
     override suspend fun validateUrlName(urlName: String?): Response<Void> =
-        NoteClient.service(context).validateUrlName(urlName)
+        NoteClient.builder(context).validateUrlName(urlName)
 
     override suspend fun preCheckWithdraw(): ApiResponse<PreCheckWithdrawResponse> =
-        NoteClient.service(context).preCheckWithdraw()
+        NoteClient.builder(context).preCheckWithdraw()
 
     override suspend fun validateWithdraw(): ApiResponse<WithdrawResponse> =
-        NoteClient.service(context).validateWithdraw()
+        NoteClient.builder(context).validateWithdraw()
 
     override suspend fun registerWithdraw(reason: String?, password: String?): ApiResponse<WithdrawResponse> =
-        NoteClient.service(context).registerWithdraw(reason, password)
+        NoteClient.builder(context).registerWithdraw(reason, password)
 }

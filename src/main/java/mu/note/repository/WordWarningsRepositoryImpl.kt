@@ -9,5 +9,5 @@ import retrofit2.Response
 /** Warnings shown for some words. Reached through [NoteClient] with this [context]. */
 class WordWarningsRepositoryImpl(val context: Context) : WordWarningsRepository {
     override suspend fun fetchWordWarning(location: String?): ApiResponse<WordWarningResponse> =
-        NoteClient.service(context).fetchWordWarning(location)
+        NoteClient.builder(context).fetchWordWarning(location)
 }

@@ -20,7 +20,7 @@ internal class SharableContentExecutorRegisterShareHistoryClosure(
     runCatching {
       val net = StatsRepositoryImpl(context)
       note.id?.let {
-        NoteClient.get(net.context)
+        NoteClient.builder(net.context)
           .registerShareHistory(it, SharableContentExecutor.providerForPackage(packageName).key())
       }
     }.onFailure {

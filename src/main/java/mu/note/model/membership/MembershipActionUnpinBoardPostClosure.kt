@@ -18,7 +18,7 @@ internal class MembershipActionUnpinBoardPostClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repository = MembershipRepositoryImpl(context)
-            NoteClient.service(repository.context).unpinBoardPost(action.boardKey ?: return, action.postKey ?: return)
+            NoteClient.builder(repository.context).unpinBoardPost(action.boardKey ?: return, action.postKey ?: return)
         } catch (e: Throwable) {
             Timber.e(e)
             return

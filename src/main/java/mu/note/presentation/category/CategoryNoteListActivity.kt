@@ -19,7 +19,7 @@ class CategoryNoteListActivity : NoteListActivity() {
     override fun loadNotes(callback: (List<Note>?, Boolean, Throwable?) -> Unit, page: Int) {
         lifecycleScope.launch {
             try {
-                val response = NoteClient.service(this@CategoryNoteListActivity).fetchCategoryNoteList(menu?.engName, null, page).data
+                val response = NoteClient.builder(this@CategoryNoteListActivity).fetchCategoryNoteList(menu?.engName, null, page).data
                 callback(response?.noteList, response?.isLastPage ?: true, null)
             } catch (e: Throwable) {
                 callback(null, true, e)

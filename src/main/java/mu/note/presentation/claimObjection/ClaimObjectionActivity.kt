@@ -57,7 +57,7 @@ class ClaimObjectionActivity : AppCompatActivity() {
         val message = viewModel.message.value.orEmpty()
         lifecycleScope.launch {
             try {
-                NoteClient.service(this@ClaimObjectionActivity).sendClaimObjection(objection.createRequestBody(userId, message))
+                NoteClient.builder(this@ClaimObjectionActivity).sendClaimObjection(objection.createRequestBody(userId, message))
                 finish()
             } catch (e: Throwable) {
                 SnackBarExecutor.show(binding.root, MessageGenerator(this@ClaimObjectionActivity).describeError(e))

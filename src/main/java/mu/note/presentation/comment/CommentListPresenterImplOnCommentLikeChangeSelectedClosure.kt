@@ -20,9 +20,9 @@ internal class CommentListPresenterImplOnCommentLikeChangeSelectedClosure(
         try {
             val repo = (self.commentsRepository as CommentsRepositoryImpl)
             if (isLiked) {
-                NoteClient.create(repo.api).unlikeComment(key)
+                NoteClient.builder(repo.api).unlikeComment(key)
             } else {
-                NoteClient.create(repo.api).likeComment(key)
+                NoteClient.builder(repo.api).likeComment(key)
             }
             // 成功時にのみ更新する
             self.applyCommentLike(view, comment, isLiked)

@@ -17,9 +17,9 @@ internal class CommentListPresenterImplUpdateCommentDetailClosure(
         try {
             val repo = self.commentsRepository as CommentsRepositoryImpl
             if (acknowledgement) {
-                NoteClient.create(repo.api).updateCommentWithAcknowledgement(self.getNoteKey(), commentKey, message, acknowledgement)
+                NoteClient.builder(repo.api).updateCommentWithAcknowledgement(self.getNoteKey(), commentKey, message, acknowledgement)
             } else {
-                NoteClient.create(repo.api).updateComment(self.getNoteKey(), commentKey, message)
+                NoteClient.builder(repo.api).updateComment(self.getNoteKey(), commentKey, message)
             }
             callback(comment, null)
         } catch (e: Throwable) {

@@ -13,7 +13,7 @@ internal class CreatorPresenterImplFetchRelationCreatorListClosure(
 
   override suspend fun invoke(scope: CoroutineScope) {
     try {
-      val relationCreators = NoteClient.service((presenter.creatorsRepository as CreatorsRepositoryImpl).client)
+      val relationCreators = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).client)
         .fetchRelationCreatorList(urlName)
         .data
       callback(relationCreators?.relationUserList, null)

@@ -15,7 +15,7 @@ internal class CreatorPresenterImplGetSuperFollowClosure(
         // Any failure, including one thrown by the callback itself, is reported as an error result
         try {
             val context = (presenter.usersRepository as UsersRepositoryImpl).context
-            val client = NoteClient.get(context)
+            val client = NoteClient.builder(context)
             val response = client.fetchSuperFollow(key)
             callback(response.data, null)
         } catch (e: Throwable) {

@@ -81,7 +81,7 @@ class CreatorProfileManagePresenterImpl(
 
     suspend fun execute() {
       try {
-        val menus = NoteClient.from((presenter.creatorsRepository as CreatorsRepositoryImpl).context).fetchCreatorMenusSettings(this.urlName)
+        val menus = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context).fetchCreatorMenusSettings(this.urlName)
         callback(menus.data, null)
       } catch (e: Throwable) {
         callback(null, e)
@@ -97,7 +97,7 @@ class CreatorProfileManagePresenterImpl(
 
     suspend fun execute() {
       try {
-        val menuDisplaySetting = NoteClient.from((presenter.creatorsRepository as CreatorsRepositoryImpl).context).fetchMenuDisplaySetting(this.urlName)
+        val menuDisplaySetting = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context).fetchMenuDisplaySetting(this.urlName)
         callback(menuDisplaySetting.data, null)
       } catch (e: Throwable) {
         callback(null, e)
@@ -195,7 +195,7 @@ class CreatorProfileManagePresenterImpl(
 
       suspend fun execute() {
         try {
-          NoteClient.from((presenter.imagesRepository as ImagesRepositoryImpl).context).deleteImage(key)
+          NoteClient.builder((presenter.imagesRepository as ImagesRepositoryImpl).context).deleteImage(key)
           callback(null)
         } catch (e: Throwable) {
           callback(e)

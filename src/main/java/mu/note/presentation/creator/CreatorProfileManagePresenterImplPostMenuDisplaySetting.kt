@@ -13,7 +13,7 @@ suspend fun postMenuDisplaySetting(
 ) {
     try {
         val client =
-            NoteClient.api((presenter.creatorsRepository as CreatorsRepositoryImpl).retrofit)
+            NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).retrofit)
         client.updateMenuDisplaySetting(
             creator = urlName,
             body =

@@ -10,7 +10,7 @@ suspend fun putRssStoreURL(
 ) {
     try {
         val client =
-            NoteClient.api((presenter.creatorsRepository as CreatorsRepositoryImpl).retrofit)
+            NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).retrofit)
         val url = presenter.viewModel.rssStoreUrl.value ?: ""
         client.updateRssStoreURL(creator = urlName, rssStoreUrl = url)
         callback(null)

@@ -113,7 +113,7 @@ class HomePresenterImpl(
     }
 
     suspend fun fetchUserPopup(): UserPopup? = try {
-        NoteClient.service((currentUserRepository as CurrentUserRepositoryImpl).context).fetchUserPopup().data
+        NoteClient.builder((currentUserRepository as CurrentUserRepositoryImpl).context).fetchUserPopup().data
     } catch (e: Throwable) {
         null
     }

@@ -37,7 +37,7 @@ class GoogleOAuthActivity : AppCompatActivity() {
         }
         lifecycleScope.launch {
             val accessToken = runCatching {
-                NoteClient.service(this@GoogleOAuthActivity).postAppSocialCallback(PROVIDER, idToken).data?.accessToken
+                NoteClient.builder(this@GoogleOAuthActivity).postAppSocialCallback(PROVIDER, idToken).data?.accessToken
             }.getOrNull()
             viewModel.loading.value = false
             if (!accessToken.isNullOrEmpty()) {

@@ -10,7 +10,7 @@ class SignUpWithMailPresenterImplGetAvailableUrlNameClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val availableUrlNameResponse = NoteClient.getService(
+            val availableUrlNameResponse = NoteClient.builder(
                 (presenter.usersRepository as UsersRepositoryImpl).context
             ).fetchAvailableUrlName()
             val result = availableUrlNameResponse.data

@@ -18,7 +18,7 @@ class SignUpWithMailPresenterImplSignUpClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = presenter.viewModel
         val user = try {
-            NoteClient.service((presenter.sessionsRepository as SessionsRepositoryImpl).context).signUp(noteId, mailAddress, password, password, null, null).data
+            NoteClient.builder((presenter.sessionsRepository as SessionsRepositoryImpl).context).signUp(noteId, mailAddress, password, password, null, null).data
         } catch (e: Throwable) {
             viewModel.isLoading.value = false
             viewModel.isSigningUp.value = false

@@ -71,7 +71,7 @@ class TwitterOAuthPresenterImpl(
             }
             CoroutineScope(Dispatchers.Main).launch {
                 val appToken = try {
-                    NoteClient.service(sessionsRepository.context)
+                    NoteClient.builder(sessionsRepository.context)
                         .postAppSocialCallback(PROVIDER, accessToken.token, accessToken.tokenSecret).data?.accessToken
                 } catch (e: Throwable) {
                     null

@@ -52,7 +52,7 @@ class UserPasswordResetActivity : AppCompatActivity() {
         viewModel.isLoading.value = true
         lifecycleScope.launch {
             try {
-                NoteClient.service(this@UserPasswordResetActivity).resetUserPassword(viewModel.email.value)
+                NoteClient.builder(this@UserPasswordResetActivity).resetUserPassword(viewModel.email.value)
                 viewModel.isLoading.value = false
                 AlertDialogExecutor.showAlert(this@UserPasswordResetActivity, getString(R.string.password_reset_mail_sent)) {
                     finish()

@@ -13,7 +13,7 @@ internal class EditMagazinePresenterImplDeleteCoverImageClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response: Response<*>
         try {
-            response = NoteClient.service((presenter.imageUploadRepository as ImageUploadRepositoryImpl).api).deleteUploadedMagazineCover(key)
+            response = NoteClient.builder((presenter.imageUploadRepository as ImageUploadRepositoryImpl).api).deleteUploadedMagazineCover(key)
         } catch (e: Throwable) {
             callback(false, e)
             return

@@ -14,7 +14,7 @@ class MagazineDetailPresenterImplFetchMagazineLayoutClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repository = presenter.layoutMagazineRepository as LayoutMagazineRepositoryImpl
-            val response = NoteClient.createService(repository.context).fetchLayoutMagazine(magazineKey)
+            val response = NoteClient.builder(repository.context).fetchLayoutMagazine(magazineKey)
             val data = response.data
             callback(data?.layout, null)
         } catch (t: Throwable) {

@@ -14,7 +14,7 @@ class MagazineNoteSortPresenterImpl(
     fun fetchNotes(magazine: Magazine) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val notes = NoteClient.create(view).fetchMagazineWithNotes(magazine.key).data.orEmpty()
+                val notes = NoteClient.builder(view).fetchMagazineWithNotes(magazine.key).data.orEmpty()
                 viewModel.adapter.value?.setItems(notes)
                 viewModel.noteCount.value = notes.size
                 viewModel.isEmptyVisible.value = notes.isEmpty()

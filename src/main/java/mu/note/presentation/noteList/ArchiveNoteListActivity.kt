@@ -16,7 +16,7 @@ class ArchiveNoteListActivity : NoteListActivity() {
             try {
                 val user = intent.getSerializableExtra("User") as User
                 val archive = intent.getSerializableExtra("CreatorArchiveContent") as CreatorArchiveContent
-                val response = NoteClient.service(this@ArchiveNoteListActivity)
+                val response = NoteClient.builder(this@ArchiveNoteListActivity)
                     .fetchCreatorArchiveNoteList(user.urlName, archive.summaryDate, page).data
                 callback(response?.contentList, response?.isLastPage ?: true, null)
             } catch (e: Throwable) {

@@ -12,7 +12,7 @@ class AvailableNoteListActivity : NoteListActivity() {
     override fun loadNotes(callback: (List<Note>?, Boolean, Throwable?) -> Unit, page: Int) {
         lifecycleScope.launch {
             try {
-                val response = NoteClient.service(this@AvailableNoteListActivity).fetchAvailableNoteList(page)
+                val response = NoteClient.builder(this@AvailableNoteListActivity).fetchAvailableNoteList(page)
                 callback(response.data, response.isLastPage ?: true, null)
             } catch (e: Throwable) {
                 callback(null, true, e)

@@ -12,7 +12,7 @@ class FollowingNoteListActivity : NoteListActivity() {
     override fun loadNotes(callback: (List<Note>?, Boolean, Throwable?) -> Unit, page: Int) {
         lifecycleScope.launch {
             try {
-                val response = NoteClient.service(this@FollowingNoteListActivity).fetchTimeline(page, null).data
+                val response = NoteClient.builder(this@FollowingNoteListActivity).fetchTimeline(page, null).data
                 callback(response?.noteList, response?.isLastPage ?: true, null)
             } catch (e: Throwable) {
                 callback(null, true, e)

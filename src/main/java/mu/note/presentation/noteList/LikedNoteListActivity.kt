@@ -12,7 +12,7 @@ class LikedNoteListActivity : NoteListActivity() {
     override fun loadNotes(callback: (List<Note>?, Boolean, Throwable?) -> Unit, page: Int) {
         lifecycleScope.launch {
             try {
-                val response = NoteClient.service(this@LikedNoteListActivity).fetchLikedNotes(page).data
+                val response = NoteClient.builder(this@LikedNoteListActivity).fetchLikedNotes(page).data
                 callback(response?.noteList, response?.isLastPage ?: true, null)
             } catch (e: Throwable) {
                 callback(null, true, e)

@@ -12,7 +12,7 @@ class RecentlyWatchedNoteListActivity : NoteListActivity() {
     override fun loadNotes(callback: (List<Note>?, Boolean, Throwable?) -> Unit, page: Int) {
         lifecycleScope.launch {
             try {
-                val response = NoteClient.service(this@RecentlyWatchedNoteListActivity).fetchRecentlyReadNotes(page)
+                val response = NoteClient.builder(this@RecentlyWatchedNoteListActivity).fetchRecentlyReadNotes(page)
                 callback(response.data, response.isLastPage ?: true, null)
             } catch (e: Throwable) {
                 callback(null, true, e)

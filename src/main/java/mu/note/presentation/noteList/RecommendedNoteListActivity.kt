@@ -12,7 +12,7 @@ class RecommendedNoteListActivity : NoteListActivity() {
     override fun loadNotes(callback: (List<Note>?, Boolean, Throwable?) -> Unit, page: Int) {
         lifecycleScope.launch {
             try {
-                val response = NoteClient.service(this@RecommendedNoteListActivity).fetchRecommendNoteList(RECOMMEND_LIMIT)
+                val response = NoteClient.builder(this@RecommendedNoteListActivity).fetchRecommendNoteList(RECOMMEND_LIMIT)
                 callback(response.data?.recommendedNotes, true, null)
             } catch (e: Throwable) {
                 callback(null, true, e)

@@ -56,7 +56,7 @@ class OwnNoteListActivity : AppCompatActivity(), OwnNoteListFilterBottomSheetDia
     private fun showFilter() {
         CoroutineScope(Dispatchers.Main).launch {
             val months = try {
-                NoteClient.create(this@OwnNoteListActivity).fetchOwnNoteListArchives().data.orEmpty().mapNotNull { it.yearMonth }
+                NoteClient.builder(this@OwnNoteListActivity).fetchOwnNoteListArchives().data.orEmpty().mapNotNull { it.yearMonth }
             } catch (e: Throwable) {
                 return@launch
             }

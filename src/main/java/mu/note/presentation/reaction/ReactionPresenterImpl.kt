@@ -173,7 +173,7 @@ class ReactionPresenterImpl(
 
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.getApi((userAppealMessagesRepository as UserAppealMessagesRepositoryImpl).context)
+                NoteClient.builder((userAppealMessagesRepository as UserAppealMessagesRepositoryImpl).context)
                     .registerUserAppealMessage(firstRequestBody)
                 disposable(null)
             } catch (e: Throwable) {

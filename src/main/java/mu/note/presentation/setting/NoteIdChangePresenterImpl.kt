@@ -41,7 +41,7 @@ class NoteIdChangePresenterImpl(
         viewModel.isLoading.value = true
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.service((usersRepository as UsersRepositoryImpl).context).updateUrlName(urlName)
+                NoteClient.builder((usersRepository as UsersRepositoryImpl).context).updateUrlName(urlName)
                 AccountService.refreshCurrentUser()
                 viewModel.isLoading.value = false
                 view.finish()

@@ -12,7 +12,7 @@ class NoteIdChangePresenterImplValidateUrlNameClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.service((presenter.usersRepository as UsersRepositoryImpl).context).validateUrlName(urlName)
+            val response = NoteClient.builder((presenter.usersRepository as UsersRepositoryImpl).context).validateUrlName(urlName)
             callback(if (response.isSuccessful) null else retrofit2.HttpException(response))
         } catch (e: Throwable) {
             callback(e)

@@ -42,7 +42,7 @@ class NoteIdRegisterPresenterImpl(
         viewModel.isLoading.value = true
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.service((sessionsRepository as SessionsRepositoryImpl).context).registerUrlName(viewModel.noteId.value)
+                NoteClient.builder((sessionsRepository as SessionsRepositoryImpl).context).registerUrlName(viewModel.noteId.value)
                 AccountService.refreshCurrentUser()
                 viewModel.isLoading.value = false
                 view.finish()

@@ -46,7 +46,7 @@ class PasswordSettingsPresenterImpl(
         viewModel.progress.value = true
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.service((userSettingRepository as UserSettingRepositoryImpl).context).registerPasswordFromTmp(viewModel.password.value.orEmpty())
+                NoteClient.builder((userSettingRepository as UserSettingRepositoryImpl).context).registerPasswordFromTmp(viewModel.password.value.orEmpty())
                 AccountService.refreshCurrentUser()
                 viewModel.progress.value = false
                 nextIntent?.let { view.startActivity(it) }

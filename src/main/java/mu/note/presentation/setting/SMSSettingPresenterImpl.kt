@@ -40,7 +40,7 @@ class SMSSettingPresenterImpl(
         viewModel.saveClickListener.value = ClickActionListener(this, 20)
         CoroutineScope(Dispatchers.Main).launch {
             val codes = try {
-                NoteClient.service((authRepository as AuthRepositoryImpl).context).fetchCountryCodeList().data.orEmpty()
+                NoteClient.builder((authRepository as AuthRepositoryImpl).context).fetchCountryCodeList().data.orEmpty()
             } catch (e: Throwable) {
                 view.showError(messageGenerator.describeError(e))
                 emptyList()
@@ -59,7 +59,7 @@ class SMSSettingPresenterImpl(
         viewModel.isLoading.value = true
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.service((authRepository as AuthRepositoryImpl).context).postSMSSend(countryCode.code.toString(), phoneNumber)
+                NoteClient.builder((authRepository as AuthRepositoryImpl).context).postSMSSend(countryCode.code.toString(), phoneNumber)
                 viewModel.isLoading.value = false
                 view.startActivity(SMSVerificationActivity.createIntent(view, countryCode, phoneNumber))
             } catch (e: Throwable) {

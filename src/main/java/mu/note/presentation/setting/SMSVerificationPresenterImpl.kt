@@ -48,7 +48,7 @@ class SMSVerificationPresenterImpl(
         if (!mfaRequestToken.isNullOrEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
                 viewModel.mfaToken.value = try {
-                    NoteClient.api((authRepository as AuthRepositoryImpl).context).fetchMFALoginToken(mfaRequestToken).data?.mfaLoginToken
+                    NoteClient.builder((authRepository as AuthRepositoryImpl).context).fetchMFALoginToken(mfaRequestToken).data?.mfaLoginToken
                 } catch (e: Throwable) {
                     null
                 }

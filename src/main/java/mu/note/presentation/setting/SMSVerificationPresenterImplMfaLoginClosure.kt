@@ -16,7 +16,7 @@ internal class SMSVerificationPresenterImplMfaLoginClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val apiResponse = NoteClient.api((presenter.authRepository as AuthRepositoryImpl).context)
+            val apiResponse = NoteClient.builder((presenter.authRepository as AuthRepositoryImpl).context)
                 .mfaLogin(smsCode, mfaLoginToken)
             (apiResponse.data).also {
                 callback(it, null)

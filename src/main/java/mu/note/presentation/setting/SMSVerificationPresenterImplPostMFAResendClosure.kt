@@ -14,7 +14,7 @@ internal class SMSVerificationPresenterImplPostMFAResendClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            NoteClient.api((presenter.authRepository as AuthRepositoryImpl).context)
+            NoteClient.builder((presenter.authRepository as AuthRepositoryImpl).context)
                 .postMFAResend(mfaLoginToken)
             callback(null)
         } catch (e: Throwable) {

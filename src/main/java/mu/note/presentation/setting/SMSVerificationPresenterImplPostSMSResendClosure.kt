@@ -19,7 +19,7 @@ internal class SMSVerificationPresenterImplPostSMSResendClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            NoteClient.api((presenter.authRepository as AuthRepositoryImpl).context)
+            NoteClient.builder((presenter.authRepository as AuthRepositoryImpl).context)
                 .postSMSSend(countryCode.code.toString(), phoneNumber)
             callback(SMSPostState.SUCCESS, null)
         } catch (e: Throwable) {

@@ -20,7 +20,7 @@ internal class SMSVerificationPresenterImplVerifySMSCodeClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            NoteClient.api((presenter.authRepository as AuthRepositoryImpl).context)
+            NoteClient.builder((presenter.authRepository as AuthRepositoryImpl).context)
                 .verifySMSCode(countryCode.code.toString(), phoneNumber, code)
             callback(SMSPostState.SUCCESS, null)
         } catch (e: Throwable) {

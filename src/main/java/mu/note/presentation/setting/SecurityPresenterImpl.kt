@@ -27,7 +27,7 @@ class SecurityPresenterImpl(
         viewModel.contentFrameVisible.value = true
         CoroutineScope(Dispatchers.Main).launch {
             val enabled = try {
-                NoteClient.service((authRepository as AuthRepositoryImpl).context).fetchMFAStatus().data?.isEnabled ?: false
+                NoteClient.builder((authRepository as AuthRepositoryImpl).context).fetchMFAStatus().data?.isEnabled ?: false
             } catch (e: Throwable) {
                 messageGenerator.describeError(e)?.let { SnackBarExecutor.show(view.binding.root, it) }
                 false
@@ -42,7 +42,7 @@ class SecurityPresenterImpl(
         if (viewModel.toggleChecked.value == true) {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    NoteClient.service((authRepository as AuthRepositoryImpl).context).deleteMFAAuth()
+                    NoteClient.builder((authRepository as AuthRepositoryImpl).context).deleteMFAAuth()
                     viewModel.toggleChecked.value = false
                 } catch (e: Throwable) {
                     viewModel.toggleChecked.value = true

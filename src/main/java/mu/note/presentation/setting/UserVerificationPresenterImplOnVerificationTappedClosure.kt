@@ -12,7 +12,7 @@ class UserVerificationPresenterImplOnVerificationTappedClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = presenter.viewModel
         try {
-            val response = NoteClient.service((presenter.usersRepository as UsersRepositoryImpl).context).verifyUser(password)
+            val response = NoteClient.builder((presenter.usersRepository as UsersRepositoryImpl).context).verifyUser(password)
             viewModel.loading.value = false
             if (response.isSuccessful) {
                 presenter.view.finish()

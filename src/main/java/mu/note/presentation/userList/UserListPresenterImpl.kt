@@ -145,7 +145,7 @@ class UserListPresenterImpl(
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val response = NoteClient.getService((boardPostsRepository as BoardPostsRepositoryImpl).context)
+                val response = NoteClient.builder((boardPostsRepository as BoardPostsRepositoryImpl).context)
                     .fetchBoardPostLikeList(boardPostKey, page)
                 val isLastPage = response.isLastPage ?: true
                 // 退会済みユーザーは除外する
@@ -166,7 +166,7 @@ class UserListPresenterImpl(
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val response = NoteClient.getService((commentsRepository as CommentsRepositoryImpl).context)
+                val response = NoteClient.builder((commentsRepository as CommentsRepositoryImpl).context)
                     .fetchCommentLikeList(key, page)
                 val isLastPage = response.isLastPage ?: true
                 // 退会済みユーザーは除外する

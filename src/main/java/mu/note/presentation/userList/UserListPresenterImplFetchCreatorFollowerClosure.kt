@@ -14,7 +14,7 @@ internal class UserListPresenterImplFetchCreatorFollowerClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val followerList = NoteClient
-                .service((presenter.usersRepository as UsersRepositoryImpl).context)
+                .builder((presenter.usersRepository as UsersRepositoryImpl).context)
                 .fetchFollowerList(userKey, page)
                 .data
             // Withdrawn users are left out of the list.

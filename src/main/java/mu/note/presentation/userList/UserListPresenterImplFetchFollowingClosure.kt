@@ -14,7 +14,7 @@ internal class UserListPresenterImplFetchFollowingClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val followingList = NoteClient
-                .service((presenter.usersRepository as UsersRepositoryImpl).context)
+                .builder((presenter.usersRepository as UsersRepositoryImpl).context)
                 .fetchFollowingList(userKey, page)
                 .data
             // Withdrawn users are left out of the list.

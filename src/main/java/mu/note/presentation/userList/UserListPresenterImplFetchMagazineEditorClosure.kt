@@ -14,7 +14,7 @@ internal class UserListPresenterImplFetchMagazineEditorClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val editorList = NoteClient
-                .service((presenter.magazinesRepository as MagazinesRepositoryImpl).context)
+                .builder((presenter.magazinesRepository as MagazinesRepositoryImpl).context)
                 .fetchMagazineEditorList(magazineKey, page)
                 .data
             callback(editorList?.editorList, editorList?.isLastPage == true)

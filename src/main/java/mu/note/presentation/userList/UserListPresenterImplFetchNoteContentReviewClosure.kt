@@ -14,7 +14,7 @@ internal class UserListPresenterImplFetchNoteContentReviewClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val contentReviewList = NoteClient
-                .service((presenter.contentReviewsRepository as ContentReviewsRepositoryImpl).context)
+                .builder((presenter.contentReviewsRepository as ContentReviewsRepositoryImpl).context)
                 .fetchNoteContentReviewList(id, page)
                 .data
             // Withdrawn users are left out of the list.

@@ -14,7 +14,7 @@ internal class UserListPresenterImplFetchNoteLikeClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val noteLikeList = NoteClient
-                .service((presenter.notesRepository as NotesRepositoryImpl).context)
+                .builder((presenter.notesRepository as NotesRepositoryImpl).context)
                 .fetchNoteLikeList(key, page)
             // Likes without a user and withdrawn users are left out of the list.
             val dataList: List<User>? =

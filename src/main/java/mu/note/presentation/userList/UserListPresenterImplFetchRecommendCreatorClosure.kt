@@ -12,7 +12,7 @@ internal class UserListPresenterImplFetchRecommendCreatorClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.service((presenter.usersRepository as UsersRepositoryImpl).context).fetchRecommendUserList()
+            val response = NoteClient.builder((presenter.usersRepository as UsersRepositoryImpl).context).fetchRecommendUserList()
             callback(response.data?.relatedUserList?.map { it.convertTo() }, true)
         } catch (t: Throwable) {
             presenter.handleError(1, t)

@@ -65,7 +65,7 @@ class ViolationReportActivity : AppCompatActivity() {
         val source = intent.getSerializableExtra(ViolationReportSource::class.java.name) as ViolationReportSource?
         lifecycleScope.launch {
             try {
-                NoteClient.service(this@ViolationReportActivity).sendViolationReport(
+                NoteClient.builder(this@ViolationReportActivity).sendViolationReport(
                     intent.getStringExtra("content_key") ?: "", content.content, source?.source,
                     category.category, binding.textInput.text?.toString()
                 )

@@ -22,7 +22,7 @@ class ClosedContestListPresenterImpl(
         viewModel.adapter.value = ConcatAdapter(themeAdapter, contestAdapter)
         CoroutineScope(Dispatchers.Main).launch {
             val contests = try {
-                NoteClient.service(context).fetchClosedContestList().data?.contests.orEmpty()
+                NoteClient.builder(context).fetchClosedContestList().data?.contests.orEmpty()
             } catch (e: Throwable) {
                 view.showError(e)
                 return@launch

@@ -21,7 +21,7 @@ class OpenedContestListPresenterImpl(
         viewModel.adapter.value = ConcatAdapter(themeListAdapter)
         CoroutineScope(Dispatchers.Main).launch {
             val contests = try {
-                NoteClient.service(context).fetchOpenContestsList().data?.contests.orEmpty()
+                NoteClient.builder(context).fetchOpenContestsList().data?.contests.orEmpty()
             } catch (e: Throwable) {
                 view.showError(e)
                 return@launch

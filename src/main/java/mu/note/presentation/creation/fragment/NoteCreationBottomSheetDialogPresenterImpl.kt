@@ -34,7 +34,7 @@ class NoteCreationBottomSheetDialogPresenterImpl(
         viewModel.showButtonLayout.value = false
         CoroutineScope(Dispatchers.Main).launch {
             val drafts = try {
-                NoteClient.create(noteListRepository.context)
+                NoteClient.builder(noteListRepository.context)
                     .fetchOwnNoteList(NoteStatus.DRAFT.type, null, null, 1).data?.notes
             } catch (e: Throwable) {
                 null

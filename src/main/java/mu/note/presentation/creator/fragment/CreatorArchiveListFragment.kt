@@ -42,7 +42,7 @@ class CreatorArchiveListFragment : Fragment() {
         viewModel.refreshing.value = true
         lifecycleScope.launch {
             try {
-                val sections = NoteClient.service(requireContext()).fetchCreatorArchiveSectionList(adapter.user?.urlName).data.orEmpty()
+                val sections = NoteClient.builder(requireContext()).fetchCreatorArchiveSectionList(adapter.user?.urlName).data.orEmpty()
                 adapter.clear()
                 adapter.addAll(sections.flatMap { section ->
                     section.contentList.mapIndexed { index, month ->

@@ -52,7 +52,7 @@ class CreatorMagazineListFragment : Fragment(), EndlessScrollLoadingBuilder.Endl
         viewModel.isRefreshing.value = requestPage == 1
         lifecycleScope.launch {
             try {
-                val response = NoteClient.service(requireContext()).fetchCreatorMagazineList(urlName, requestPage).data
+                val response = NoteClient.builder(requireContext()).fetchCreatorMagazineList(urlName, requestPage).data
                 val magazines = response?.contentList.orEmpty()
                 if (requestPage == 1) adapter.clear()
                 adapter.addAll(magazines)

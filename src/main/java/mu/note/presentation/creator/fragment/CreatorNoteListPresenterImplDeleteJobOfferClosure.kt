@@ -15,7 +15,7 @@ class CreatorNoteListPresenterImplDeleteJobOfferClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repository = presenter.creatorsRepository as CreatorsRepositoryImpl
-            val response = NoteClient.create(repository.context)
+            val response = NoteClient.builder(repository.context)
                 .deleteCustomMenuContent(note.user?.urlName, "job_offer")
             callback(response.isSuccessful, null)
         } catch (e: Throwable) {

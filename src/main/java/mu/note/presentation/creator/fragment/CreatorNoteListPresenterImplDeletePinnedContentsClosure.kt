@@ -14,7 +14,7 @@ internal class CreatorNoteListPresenterImplDeletePinnedContentsClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val response = ((impl.creatorsRepository as CreatorsRepositoryImpl).context).let {
-                NoteClient.getClient(it).deletePinnedContents(note.user?.urlName, note.pinnedUserNoteId)
+                NoteClient.builder(it).deletePinnedContents(note.user?.urlName, note.pinnedUserNoteId)
             }
             callback(response.isSuccessful, null)
         } catch (e: Throwable) {

@@ -14,7 +14,7 @@ internal class CreatorNoteListPresenterImplDeleteProfileClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val response = ((impl.creatorsRepository as CreatorsRepositoryImpl).context).let {
-                NoteClient.getClient(it).deleteCustomMenuContent(note.user?.urlName, "profile")
+                NoteClient.builder(it).deleteCustomMenuContent(note.user?.urlName, "profile")
             }
             callback(response.isSuccessful, null)
         } catch (e: Throwable) {

@@ -14,9 +14,9 @@ internal class CreatorNoteListPresenterImplFetchCreatorContentsNoteResponseClosu
         val response = impl.user?.urlName.let {
             ((impl.creatorsRepository as CreatorsRepositoryImpl).context).let { ctx ->
                 if (menuId != null) {
-                    NoteClient.getClient(ctx).fetchCreatorContentsNote(it, menuId, impl.page, false)
+                    NoteClient.builder(ctx).fetchCreatorContentsNote(it, menuId, impl.page, false)
                 } else {
-                    NoteClient.getClient(ctx).fetchCreatorContentsNote(it, impl.page, false)
+                    NoteClient.builder(ctx).fetchCreatorContentsNote(it, impl.page, false)
                 }
             }
         }

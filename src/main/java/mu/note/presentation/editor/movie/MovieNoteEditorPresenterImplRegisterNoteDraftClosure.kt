@@ -13,7 +13,7 @@ internal class MovieNoteEditorPresenterImplRegisterNoteDraftClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.create(presenter.view as MovieNoteEditorActivity)
+            val response = NoteClient.builder(presenter.view as MovieNoteEditorActivity)
                 .saveDraftMovieNote(noteId, note.name, note.externalUrl, note.description)
             callback(response.data?.key, null)
         } catch (e: Throwable) {

@@ -11,7 +11,7 @@ internal class NotePublishPresenterImplFetchUserPopupClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val popup = try {
-            NoteClient.create(presenter.view as NotePublishActivity).fetchUserPopup().data
+            NoteClient.builder(presenter.view as NotePublishActivity).fetchUserPopup().data
         } catch (e: Throwable) {
             null
         }

@@ -18,7 +18,7 @@ internal class NotePublishPresenterImplPublishTalkNoteClosure(
         try {
             talkText?.let { note.body = it }
             val body = TalkNoteRequest(note, note.pictures?.firstOrNull()?.key, currentUser).createRequestBody()
-            val published = NoteClient.create(presenter.view as NotePublishActivity).postTalkNote(body).data
+            val published = NoteClient.builder(presenter.view as NotePublishActivity).postTalkNote(body).data
             if (published == null) {
                 presenter.showPublishError(null)
                 return

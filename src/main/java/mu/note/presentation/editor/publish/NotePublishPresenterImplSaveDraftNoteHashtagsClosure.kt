@@ -23,7 +23,7 @@ internal class NotePublishPresenterImplSaveDraftNoteHashtagsClosure(
             .toString()
             .toRequestBody("application/json".toMediaType())
         try {
-            NoteClient.create(presenter.view as NotePublishActivity).saveDraftNoteHashtags(note.key, body)
+            NoteClient.builder(presenter.view as NotePublishActivity).saveDraftNoteHashtags(note.key, body)
         } catch (e: Throwable) {
             // Leaving the screen goes on even when the hashtags could not be kept.
         }

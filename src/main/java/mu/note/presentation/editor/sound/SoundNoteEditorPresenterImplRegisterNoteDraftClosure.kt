@@ -16,7 +16,7 @@ internal class SoundNoteEditorPresenterImplRegisterNoteDraftClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.create(presenter.view as SoundNoteEditorActivity).saveDraftSoundNote(
+            val response = NoteClient.builder(presenter.view as SoundNoteEditorActivity).saveDraftSoundNote(
                 noteId, note.audio?.key, note.name, note.audio?.artistName, note.description,
                 note.price ?: 0, null, isPaidNote, isDownloadableNote, headerImagePath,
             )

@@ -12,7 +12,7 @@ internal class TalkNoteEditorPresenterImplRegisterNoteDraftClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.create(presenter.view).saveDraftTalkNote(requestBody)
+            val response = NoteClient.builder(presenter.view).saveDraftTalkNote(requestBody)
             callback(response.data?.key, null)
         } catch (e: Throwable) {
             callback(null, e)

@@ -12,7 +12,7 @@ internal class NoteEditorWebBrowserPresenterImplFetchLatestDraftClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val result = NoteClient.getService((presenter.notesRepository as NotesRepositoryImpl).context)
+            val result = NoteClient.builder((presenter.notesRepository as NotesRepositoryImpl).context)
                 .fetchLatestDraft(
                     noteKey
                 )

@@ -13,7 +13,7 @@ internal class NoteEditorWebBrowserPresenterImplFetchUserPopupClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val accessToken = (presenter.currentUserRepository as CurrentUserRepositoryImpl).accessToken
-            val apiService = NoteClient.create(accessToken)
+            val apiService = NoteClient.builder(accessToken)
             val response = apiService.fetchUserPopup()
             callback(response.data)
         } catch (e: Throwable) {

@@ -16,7 +16,7 @@ internal class HashTagArticleContentPresenterImplFetchHashTagArticleListClosure(
         val context = fragment.context ?: return
         val order = (presenter.viewModel.adapter.value as? HashTagArticleListAdapter)?.sortType?.sort()
         try {
-            val response = NoteClient.create(context).fetchHashTagArticleList(presenter.hashTag, page, order)
+            val response = NoteClient.builder(context).fetchHashTagArticleList(presenter.hashTag, page, order)
             callback(response.data, null)
         } catch (e: Throwable) {
             callback(null, e)

@@ -19,7 +19,7 @@ class PhotoContentListPresenterImpl(
         viewModel.isRefreshing.value = true
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val photos = NoteClient.create(context).fetchPhoto(page, category.isShared, PAGE_SIZE, null, null).data?.contents.orEmpty()
+                val photos = NoteClient.builder(context).fetchPhoto(page, category.isShared, PAGE_SIZE, null, null).data?.contents.orEmpty()
                 viewModel.adapter.value?.let { adapter ->
                     if (page == 1) adapter.clear()
                     adapter.addAll(photos)

@@ -332,7 +332,7 @@ class MagazineNoteListPresenterImpl(
 
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val section: MagazineSectionResponse? = NoteClient.getInstance((layoutRepository as LayoutRepositoryImpl).context).run {
+                val section: MagazineSectionResponse? = NoteClient.builder((layoutRepository as LayoutRepositoryImpl).context).run {
                     when {
                         hashtagId != null -> fetchMagazineSection(key, page, hashtagId)
                         menuId != null -> fetchMagazineSection(key, page, menuId)

@@ -27,7 +27,7 @@ class MagazineSearchResultPresenterImpl(
         viewModel.failToLoad.value = false
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val response = NoteClient.create(context).fetchSearchesMagazine(word, cursor).data
+                val response = NoteClient.builder(context).fetchSearchesMagazine(word, cursor).data
                 viewModel.adapter.value?.let { adapter ->
                     if (page == 1) adapter.clear()
                     adapter.addAll(response?.magazineContent?.contents.orEmpty())

@@ -81,7 +81,7 @@ class NoteSearchResultPresenterImpl(
         viewModel.loadingErrorVisible.value = false
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val response = NoteClient.create(context)
+                val response = NoteClient.builder(context)
                     .fetchSearchesNote(word, cursor, null, sortType.sort(), if (sortChecked) "note_for_sale" else null).data
                 val content = if (sortChecked) response?.noteContentForSale else response?.noteContent
                 val notes = content?.contents.orEmpty()

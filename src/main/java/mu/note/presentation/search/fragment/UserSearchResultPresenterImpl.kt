@@ -27,7 +27,7 @@ class UserSearchResultPresenterImpl(
         val context = view.context ?: return
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val response = NoteClient.create(context).fetchSearchesUser(word, cursor).data
+                val response = NoteClient.builder(context).fetchSearchesUser(word, cursor).data
                 val adapter = viewModel.adapter.value ?: return@launch
                 if (page == 1) adapter.clear()
                 adapter.addAll(response?.userContent?.contents.orEmpty())

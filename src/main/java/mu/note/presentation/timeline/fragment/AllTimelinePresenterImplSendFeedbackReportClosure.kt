@@ -17,7 +17,7 @@ internal class AllTimelinePresenterImplSendFeedbackReportClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.service((presenter.feedbackReportsRepository as FeedbackReportsRepositoryImpl).context).postFeedbackReport(
+            val response = NoteClient.builder((presenter.feedbackReportsRepository as FeedbackReportsRepositoryImpl).context).postFeedbackReport(
                 reportableId,
                 reportableType.value,
                 FeedbackKind.NO_INTEREST.value,

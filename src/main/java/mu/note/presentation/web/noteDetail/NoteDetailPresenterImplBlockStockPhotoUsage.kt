@@ -18,14 +18,14 @@ internal fun NoteDetailPresenterImpl.blockStockPhotoUsage(
         try {
             val response = if (!isForeverBlockAccepted) {
                 val noteId = note.id ?: return@launch
-                NoteClient.api((stockPhotoImagesRepository as StockPhotoImagesRepositoryImpl).context)
+                NoteClient.builder((stockPhotoImagesRepository as StockPhotoImagesRepositoryImpl).context)
                     .registerStockPhotoBlockNote(
                         imageId,
                         noteId
                     )
             } else {
                 val userId = note.user?.id ?: return@launch
-                NoteClient.api((stockPhotoImagesRepository as StockPhotoImagesRepositoryImpl).context)
+                NoteClient.builder((stockPhotoImagesRepository as StockPhotoImagesRepositoryImpl).context)
                     .registerStockPhotoBlockUser(
                         imageId,
                         userId

@@ -13,7 +13,7 @@ internal fun NoteDetailPresenterImpl.fetchAttachmentFile(
 ) {
     CoroutineScope(Dispatchers.Main).launch {
         try {
-            val response = NoteClient.api((attachmentsRepository as AttachmentsRepositoryImpl).context)
+            val response = NoteClient.builder((attachmentsRepository as AttachmentsRepositoryImpl).context)
                 .fetchAttachmentFile(key)
             callback(response.data?.fileName, null)
         } catch (throwable: Throwable) {
