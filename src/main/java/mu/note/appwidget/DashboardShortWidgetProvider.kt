@@ -162,7 +162,7 @@ class DashboardShortWidgetProvider : AppWidgetProvider() {
             } ?: getCurrentFilter()
             try {
                 val repository = StatsRepositoryImpl(context)
-                NoteClient.builder(repository.api).fetchPV(dashboardFilter).data?.let { WidgetDashboard.convert(it) }
+                NoteClient.builder(repository.context).fetchPV(dashboardFilter).data?.let { WidgetDashboard.convert(it) }
             } catch (e: Throwable) {
                 Timber.i(e.message)
                 null
@@ -173,7 +173,7 @@ class DashboardShortWidgetProvider : AppWidgetProvider() {
         withContext(Dispatchers.IO) {
             try {
                 val repository = NoteListRepositoryImpl(context)
-                NoteClient.builder(repository.api).fetchWidgetOwnNoteList(
+                NoteClient.builder(repository.context).fetchWidgetOwnNoteList(
                     status = NoteStatus.PUBLISHED.type,
                     from = null,
                     to = null,

@@ -77,7 +77,7 @@ class DashboardWidgetProvider : AppWidgetProvider() {
             }
             runCatching {
                 val repository = StatsRepositoryImpl(context)
-                val result = NoteClient.builder(repository.api).fetchPV(period)
+                val result = NoteClient.builder(repository.context).fetchPV(period)
                 result.data?.let { WidgetDashboard.convert(it) }
             }.onFailure { Timber.i(it.message) }
                 .getOrNull()
@@ -88,7 +88,7 @@ class DashboardWidgetProvider : AppWidgetProvider() {
     ): Int = withContext(Dispatchers.IO) {
         runCatching {
             val repository = NoteListRepositoryImpl(context)
-            val result = NoteClient.builder(repository.api).fetchWidgetOwnNoteList(
+            val result = NoteClient.builder(repository.context).fetchWidgetOwnNoteList(
                 NoteStatus.PUBLISHED.type,
                 null,
                 null,

@@ -184,7 +184,7 @@ class DraftWidgetProvider : AppWidgetProvider() {
         return withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 val accessor = NoteListRepositoryImpl(context)
-                val client = NoteClient.builder(accessor.client)
+                val client = NoteClient.builder(accessor.context)
                 val response = client.fetchWidgetOwnNoteList(
                     status = NoteStatus.DRAFT.type, from = null, to = null,
                     page = 1,

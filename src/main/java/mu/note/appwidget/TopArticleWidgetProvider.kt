@@ -113,7 +113,7 @@ class TopArticleWidgetProvider : AppWidgetProvider() {
                             // API クライアント取得用のリポジトリ
                             val dependencies = NotesRepositoryImpl(context)
                             // 注目記事ランキング取得
-                            val response = NoteClient.builder(dependencies.client).fetchTopArticleList(
+                            val response = NoteClient.builder(dependencies.context).fetchTopArticleList(
                                 page = 1,
                                 pageSize = 10
                             )
@@ -169,7 +169,7 @@ class TopArticleWidgetProvider : AppWidgetProvider() {
                     // API クライアント取得用のリポジトリ
                     val dependencies = NotesRepositoryImpl(context)
                     // 注目記事ランキング取得
-                    val response = NoteClient.builder(dependencies.client).fetchTopArticleList(
+                    val response = NoteClient.builder(dependencies.context).fetchTopArticleList(
                         page = 1,
                         pageSize = 10
                     )

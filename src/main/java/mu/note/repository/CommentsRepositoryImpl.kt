@@ -5,9 +5,4 @@ import mu.note.net.NoteClient
 
 /** Comments on notes. Reached through [NoteClient] with this [context]. */
 class CommentsRepositoryImpl(val context: Context) : CommentsRepository {
-    val client: Context
-        get() = context
-
-    val api: Context
-        get() = context
 }

@@ -9,18 +9,6 @@ import retrofit2.Response
 
 /** Creator pages. Reached through [NoteClient] with this [context]. */
 class CreatorsRepositoryImpl(val context: Context) : CreatorsRepository {
-    val api: Context
-        get() = context
-
-    val client: Context
-        get() = context
-
-    val retrofit: Context
-        get() = context
-
-    val location: Context
-        get() = context
-
     override suspend fun fetchCreator(urlName: String?): ApiResponse<User> =
         NoteClient.builder(context).fetchCreators(urlName)
 

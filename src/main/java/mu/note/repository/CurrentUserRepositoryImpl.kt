@@ -12,12 +12,6 @@ import retrofit2.Response
 
 /** The signed-in user. Reached through [NoteClient] with this [context]. */
 class CurrentUserRepositoryImpl(val context: Context) : CurrentUserRepository {
-    val accessToken: Context
-        get() = context
-
-    val apiConfig: Context
-        get() = context
-
     override suspend fun fetchCurrentUser(): ApiResponse<User> =
         NoteClient.builder(context).fetchCurrentUser()
 

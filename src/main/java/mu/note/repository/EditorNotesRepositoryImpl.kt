@@ -15,9 +15,6 @@ import retrofit2.Response
 
 /** Publishing image, movie and sound notes. Reached through [NoteClient] with this [context]. */
 class EditorNotesRepositoryImpl(val context: Context) : EditorNotesRepository {
-    val client: Context
-        get() = context
-
     suspend fun createImageNote(note: Note, currentUser: User, isRefund: Boolean, magazines: List<Magazine>?): ApiResponse<Note> =
         NoteClient.builder(context).postImageNote(publishBody(note, currentUser, magazines).put("is_refund", isRefund).toString().toRequestBody(JSON))
 

@@ -11,9 +11,6 @@ import retrofit2.Response
 
 /** Hashtags. Reached through [NoteClient] with this [context]. */
 class HashtagsRepositoryImpl(val context: Context) : HashtagsRepository {
-    val api: Context
-        get() = context
-
     override suspend fun fetchTagSuspend(hashtag: String?): ApiResponse<HashTag> =
         NoteClient.builder(context).fetchHashTag(hashtag)
 

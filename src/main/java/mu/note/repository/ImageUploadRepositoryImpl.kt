@@ -16,9 +16,6 @@ import retrofit2.http.Part
 
 /** Image uploads. Reached through [NoteClient] with this [context]. */
 class ImageUploadRepositoryImpl(val context: Context) : ImageUploadRepository {
-    val api: Context
-        get() = context
-
     override suspend fun uploadImage(file: File, mediaType: MediaType?, kind: UploadImageKind): ApiResponse<UploadImageResponse> =
         NoteClient.builder(context).uploadImage(kind.uploadKind, file.asRequestBody(mediaType))
 

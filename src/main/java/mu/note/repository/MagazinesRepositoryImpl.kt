@@ -10,15 +10,6 @@ import retrofit2.Response
 
 /** Magazines. Reached through [NoteClient] with this [context]. */
 class MagazinesRepositoryImpl(val context: Context) : MagazinesRepository {
-    val api: Context
-        get() = context
-
-    val noteClient: Context
-        get() = context
-
-    val service: Context
-        get() = context
-
     override suspend fun fetchMagazine(magazineKey: String?): ApiResponse<Magazine> =
         NoteClient.builder(context).fetchMagazine(magazineKey)
 

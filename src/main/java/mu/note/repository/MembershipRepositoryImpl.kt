@@ -14,9 +14,6 @@ import retrofit2.Response
 
 /** Membership plans a note is open to. Reached through [NoteClient] with this [context]. */
 class MembershipRepositoryImpl(val context: Context) : MembershipRepository {
-    val client: Context
-        get() = context
-
     override suspend fun fetchMembershipPermissions(noteKey: String?): ApiResponse<List<MembershipPermissionsResponse>> =
         NoteClient.builder(context).fetchMembershipPermissions(noteKey)
 

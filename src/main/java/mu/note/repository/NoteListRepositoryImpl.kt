@@ -5,9 +5,4 @@ import mu.note.net.NoteClient
 
 /** Lists of the user's own notes. Reached through [NoteClient] with this [context]. */
 class NoteListRepositoryImpl(val context: Context) : NoteListRepository {
-    val api: Context
-        get() = context
-
-    val client: Context
-        get() = context
 }

@@ -14,9 +14,6 @@ import retrofit2.Response
 
 /** Notes: reading, likes, previews and social images. Reached through [NoteClient] with this [context]. */
 class NotesRepositoryImpl(val context: Context) : NotesRepository {
-    val client: Context
-        get() = context
-
     override suspend fun fetchNote(noteKey: String?): ApiResponse<Note> =
         NoteClient.builder(context).fetchNote(noteKey)
 

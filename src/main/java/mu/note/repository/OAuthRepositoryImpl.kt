@@ -5,6 +5,4 @@ import mu.note.net.NoteClient
 
 /** Linked Google and X accounts. Reached through [NoteClient] with this [context]. */
 class OAuthRepositoryImpl(val context: Context) : OAuthRepository {
-    val apiConfig: Context
-        get() = context
 }

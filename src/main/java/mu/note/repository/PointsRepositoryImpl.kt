@@ -17,15 +17,6 @@ import retrofit2.Response
 
 /** Points: balance, history, products and rewards. Reached through [NoteClient] with this [context]. */
 class PointsRepositoryImpl(val context: Context) : PointsRepository {
-    val client: Context
-        get() = context
-
-    val noteClient: Context
-        get() = context
-
-    val apiSource: Context
-        get() = context
-
     override suspend fun getRemainingPoint(): ApiResponse<PointBalanceResponse> =
         NoteClient.builder(context).fetchPointBalance()
 

@@ -13,9 +13,6 @@ import retrofit2.Response
 
 /** Buying notes with points. Reached through [NoteClient] with this [context]. */
 class PurchaseRepositoryImpl(val context: Context) : PurchaseRepository {
-    val client: Context
-        get() = context
-
     override suspend fun purchaseNote(noteKey: String, price: Int, isRefund: Boolean, campaign: NoteDiscountCampaign?): ApiResponse<NotePurchaseResponse> {
         val body = JSONObject().apply {
             put("price", campaign?.discountedPrice ?: price)

@@ -10,9 +10,6 @@ import retrofit2.Response
 
 /** Sign-in, sign-up and the activation mail. Reached through [NoteClient] with this [context]. */
 class SessionsRepositoryImpl(val context: Context) : SessionsRepository {
-    val instanceHost: Context
-        get() = context
-
     override suspend fun signIn(login: String?, password: String?): ApiResponse<User> =
         NoteClient.builder(context).signIn(login, password)
 

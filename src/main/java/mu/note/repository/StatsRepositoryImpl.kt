@@ -5,9 +5,4 @@ import mu.note.net.NoteClient
 
 /** Page views and share history. Reached through [NoteClient] with this [context]. */
 class StatsRepositoryImpl(val context: Context) : StatsRepository {
-    val api: Context
-        get() = context
-
-    val retrofit: Context
-        get() = context
 }

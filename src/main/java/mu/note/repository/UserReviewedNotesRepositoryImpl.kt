@@ -5,6 +5,4 @@ import mu.note.net.NoteClient
 
 /** Notes reviewed by users. Reached through [NoteClient] with this [context]. */
 class UserReviewedNotesRepositoryImpl(val context: Context) : UserReviewedNotesRepository {
-    val api: Context
-        get() = context
 }

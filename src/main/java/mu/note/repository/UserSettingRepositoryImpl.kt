@@ -9,9 +9,6 @@ import retrofit2.Response
 
 /** The user's settings. Reached through [NoteClient] with this [context]. */
 class UserSettingRepositoryImpl(val context: Context) : UserSettingRepository {
-    val apiConfig: Context
-        get() = context
-
     override suspend fun fetchUserSetting(): ApiResponse<UserSettingList> =
         NoteClient.builder(context).fetchUserSetting()
 

@@ -10,12 +10,6 @@ import retrofit2.Response
 
 /** Users: follows, super-follows and withdrawal. Reached through [NoteClient] with this [context]. */
 class UsersRepositoryImpl(val context: Context) : UsersRepository {
-    val api: Context
-        get() = context
-
-    val client: Context
-        get() = context
-
     override suspend fun followUser(key: String): ApiResponse<FollowResponse> =
         NoteClient.builder(context).followUser(key)
 

@@ -15,7 +15,7 @@ internal class WebURLOpenExecutorValidateMagazineClosure(
   override suspend fun invoke(scope: CoroutineScope) {
     try {
       val repository = MagazinesRepositoryImpl(context)
-      val response = NoteClient.builder(repository.api).fetchMagazine(magazineKey)
+      val response = NoteClient.builder(repository.context).fetchMagazine(magazineKey)
       callback(response.data != null)
     } catch (t: Throwable) {
       callback(false)

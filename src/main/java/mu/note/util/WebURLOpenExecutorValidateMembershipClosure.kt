@@ -15,7 +15,7 @@ internal class WebURLOpenExecutorValidateMembershipClosure(
   override suspend fun invoke(scope: CoroutineScope) {
     try {
       val repository = CreatorsRepositoryImpl(context)
-      val response = NoteClient.builder(repository.api).fetchMembership(urlName)
+      val response = NoteClient.builder(repository.context).fetchMembership(urlName)
       callback(response.data != null)
     } catch (t: Throwable) {
       callback(false)

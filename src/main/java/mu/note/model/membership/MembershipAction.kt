@@ -97,7 +97,7 @@ data class MembershipAction(val action: Action,
         postKey ?: return
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.builder(MembershipRepositoryImpl(context).client).pinBoardPost(boardKey, postKey)
+                NoteClient.builder(MembershipRepositoryImpl(context).context).pinBoardPost(boardKey, postKey)
                 onReloadRequested()
             } catch (e: Throwable) {
                 Timber.e(e)
@@ -110,7 +110,7 @@ data class MembershipAction(val action: Action,
         postKey ?: return
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.builder(MembershipRepositoryImpl(context).client).unpinBoardPost(boardKey, postKey)
+                NoteClient.builder(MembershipRepositoryImpl(context).context).unpinBoardPost(boardKey, postKey)
                 onReloadRequested()
             } catch (e: Throwable) {
                 Timber.e(e)

@@ -152,7 +152,7 @@ class CommentListPresenterImpl(
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val response = NoteClient.builder((notesRepository as NotesRepositoryImpl).client)
+                    val response = NoteClient.builder((notesRepository as NotesRepositoryImpl).context)
                         .fetchCommentList(
                             viewModel.note.value?.id ?: -1L,
                             viewModel.lastCommentId.value
@@ -264,7 +264,7 @@ class CommentListPresenterImpl(
                     try {
                         val noteKey = getNoteKey()
                         val commentKey = comment.key ?: return@launch
-                        NoteClient.builder((commentsRepository as CommentsRepositoryImpl).client)
+                        NoteClient.builder((commentsRepository as CommentsRepositoryImpl).context)
                             .deleteComment(noteKey, commentKey)
                         onDeleted(null)
                     } catch (e: Throwable) {

@@ -20,9 +20,9 @@ internal class CommentListPresenterImplOnCommentLikeChangeSelectedClosure(
         try {
             val repo = (self.commentsRepository as CommentsRepositoryImpl)
             if (isLiked) {
-                NoteClient.builder(repo.api).unlikeComment(key)
+                NoteClient.builder(repo.context).unlikeComment(key)
             } else {
-                NoteClient.builder(repo.api).likeComment(key)
+                NoteClient.builder(repo.context).likeComment(key)
             }
             // 成功時にのみ更新する
             self.applyCommentLike(view, comment, isLiked)

@@ -16,9 +16,9 @@ internal class CommentListPresenterImplRegisterCommentClosure(
         try {
             val repo = self.commentsRepository as CommentsRepositoryImpl
             val response = if (acknowledgement) {
-                NoteClient.builder(repo.api).registerCommentWithAcknowledgement(self.getNoteKey(), message, acknowledgement)
+                NoteClient.builder(repo.context).registerCommentWithAcknowledgement(self.getNoteKey(), message, acknowledgement)
             } else {
-                NoteClient.builder(repo.api).registerComment(self.getNoteKey(), message)
+                NoteClient.builder(repo.context).registerComment(self.getNoteKey(), message)
             }
             callback(response.data, null)
         } catch (e: Throwable) {

@@ -17,9 +17,9 @@ internal class CommentListPresenterImplUpdateCommentDetailClosure(
         try {
             val repo = self.commentsRepository as CommentsRepositoryImpl
             if (acknowledgement) {
-                NoteClient.builder(repo.api).updateCommentWithAcknowledgement(self.getNoteKey(), commentKey, message, acknowledgement)
+                NoteClient.builder(repo.context).updateCommentWithAcknowledgement(self.getNoteKey(), commentKey, message, acknowledgement)
             } else {
-                NoteClient.builder(repo.api).updateComment(self.getNoteKey(), commentKey, message)
+                NoteClient.builder(repo.context).updateComment(self.getNoteKey(), commentKey, message)
             }
             callback(comment, null)
         } catch (e: Throwable) {

@@ -15,9 +15,9 @@ internal class CreatorPresenterImplChangeSuperFollowStateClosure(
     try {
       val repository = presenter.usersRepository as UsersRepositoryImpl
       val response = if (!isSuperFollow) {
-        NoteClient.builder(repository.client).unregisterSuperFollow(key)
+        NoteClient.builder(repository.context).unregisterSuperFollow(key)
       } else {
-        NoteClient.builder(repository.client).registerSuperFollow(key)
+        NoteClient.builder(repository.context).registerSuperFollow(key)
       }
       callback(response.isSuccessful, null)
     } catch (e: Throwable) {

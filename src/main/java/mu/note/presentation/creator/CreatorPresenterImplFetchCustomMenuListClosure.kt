@@ -13,7 +13,7 @@ internal class CreatorPresenterImplFetchCustomMenuListClosure(
 
   override suspend fun invoke(scope: CoroutineScope) {
     try {
-      val menuList = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).client)
+      val menuList = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
         .fetchCreatorCustomMenuList(urlName)
         .data
         ?.filter { it.menuKind() != CustomMenu.MenuKind.NOTE }

@@ -14,7 +14,7 @@ internal class CreatorPresenterImplFetchMembershipClosure(
   override suspend fun invoke(scope: CoroutineScope) {
     try {
       val memberships: MembershipResponse? =
-        NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).client)
+        NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
           .fetchMembership(urlName)
           .data
       callback(memberships)

@@ -13,7 +13,7 @@ internal class CreatorPresenterImplFetchRelationCreatorListClosure(
 
   override suspend fun invoke(scope: CoroutineScope) {
     try {
-      val relationCreators = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).client)
+      val relationCreators = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
         .fetchRelationCreatorList(urlName)
         .data
       callback(relationCreators?.relationUserList, null)

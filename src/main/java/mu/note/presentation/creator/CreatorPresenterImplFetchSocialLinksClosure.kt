@@ -13,7 +13,7 @@ internal class CreatorPresenterImplFetchSocialLinksClosure(
 
   override suspend fun invoke(scope: CoroutineScope) {
     try {
-      val socialLinks = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).client)
+      val socialLinks = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
         .fetchSocialLinks(urlName)
         .data
       callback(socialLinks?.generateSocialContents())

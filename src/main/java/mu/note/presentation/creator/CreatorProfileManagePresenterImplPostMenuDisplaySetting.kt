@@ -13,7 +13,7 @@ suspend fun postMenuDisplaySetting(
 ) {
     try {
         val client =
-            NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).retrofit)
+            NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
         client.updateMenuDisplaySetting(
             creator = urlName,
             body =

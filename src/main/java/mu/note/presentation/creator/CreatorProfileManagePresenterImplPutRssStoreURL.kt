@@ -10,7 +10,7 @@ suspend fun putRssStoreURL(
 ) {
     try {
         val client =
-            NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).retrofit)
+            NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
         val url = presenter.viewModel.rssStoreUrl.value ?: ""
         client.updateRssStoreURL(creator = urlName, rssStoreUrl = url)
         callback(null)

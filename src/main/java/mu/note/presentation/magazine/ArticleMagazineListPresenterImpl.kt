@@ -93,7 +93,7 @@ class ArticleMagazineListPresenterImpl(
     }
 
     internal suspend fun fetchSelectableMagazineList(noteKey: String): MagazineList? =
-        NoteClient.builder((magazinesRepository as MagazinesRepositoryImpl).noteClient)
+        NoteClient.builder((magazinesRepository as MagazinesRepositoryImpl).context)
             .fetchSelectableMagazines(noteKey).data
 
     internal suspend fun fetchMembership(noteKey: String): MembershipPermissionsResponse? {

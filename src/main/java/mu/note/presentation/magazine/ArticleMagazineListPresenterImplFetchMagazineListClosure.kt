@@ -13,7 +13,7 @@ internal class ArticleMagazineListPresenterImplFetchMagazineListClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.builder((presenter.magazinesRepository as MagazinesRepositoryImpl).noteClient)
+            val response = NoteClient.builder((presenter.magazinesRepository as MagazinesRepositoryImpl).context)
                 .fetchMagazinesWhichHaveTheNote(noteKey)
             completion(response.data?.magazines, null)
         } catch (e: Throwable) {

@@ -13,7 +13,7 @@ internal class ArticleMagazineListPresenterImplRegisterNoteToMagazineClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            NoteClient.builder((presenter.magazinesRepository as MagazinesRepositoryImpl).noteClient).registerNoteToMagazine(magazineKey, noteKey)
+            NoteClient.builder((presenter.magazinesRepository as MagazinesRepositoryImpl).context).registerNoteToMagazine(magazineKey, noteKey)
             completion(true, null)
         } catch (e: Throwable) {
             completion(false, e)

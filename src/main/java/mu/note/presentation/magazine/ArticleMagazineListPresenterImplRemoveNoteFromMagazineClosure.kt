@@ -13,7 +13,7 @@ internal class ArticleMagazineListPresenterImplRemoveNoteFromMagazineClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            NoteClient.builder((presenter.magazinesRepository as MagazinesRepositoryImpl).noteClient).deleteNoteFromMagazine(magazineKey, noteKey)
+            NoteClient.builder((presenter.magazinesRepository as MagazinesRepositoryImpl).context).deleteNoteFromMagazine(magazineKey, noteKey)
             completion(true, null)
         } catch (e: Throwable) {
             completion(false, e)

@@ -48,7 +48,7 @@ class EditMagazinePresenterImpl(
     private suspend fun createMagazine(callback: (Magazine?, Throwable?) -> Unit) {
         val response: ApiResponse<Magazine>
         try {
-            response = NoteClient.builder((magazinesRepository as MagazinesRepositoryImpl).api).createMagazine(viewModel.magazine.value?.status, viewModel.magazine.value?.name, viewModel.magazine.value?.description, viewModel.paidViewModel.value?.price?.value?.toIntOrNull() ?: 0, viewModel.magazine.value?.message, viewModel.magazine.value?.coverKey)
+            response = NoteClient.builder((magazinesRepository as MagazinesRepositoryImpl).context).createMagazine(viewModel.magazine.value?.status, viewModel.magazine.value?.name, viewModel.magazine.value?.description, viewModel.paidViewModel.value?.price?.value?.toIntOrNull() ?: 0, viewModel.magazine.value?.message, viewModel.magazine.value?.coverKey)
         } catch (e: Throwable) {
             callback(null, e)
             return
@@ -64,7 +64,7 @@ class EditMagazinePresenterImpl(
     private suspend fun editMagazine(callback: (Magazine?, Throwable?) -> Unit) {
         val response: ApiResponse<Magazine>
         try {
-            response = NoteClient.builder((magazinesRepository as MagazinesRepositoryImpl).api).editMagazine(viewModel.magazine.value?.key, viewModel.magazine.value?.status, viewModel.magazine.value?.name, viewModel.magazine.value?.description, viewModel.paidViewModel.value?.price?.value?.toIntOrNull() ?: 0, viewModel.magazine.value?.message, viewModel.magazine.value?.coverKey)
+            response = NoteClient.builder((magazinesRepository as MagazinesRepositoryImpl).context).editMagazine(viewModel.magazine.value?.key, viewModel.magazine.value?.status, viewModel.magazine.value?.name, viewModel.magazine.value?.description, viewModel.paidViewModel.value?.price?.value?.toIntOrNull() ?: 0, viewModel.magazine.value?.message, viewModel.magazine.value?.coverKey)
         } catch (e: Throwable) {
             callback(null, e)
             return

@@ -13,7 +13,7 @@ internal class EditMagazinePresenterImplDeleteCoverImageClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response: Response<*>
         try {
-            response = NoteClient.builder((presenter.imageUploadRepository as ImageUploadRepositoryImpl).api).deleteUploadedMagazineCover(key)
+            response = NoteClient.builder((presenter.imageUploadRepository as ImageUploadRepositoryImpl).context).deleteUploadedMagazineCover(key)
         } catch (e: Throwable) {
             callback(false, e)
             return

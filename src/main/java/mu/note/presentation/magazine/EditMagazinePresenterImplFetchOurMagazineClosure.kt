@@ -14,7 +14,7 @@ internal class EditMagazinePresenterImplFetchOurMagazineClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response: ApiResponse<OurMagazineResponse?>
         try {
-            response = NoteClient.builder((presenter.magazinesRepository as MagazinesRepositoryImpl).api).fetchOurMagazine(key)
+            response = NoteClient.builder((presenter.magazinesRepository as MagazinesRepositoryImpl).context).fetchOurMagazine(key)
         } catch (e: Throwable) {
             callback(null, e)
             return

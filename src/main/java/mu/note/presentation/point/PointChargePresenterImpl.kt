@@ -30,7 +30,7 @@ class PointChargePresenterImpl(
     fun fetchPointProducts() {
         viewModel.viewModelScope.launch {
             val pointProducts = try {
-                NoteClient.builder(pointsRepository.apiSource).fetchProductList().data
+                NoteClient.builder(pointsRepository.context).fetchProductList().data
             } catch (_: Throwable) {
                 null
             }

@@ -102,7 +102,7 @@ class PointManagePresenterImpl(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 callback(
-                    NoteClient.builder((repository as PointsRepositoryImpl).client)
+                    NoteClient.builder((repository as PointsRepositoryImpl).context)
                         .fetchPointBalanceSummary().data?.pointBalanceSummary
                 )
             } catch (e: Throwable) {

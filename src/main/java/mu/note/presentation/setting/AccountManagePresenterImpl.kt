@@ -87,7 +87,7 @@ class AccountManagePresenterImpl(
   private fun fetchAuthenticationList(callback: (List<Authentication>?, Throwable?) -> Unit) {
     CoroutineScope(Dispatchers.Main).launch {
       try {
-        val client = NoteClient.builder((oAuthRepository as OAuthRepositoryImpl).apiConfig)
+        val client = NoteClient.builder((oAuthRepository as OAuthRepositoryImpl).context)
         val response: ApiResponse<AuthenticationListResponse> = client.fetchAuthenticationList()
 
         val data = response.data
@@ -102,7 +102,7 @@ class AccountManagePresenterImpl(
   private fun fetchUserSetting(callback: (List<UserSetting>?, Throwable?) -> Unit) {
     CoroutineScope(Dispatchers.Main).launch {
       try {
-        val client = NoteClient.builder((userSettingRepository as UserSettingRepositoryImpl).apiConfig)
+        val client = NoteClient.builder((userSettingRepository as UserSettingRepositoryImpl).context)
         val response: ApiResponse<UserSettingList> = client.fetchUserSetting()
 
         val data = response.data
@@ -117,7 +117,7 @@ class AccountManagePresenterImpl(
   private fun fetchEmail(callback: (String?) -> Unit) {
     CoroutineScope(Dispatchers.Main).launch {
       try {
-        val client = NoteClient.builder((currentUserRepository as CurrentUserRepositoryImpl).apiConfig)
+        val client = NoteClient.builder((currentUserRepository as CurrentUserRepositoryImpl).context)
         val response: ApiResponse<UserEmail> = client.fetchUserEmail()
 
         val data = response.data

@@ -11,7 +11,7 @@ class AccountManagePresenterImplDeleteOauthConnectionClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val client = NoteClient.builder((presenter.oAuthRepository as OAuthRepositoryImpl).apiConfig)
+            val client = NoteClient.builder((presenter.oAuthRepository as OAuthRepositoryImpl).context)
             client.deleteOauthConnection(provider)
             callback(null)
         } catch (e: Throwable) {

@@ -12,7 +12,7 @@ class AccountManagePresenterImplUpdateUserSettingClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            NoteClient.builder((presenter.userSettingRepository as UserSettingRepositoryImpl).apiConfig)
+            NoteClient.builder((presenter.userSettingRepository as UserSettingRepositoryImpl).context)
                 .updateUserSetting(mapOf(key to enabled.toString()))
             callback(null)
         } catch (e: Throwable) {

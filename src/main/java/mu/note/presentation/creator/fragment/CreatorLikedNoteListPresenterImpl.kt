@@ -72,7 +72,7 @@ class CreatorLikedNoteListPresenterImpl(
 
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val result = NoteClient.builder((creatorsRepository as CreatorsRepositoryImpl).location).fetchCreatorLikedContentsNote(creatorId, requestPage)
+                    val result = NoteClient.builder((creatorsRepository as CreatorsRepositoryImpl).context).fetchCreatorLikedContentsNote(creatorId, requestPage)
                     callback(result.data, null)
                 } catch (throwable: Throwable) {
                     callback(null, throwable)

@@ -21,7 +21,7 @@ class CreatorNoteListPresenterImplFetchCustomLinkListClosure2(
             null
         } else {
             try {
-                NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).api)
+                NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
                     .fetchCreatorCustomLinkList(customUrlName)
                     .data
             } catch (e: Throwable) {

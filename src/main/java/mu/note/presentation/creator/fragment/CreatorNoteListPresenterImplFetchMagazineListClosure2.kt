@@ -16,7 +16,7 @@ class CreatorNoteListPresenterImplFetchMagazineListClosure2(
             return null
         }
         return try {
-            NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).api)
+            NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
                 .fetchPickupMagazine(user.urlName)
                 .data
         } catch (e: Throwable) {

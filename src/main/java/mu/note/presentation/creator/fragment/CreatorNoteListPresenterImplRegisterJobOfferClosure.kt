@@ -13,7 +13,7 @@ internal class CreatorNoteListPresenterImplRegisterJobOfferClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).api)
+            val response = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
                 .registerCustomMenuContent(note.user?.urlName, "job_offer", note.id)
             callback(response.isSuccessful, null)
         } catch (t: Throwable) {

@@ -13,7 +13,7 @@ internal class CreatorNoteListPresenterImplRegisterProfileClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).api)
+            val response = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
                 .registerCustomMenuContent(note.user?.urlName, "profile", note.id)
             callback(response.isSuccessful, null)
         } catch (t: Throwable) {

@@ -13,7 +13,7 @@ internal class CreatorNoteListPresenterImplSetPinnedContentsClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).api)
+            val response = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
                 .setPinnedContents(note.user?.urlName, note.id, "note")
             callback(response.isSuccessful, null)
         } catch (t: Throwable) {

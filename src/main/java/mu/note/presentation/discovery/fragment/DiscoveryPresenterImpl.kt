@@ -132,7 +132,7 @@ class DiscoveryPresenterImpl(
         return run {
             val items = try {
                 if (AccountService.isLoggedIn()) {
-                    NoteClient.builder((userReviewedNotesRepository as UserReviewedNotesRepositoryImpl).api)
+                    NoteClient.builder((userReviewedNotesRepository as UserReviewedNotesRepositoryImpl).context)
                         .fetchReviewedNoteList(1).data?.noteList?.take(8)
                 } else null
             } catch (t: Throwable) {
@@ -150,7 +150,7 @@ class DiscoveryPresenterImpl(
     internal suspend fun fetchTrendHashTagList(): DiscoveryContent {
         return run {
             val items = try {
-                NoteClient.builder((hashtagsRepository as HashtagsRepositoryImpl).api)
+                NoteClient.builder((hashtagsRepository as HashtagsRepositoryImpl).context)
                     .fetchTrendHashTagList().data
             } catch (t: Throwable) {
                 Timber.d(t)
@@ -168,7 +168,7 @@ class DiscoveryPresenterImpl(
         return run {
             val users = try {
                 if (AccountService.isLoggedIn()) {
-                    NoteClient.builder((usersRepository as UsersRepositoryImpl).api)
+                    NoteClient.builder((usersRepository as UsersRepositoryImpl).context)
                         .fetchRecommendUserList().data?.relatedUserList?.take(8)
                 } else null
             } catch (t: Throwable) {
@@ -187,7 +187,7 @@ class DiscoveryPresenterImpl(
         return run {
             val items = try {
                 if (AccountService.isLoggedIn()) {
-                    NoteClient.builder((usersRepository as UsersRepositoryImpl).api)
+                    NoteClient.builder((usersRepository as UsersRepositoryImpl).context)
                         .fetchRecommendNoteList(8).data?.noteList()
                 } else null
             } catch (t: Throwable) {

@@ -20,7 +20,7 @@ internal class ImageNoteEditorPresenterImplRegisterNoteDraftClosure(
     override suspend fun invoke(scope: CoroutineScope) {
 
         val result = try {
-            NoteClient.builder((presenter.editorNotesRepository as EditorNotesRepositoryImpl).client)
+            NoteClient.builder((presenter.editorNotesRepository as EditorNotesRepositoryImpl).context)
                 .saveDraftImageNote(requestBody)
         } catch (e: Throwable) {
             callback(null, e)

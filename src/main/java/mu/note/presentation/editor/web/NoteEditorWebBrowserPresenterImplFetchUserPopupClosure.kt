@@ -12,7 +12,7 @@ internal class NoteEditorWebBrowserPresenterImplFetchUserPopupClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val accessToken = (presenter.currentUserRepository as CurrentUserRepositoryImpl).accessToken
+            val accessToken = (presenter.currentUserRepository as CurrentUserRepositoryImpl).context
             val apiService = NoteClient.builder(accessToken)
             val response = apiService.fetchUserPopup()
             callback(response.data)

@@ -21,7 +21,7 @@ class MultiActionClickListener(
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     val repository = SessionsRepositoryImpl(activity)
-                    NoteClient.builder(repository.instanceHost).resendMail()
+                    NoteClient.builder(repository.context).resendMail()
                 } catch (e: Throwable) {
                     if (fragment.isAdded) Timber.e(e)
                 }

@@ -17,7 +17,7 @@ internal class OwnNoteContentListPresenterImplOnNoteDeleteSelectedClosure(
         if (confirmed) {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val noteService = NoteClient.builder((presenter.notesRepository as NotesRepositoryImpl).client)
+                    val noteService = NoteClient.builder((presenter.notesRepository as NotesRepositoryImpl).context)
                     noteService.deleteNote(noteId)
                     // The fragment may be gone by the time the request finishes.
                     if (!(presenter.view as OwnNoteContentListFragment).isViewAlive()) {

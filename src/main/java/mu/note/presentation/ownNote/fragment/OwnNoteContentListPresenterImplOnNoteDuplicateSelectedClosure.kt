@@ -12,7 +12,7 @@ internal class OwnNoteContentListPresenterImplOnNoteDuplicateSelectedClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val noteService = NoteClient.builder((presenter.notesRepository as NotesRepositoryImpl).client)
+            val noteService = NoteClient.builder((presenter.notesRepository as NotesRepositoryImpl).context)
             val duplicateResponse = noteService.postNoteDuplicate(note.key)
             if (note.isDraft == true) {
                 (presenter.view as OwnNoteContentListFragment).refreshDraftList()

@@ -23,7 +23,7 @@ internal class OwnNoteContentListPresenterImplOnNoteRevertToDraftSelectedClosure
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        val noteService = NoteClient.builder((presenter.notesRepository as NotesRepositoryImpl).client)
+                        val noteService = NoteClient.builder((presenter.notesRepository as NotesRepositoryImpl).context)
                         noteService.registerNoteStatus(noteKey, NoteStatus.DRAFT.type)
                         presenter.startRefresh(1)
                         (presenter.view as OwnNoteContentListFragment).refreshDraftList()

@@ -36,7 +36,7 @@ internal class OwnNoteContentListPresenterImplStartRefreshClosure(
             to = format.format(calendar.time)
         }
         try {
-            val response = NoteClient.builder((presenter.noteListRepository as NoteListRepositoryImpl).api)
+            val response = NoteClient.builder((presenter.noteListRepository as NoteListRepositoryImpl).context)
                 .fetchOwnNoteList(status, from, to, page)
             val notes = response.data?.notes.orEmpty()
             presenter.canLoadMore = response.data?.isLastPage == false

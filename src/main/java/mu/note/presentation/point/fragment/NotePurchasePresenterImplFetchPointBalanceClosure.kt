@@ -11,7 +11,7 @@ internal class NotePurchasePresenterImplFetchPointBalanceClosure(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     try {
-      val api = NoteClient.builder((impl.pointsRepository as PointsRepositoryImpl).apiSource)
+      val api = NoteClient.builder((impl.pointsRepository as PointsRepositoryImpl).context)
       val response = api.fetchPointBalance()
       callback.invoke(response.data?.pointBalance)
     } catch (_: Throwable) {

@@ -15,7 +15,7 @@ internal class NotePurchasePresenterImplRegisterPointPurchaseClosure(
     override suspend fun invoke(scope: CoroutineScope) {
 
         try {
-            val result = NoteClient.builder((presenter.pointsRepository as PointsRepositoryImpl).noteClient)
+            val result = NoteClient.builder((presenter.pointsRepository as PointsRepositoryImpl).context)
                 .registerPointPurchase(receipt, signature)
             // A guest purchase hands back a new guest token that has to be stored
             result.data?.guestAccessToken?.let {

@@ -126,7 +126,7 @@ class PurchasedNotePresenterImpl(
             }
 
             try {
-                val res = NoteClient.builder((purchaseRepository as PurchaseRepositoryImpl).client).fetchPurchasedNotes(page)
+                val res = NoteClient.builder((purchaseRepository as PurchaseRepositoryImpl).context).fetchPurchasedNotes(page)
                 callback(res.data, null)
             } catch (e: Throwable) {
                 callback(null, e)

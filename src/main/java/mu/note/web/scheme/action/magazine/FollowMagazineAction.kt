@@ -43,7 +43,7 @@ class FollowMagazineAction(
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
                         val magazine =
-                            NoteClient.builder(MagazinesRepositoryImpl(context).service)
+                            NoteClient.builder(MagazinesRepositoryImpl(context).context)
                                 .fetchMagazine(magazineKey)
                         onFetched(magazine.data)
                     } catch (t: Throwable) {
@@ -54,7 +54,7 @@ class FollowMagazineAction(
         }
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val response = NoteClient.builder(MagazinesRepositoryImpl(context).service)
+                val response = NoteClient.builder(MagazinesRepositoryImpl(context).context)
                     .followMagazine(magazineKey)
                 onFollowed(response.data?.isSuccess() ?: false, null)
             } catch (t: Throwable) {
