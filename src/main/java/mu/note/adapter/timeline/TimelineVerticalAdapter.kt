@@ -203,7 +203,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
         )
 
         disposables.add(
-            GlobalRelay.userUpdated.subscribe { value -> val user = value as? User
+            GlobalRelay.updatedUserRelay.subscribe { value -> val user = value as? User
                 user?.also {
                     for ((index, data) in items.withIndex()) {
                         if (!user.urlName.isNullOrEmpty()) {

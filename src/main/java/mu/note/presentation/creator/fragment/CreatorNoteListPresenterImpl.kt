@@ -153,10 +153,10 @@ class CreatorNoteListPresenterImpl(
                             maxOf(note.likeCount - 1, 0)
                         }
                         if (changedLike) {
-                            GlobalRelay.likeRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
+                            GlobalRelay.likedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
                             ReactionPopupExecutor.show(view, note)
                         } else {
-                            GlobalRelay.unlikeRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
+                            GlobalRelay.unlikedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
                         }
                     } else {
                         fragment.showError(e)

@@ -248,8 +248,8 @@ class NoteDetailPresenterImpl(
         }
 
         pageDisposables.addAll(
-            GlobalRelay.likeRelay.subscribe { NoteLikeOnHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
-            GlobalRelay.unlikeRelay.subscribe { NoteLikeOffHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
+            GlobalRelay.likedNoteRelay.subscribe { NoteLikeOnHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
+            GlobalRelay.unlikedNoteRelay.subscribe { NoteLikeOffHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
             GlobalRelay.onFollowChanged.subscribe { UserFollowStateUpdater(this).invoke(it as User) },
             GlobalRelay.noteUpdated.subscribe { NoteRefreshHandler(this).invoke(it as Note) },
             GlobalRelay.fileDownloadRelay.subscribe { FileDownloadKeyHandler(this).invoke(it as String) },
