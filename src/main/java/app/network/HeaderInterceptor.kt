@@ -13,7 +13,7 @@ class HeaderInterceptor(val context: Context, val variant: Int) : okhttp3.Interc
         when (variant) {
             0 -> {
                 request.newBuilder().apply {
-                    header("User-Agent", UserAgentConfiguration.userAgent(context))
+                    header("User-Agent", UserAgentConfiguration.getUserAgent(context))
                 }.also {
                     return chain.proceed(it.build())
                 }
@@ -21,7 +21,7 @@ class HeaderInterceptor(val context: Context, val variant: Int) : okhttp3.Interc
 
             else -> {
                 request.newBuilder().also {
-                    RequestBuilderExtension.configure(it, context, request.url)
+                    RequestBuilderExtension.addDefaultHeaders(it, context, request.url)
                 }.also {
                     return chain.proceed(it.build())
                 }

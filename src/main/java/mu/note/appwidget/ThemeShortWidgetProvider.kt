@@ -51,8 +51,8 @@ class ThemeShortWidgetProvider : AppWidgetProvider() {
 
     private suspend fun fetchTheme(context: Context): WidgetTheme? = withContext(Dispatchers.IO) {
         try {
-            ContestService.init(context)
-            ContestService.getContests()
+            ContestService.initialize(context)
+            ContestService.fetchContests()
                 ?.filter { it.hashTagCategory() == HashTagCategory.THEME }
                 ?.randomOrNull()
                 ?.let { WidgetTheme.convert(it) }

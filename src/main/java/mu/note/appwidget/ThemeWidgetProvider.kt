@@ -34,8 +34,8 @@ class ThemeWidgetProvider : AppWidgetProvider() {
 
     private suspend fun fetchThemes(context: Context): WidgetThemeList? = withContext(Dispatchers.IO) {
         try {
-            ContestService.init(context)
-            val themes = ContestService.getContests()
+            ContestService.initialize(context)
+            val themes = ContestService.fetchContests()
                 ?.filter { it.hashTagCategory() == HashTagCategory.THEME }
                 ?.shuffled()
                 ?.take(10)

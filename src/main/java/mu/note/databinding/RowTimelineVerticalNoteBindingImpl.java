@@ -173,7 +173,7 @@ public class RowTimelineVerticalNoteBindingImpl extends RowTimelineVerticalNoteB
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // purchase availability only matters for priced notes
-                purchaseServiceIsVisiblePurchaseService = PurchaseService.isPurchaseAvailable();
+                purchaseServiceIsVisiblePurchaseService = PurchaseService.isPurchaseEnabled();
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

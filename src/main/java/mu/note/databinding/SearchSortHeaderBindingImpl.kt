@@ -174,7 +174,7 @@ class SearchSortHeaderBindingImpl : SearchSortHeaderBinding  {
                 }
             }
         }
-        val memShouldVisible = if ((dirtyFlags and 0x40L) != 0L) PurchaseService.isPurchaseAvailable() else false
+        val memShouldVisible = if ((dirtyFlags and 0x40L) != 0L) PurchaseService.isPurchaseEnabled else false
         if ((dirtyFlags and 0x1aL) != 0L) {
             val context = this.titleText.context
             if (context != null) {

@@ -9,11 +9,9 @@ import okhttp3.Request
 
 /** The headers every API request carries: User-Agent, the session (or guest) token and the device. */
 object RequestBuilderExtension {
-    fun configure(builder: Request.Builder, context: Context, url: HttpUrl) {
+    fun addDefaultHeaders(builder: Request.Builder, context: Context, url: HttpUrl) {
         builder.header("User-Agent", UserAgentConfiguration.getUserAgent(context))
         NoteWebViewHttpHeaderConfiguration.buildHeaders(AccountService.accessToken)
             .forEach { (name, value) -> builder.header(name, value) }
     }
-
-    fun addDefaultHeaders(builder: Request.Builder, context: Context, url: HttpUrl) = configure(builder, context, url)
 }

@@ -12,8 +12,6 @@ object ContestService {
         if (repository == null) repository = HashtagsRepositoryImpl(context.applicationContext)
     }
 
-    fun init(context: Context) = initialize(context)
-
     /** The open contests in priority order; null when they can't be fetched. */
     suspend fun fetchContests(): List<Contest>? = try {
         repository?.fetchOpenContestsList()?.data?.contests
@@ -21,5 +19,4 @@ object ContestService {
         null
     }
 
-    suspend fun getContests(): List<Contest>? = fetchContests()
 }

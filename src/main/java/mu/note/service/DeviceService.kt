@@ -19,10 +19,6 @@ object DeviceService {
         return id
     }
 
-    fun deviceId(): String = getDeviceId()
-
-    fun getTrackingId(): String = getDeviceId()
-
     /** Registers the stored push token for the signed-in user; true when done or there is nothing to do. */
     suspend fun registerDeviceToken(): Boolean {
         val token = localDataSource?.readStore()?.deviceToken

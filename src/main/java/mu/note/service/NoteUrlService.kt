@@ -9,15 +9,9 @@ object NoteUrlService {
 
     fun getUrl(path: WebConstants.NoteWebUrlPath): String = WEB_HOST + path.path
 
-    fun getWebUrl(path: WebConstants.NoteWebUrlPath): String = getUrl(path)
-
-    fun buildUrl(path: WebConstants.NoteWebUrlPath): String = getUrl(path)
-
     /** The preview page of a draft, opened with its preview access token. */
     fun createDraftPreviewUrl(noteKey: String, previewToken: String): String =
         String.format(WebConstants.NoteWebUrlFormat.NOTE_PREVIEW.format, WEB_HOST, noteKey, previewToken)
-
-    fun buildUrl(noteKey: String, previewToken: String): String = createDraftPreviewUrl(noteKey, previewToken)
 
     /** A creator's membership page for the menu, opened at the note when one is given. */
     fun buildUrl(urlName: String, menu: MembershipMenu, noteKey: String?): String =

@@ -6,19 +6,10 @@ object PurchaseService {
     val isPurchaseEnabled: Boolean
         get() = FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.canChargePoint ?: false
 
-    @JvmStatic
-    fun isPurchaseAvailable(): Boolean = isPurchaseEnabled
-
-    fun isAvailable(): Boolean = isPurchaseEnabled
-
-    fun canPurchase(): Boolean = isPurchaseEnabled
-
     fun isPointAvailable(): Boolean =
         FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.canPurchaseNoteWithPoint ?: false
 
     /** The message shown while buying points is closed. */
     fun getUnavailableMessage(): String =
         FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.pointChargeErrorMessage.orEmpty()
-
-    fun errorMessage(): String = getUnavailableMessage()
 }

@@ -32,7 +32,7 @@ class PureeActionLogRecord(
             contents: ActionLogRecordContents,
         ): PureeActionLogRecord {
             val kind = actionLogKind.kind()
-            val tid = DeviceService.getTrackingId()
+            val tid = DeviceService.getDeviceId()
             val userId = AccountService.getCurrentUser()?.id
             val previousUuid = ActionLogUUIDLogger.currentUuid
             val uuid = ActionLogUUIDLogger.lastUuid

@@ -11,5 +11,4 @@ object ClipboardExecutor {
         clipboard.setPrimaryClip(ClipData.newPlainText("", text))
     }
 
-    fun copyToClipboard(context: Context, text: String) = copy(context, text)
 }

@@ -23,5 +23,4 @@ object ExternalAppOpener {
     fun openAppInstallPage(context: Context, packageName: String) =
         open(context, "market://details?id=$packageName", null)
 
-    fun openPackage(context: Context, packageName: String) = openAppInstallPage(context, packageName)
 }

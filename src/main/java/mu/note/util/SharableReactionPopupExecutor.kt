@@ -15,10 +15,4 @@ object SharableReactionPopupExecutor {
     }
 
     // The names the share callbacks use.
-    fun setTarget(note: Note) = prepare(note)
-    fun execute(note: Note) = prepare(note)
-    fun onShared(note: Note) = prepare(note)
-    fun register(note: Note) = prepare(note)
-    fun setSharedNote(note: Note) = prepare(note)
-    fun setPendingNote(note: Note) = prepare(note)
 }

@@ -6,5 +6,4 @@ import android.content.Context
 object UserAgentConfiguration {
     fun getUserAgent(context: Context): String = "note-android/8.3.0 " + System.getProperty("http.agent").orEmpty()
 
-    fun userAgent(context: Context): String = getUserAgent(context)
 }

@@ -125,7 +125,7 @@ class NoteListPresenterImpl(
     override fun onNoteShared(note: Note, shareTo: ShareHistoryConstants.Provider) {
         val activity = view as NoteListActivity
 
-        SharableReactionPopupExecutor.setTarget(note)
+        SharableReactionPopupExecutor.prepare(note)
 
         SharableContentExecutor.shareToProvider(
             activity,

@@ -15,8 +15,8 @@ class PointManageClickListener(
         when (action) {
             0 -> presenter.fetchPointBalanceSummary()
             1 -> {
-                if (!PurchaseService.isAvailable()) {
-                    val error = PurchaseService.errorMessage()
+                if (!PurchaseService.isPurchaseEnabled) {
+                    val error = PurchaseService.getUnavailableMessage()
                     SnackBarExecutor.show(
                             presenter.view as PointManageActivity, error)
                     return

@@ -75,7 +75,7 @@ class AccountManagePresenterImpl(
 
     fetchEmail(AccountManagePresenterImplRefreshUserClosure(this))
 
-    viewModel.purchaseAvailable.value = PurchaseService.isPurchaseAvailable()
+    viewModel.purchaseAvailable.value = PurchaseService.isPurchaseEnabled
   }
 
   fun updateUserSetting(callback: (Throwable?) -> Unit, key: String, enabled: Boolean) {

@@ -27,7 +27,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x6(
         if (isMonthSalesVisible.value) {
             ComposeText.ListLinkify(
                 text = stringResource(R.string.WithdrawActivity_danger_sales),
-                url = NoteUrlService.getWebUrl(WebConstants.NoteWebUrlPath.SALES_MANAGE),
+                url = NoteUrlService.getUrl(WebConstants.NoteWebUrlPath.SALES_MANAGE),
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.spacing_4dp)),
                 linkText = stringResource(R.string.WithdrawActivity_danger_sales_link),
                 onClick = WithdrawComponentsInitClosure1x2x2x1x6x1(focusManager, viewModel)
@@ -36,7 +36,7 @@ internal class WithdrawComponentsInitClosure1x2x2x1x6(
         if (isUnpaidSalesVisible.value) {
             ComposeText.ListLinkify(
                 text = stringResource(R.string.WithdrawActivity_danger_transfer_request),
-                url = NoteUrlService.getWebUrl(WebConstants.NoteWebUrlPath.SALES_MANAGE),
+                url = NoteUrlService.getUrl(WebConstants.NoteWebUrlPath.SALES_MANAGE),
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.spacing_4dp)),
                 linkText = stringResource(R.string.WithdrawActivity_danger_transfer_request_link),
                 onClick = WithdrawComponentsInitClosure1x2x2x1x6x2(focusManager, viewModel)

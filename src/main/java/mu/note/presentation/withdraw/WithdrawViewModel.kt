@@ -64,7 +64,7 @@ class WithdrawViewModel(
             if (response != null) {
                 currentMonthSalesExisted.value  = response.isCurrentMonthSalesExisted
                 unpaidSalesExisted.value        = response.isUnpaidSalesExisted
-                remainingPointExisted.value     = PurchaseService.isAvailable() && response.isRemainingPointExisted
+                remainingPointExisted.value     = PurchaseService.isPurchaseEnabled && response.isRemainingPointExisted
             }
         }
         // チェック（useCase === null の場合は、チェックOK とみなす）

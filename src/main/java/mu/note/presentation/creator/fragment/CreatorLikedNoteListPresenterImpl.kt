@@ -190,7 +190,7 @@ class CreatorLikedNoteListPresenterImpl(
 
     override fun onNoteShared(note: Note, provider: ShareHistoryConstants.Provider) {
         (view as CreatorLikedNoteListFragment).activity?.let {
-            SharableReactionPopupExecutor.register(note)
+            SharableReactionPopupExecutor.prepare(note)
             SharableContentExecutor.shareToProvider(it, note, provider, ShareHistoryConstants.ShareFrom.TIMELINE)
         }
     }

@@ -201,7 +201,7 @@ class CreatorNoteListPresenterImpl(
     override fun onNoteShared(note: Note, provider: ShareHistoryConstants.Provider) {
         val fragment = view as CreatorNoteListFragment
         fragment.activity?.let {
-            SharableReactionPopupExecutor.setPendingNote(note)
+            SharableReactionPopupExecutor.prepare(note)
             SharableContentExecutor.shareToProvider(it, note, provider, ShareHistoryConstants.ShareFrom.TIMELINE)
         }
     }

@@ -23,9 +23,9 @@ internal class ImageNoteEditorPresenterImplOnPreviewLinkClickClosure(private val
 
             presenter.viewModel.note.value?.key?.let { noteKey ->
                 (presenter.view as ImageNoteEditorActivity).apply {
-                    ClipboardExecutor.copyToClipboard(
+                    ClipboardExecutor.copy(
                         this,
-                        NoteUrlService.buildUrl(
+                        NoteUrlService.createDraftPreviewUrl(
                             noteKey,
                             previewToken
                         )

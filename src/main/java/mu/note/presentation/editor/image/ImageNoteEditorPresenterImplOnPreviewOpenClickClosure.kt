@@ -25,7 +25,7 @@ internal class ImageNoteEditorPresenterImplOnPreviewOpenClickClosure(private val
                 (presenter.view as ImageNoteEditorActivity).apply {
                     WebBrowserOpener.openCustomTab(
                         this,
-                        NoteUrlService.buildUrl(
+                        NoteUrlService.createDraftPreviewUrl(
                             noteKey,
                             previewToken
                         )

@@ -165,7 +165,7 @@ class HashTagArticleContentPresenterImpl(
     override fun onNoteShared(note: Note, provider: ShareHistoryConstants.Provider) {
         val activity = contentView.activity
         if (activity != null) {
-            SharableReactionPopupExecutor.setSharedNote(note)
+            SharableReactionPopupExecutor.prepare(note)
             SharableContentExecutor.shareToProvider(
                 activity,
                 note,

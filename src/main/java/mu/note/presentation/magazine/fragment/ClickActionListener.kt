@@ -126,7 +126,7 @@ class ClickActionListener(
                 }
             }
             25 -> (target as ForceUpdatePresenterImpl).let {
-                ExternalAppOpener.openPackage((it.view as ForceUpdateActivity), Provider.NOTE.packageName)
+                ExternalAppOpener.openAppInstallPage((it.view as ForceUpdateActivity), Provider.NOTE.packageName)
             }
             26 -> (target as UserListPresenterImpl).startRefresh(1)
             27 -> with(target as UserPopupDialogFragment) {

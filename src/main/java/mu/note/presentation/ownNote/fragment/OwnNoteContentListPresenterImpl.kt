@@ -117,7 +117,7 @@ class OwnNoteContentListPresenterImpl(
 
             val url = NoteUrlService.createDraftPreviewUrl(noteKey, token)
             (view as OwnNoteContentListFragment).context?.let { context ->
-                ClipboardExecutor.copyToClipboard(context, url)
+                ClipboardExecutor.copy(context, url)
             }
         }
 

@@ -25,7 +25,7 @@ internal class OwnNoteContentListPresenterImplOnDraftPreviewOpenSelectedClosure(
                 (presenter.view as OwnNoteContentListFragment).showError(errorMessage)
             }
             else -> {
-                val url = NoteUrlService.buildUrl(noteKey, t)
+                val url = NoteUrlService.createDraftPreviewUrl(noteKey, t)
                 val activity = (presenter.view as OwnNoteContentListFragment).activity ?: return
                 WebBrowserOpener.openCustomTab(activity, url)
             }

@@ -85,7 +85,7 @@ class NotePurchasePresenterImpl(
     viewModel.requiredPoint.value = note.price
     viewModel.socialDiscountApplied.value = socialDiscountApplied
     viewModel.isDiscountApplied.value = socialDiscountApplied
-    viewModel.isBillingReady.value = PurchaseService.isPurchaseAvailable()
+    viewModel.isBillingReady.value = PurchaseService.isPurchaseEnabled
     if (pointBalance != null) {
       NotePurchasePresenterImplInitializePointContentClosure(this).invoke(pointBalance)
     } else {

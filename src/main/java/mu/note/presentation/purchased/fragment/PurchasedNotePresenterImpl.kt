@@ -158,7 +158,7 @@ class PurchasedNotePresenterImpl(
     }
 
     override fun shareNote(note: Note, shareTo: ShareHistoryConstants.Provider) {
-        SharableReactionPopupExecutor.onShared(note)
+        SharableReactionPopupExecutor.prepare(note)
         (view as PurchasedNoteFragment).activity?.let {
             SharableContentExecutor.shareToProvider(
                 it,

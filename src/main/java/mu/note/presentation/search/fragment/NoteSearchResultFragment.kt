@@ -137,7 +137,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
 
     override fun onNoteShared(note: Note, provider: ShareHistoryConstants.Provider) {
         val activity = activity ?: return
-        SharableReactionPopupExecutor.execute(note)
+        SharableReactionPopupExecutor.prepare(note)
         SharableContentExecutor.shareToProvider(activity, note, provider, ShareHistoryConstants.ShareFrom.TIMELINE)
     }
 

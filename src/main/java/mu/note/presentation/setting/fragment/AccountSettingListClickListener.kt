@@ -63,7 +63,7 @@ class AccountSettingListClickListener(
                 }
             }
             3 -> {
-                if (!PurchaseService.canPurchase()) {
+                if (!PurchaseService.isPurchaseEnabled) {
                     val error = PurchaseService.getUnavailableMessage()
 
                     SnackBarExecutor.showMessage(

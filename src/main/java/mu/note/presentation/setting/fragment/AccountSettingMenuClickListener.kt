@@ -196,11 +196,11 @@ class AccountSettingMenuClickListener(
             }
             17 -> {
                 val url = FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.privacyPolicyUrl
-                    ?: NoteUrlService.buildUrl(WebConstants.NoteWebUrlPath.PRIVACY_POLICY)
+                    ?: NoteUrlService.getUrl(WebConstants.NoteWebUrlPath.PRIVACY_POLICY)
                 (presenter.view as AccountSettingFragment).openWebPage(url)
             }
             18 -> {
-                val url = NoteUrlService.buildUrl(WebConstants.NoteWebUrlPath.TERMS)
+                val url = NoteUrlService.getUrl(WebConstants.NoteWebUrlPath.TERMS)
                 (presenter.view as AccountSettingFragment).openWebPage(url)
             }
             19 -> {

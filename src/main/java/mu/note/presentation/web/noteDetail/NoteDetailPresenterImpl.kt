@@ -206,7 +206,7 @@ class NoteDetailPresenterImpl(
     fun trackNoteDetailDisplay() {
         if (isDisplayed && !hasTrackedInitialDisplay) note?.run {
             view.loadJavascript(
-                """track_note_detail_initial_display('${this.generateNoteDetailUrl("https://site.example")}','$trackingSource','${DeviceService.deviceId()}')"""
+                """track_note_detail_initial_display('${this.generateNoteDetailUrl("https://site.example")}','$trackingSource','${DeviceService.getDeviceId()}')"""
             )
             hasTrackedInitialDisplay = true
         }
