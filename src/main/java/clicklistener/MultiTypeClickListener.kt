@@ -278,7 +278,7 @@ class MultiTypeClickListener(
                                     MailConfirmingType.Request
                                 )
                             } else {
-                                NoteEditorOpener.openDraft(fragment, note)
+                                NoteEditorOpener.openEditorFromFragment(fragment, note)
                                 fragment.dismiss()
                             }
                         }

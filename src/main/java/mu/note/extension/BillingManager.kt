@@ -58,13 +58,9 @@ object BillingManager {
     fun checkUnacknowledgedPurchase(callback: (Boolean, String?) -> Unit) =
         retryUnacknowledgedPurchase(null) { warnMsg, _ -> callback(true, warnMsg) }
 
-    fun launchPurchaseFlow(activity: Activity, details: ProductDetails) {
+    fun purchase(activity: Activity, details: ProductDetails) {
         retryUnacknowledgedPurchase(details.productId, BillingManagerLaunchPurchaseFlowClosure(activity, details))
     }
-
-    fun purchase(activity: Activity, details: ProductDetails) = launchPurchaseFlow(activity, details)
-
-    fun launchBillingFlow(activity: Activity, details: ProductDetails) = launchPurchaseFlow(activity, details)
 
     /** Registers [purchase] of [productId] with the server, then consumes it so it can be bought again. */
     fun handlePurchase(activity: Activity, productId: String, purchase: Purchase) {

@@ -64,7 +64,7 @@ class NoteAdapterMenuItemListener(
                         .deleteComment(comment)
                     R.id.violation_report -> {
                         val presenter = listener as CommentListPresenterImpl
-                        val mailUnconfirmed = AccountService.isMailUnconfirmed()
+                        val mailUnconfirmed = AccountService.isEmailUnconfirmed()
                         val view = presenter.view
                         if (mailUnconfirmed) {
                             val activity = view as CommentListActivity
@@ -146,11 +146,11 @@ class NoteAdapterMenuItemListener(
 
                     R.id.violation_report -> {
                         val presenter = callback as PagerNoteListPresenterImpl
-                        val mailUnconfirmed = AccountService.isMailUnconfirmed()
+                        val mailUnconfirmed = AccountService.isEmailUnconfirmed()
                         val view = presenter.view
                         if (mailUnconfirmed) {
                             val activity = view as PagerNoteListActivity
-                            if (AccountService.isMailUnconfirmed()) {
+                            if (AccountService.isEmailUnconfirmed()) {
                                 MailConfirmingExecutor.execute(
                                     activity,
                                     activity.supportFragmentManager,
@@ -173,11 +173,11 @@ class NoteAdapterMenuItemListener(
 
                     R.id.edit_note -> {
                         val presenter = callback as PagerNoteListPresenterImpl
-                        val mailUnconfirmed = AccountService.isMailUnconfirmed()
+                        val mailUnconfirmed = AccountService.isEmailUnconfirmed()
                         val view = presenter.view
                         if (mailUnconfirmed) {
                             val activity = view as PagerNoteListActivity
-                            if (AccountService.isMailUnconfirmed()) {
+                            if (AccountService.isEmailUnconfirmed()) {
                                 MailConfirmingExecutor.execute(
                                     activity,
                                     activity.supportFragmentManager,
@@ -186,7 +186,7 @@ class NoteAdapterMenuItemListener(
                             }
                         } else {
                             val activity = view as PagerNoteListActivity
-                            NoteEditorOpener.open(activity, note)
+                            NoteEditorOpener.openEditor(activity, note)
                         }
                     }
                 }
@@ -254,7 +254,7 @@ class NoteAdapterMenuItemListener(
 
                     R.id.edit_note -> {
                         val fragment = (callback as AllTimelinePresenterImpl).view as AllTimelineFragment
-                        NoteEditorOpener.open(fragment.requireContext(), note)
+                        NoteEditorOpener.openEditor(fragment.requireContext(), note)
                     }
                 }
 
@@ -308,7 +308,7 @@ class NoteAdapterMenuItemListener(
 
                     R.id.edit_note -> {
                         val fragment = (callback as AllTimelinePresenterImpl).view as AllTimelineFragment
-                        NoteEditorOpener.open(fragment.requireContext(), note)
+                        NoteEditorOpener.openEditor(fragment.requireContext(), note)
                     }
                 }
 

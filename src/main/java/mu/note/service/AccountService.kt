@@ -99,10 +99,6 @@ object AccountService {
         isLoggedIn() && (getCurrentUser()?.urlName ?: "").isEmpty()
 
     // The names other screens ask these by.
-    fun isMailUnconfirmed(): Boolean = isEmailUnconfirmed()
-
-    fun needsNoteIdRegistration(): Boolean = isUrlNameMissing()
-
     val isPremium: Boolean
         get() = getCurrentUser()?.isPremiumUser ?: false
 

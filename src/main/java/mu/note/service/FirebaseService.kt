@@ -82,10 +82,6 @@ object FirebaseService {
         return (if (quality != null) "quality=$quality&" else "") + "format=webp"
     }
 
-    fun getImageFormat(): String = defaultOptions()
-
-    fun cdnToken(): String = defaultOptions()
-
     /** The push token stored for this device. */
     fun fetchToken(): String? = DeviceService.localDataSource?.readStore()?.deviceToken
 

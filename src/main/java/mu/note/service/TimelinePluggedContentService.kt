@@ -49,8 +49,6 @@ object TimelinePluggedContentService {
     fun trendMessageLink(): String = url
     fun getTrendMessageLinkText(): String = subtitle
     fun trendMessageLinkTitle(): String = subtitle
-    fun isTrendAnnounceVisible(): Boolean = isPlugged()
-
     fun isPlugged(): Boolean {
         val store = trendLocalDataSource?.currentStore() ?: return false
         if (!store.canShowTrendAnnounce) return false

@@ -13,8 +13,6 @@ import mu.note.model.note.Note
 object Referrer {
     fun fromUser(user: User?): String = "/" + user?.urlName.orEmpty()
 
-    fun fromCreator(user: User?): String = fromUser(user)
-
     fun create(user: User?): String = fromUser(user)
 
     fun create(fragment: Fragment, user: User?): String = fromUser(user)
@@ -29,8 +27,6 @@ object Referrer {
 
     fun fromMagazine(magazine: Magazine?): String =
         fromUser(magazine?.user) + "/m/" + magazine?.key.orEmpty()
-
-    fun forMagazine(magazine: Magazine?): String = fromMagazine(magazine)
 
     fun from(magazine: Magazine?): String = fromMagazine(magazine)
 

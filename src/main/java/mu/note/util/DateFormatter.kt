@@ -18,14 +18,10 @@ object DateFormatter {
         null
     }
 
-    fun parse(text: String?): Date? = parseDate(text)
-
     fun format(date: Date): String = SimpleDateFormat(ISO_PATTERN, Locale.US).format(date)
 
     fun formatDateTime(inputDate: String?): String =
         parseDate(inputDate)?.let { SimpleDateFormat(DISPLAY_PATTERN, Locale.getDefault()).format(it) }.orEmpty()
-
-    fun formatForDisplay(inputDate: String): String = formatDateTime(inputDate)
 
     fun format(context: Context, inputDate: String?): String = formatDateTime(inputDate)
 

@@ -60,9 +60,4 @@ object NoteEditorOpener {
     }
 
     // The names other screens open the editor by.
-    fun open(context: Context?, note: Note) = openEditor(context, note)
-
-    fun openFromFragment(fragment: Fragment?, note: Note) = openEditorFromFragment(fragment, note)
-
-    fun openDraft(fragment: Fragment?, note: Note) = openEditorFromFragment(fragment, note)
 }

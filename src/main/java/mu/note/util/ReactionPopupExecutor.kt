@@ -52,5 +52,4 @@ object ReactionPopupExecutor {
         }
     }
 
-    fun show(connectedAnchor: View, note: Note) = showLikeReaction(connectedAnchor, note)
 }

@@ -27,9 +27,5 @@ object SnackBarExecutor {
         showSnackBar(activity.window.decorView, message, actionText, Snackbar.LENGTH_LONG, action)
 
     // The names the screens call these snackbars by.
-    fun showMessage(view: View, message: String?) = show(view, message)
-
-    fun error(view: View, message: String?) = show(view, message)
-
     fun showSnackBar(view: View, message: String?) = show(view, message)
 }

@@ -113,7 +113,4 @@ object WebBrowserOpener {
     private val CHROME_PACKAGE_SAMSUNG = "com.google.android.apps.chrome"
 
     // The names other screens open pages by.
-    fun open(activity: Activity?, url: String?) = openCustomTab(activity, url)
-
-    fun openDefault(activity: Activity?, url: String?) = openBrowserApp(activity, url)
 }

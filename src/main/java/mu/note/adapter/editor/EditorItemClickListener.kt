@@ -172,7 +172,7 @@ class EditorItemClickListener(
                 val adapter = second as CreatorMagazineAdapter
                 val magazine = third as Magazine
                 val context = binding.root.context
-                val referrer = Referrer.fromCreator(adapter.user).plus("/magazines")
+                val referrer = Referrer.fromUser(adapter.user).plus("/magazines")
                 EventTracker(context).trackTapMagazine(magazine, referrer)
                 context.startActivity(MagazineDetailActivity.createIntent(context, magazine, referrer))
             }

@@ -92,7 +92,7 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
                                     (contentListView as OwnNoteContentListFragment).showEditRestricted()
                                 } else {
                                     val fragment = contentListView as OwnNoteContentListFragment
-                                    NoteEditorOpener.open(fragment.context, note)
+                                    NoteEditorOpener.openEditor(fragment.context, note)
                                 }
                             }
                             R.id.note_duplicate -> {
@@ -104,7 +104,7 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
                             R.id.magazine_additional -> {
                                 presenter.eventTracker?.trackTapAddMagazine(note, AccountService.getCurrentUser())
                                 val contentListView = presenter.view
-                                if (AccountService.needsNoteIdRegistration()) {
+                                if (AccountService.isUrlNameMissing()) {
                                     val registerContext = (contentListView as OwnNoteContentListFragment).context
                                     if (registerContext != null) {
                                         registerContext.startActivity(NoteIdRegisterActivity.createIntent(registerContext))
@@ -133,7 +133,7 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
                             R.id.membership_additional -> {
                                 if (permissions != null) {
                                     val contentListView = presenter.view
-                                    if (AccountService.needsNoteIdRegistration()) {
+                                    if (AccountService.isUrlNameMissing()) {
                                         val registerContext = (contentListView as OwnNoteContentListFragment).context
                                         if (registerContext != null) {
                                             registerContext.startActivity(NoteIdRegisterActivity.createIntent(registerContext))
@@ -160,7 +160,7 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
                                 val url = note.generateNoteDetailUrl("https://articles.example")
                                 val activity = (presenter.view as OwnNoteContentListFragment).activity
                                 if (activity != null) {
-                                    WebBrowserOpener.open(activity, url)
+                                    WebBrowserOpener.openCustomTab(activity, url)
                                 }
                             }
                             R.id.draft_preview_link -> {

@@ -44,7 +44,7 @@ object ComposeImage {
                             width = with(LocalDensity.current) { size.dp.toPx().roundToInt() },
                             ratio = ImageRatio.CreatorIcon,
                             cropRegion = FastlyConfiguration.CropRegion.CENTER,
-                            options = FirebaseService.cdnToken()
+                            options = FirebaseService.defaultOptions()
                         )
                     } else {
                         url

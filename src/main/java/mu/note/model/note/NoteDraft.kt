@@ -17,7 +17,7 @@ data class NoteDraft(
         @Json(name = "updated_at") val updatedAt: String?
 ) : Serializable {
     fun displayDate(): String {
-        return DateFormatter.formatForDisplay(updatedAt ?: return "")
+        return DateFormatter.formatDateTime(updatedAt ?: return "")
     }
 
     fun getBodyCharCount(): Int {

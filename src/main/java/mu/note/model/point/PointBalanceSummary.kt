@@ -42,7 +42,7 @@ data class PointBalanceSummary(
         get() = freePointDetailList?.map { detail ->
             val point: Int? = detail.point
             val expirationDate: String = detail.expirationDate?.let { dateTimeStr ->
-                DateFormatter.parse(dateTimeStr)?.let {
+                DateFormatter.parseDate(dateTimeStr)?.let {
                     SimpleDateFormat(
                         "yyyy/MM/dd",
                         Locale.getDefault(),
@@ -56,7 +56,7 @@ data class PointBalanceSummary(
         get() = reservedPointDetailList?.map { detail ->
             val point: Int? = detail.point
             val transactionDate: String = detail.transactionDate?.let { dateTimeStr ->
-                DateFormatter.parse(dateTimeStr)?.let {
+                DateFormatter.parseDate(dateTimeStr)?.let {
                     SimpleDateFormat(
                         "yyyy/MM/dd",
                         Locale.getDefault(),

@@ -57,13 +57,13 @@ class MagazineDetailPresenterImplInitClosure6(
                         if (note.key != null) {
                             presenter.eventTracker?.trackTapNote(presenter.referrerName, note)
                             view.startActivity(
-                                NoteDetailActivity.createIntent(view, note.key, null, Referrer.forMagazine(m))
+                                NoteDetailActivity.createIntent(view, note.key, null, Referrer.fromMagazine(m))
                             )
                         }
                     }
                     MagazineDisplayType.OPENER -> {
                         menu.linkUrl?.let {
-                            WebURLOpenExecutor.open(view, it, Referrer.forMagazine(m))
+                            WebURLOpenExecutor.open(view, it, Referrer.fromMagazine(m))
                         }
                     }
                     else -> {

@@ -85,7 +85,7 @@ class MagazineDetailPresenterImplInitClosure7(private val presenter: MagazineDet
         val isSubscribed = magazine.isSubscribed == true
         if (viewModel.isSubscriptionRequested.value == true && needAutoSubscription && !isSubscribed && WebBrowserOpener.isChromeInstalled) {
             val url = magazine.generateMagazineTopUrl("https://site.example")
-            WebBrowserOpener.open(presenter.view as MagazineDetailActivity, url)
+            WebBrowserOpener.openCustomTab(presenter.view as MagazineDetailActivity, url)
         }
     }
 }

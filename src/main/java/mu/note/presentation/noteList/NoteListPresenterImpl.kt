@@ -179,7 +179,7 @@ class NoteListPresenterImpl(
 
                 if (liked) {
                     GlobalRelay.likedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
-                    ReactionPopupExecutor.show(view, note)
+                    ReactionPopupExecutor.showLikeReaction(view, note)
                 } else {
                     GlobalRelay.unlikedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
                 }

@@ -36,7 +36,7 @@ class PagerNoteListPresenterImplFetchPagerNoteClosure1x1(
                         timelineImageWidth,
                         ImageRatio.Thumbnail,
                         FastlyConfiguration.CropRegion.CENTER,
-                        FirebaseService.getImageFormat(),
+                        FirebaseService.defaultOptions(),
                     ) ?: ""
                 } else {
                     ""

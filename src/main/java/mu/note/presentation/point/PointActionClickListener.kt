@@ -63,7 +63,7 @@ class PointActionClickListener(
                 if (!linkUrl.isNullOrEmpty()) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        WebBrowserOpener.open(activity, linkUrl)
+                        WebBrowserOpener.openCustomTab(activity, linkUrl)
                     }
                 }
             }

@@ -120,7 +120,7 @@ class NoteEditorWebViewClient(
                 } else {
                     message!!
                 }
-                SnackBarExecutor.showMessage(activity.binding.root, snackMessage)
+                SnackBarExecutor.show(activity.binding.root, snackMessage)
                 val viewModel = presenter.viewModel
                 viewModel.isDraftSaving.setValue(false)
                 viewModel.isSavingForPreview.setValue(false)
@@ -139,7 +139,7 @@ class NoteEditorWebViewClient(
                 } else {
                     message!!
                 }
-                SnackBarExecutor.showMessage(activity.binding.root, snackMessage)
+                SnackBarExecutor.show(activity.binding.root, snackMessage)
                 viewModel.isPosting.setValue(false)
             }
             URLSchemePath.SHOW_ALERT -> {

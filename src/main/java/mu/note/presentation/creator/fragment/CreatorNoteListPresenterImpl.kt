@@ -74,7 +74,7 @@ class CreatorNoteListPresenterImpl(
                 }
             }
         } else {
-            NoteEditorOpener.openFromFragment(view as CreatorNoteListFragment, note)
+            NoteEditorOpener.openEditorFromFragment(view as CreatorNoteListFragment, note)
         }
     }
 
@@ -154,7 +154,7 @@ class CreatorNoteListPresenterImpl(
                         }
                         if (changedLike) {
                             GlobalRelay.likedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
-                            ReactionPopupExecutor.show(view, note)
+                            ReactionPopupExecutor.showLikeReaction(view, note)
                         } else {
                             GlobalRelay.unlikedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
                         }

@@ -81,7 +81,7 @@ class NotePublishPresenterImpl(
         val activity = view as NotePublishActivity
         val message = MessageGenerator(activity).describeError(throwable)
             ?: activity.getString(R.string.NotePublishActivity_fail_publish)
-        SnackBarExecutor.error(activity.binding.root, message)
+        SnackBarExecutor.show(activity.binding.root, message)
     }
 
     internal fun onNotePublishFinished(note: Note, fromPublishActivity: Boolean) {

@@ -11,7 +11,7 @@ import mu.note.util.WebBrowserOpener
 class HelpLinkClickListener(private val fragment: MailConfirmingDialogFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         fragment.activity?.let {
-            WebBrowserOpener.open(it, HelpURLGenerator.getHelpUrl(HelpPage.MAIL_RECEIVING_ERROR))
+            WebBrowserOpener.openCustomTab(it, HelpURLGenerator.getHelpUrl(HelpPage.MAIL_RECEIVING_ERROR))
         }
     }
 }

@@ -27,6 +27,6 @@ internal class NotePurchasePresenterImplInitClosure2x1(
         .registerReceiver(view.billingReceiver!!, IntentFilter("EVENT_BILLING"))
     }
 
-    view.activity?.let { BillingManager.launchBillingFlow(it, productDetails) }
+    view.activity?.let { BillingManager.purchase(it, productDetails) }
   }
 }

@@ -66,7 +66,7 @@ class AccountSettingListClickListener(
                 if (!PurchaseService.isPurchaseEnabled) {
                     val error = PurchaseService.getUnavailableMessage()
 
-                    SnackBarExecutor.showMessage(
+                    SnackBarExecutor.show(
                         (presenter.view as AccountSettingFragment).binding!!.root,
                     error)
                 } else {

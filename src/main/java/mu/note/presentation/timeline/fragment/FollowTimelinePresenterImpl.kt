@@ -181,9 +181,9 @@ class FollowTimelinePresenterImpl(
 
     override fun refreshTrendAnnounce() {
         val adapter = viewModel.adapter.value ?: return
-        adapter.headerVisible = TimelinePluggedContentService.isTrendAnnounceVisible()
+        adapter.headerVisible = TimelinePluggedContentService.isPlugged()
         adapter.notifyItemChanged(0)
-        if (TimelinePluggedContentService.isTrendAnnounceVisible()) {
+        if (TimelinePluggedContentService.isPlugged()) {
             Puree.send(
                     PureeActionLogRecord.create(
                             ActionLogKind.TREND_MESSAGE_LINK,
