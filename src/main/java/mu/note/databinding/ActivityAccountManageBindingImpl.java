@@ -566,7 +566,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
-                accountExistsVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
+                accountExistsVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
             } else {
                 accountExistsVisibility = 0;
             }
@@ -670,7 +670,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
                     liveData = null;
                 }
                 updateLiveDataRegistration(10, liveData);
-                dashboardVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
+                dashboardVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
             } else {
                 dashboardVisibility = 0;
             }
@@ -770,7 +770,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
                     liveData = null;
                 }
                 updateLiveDataRegistration(17, liveData);
-                googleAccountConnectedVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
+                googleAccountConnectedVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
             } else {
                 googleAccountConnectedVisibility = 0;
             }
@@ -799,7 +799,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
                     }
                 }
                 if ((dirtyFlags & 0x180040000L) != 0L) {
-                    xTwitterVisibility = VisibilityUtil.toVisibility(hasToDisplayXTwitter);
+                    xTwitterVisibility = VisibilityUtil.visibleOrGone(hasToDisplayXTwitter);
                 } else {
                     xTwitterVisibility = 0;
                 }
@@ -848,10 +848,10 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
                 }
                 updateLiveDataRegistration(21, liveData);
                 boolean mailAccountConnected = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
-                mailAccountConnectedVisibility = VisibilityUtil.toVisibility(mailAccountConnected);
+                mailAccountConnectedVisibility = VisibilityUtil.visibleOrGone(mailAccountConnected);
                 boolean notConnected = !mailAccountConnected;
                 mailAccountNotConnected = ViewDataBinding.safeUnbox(notConnected);
-                mailAccountNotConnectedVisibility = VisibilityUtil.toVisibility(notConnected);
+                mailAccountNotConnectedVisibility = VisibilityUtil.visibleOrGone(notConnected);
             } else {
                 mailAccountNotConnectedVisibility = 0;
                 mailAccountConnectedVisibility = 0;
@@ -881,7 +881,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
                     liveData = null;
                 }
                 updateLiveDataRegistration(24, liveData);
-                privacyGuideVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
+                privacyGuideVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
             } else {
                 privacyGuideVisibility = 0;
             }
@@ -1017,11 +1017,11 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
             supputanSetting = false;
         }
         long googleContainerDirty = dirtyFlags & 0x180840000L;
-        int googleContainerVisibility = googleContainerDirty != 0L ? VisibilityUtil.toVisibility(!hasToDisplayXTwitter ? false : googleContainerShown) : 0;
+        int googleContainerVisibility = googleContainerDirty != 0L ? VisibilityUtil.visibleOrGone(!hasToDisplayXTwitter ? false : googleContainerShown) : 0;
         long xTwitterContainerDirty = dirtyFlags & 0x182040000L;
         int xTwitterContainerVisibility;
         if (xTwitterContainerDirty != 0L) {
-            xTwitterContainerVisibility = VisibilityUtil.toVisibility(!hasToDisplayXTwitter ? false : supputanSetting);
+            xTwitterContainerVisibility = VisibilityUtil.visibleOrGone(!hasToDisplayXTwitter ? false : supputanSetting);
         } else {
             xTwitterContainerVisibility = 0;
         }

@@ -260,7 +260,7 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
 
                         // read safeUnbox(viewModel.loadingErrorVisibility.getValue())
                         androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingErrorVisibilityGet = ViewDataBinding.safeUnbox(viewModelLoadingErrorVisibilityGet);
-                        viewModelLoadingErrorVisibilityViewVISIBLEViewGONE = VisibilityUtil.toVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingErrorVisibilityGet);
+                        viewModelLoadingErrorVisibilityViewVISIBLEViewGONE = VisibilityUtil.visibleOrGone(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingErrorVisibilityGet);
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
 
@@ -291,7 +291,7 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
                         }
 
 
-                        viewModelEmptyListVisibilityViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelEmptyListVisibilityGet));
+                        viewModelEmptyListVisibilityViewVISIBLEViewGONE = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelEmptyListVisibilityGet));
                 }
                 if ((dirtyFlags & 0x620L) != 0) {
 

@@ -193,7 +193,7 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
                         }
 
 
-                        viewModelEmptyListVisibilityViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelEmptyListVisibilityGet));
+                        viewModelEmptyListVisibilityViewVISIBLEViewGONE = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelEmptyListVisibilityGet));
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {

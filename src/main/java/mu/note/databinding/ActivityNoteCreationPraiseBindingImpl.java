@@ -206,7 +206,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                     viewModelIsShownTitle = viewModel.isShownTitle;
                 }
                 updateLiveDataRegistration(0, viewModelIsShownTitle);
-                titleVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(
+                titleVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(
                         viewModelIsShownTitle != null ? (Boolean) viewModelIsShownTitle.getValue() : null));
             }
             if ((mDirtyFlagsLocal & 0x62L) != 0) {
@@ -229,8 +229,8 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 updateLiveDataRegistration(2, viewModelShownHeader);
                 boolean headerShown = ViewDataBinding.safeUnbox(
                         viewModelShownHeader != null ? (Boolean) viewModelShownHeader.getValue() : null);
-                headerVisibility = VisibilityUtil.toVisibility(headerShown);
-                contentVisibility = VisibilityUtil.toVisibility(!headerShown);
+                headerVisibility = VisibilityUtil.visibleOrGone(headerShown);
+                contentVisibility = VisibilityUtil.visibleOrGone(!headerShown);
             }
             long noteFlags = mDirtyFlagsLocal & 0x68L;
             if (noteFlags != 0) {
@@ -255,7 +255,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 if ((mDirtyFlagsLocal & 0x68L) != 0) {
                     mDirtyFlagsLocal |= hasHeaderImage ? 0x1000L : 0x800L;
                 }
-                headerCardVisibility = VisibilityUtil.toVisibility(hasHeaderImage);
+                headerCardVisibility = VisibilityUtil.visibleOrGone(hasHeaderImage);
                 if (hasHeaderImage) {
                     detailMaxLines = 4;
                 } else {
@@ -265,11 +265,11 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                 if (user != null) {
                     displayName = user.getDisplayName();
                 }
-                userInfoVisibility = VisibilityUtil.toVisibility(user != null);
+                userInfoVisibility = VisibilityUtil.visibleOrGone(user != null);
                 boolean displayNameEmpty = TextUtils.isEmpty(displayName);
                 description = descriptionText.getResources()
                         .getString(R.string.note_creation_praise_description_format, displayName);
-                descriptionVisibility = VisibilityUtil.toVisibility(!displayNameEmpty);
+                descriptionVisibility = VisibilityUtil.visibleOrGone(!displayNameEmpty);
             }
             long praisedFlags = mDirtyFlagsLocal & 0x78L;
             if (praisedFlags != 0) {
@@ -285,8 +285,8 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
                     mDirtyFlagsLocal |= praised ? 0x100L : 0x80L;
                 }
                 if ((mDirtyFlagsLocal & 0x70L) != 0) {
-                    photoVisibility = VisibilityUtil.toVisibility(praised);
-                    footerVisibility = VisibilityUtil.toVisibility(!praised);
+                    photoVisibility = VisibilityUtil.visibleOrGone(praised);
+                    footerVisibility = VisibilityUtil.visibleOrGone(!praised);
                 }
             }
         }

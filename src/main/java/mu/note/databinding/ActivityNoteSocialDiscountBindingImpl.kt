@@ -112,8 +112,8 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
                 val isConnectedLiveData = viewModel?.isConnected
                 updateLiveDataRegistration(2, isConnectedLiveData)
                 val connected = ViewDataBinding.safeUnbox(isConnectedLiveData?.value)
-                rootLayoutVisibility = VisibilityUtil.toVisibility(connected)
-                fourthButtonVisibility = VisibilityUtil.toVisibility(!connected)
+                rootLayoutVisibility = VisibilityUtil.visibleOrGone(connected)
+                fourthButtonVisibility = VisibilityUtil.visibleOrGone(!connected)
             }
             if ((dirtyFlags and 0x18008L) != 0L) {
                 val isCheckedLiveData = viewModel?.isChecked
@@ -124,13 +124,13 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
                 val secondButtonVisibleLiveData = viewModel?.secondButtonVisible
                 updateLiveDataRegistration(4, secondButtonVisibleLiveData)
                 secondButtonVisibility =
-                    VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(secondButtonVisibleLiveData?.value))
+                    VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(secondButtonVisibleLiveData?.value))
             }
             if ((dirtyFlags and 0x18020L) != 0L) {
                 val firstButtonVisibleLiveData = viewModel?.firstButtonVisible
                 updateLiveDataRegistration(5, firstButtonVisibleLiveData)
                 firstButtonVisibility =
-                    VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(firstButtonVisibleLiveData?.value))
+                    VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(firstButtonVisibleLiveData?.value))
             }
             if ((dirtyFlags and 0x18100L) != 0L) {
                 val fourthButtonListenerLiveData = viewModel?.fourthButtonListener
@@ -156,8 +156,8 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
                 val discountVisibleLiveData = viewModel?.discountVisible
                 updateLiveDataRegistration(12, discountVisibleLiveData)
                 val discountVisible = ViewDataBinding.safeUnbox(discountVisibleLiveData?.value)
-                discountVisibility = VisibilityUtil.toVisibility(discountVisible)
-                discountTextVisibility = VisibilityUtil.toVisibility(!discountVisible)
+                discountVisibility = VisibilityUtil.visibleOrGone(discountVisible)
+                discountTextVisibility = VisibilityUtil.visibleOrGone(!discountVisible)
             }
             if ((dirtyFlags and 0x1a000L) != 0L) {
                 val buttonListenerLiveData = viewModel?.buttonListener

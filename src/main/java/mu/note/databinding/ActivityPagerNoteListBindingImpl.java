@@ -234,7 +234,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                     viewModelNoRecordsVisible = viewModel.noRecordsVisible;
                 }
                 updateLiveDataRegistration(0, viewModelNoRecordsVisible);
-                viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelNoRecordsVisible != null ? (Boolean) viewModelNoRecordsVisible.getValue() : null));
+                viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelNoRecordsVisible != null ? (Boolean) viewModelNoRecordsVisible.getValue() : null));
             } else {
                 viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE = 0;
             }
@@ -258,7 +258,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
                     viewModelNoRecordsVisibleColour = viewModel.noRecordsVisibleColour;
                 }
                 updateLiveDataRegistration(4, viewModelNoRecordsVisibleColour);
-                viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelNoRecordsVisibleColour != null ? (Boolean) viewModelNoRecordsVisibleColour.getValue() : null));
+                viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelNoRecordsVisibleColour != null ? (Boolean) viewModelNoRecordsVisibleColour.getValue() : null));
             } else {
                 viewModelNoRecordsVisibleViewModelHideViewViewGONEViewVISIBLE = 0;
             }

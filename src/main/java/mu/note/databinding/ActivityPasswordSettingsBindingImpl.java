@@ -221,7 +221,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
                     viewModelProgress = viewModel.progress;
                 }
                 updateLiveDataRegistration(1, viewModelProgress);
-                viewModelProgressViewViewVISIBLEViewGONE = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null));
+                viewModelProgressViewViewVISIBLEViewGONE = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null));
             } else {
                 viewModelProgressViewViewVISIBLEViewGONE = 0;
             }

@@ -356,7 +356,7 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
                     vMEmpty = null;
                 }
                 updateLiveDataRegistration(2, vMEmpty);
-                emptyVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(vMEmpty != null ? (Boolean) vMEmpty.getValue() : null));
+                emptyVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(vMEmpty != null ? (Boolean) vMEmpty.getValue() : null));
             } else {
                 emptyVisibility = 0;
             }
@@ -444,7 +444,7 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
                     vMError = null;
                 }
                 updateLiveDataRegistration(9, vMError);
-                errorVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(vMError != null ? (Boolean) vMError.getValue() : null));
+                errorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(vMError != null ? (Boolean) vMError.getValue() : null));
             } else {
                 errorVisibility = 0;
             }
@@ -512,9 +512,9 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
                 if (balanceFlags != 0L) {
                     dirtyFlags |= hasPaid ? 327680L : 163840L;
                 }
-                reservedVisibility = VisibilityUtil.toVisibility(hasReserved);
-                paidVisibility = VisibilityUtil.toVisibility(hasPaid);
-                freeVisibility = VisibilityUtil.toVisibility(hasFree);
+                reservedVisibility = VisibilityUtil.visibleOrGone(hasReserved);
+                paidVisibility = VisibilityUtil.visibleOrGone(hasPaid);
+                freeVisibility = VisibilityUtil.visibleOrGone(hasFree);
             } else {
                 hasPaid = false;
                 paidVisibility = 0;
@@ -552,8 +552,8 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
         if (balanceFlags != 0L) {
             // the divider is shown only when both paid and free points exist
             boolean hasPaidAndFree = !hasPaid ? false : hasFree;
-            breakdownVisibility = VisibilityUtil.toVisibility(!hasPaid ? hasFree : true);
-            dividerVisibility = VisibilityUtil.toVisibility(hasPaidAndFree);
+            breakdownVisibility = VisibilityUtil.visibleOrGone(!hasPaid ? hasFree : true);
+            dividerVisibility = VisibilityUtil.visibleOrGone(hasPaidAndFree);
         } else {
             dividerVisibility = 0;
             breakdownVisibility = 0;

@@ -91,7 +91,7 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
                     updateLiveDataRegistration(2, vMRefreshing);
 
 
-                    progressVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(vMRefreshing != null ? (Boolean) vMRefreshing.getValue() : null));
+                    progressVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(vMRefreshing != null ? (Boolean) vMRefreshing.getValue() : null));
                 }
                 if ((dirtyFlags & 0x68L) != 0L) {
                     androidx.lifecycle.MutableLiveData vMUserData = null;

@@ -152,7 +152,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             if ((dirtyFlags & 0x18002L) != 0L) {
                 MutableLiveData vmSuggestionVisible = model != null ? model.suggestionVisible : null;
                 updateLiveDataRegistration(1, vmSuggestionVisible);
-                suggestionVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(
+                suggestionVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(
                         vmSuggestionVisible != null ? (Boolean) vmSuggestionVisible.getValue() : null));
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
@@ -191,7 +191,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             if ((dirtyFlags & 0x18100L) != 0L) {
                 MutableLiveData vmIsLoading = model != null ? model.isLoading : null;
                 updateLiveDataRegistration(8, vmIsLoading);
-                loadingVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(
+                loadingVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(
                         vmIsLoading != null ? (Boolean) vmIsLoading.getValue() : null));
             }
             if ((dirtyFlags & 0x18200L) != 0L) {

@@ -85,7 +85,7 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
                 if (loadingErrorData != null) {
                     loadingErrorDataValue = (Boolean) loadingErrorData.getValue();
                 }
-                loadingErrorVC = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(loadingErrorDataValue));
+                loadingErrorVC = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(loadingErrorDataValue));
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -108,7 +108,7 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
                 if (adapterIsNotEmptyData != null) {
                     isEmptyDataValue = (Boolean) adapterIsNotEmptyData.getValue();
                 }
-                emptyListVC = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(isEmptyDataValue));
+                emptyListVC = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(isEmptyDataValue));
             }
             if ((dirtyFlags & 0x310L) != 0) {
 

@@ -91,7 +91,7 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
                     localIsLoadingErrorValue = (Boolean) localIsLoadingError.getValue();
                 }
 
-                localIsLoadingErrorViewC = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(localIsLoadingErrorValue));
+                localIsLoadingErrorViewC = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(localIsLoadingErrorValue));
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
@@ -126,7 +126,7 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
                     localIsEmptyValue = (Boolean) localIsEmpty.getValue();
                 }
 
-                localIsEmptyViewC = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(localIsEmptyValue));
+                localIsEmptyViewC = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(localIsEmptyValue));
             }
             if ((dirtyFlags & 0x620L) != 0) {
 

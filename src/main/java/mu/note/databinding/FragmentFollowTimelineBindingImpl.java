@@ -216,7 +216,7 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
                     // read followTimelineViewModel.isLoadingSwytched
                     MutableLiveData followTimelineViewModelIsLoadingSwytched = followTimelineViewModel != null ? followTimelineViewModel.isLoadingSwytched : null;
                     updateLiveDataRegistration(0, followTimelineViewModelIsLoadingSwytched);
-                    followTimelineViewModelIsLoadingSwytchedVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(followTimelineViewModelIsLoadingSwytched != null ? (Boolean) followTimelineViewModelIsLoadingSwytched.getValue() : null));
+                    followTimelineViewModelIsLoadingSwytchedVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(followTimelineViewModelIsLoadingSwytched != null ? (Boolean) followTimelineViewModelIsLoadingSwytched.getValue() : null));
             } else {
                     followTimelineViewModelIsLoadingSwytchedVisibility = 0;
             }
@@ -238,7 +238,7 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
                     // read followTimelineViewModel.isEmptyTimeline
                     MutableLiveData followTimelineViewModelIsEmptyTimeline = followTimelineViewModel != null ? followTimelineViewModel.isEmptyTimeline : null;
                     updateLiveDataRegistration(3, followTimelineViewModelIsEmptyTimeline);
-                    followTimelineViewModelIsEmptyTimelineVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(followTimelineViewModelIsEmptyTimeline != null ? (Boolean) followTimelineViewModelIsEmptyTimeline.getValue() : null));
+                    followTimelineViewModelIsEmptyTimelineVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(followTimelineViewModelIsEmptyTimeline != null ? (Boolean) followTimelineViewModelIsEmptyTimeline.getValue() : null));
             } else {
                     followTimelineViewModelIsEmptyTimelineVisibility = 0;
             }

@@ -300,7 +300,7 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
                     // read hashTagArticleContentViewModel.articleListVisibility
                     MediatorLiveData hashTagArticleContentViewModelArticleListVisibility = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.articleListVisibility : null;
                     updateLiveDataRegistration(4, hashTagArticleContentViewModelArticleListVisibility);
-                    hashTagArticleContentViewModelArticleListVisibilityVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelArticleListVisibility != null ? (Boolean) hashTagArticleContentViewModelArticleListVisibility.getValue() : null));
+                    hashTagArticleContentViewModelArticleListVisibilityVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelArticleListVisibility != null ? (Boolean) hashTagArticleContentViewModelArticleListVisibility.getValue() : null));
             } else {
                     hashTagArticleContentViewModelArticleListVisibilityVisibility = 0;
             }
@@ -309,7 +309,7 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
                     // read hashTagArticleContentViewModel.searchListVisibility
                     MediatorLiveData hashTagArticleContentViewModelSearchListVisibility = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.searchListVisibility : null;
                     updateLiveDataRegistration(5, hashTagArticleContentViewModelSearchListVisibility);
-                    hashTagArticleContentViewModelSearchListVisibilityVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelSearchListVisibility != null ? (Boolean) hashTagArticleContentViewModelSearchListVisibility.getValue() : null));
+                    hashTagArticleContentViewModelSearchListVisibilityVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelSearchListVisibility != null ? (Boolean) hashTagArticleContentViewModelSearchListVisibility.getValue() : null));
             } else {
                     hashTagArticleContentViewModelSearchListVisibilityVisibility = 0;
             }
@@ -331,7 +331,7 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
                     // read hashTagArticleContentViewModel.isLoading
                     MutableLiveData hashTagArticleContentViewModelIsLoading = hashTagArticleContentViewModel != null ? hashTagArticleContentViewModel.isLoading : null;
                     updateLiveDataRegistration(7, hashTagArticleContentViewModelIsLoading);
-                    hashTagArticleContentViewModelIsLoadingVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelIsLoading != null ? (Boolean) hashTagArticleContentViewModelIsLoading.getValue() : null));
+                    hashTagArticleContentViewModelIsLoadingVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(hashTagArticleContentViewModelIsLoading != null ? (Boolean) hashTagArticleContentViewModelIsLoading.getValue() : null));
             } else {
                     hashTagArticleContentViewModelIsLoadingVisibility = 0;
             }

@@ -186,7 +186,7 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
                 }
                 updateLiveDataRegistration(1, failToLoadData);
 
-                viewModelFailToLoadVisibility = VisibilityUtil.toVisibility(
+                viewModelFailToLoadVisibility = VisibilityUtil.visibleOrGone(
                         ViewDataBinding.safeUnbox(failToLoadData != null ? (Boolean) failToLoadData.getValue() : null));
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -197,7 +197,7 @@ public class FragmentMagazineNoteListBindingImpl extends FragmentMagazineNoteLis
                 }
                 updateLiveDataRegistration(3, isEmptyData);
 
-                viewModelIsEmptyVisibility = VisibilityUtil.toVisibility(
+                viewModelIsEmptyVisibility = VisibilityUtil.visibleOrGone(
                         ViewDataBinding.safeUnbox(isEmptyData != null ? (Boolean) isEmptyData.getValue() : null));
             }
             if ((dirtyFlags & 0x310L) != 0) {

@@ -172,7 +172,7 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                 }
                 updateLiveDataRegistration(0, failToLoadData);
 
-                viewModelFailToLoadVisibility = VisibilityUtil.toVisibility(
+                viewModelFailToLoadVisibility = VisibilityUtil.visibleOrGone(
                         ViewDataBinding.safeUnbox(failToLoadData != null ? (Boolean) failToLoadData.getValue() : null));
             }
             if ((dirtyFlags & 0x606L) != 0) {
@@ -209,7 +209,7 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                 }
                 updateLiveDataRegistration(4, isEmptyData);
 
-                viewModelIsEmptyVisibility = VisibilityUtil.toVisibility(
+                viewModelIsEmptyVisibility = VisibilityUtil.visibleOrGone(
                         ViewDataBinding.safeUnbox(isEmptyData != null ? (Boolean) isEmptyData.getValue() : null));
             }
             if ((dirtyFlags & 0x620L) != 0) {

@@ -209,7 +209,7 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
                     }
                     updateLiveDataRegistration(0, ViewModelIsLoadingError);
 
-                    viewModelIsLoadingErrorVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(ViewModelIsLoadingError != null ? (Boolean) ViewModelIsLoadingError.getValue() : null));
+                    viewModelIsLoadingErrorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(ViewModelIsLoadingError != null ? (Boolean) ViewModelIsLoadingError.getValue() : null));
             } else {
                     viewModelIsLoadingErrorVisibility = 0;
             }
@@ -221,7 +221,7 @@ public class FragmentOwnNoteContentListBindingImpl extends FragmentOwnNoteConten
                     }
                     updateLiveDataRegistration(2, ViewModelIsEmptyList);
 
-                    viewModelIsEmptyListVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(ViewModelIsEmptyList != null ? (Boolean) ViewModelIsEmptyList.getValue() : null));
+                    viewModelIsEmptyListVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(ViewModelIsEmptyList != null ? (Boolean) ViewModelIsEmptyList.getValue() : null));
             } else {
                     viewModelIsEmptyListVisibility = 0;
             }

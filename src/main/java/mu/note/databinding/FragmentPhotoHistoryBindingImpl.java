@@ -150,7 +150,7 @@ public class FragmentPhotoHistoryBindingImpl extends FragmentPhotoHistoryBinding
                     }
                     updateLiveDataRegistration(2, ViewModelIsVisibleEmptyNoteText);
 
-                    viewModelIsVisibleEmptyNoteTextVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(ViewModelIsVisibleEmptyNoteText != null ? (Boolean) ViewModelIsVisibleEmptyNoteText.getValue() : null));
+                    viewModelIsVisibleEmptyNoteTextVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(ViewModelIsVisibleEmptyNoteText != null ? (Boolean) ViewModelIsVisibleEmptyNoteText.getValue() : null));
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -182,7 +182,7 @@ public class FragmentPhotoListBindingImpl extends FragmentPhotoListBinding  {
                     }
                     updateLiveDataRegistration(1, ViewModelIsVisibleEmptyPhotoText);
 
-                    viewModelIsVisibleEmptyPhotoTextVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(ViewModelIsVisibleEmptyPhotoText != null ? (Boolean) ViewModelIsVisibleEmptyPhotoText.getValue() : null));
+                    viewModelIsVisibleEmptyPhotoTextVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(ViewModelIsVisibleEmptyPhotoText != null ? (Boolean) ViewModelIsVisibleEmptyPhotoText.getValue() : null));
             } else {
                     viewModelIsVisibleEmptyPhotoTextVisibility = 0;
             }

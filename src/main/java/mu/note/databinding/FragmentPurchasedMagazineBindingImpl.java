@@ -136,7 +136,7 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
           viewModelError = viewModel.showError;
         }
         updateLiveDataRegistration(0, viewModelError);
-        errorVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelError != null ? (Boolean) viewModelError.getValue() : null));
+        errorVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelError != null ? (Boolean) viewModelError.getValue() : null));
       }
 
       if ((dirtyFlags & 0x304L) != 0) {
@@ -146,7 +146,7 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
           viewModelEmptyList = viewModel.showEmpty;
         }
         updateLiveDataRegistration(2, viewModelEmptyList);
-        emptyVisibility = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelEmptyList != null ? (Boolean) viewModelEmptyList.getValue() : null));
+        emptyVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelEmptyList != null ? (Boolean) viewModelEmptyList.getValue() : null));
       }
 
       if ((dirtyFlags & 0x308L) != 0) {

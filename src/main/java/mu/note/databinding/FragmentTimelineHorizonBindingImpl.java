@@ -228,7 +228,7 @@ public class FragmentTimelineHorizonBindingImpl extends FragmentTimelineHorizonB
                     viewModelIsEmpty = viewModel.isEmpty;
                 }
                 updateLiveDataRegistration(4, viewModelIsEmpty);
-                emptyStateRootViewVISIBILITY = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.getValue() : null));
+                emptyStateRootViewVISIBILITY = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.getValue() : null));
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 MutableLiveData viewModelIsLoading = null;

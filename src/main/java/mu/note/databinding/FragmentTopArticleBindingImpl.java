@@ -223,7 +223,7 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                 }
                 updateLiveDataRegistration(0, viewModelErrorVisibility);
                 // read viewModel.errorVisibility.value
-                viewModelErrorVisibilityGetValue = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelErrorVisibility != null ? (Boolean) viewModelErrorVisibility.getValue() : null));
+                viewModelErrorVisibilityGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelErrorVisibility != null ? (Boolean) viewModelErrorVisibility.getValue() : null));
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 MutableLiveData viewModelButtonClick = null;
@@ -245,7 +245,7 @@ public class FragmentTopArticleBindingImpl extends FragmentTopArticleBinding  {
                 }
                 updateLiveDataRegistration(2, viewModelHeaderVisibility);
                 // read viewModel.headerVisibility.value
-                viewModelHeaderVisibilityGetValue = VisibilityUtil.toVisibility(ViewDataBinding.safeUnbox(viewModelHeaderVisibility != null ? (Boolean) viewModelHeaderVisibility.getValue() : null));
+                viewModelHeaderVisibilityGetValue = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelHeaderVisibility != null ? (Boolean) viewModelHeaderVisibility.getValue() : null));
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 MutableLiveData viewModelReloadListener = null;

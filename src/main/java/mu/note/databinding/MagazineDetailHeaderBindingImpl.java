@@ -123,9 +123,9 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
                         canEdit = false;
                         followFeatureEnabled = false;
                     }
-                    editVisibility = VisibilityUtil.toVisibility(canEdit);
-                    followVisibility = VisibilityUtil.toVisibility(followFeatureEnabled);
-                    descriptionVisibility = VisibilityUtil.toVisibility(!TextUtils.isEmpty(description));
+                    editVisibility = VisibilityUtil.visibleOrGone(canEdit);
+                    followVisibility = VisibilityUtil.visibleOrGone(followFeatureEnabled);
+                    descriptionVisibility = VisibilityUtil.visibleOrGone(!TextUtils.isEmpty(description));
                 } else {
                     displayName = null;
                     descriptionVisibility = 0;

@@ -130,10 +130,10 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
                     flags |= 0x20L;
                 }
             }
-            editor1Visibility = VisibilityUtil.toVisibility(moreThanOne);
-            editor3Visibility = VisibilityUtil.toVisibility(moreThanThree);
-            editor4Visibility = VisibilityUtil.toVisibility(moreThanFour);
-            editor2Visibility = VisibilityUtil.toVisibility(moreThanTwo);
+            editor1Visibility = VisibilityUtil.visibleOrGone(moreThanOne);
+            editor3Visibility = VisibilityUtil.visibleOrGone(moreThanThree);
+            editor4Visibility = VisibilityUtil.visibleOrGone(moreThanFour);
+            editor2Visibility = VisibilityUtil.visibleOrGone(moreThanTwo);
         } else {
             editor4 = null;
             ownerDisplayName = null;
@@ -168,8 +168,8 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
             // jointly managed magazines show the first editor instead of the owner
             iconUser = jointlyManagedValue ? firstEditor : owner;
             boolean showIcon = hasEditorList != 0 ? true : hasOwner;
-            nameVisibility = VisibilityUtil.toVisibility(notJointlyManaged ? true : noEditors);
-            iconVisibility = VisibilityUtil.toVisibility(showIcon);
+            nameVisibility = VisibilityUtil.visibleOrGone(notJointlyManaged ? true : noEditors);
+            iconVisibility = VisibilityUtil.visibleOrGone(showIcon);
         } else {
             iconVisibility = 0;
         }

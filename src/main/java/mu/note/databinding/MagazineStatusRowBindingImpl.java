@@ -59,8 +59,8 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
             if (priceValue > 0) {
                 countVisibility = 1;
             }
-            int noteCountVisibility = VisibilityUtil.toVisibility(hasNoteCount);
-            priceVisibility = VisibilityUtil.toVisibility(countVisibility != 0);
+            int noteCountVisibility = VisibilityUtil.visibleOrGone(hasNoteCount);
+            priceVisibility = VisibilityUtil.visibleOrGone(countVisibility != 0);
             countVisibility = noteCountVisibility;
         } else {
             priceVisibility = 0;

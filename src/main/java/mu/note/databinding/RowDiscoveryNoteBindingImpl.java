@@ -115,7 +115,7 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
             stringValueOfPrice = this.priceText.getResources().getString(R.string.purchase_point_format, priceValue);
             likeCountValue = String.valueOf(likeCount);
             boolean likeExists = likeCount > 0;
-            isCampaignVisibility = VisibilityUtil.toVisibility(isCampaignTarget);
+            isCampaignVisibility = VisibilityUtil.visibleOrGone(isCampaignTarget);
             titleVisibility = View.GONE;
             eyecatchBoxVisibility = hasHeaderImage ? View.VISIBLE : View.GONE;
             likeColorValue = isLiked ? ViewDataBinding.getColorFromResource(this.likeText, R.color.surface_like)
@@ -127,7 +127,7 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
             // read note.user.displayName
             userDisplayName = user != null ? user.getDisplayName() : null;
             hasPrice = priceBox1 != 0;
-            likeCountVisibility = VisibilityUtil.toVisibility(likeExists);
+            likeCountVisibility = VisibilityUtil.visibleOrGone(likeExists);
             if ((dirtyFlags & 3) != 0) {
                 if (hasPrice) {
                     dirtyFlags |= 32;
@@ -150,7 +150,7 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
         }
         boolean purchaseEnabled = (dirtyFlags & 32) != 0 ? PurchaseService.isPurchaseEnabled() : false;
         long refreshFlags = dirtyFlags & 3;
-        int priceAreaVisibility = refreshFlags != 0 ? VisibilityUtil.toVisibility(hasPrice ? purchaseEnabled : false) : 0;
+        int priceAreaVisibility = refreshFlags != 0 ? VisibilityUtil.visibleOrGone(hasPrice ? purchaseEnabled : false) : 0;
         if (refreshFlags != 0) {
             this.categoryHeader.setVisibility(isCampaignVisibility);
             DataBindingAttribute.setLikeIcon(this.likeImage, note);

@@ -99,7 +99,7 @@ class RowPointHistoryBindingImpl : RowPointHistoryBinding {
                 dirtyFlags = dirtyFlags or (if (booleanUnbox) 0x28L else 0x14L)
             }
             aContextCompatGetColorJContextTextColorPrimary = (if (booleanUnbox) ViewDataBinding.getColorFromResource(pointValue, R.color.text_success) else ViewDataBinding.getColorFromResource(pointValue, R.color.text_primary))
-            androidXDatabindingViewDataBindingIntView = VisibilityUtil.toVisibility(!empty)
+            androidXDatabindingViewDataBindingIntView = VisibilityUtil.visibleOrGone(!empty)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             string = pointValue.resources.getString(R.string.number_format, point)

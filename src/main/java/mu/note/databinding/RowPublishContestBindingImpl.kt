@@ -74,7 +74,7 @@ class RowPublishContestBindingImpl : RowPublishContestBinding {
             }
             val context = contestClosing.context
             if (context != null) {
-                val closeAt = DateFormatter.formatDate(contestClosing.context, contest1?.closeAt)
+                val closeAt = DateFormatter.format(contestClosing.context, contest1?.closeAt)
                 // a missing hash tag or count is shown as zero
                 contestHashTagCount = contest1?.hashTag?.count ?: 0
                 this.contestClosing.setText(context.getString(R.string.contestClosingAndCount, closeAt, contestHashTagCount.toString()))

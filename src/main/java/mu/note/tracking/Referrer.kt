@@ -15,13 +15,7 @@ object Referrer {
 
     fun create(user: User?): String = fromUser(user)
 
-    fun create(fragment: Fragment, user: User?): String = fromUser(user)
-
     fun create(activity: Activity): String = getReferrer(activity)
-
-    fun of(fragment: Fragment, user: User?): String = fromUser(user)
-
-    fun from(fragment: Fragment, user: User?): String = fromUser(user)
 
     fun fromFragment(fragment: Fragment, user: User?): String = fromUser(user)
 

@@ -25,8 +25,6 @@ object DateFormatter {
 
     fun format(context: Context, inputDate: String?): String = formatDateTime(inputDate)
 
-    fun formatDate(context: Context, inputDate: String?): String = formatDateTime(inputDate)
-
     /** "5 minutes ago" style for the last day, the date and time before that. */
     fun formatRelativeTime(context: Context, inputDate: String?): String {
         val date = parseDate(inputDate) ?: return ""

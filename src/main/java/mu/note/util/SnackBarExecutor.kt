@@ -27,5 +27,4 @@ object SnackBarExecutor {
         showSnackBar(activity.window.decorView, message, actionText, Snackbar.LENGTH_LONG, action)
 
     // The names the screens call these snackbars by.
-    fun showSnackBar(view: View, message: String?) = show(view, message)
 }

@@ -12,10 +12,6 @@ object VisibilityUtil {
     fun visibleOrInvisible(visible: Boolean): Int {
         return if (visible) View.VISIBLE else View.INVISIBLE
     }
-
-    // The name the bindings call visibleOrGone by.
-    @JvmStatic
-    fun toVisibility(visible: Boolean): Int = visibleOrGone(visible)
 }
 
 fun Boolean.visibleOrInvisible(): Int = VisibilityUtil.visibleOrInvisible(this)

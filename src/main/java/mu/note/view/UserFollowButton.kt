@@ -205,7 +205,7 @@ class UserFollowButton @JvmOverloads constructor(
 
                 val errorMessage: String? =
                     MessageGenerator(context).describeError(t)
-                errorMessage?.let { SnackBarExecutor.showSnackBar(v, it) }
+                errorMessage?.let { SnackBarExecutor.show(v, it) }
             }
         }
     }

@@ -33,7 +33,7 @@ open class NoteListAdapter(
         with(holder.binding as RowNoteComponentBinding) {
             this.note = note
 
-            headerImage.visibility = VisibilityUtil.toVisibility(if (note.isTalkNote) note.hasHeaderImage else true)
+            headerImage.visibility = VisibilityUtil.visibleOrGone(if (note.isTalkNote) note.hasHeaderImage else true)
             root.setOnClickListener {
                 noteListCallback.onNoteReactionChanged(note, position)
             }
@@ -57,7 +57,7 @@ open class NoteListAdapter(
             commentIcon.setOnClickListener {
                 noteListCallback.onNoteCommented(note)
             }
-            menuIcon.visibility = VisibilityUtil.toVisibility(note.isEditable() || note.isRecommend)
+            menuIcon.visibility = VisibilityUtil.visibleOrGone(note.isEditable() || note.isRecommend)
             menuIcon.setOnClickListener {
                 noteListCallback.onNoteMenuClicked(it, note)
             }

@@ -35,7 +35,7 @@ class Comment : Serializable {
     var isEdited: Boolean = false
 
     fun displayDate(context: Context): String =
-        DateFormatter.formatDate(context, createdAt)
+        DateFormatter.format(context, createdAt)
 
     fun isOwner(user: User): Boolean =
         this.user?.id == user.id

@@ -84,7 +84,7 @@ class CreatorLikedNoteListPresenterImpl(
     override fun onUserClicked(user: User) {
         val view = view as CreatorLikedNoteListFragment
         val context = view.context ?: return
-        val intent = CreatorActivity.createIntent(context, Referrer.from(view, view.user), user)
+        val intent = CreatorActivity.createIntent(context, Referrer.fromFragment(view, view.user), user)
         view.startActivity(intent)
     }
 
@@ -133,7 +133,7 @@ class CreatorLikedNoteListPresenterImpl(
         eventTracker?.trackTapNotePosition(note, position, actedArea.name)
         val view = view as CreatorLikedNoteListFragment
         val context = view.context ?: return
-        val intent = NoteDetailActivity.createIntent(context, note.key, null, Referrer.from(view, view.user))
+        val intent = NoteDetailActivity.createIntent(context, note.key, null, Referrer.fromFragment(view, view.user))
         view.startActivity(intent)
     }
 

@@ -67,7 +67,7 @@ class CreatorNoteListFragment : Fragment(), CreatorNoteListView, EndlessScrollLo
         }
 
         // Sets up the list adapters and the relay subscriptions
-        (getPresenter() as CreatorNoteListPresenterImpl).init(userLazy.value, menuIdLazy.value, Referrer.create(this, userLazy.value), eventTrackerLazy.value)
+        (getPresenter() as CreatorNoteListPresenterImpl).init(userLazy.value, menuIdLazy.value, Referrer.fromFragment(this, userLazy.value), eventTrackerLazy.value)
 
         context?.also { context ->
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also {

@@ -120,14 +120,14 @@ class CreatorNoteListPresenterImpl(
 
         val fragment = view as CreatorNoteListFragment
         fragment.context?.run {
-            fragment.startActivity(NoteDetailActivity.createIntent(this, note.key, null, Referrer.of(fragment, fragment.user)))
+            fragment.startActivity(NoteDetailActivity.createIntent(this, note.key, null, Referrer.fromFragment(fragment, fragment.user)))
         }
     }
 
     override fun onUserClicked(user: User) {
         val fragment = view as CreatorNoteListFragment
         fragment.context?.run {
-            fragment.startActivity(CreatorActivity.createIntent(this, Referrer.of(fragment, fragment.user), user))
+            fragment.startActivity(CreatorActivity.createIntent(this, Referrer.fromFragment(fragment, fragment.user), user))
         }
     }
 

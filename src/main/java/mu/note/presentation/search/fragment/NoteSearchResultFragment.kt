@@ -179,7 +179,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
 
     fun showError(throwable: Throwable) {
         messageGenerator.describeError(throwable)?.let {
-            SnackBarExecutor.showSnackBar(binding!!.root, it)
+            SnackBarExecutor.show(binding!!.root, it)
         }
     }
 
