@@ -73,29 +73,11 @@ object AlertDialogExecutor {
 
     fun showAlert(context: Context, message: String?, callback: (ButtonType) -> Unit) = show(context, true, message, null, callback)
 
-    fun showAlertDialog(context: Context, cancelable: Boolean, messageRes: Int, callback: (ButtonType) -> Unit) =
-        show(context, cancelable, messageRes, callback)
-
-    fun showAlertDialog(context: Context, cancelable: Boolean, message: String?, title: String?) =
-        show(context, cancelable, message, title)
-
-    fun showErrorDialog(context: Context, cancelable: Boolean, messageRes: Int, callback: (ButtonType) -> Unit) =
-        show(context, cancelable, messageRes, callback)
-
-    fun showMessageDialog(context: Context, cancelable: Boolean, messageRes: Int, callback: (ButtonType) -> Unit) =
-        show(context, cancelable, messageRes, callback)
-
     fun showDialogWithRes(context: Context, cancelable: Boolean, messageRes: Int, executable: PositiveAlertDialogExecutable) =
         show(context, cancelable, messageRes) { executable.execute() }
 
     fun showDialogWithMessage(context: Context, cancelable: Boolean, message: String?, executable: PositiveAlertDialogExecutable) =
         show(context, cancelable, message, null) { executable.execute() }
-
-    fun showDialog(context: Context, messageRes: Int, positiveRes: Int, neutralRes: Int?, negativeRes: Int?, callback: (ButtonType) -> Unit) =
-        show(context, messageRes, positiveRes, neutralRes, negativeRes, callback)
-
-    fun showDialog(context: Context, message: String, positiveRes: Int, neutralRes: Int?, negativeRes: Int?, callback: (ButtonType) -> Unit) =
-        show(context, message, positiveRes, neutralRes, negativeRes, callback)
 
     fun showConfirm(context: Context, messageRes: Int, positiveRes: Int, neutralRes: Int?, negativeRes: Int?, callback: (ButtonType) -> Unit) =
         show(context, messageRes, positiveRes, neutralRes, negativeRes, callback)

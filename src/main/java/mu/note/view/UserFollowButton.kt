@@ -124,7 +124,7 @@ class UserFollowButton @JvmOverloads constructor(
         } else {
             val unfollowMessage: String =
                 context.getString(R.string.unfollow_user_confirm, user.displayName)
-            AlertDialogExecutor.showDialog(
+            AlertDialogExecutor.show(
                 context, unfollowMessage,
                 R.string.unfollow,
                 null,

@@ -88,7 +88,7 @@ class LoginPresenterImpl(
         BillingManager.checkUnacknowledgedPurchase { success, warnMsg ->
             viewModel.isLoading.value = false
             if (success && !warnMsg.isNullOrEmpty() && (view as LoginActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                AlertDialogExecutor.showAlertDialog(view as LoginActivity, true, warnMsg, null)
+                AlertDialogExecutor.show(view as LoginActivity, true, warnMsg, null)
             }
             callback(success)
         }

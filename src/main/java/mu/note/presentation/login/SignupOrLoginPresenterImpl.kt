@@ -33,7 +33,7 @@ class SignupOrLoginPresenterImpl(
     fun launch(callback: (Boolean) -> Unit) {
         BillingManager.checkUnacknowledgedPurchase { success, warnMsg ->
             if (success && !warnMsg.isNullOrEmpty() && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                AlertDialogExecutor.showAlertDialog(activity, true, warnMsg, null)
+                AlertDialogExecutor.show(activity, true, warnMsg, null)
             }
             callback(success)
         }

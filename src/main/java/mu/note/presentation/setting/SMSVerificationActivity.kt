@@ -60,7 +60,7 @@ class SMSVerificationActivity : AppCompatActivity(), SMSVerificationView {
 
     override fun showAlertError(message: String) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            AlertDialogExecutor.showAlertDialog(this, true, message, null)
+            AlertDialogExecutor.show(this, true, message, null)
         }
     }
 

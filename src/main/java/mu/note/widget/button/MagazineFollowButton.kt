@@ -128,7 +128,7 @@ class MagazineFollowButton(
             runMagazineFollowChange(context, magazine, true)
         } else {
             val text = context.getString(R.string.unfollow_magazine_confirm, magazine.displayName)
-            AlertDialogExecutor.showDialog(
+            AlertDialogExecutor.show(
                 context,
                 text,
                 R.string.unfollow,

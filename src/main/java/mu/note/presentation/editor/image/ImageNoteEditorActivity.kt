@@ -123,7 +123,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                 val onDismiss = ImageNoteEditorPresenterImplInitClosure3(this)
                 val activity = view as ImageNoteEditorActivity
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
-                    AlertDialogExecutor.showErrorDialog(activity, true,
+                    AlertDialogExecutor.show(activity, true,
                             R.string.editor_login_error_message, onDismiss)
                 }
 
@@ -131,7 +131,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                 val onDismiss = ImageNoteEditorPresenterImplInitClosure4(this)
                 val activity = view as ImageNoteEditorActivity
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
-                    AlertDialogExecutor.showErrorDialog(activity, true,
+                    AlertDialogExecutor.show(activity, true,
                             R.string.editor_no_url_name_error_message, onDismiss)
                 }
 
@@ -139,7 +139,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                 val onDismiss = ImageNoteEditorPresenterImplInitClosure5(this)
                 val activity = view as ImageNoteEditorActivity
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
-                    AlertDialogExecutor.showErrorDialog(activity, true,
+                    AlertDialogExecutor.show(activity, true,
                             R.string.editor_mail_confirm_error_message, onDismiss)
                 }
 

@@ -25,7 +25,7 @@ class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: 
                 val listener = NotePublishPresenterImplOnPublishClickedClosure(presenter)
                 val activity = presenter.view as NotePublishActivity
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    AlertDialogExecutor.showDialog(
+                    AlertDialogExecutor.show(
                         activity,
                         R.string.editor_publish_confirm_message,
                         R.string.publish_note,

@@ -42,11 +42,11 @@ class TalkNoteEditorPresenterImpl(
         viewModel.overlayClickListener.value = TalkNoteEditorActionListener(this, TalkNoteEditorActionListener.PHOTO)
         when {
             !AccountService.isLoggedIn() ->
-                AlertDialogExecutor.showErrorDialog(view, true, R.string.editor_login_error_message, TalkNoteEditorPresenterImplInitClosure(this))
+                AlertDialogExecutor.show(view, true, R.string.editor_login_error_message, TalkNoteEditorPresenterImplInitClosure(this))
             AccountService.isUrlNameMissing() ->
-                AlertDialogExecutor.showErrorDialog(view, true, R.string.editor_no_url_name_error_message, TalkNoteEditorPresenterImplInitClosure2(this))
+                AlertDialogExecutor.show(view, true, R.string.editor_no_url_name_error_message, TalkNoteEditorPresenterImplInitClosure2(this))
             AccountService.isEmailUnconfirmed() ->
-                AlertDialogExecutor.showErrorDialog(view, true, R.string.editor_mail_confirm_error_message, TalkNoteEditorPresenterImplInitClosure3(this))
+                AlertDialogExecutor.show(view, true, R.string.editor_mail_confirm_error_message, TalkNoteEditorPresenterImplInitClosure3(this))
             !noteKey.isNullOrEmpty() -> {
                 showLoading()
                 CoroutineScope(Dispatchers.Main).launch(

@@ -11,7 +11,7 @@ internal class TalkNoteEditorPresenterImplInitClosure9(val presenter: TalkNoteEd
         if (note == null) {
             val activity = presenter.view
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                AlertDialogExecutor.showMessageDialog(
+                AlertDialogExecutor.show(
                         activity, true,
                         R.string.editor_note_preparation_failed,
                         { presenter.view.finish() }

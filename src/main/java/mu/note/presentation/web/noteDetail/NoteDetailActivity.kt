@@ -488,7 +488,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
 
     override fun showUserBlockConfirm(name: String, onConfirm: () -> Unit) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            AlertDialogExecutor.showDialog(
+            AlertDialogExecutor.show(
                 this,
                 getString(R.string.creator_block_confirm_format, name),
                 R.string.block_appeal,
