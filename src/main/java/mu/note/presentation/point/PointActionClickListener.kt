@@ -53,8 +53,8 @@ class PointActionClickListener(
                 from.type = RegisterFromType.NOTE_PURCHASE
                 from.key = note?.key
                 val fragment = presenter.view as NotePurchaseBottomSheetDialogFragment
-                fragment.startActivity(SignupOrLoginActivity.createIntent(fragment.e0(), from))
-                fragment.o0()
+                fragment.startActivity(SignupOrLoginActivity.createIntent(fragment.requireContext(), from))
+                fragment.dismiss()
             }
             else -> {
                 val popup = first as UserPopup?
