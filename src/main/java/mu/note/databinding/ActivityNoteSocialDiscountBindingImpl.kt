@@ -232,7 +232,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
             this.rootLayout.visibility = rootLayoutVisibility
         }
         if ((dirtyFlags and 0x18081L) != 0L) {
-            val view = this.headline
+            val view = this.titleText
             // Shows "<display name>  @<handle>" with the name in bold primary color.
             if (displayNameData != null && displayNameData.length != 0 && handleData != null && handleData.length != 0) {
                 val context: Context? = view.context
@@ -522,7 +522,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
         this.discountLabel.setTag(null)
         this.thirdButton.setTag(null)
         this.fourthButton.setTag(null)
-        this.headline.setTag(null)
+        this.titleText.setTag(null)
         this.rootLayout.setTag(null)
         this.footerText.setTag(null)
         root.setTag(R.id.dataBinding, this)

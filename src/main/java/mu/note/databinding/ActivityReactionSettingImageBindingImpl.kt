@@ -96,7 +96,7 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
     override fun setViewModel(viewModel: ReactionSettingImageViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
-            dirtyFlags = -1L
+            mDirtyFlags = -1L
         }
         notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
