@@ -118,7 +118,7 @@ class SearchPresenterImpl(
             eventTracker?.let { tracker ->
                 val bundle = Bundle()
                 bundle.putString("search_word", text)
-                tracker.logEvent(bundle, "send_search_request")
+                tracker.sendEvent(bundle, "send_search_request")
             }
         }
         viewModel.isLoading.value = true
@@ -132,8 +132,8 @@ class SearchPresenterImpl(
             is User -> {
                 eventTracker?.let { tracker ->
                     val bundle = Bundle()
-                    EventTracker.putUserParams(bundle, content)
-                    tracker.logEvent(bundle, "tap_search_type_ahead_user")
+                    EventTracker.addUserParams(bundle, content)
+                    tracker.sendEvent(bundle, "tap_search_type_ahead_user")
                 }
                 (view as SearchActivity).startActivity(
                     CreatorActivity.createIntent(
@@ -150,7 +150,7 @@ class SearchPresenterImpl(
                 eventTracker?.let { tracker ->
                     val bundle = Bundle()
                     bundle.putString("hashtag_name", content.name)
-                    tracker.logEvent(bundle, "tap_search_type_ahead_hashtag")
+                    tracker.sendEvent(bundle, "tap_search_type_ahead_hashtag")
                 }
                 (view as SearchActivity).startActivity(
                     HashTagArticleListActivity.createIntent(

@@ -100,7 +100,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
         })
 
         if (activity != null) {
-            eventTracker.trackScreenLoaded(ScreenViewTracker.getScreenName(this))
+            eventTracker.trackScreenView(ScreenViewTracker.getScreenName(this))
         }
 
         viewModel.notes.value = NoteSearchResultListAdapter(sharedViewModel.sort.value, this)
