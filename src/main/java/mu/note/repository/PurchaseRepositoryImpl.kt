@@ -13,16 +13,13 @@ import retrofit2.Response
 
 /** Buying notes with points. Reached through [NoteClient] with this [context]. */
 class PurchaseRepositoryImpl(val context: Context) : PurchaseRepository {
-    val client: Context
-        get() = context
-
     override suspend fun purchaseNote(noteKey: String, price: Int, isRefund: Boolean, campaign: NoteDiscountCampaign?): ApiResponse<NotePurchaseResponse> {
         val body = JSONObject().apply {
             put("price", campaign?.discountedPrice ?: price)
             put("is_refund", isRefund)
             campaign?.let { put("discount_campaign_key", it.key) }
         }.toString().toRequestBody(JSON)
-        return NoteClient.service(context).purchaseNote(noteKey, body)
+        return NoteClient.builder(context).purchaseNote(noteKey, body)
     }
 
     private companion object {

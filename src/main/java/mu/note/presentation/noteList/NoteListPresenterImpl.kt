@@ -125,7 +125,7 @@ class NoteListPresenterImpl(
     override fun onNoteShared(note: Note, shareTo: ShareHistoryConstants.Provider) {
         val activity = view as NoteListActivity
 
-        SharableReactionPopupExecutor.setTarget(note)
+        SharableReactionPopupExecutor.prepare(note)
 
         SharableContentExecutor.shareToProvider(
             activity,
@@ -179,7 +179,7 @@ class NoteListPresenterImpl(
 
                 if (liked) {
                     GlobalRelay.likedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
-                    ReactionPopupExecutor.show(view, note)
+                    ReactionPopupExecutor.showLikeReaction(view, note)
                 } else {
                     GlobalRelay.unlikedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
                 }

@@ -72,7 +72,7 @@ class CreatorLikedNoteListPresenterImpl(
 
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val result = NoteClient.getService((creatorsRepository as CreatorsRepositoryImpl).location).fetchCreatorLikedContentsNote(creatorId, requestPage)
+                    val result = NoteClient.builder((creatorsRepository as CreatorsRepositoryImpl).context).fetchCreatorLikedContentsNote(creatorId, requestPage)
                     callback(result.data, null)
                 } catch (throwable: Throwable) {
                     callback(null, throwable)
@@ -190,7 +190,7 @@ class CreatorLikedNoteListPresenterImpl(
 
     override fun onNoteShared(note: Note, provider: ShareHistoryConstants.Provider) {
         (view as CreatorLikedNoteListFragment).activity?.let {
-            SharableReactionPopupExecutor.register(note)
+            SharableReactionPopupExecutor.prepare(note)
             SharableContentExecutor.shareToProvider(it, note, provider, ShareHistoryConstants.ShareFrom.TIMELINE)
         }
     }

@@ -74,7 +74,7 @@ class CreatorNoteListPresenterImpl(
                 }
             }
         } else {
-            NoteEditorOpener.openFromFragment(view as CreatorNoteListFragment, note)
+            NoteEditorOpener.openEditorFromFragment(view as CreatorNoteListFragment, note)
         }
     }
 
@@ -153,10 +153,10 @@ class CreatorNoteListPresenterImpl(
                             maxOf(note.likeCount - 1, 0)
                         }
                         if (changedLike) {
-                            GlobalRelay.likeRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
-                            ReactionPopupExecutor.show(view, note)
+                            GlobalRelay.likedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
+                            ReactionPopupExecutor.showLikeReaction(view, note)
                         } else {
-                            GlobalRelay.unlikeRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
+                            GlobalRelay.unlikedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
                         }
                     } else {
                         fragment.showError(e)
@@ -201,7 +201,7 @@ class CreatorNoteListPresenterImpl(
     override fun onNoteShared(note: Note, provider: ShareHistoryConstants.Provider) {
         val fragment = view as CreatorNoteListFragment
         fragment.activity?.let {
-            SharableReactionPopupExecutor.setPendingNote(note)
+            SharableReactionPopupExecutor.prepare(note)
             SharableContentExecutor.shareToProvider(it, note, provider, ShareHistoryConstants.ShareFrom.TIMELINE)
         }
     }

@@ -126,7 +126,7 @@ class PurchasedNotePresenterImpl(
             }
 
             try {
-                val res = NoteClient.get((purchaseRepository as PurchaseRepositoryImpl).client).fetchPurchasedNotes(page)
+                val res = NoteClient.builder((purchaseRepository as PurchaseRepositoryImpl).context).fetchPurchasedNotes(page)
                 callback(res.data, null)
             } catch (e: Throwable) {
                 callback(null, e)
@@ -158,7 +158,7 @@ class PurchasedNotePresenterImpl(
     }
 
     override fun shareNote(note: Note, shareTo: ShareHistoryConstants.Provider) {
-        SharableReactionPopupExecutor.onShared(note)
+        SharableReactionPopupExecutor.prepare(note)
         (view as PurchasedNoteFragment).activity?.let {
             SharableContentExecutor.shareToProvider(
                 it,

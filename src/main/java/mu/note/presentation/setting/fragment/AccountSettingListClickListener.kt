@@ -63,10 +63,10 @@ class AccountSettingListClickListener(
                 }
             }
             3 -> {
-                if (!PurchaseService.canPurchase()) {
+                if (!PurchaseService.isPurchaseEnabled) {
                     val error = PurchaseService.getUnavailableMessage()
 
-                    SnackBarExecutor.showMessage(
+                    SnackBarExecutor.show(
                         (presenter.view as AccountSettingFragment).binding!!.root,
                     error)
                 } else {

@@ -206,7 +206,7 @@ class NoteDetailPresenterImpl(
     fun trackNoteDetailDisplay() {
         if (isDisplayed && !hasTrackedInitialDisplay) note?.run {
             view.loadJavascript(
-                """track_note_detail_initial_display('${this.generateNoteDetailUrl("https://site.example")}','$trackingSource','${DeviceService.deviceId()}')"""
+                """track_note_detail_initial_display('${this.generateNoteDetailUrl("https://site.example")}','$trackingSource','${DeviceService.getDeviceId()}')"""
             )
             hasTrackedInitialDisplay = true
         }
@@ -248,8 +248,8 @@ class NoteDetailPresenterImpl(
         }
 
         pageDisposables.addAll(
-            GlobalRelay.likeRelay.subscribe { NoteLikeOnHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
-            GlobalRelay.unlikeRelay.subscribe { NoteLikeOffHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
+            GlobalRelay.likedNoteRelay.subscribe { NoteLikeOnHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
+            GlobalRelay.unlikedNoteRelay.subscribe { NoteLikeOffHandler(this).invoke(it as Pair<Note, NotifyFrom>) },
             GlobalRelay.onFollowChanged.subscribe { UserFollowStateUpdater(this).invoke(it as User) },
             GlobalRelay.noteUpdated.subscribe { NoteRefreshHandler(this).invoke(it as Note) },
             GlobalRelay.fileDownloadRelay.subscribe { FileDownloadKeyHandler(this).invoke(it as String) },
