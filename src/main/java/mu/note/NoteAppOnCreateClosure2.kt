@@ -23,12 +23,12 @@ internal class NoteAppOnCreateClosure2(private val app: NoteApp) : () -> Unit {
             }
         }
 
-        if (FirebaseService.remoteConfigDataSource != null) {
+        if (FirebaseService.remoteConfigLocalDataSource != null) {
             setupRemoteConfig()
         } else {
             FirebaseService.context = app
             FirebaseService.version = "8.3.0"
-            FirebaseService.remoteConfigDataSource = RemoteConfigLocalDataSourceImpl.getInstance(NoteApp.fromContext(app))
+            FirebaseService.remoteConfigLocalDataSource = RemoteConfigLocalDataSourceImpl.getInstance(NoteApp.fromContext(app))
 
             setupRemoteConfig()
         }

@@ -14,10 +14,7 @@ object FirebaseService {
 
     var context: Context? = null
     var version: String? = null
-    var remoteConfigDataSource: RemoteConfigLocalDataSourceImpl? = null
-
-    val remoteConfigLocalDataSource: RemoteConfigLocalDataSourceImpl?
-        get() = remoteConfigDataSource
+    var remoteConfigLocalDataSource: RemoteConfigLocalDataSourceImpl? = null
 
     /** The signed-in user's id, as the update modal keys what it has shown. */
     val userId: String?
@@ -27,7 +24,7 @@ object FirebaseService {
     fun getCurrentFirebaseUser(): Any? = null
 
     suspend fun activate(remoteConfig: FirebaseRemoteConfig) {
-        val dataSource = remoteConfigDataSource ?: return
+        val dataSource = remoteConfigLocalDataSource ?: return
         val osMinimalSupportVersion = dataSource.fetchCurrentDataStore()?.osMinimalSupportVersion
         with(remoteConfig) {
             dataSource.setFastlyQuality(getLong("fastly_quality"))
@@ -70,15 +67,15 @@ object FirebaseService {
         }
     }
 
-    fun isGoogleLoginEnabled(): Boolean = remoteConfigDataSource?.fetchCurrentDataStore()?.isGoogleLoginEnabled ?: false
+    fun isGoogleLoginEnabled(): Boolean = remoteConfigLocalDataSource?.fetchCurrentDataStore()?.isGoogleLoginEnabled ?: false
 
-    fun isTwitterLoginEnabled(): Boolean = remoteConfigDataSource?.fetchCurrentDataStore()?.isTwitterLoginEnabled ?: false
+    fun isTwitterLoginEnabled(): Boolean = remoteConfigLocalDataSource?.fetchCurrentDataStore()?.isTwitterLoginEnabled ?: false
 
     fun getOfficialUrlNameList(): List<String> = RemoteConfigLocalDataSourceImpl.officialUrlNames.orEmpty()
 
     /** The image-CDN query options: the quality set in Remote Config and WebP. */
     fun defaultOptions(): String {
-        val quality = remoteConfigDataSource?.fetchCurrentDataStore()?.fastlyQuality?.takeIf { it > 0 }
+        val quality = remoteConfigLocalDataSource?.fetchCurrentDataStore()?.fastlyQuality?.takeIf { it > 0 }
         return (if (quality != null) "quality=$quality&" else "") + "format=webp"
     }
 

@@ -10,9 +10,6 @@ import mu.note.model.note.Note
 object LastViewedNoteService {
     var localDataSource: LastViewedNoteLocalDataSourceImpl? = null
 
-    val dataSource: LastViewedNoteLocalDataSourceImpl?
-        get() = localDataSource
-
     fun initialize(context: Context) {
         if (localDataSource == null) {
             localDataSource = LastViewedNoteLocalDataSourceImpl.getInstance(NoteApp.fromContext(context))

@@ -4,12 +4,12 @@ package mu.note.service
 object PurchaseService {
     @JvmStatic
     val isPurchaseEnabled: Boolean
-        get() = FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.canChargePoint ?: false
+        get() = FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.canChargePoint ?: false
 
     fun isPointAvailable(): Boolean =
-        FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.canPurchaseNoteWithPoint ?: false
+        FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.canPurchaseNoteWithPoint ?: false
 
     /** The message shown while buying points is closed. */
     fun getUnavailableMessage(): String =
-        FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.pointChargeErrorMessage.orEmpty()
+        FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.pointChargeErrorMessage.orEmpty()
 }

@@ -24,7 +24,7 @@ object UpdateModalService {
         val store = dataSource.currentStore()
         val lastVersion = store?.lastOrganicLaunchVersion
         dataSource.setLastOrganicLaunchVersion(version)
-        val targetVersion = FirebaseService.remoteConfigDataSource?.fetchCurrentDataStore()?.updateModalTargetVersion
+        val targetVersion = FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.updateModalTargetVersion
         callback(
             !userId.isNullOrEmpty() && targetVersion == version &&
                 lastVersion != null && lastVersion != version && store.alreadyAnnouncedVersion != version

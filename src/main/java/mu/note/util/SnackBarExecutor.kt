@@ -25,6 +25,4 @@ object SnackBarExecutor {
 
     fun showWithAction(activity: Activity, message: String, actionText: String, action: (View) -> Unit) =
         showSnackBar(activity.window.decorView, message, actionText, Snackbar.LENGTH_LONG, action)
-
-    // The names the screens call these snackbars by.
 }

@@ -19,7 +19,7 @@ internal class NotificationSettingViewModelOnNoticeMenuStateChangedClosure(
 
         // LastViewedNote는 LastViewedNoteService를 통해 처리
         if (noticeItem.isLastViewedNote) {
-            LastViewedNoteService.dataSource?.setNotificationEnabled(isEnabled)
+            LastViewedNoteService.localDataSource?.setNotificationEnabled(isEnabled)
             // UI 즉시 업데이트
             model.updateNoticeItemState(noticeSettingType, noticeItem, isEnabled)
             model.isProcessing = false

@@ -64,7 +64,7 @@ class ClickActionListener(
         when (actionId) {
             0 -> (target as MagazineNoteListPresenterImpl).fetchNoteList(1)
             1 -> (target as MaintenancePresenterImpl).let {
-                val url = FirebaseService.remoteConfigDataSource?.load()?.maintenanceUrl ?: ""
+                val url = FirebaseService.remoteConfigLocalDataSource?.load()?.maintenanceUrl ?: ""
                 val link = if (url.isEmpty()) MessageGenerator.getResourceString(it.context, R.string.maintenance_default_link) else url
                 val activity = it.view as MaintenanceActivity
                 WebURLOpenExecutor.open(

@@ -157,7 +157,7 @@ class AllTimelinePresenterImpl(
         // The OS support header is shown when the device's API level is below the remotely configured minimum
         // and the announcement has not been closed.
         val osHeaderShown = OSVerificationService.listener?.run {
-            FirebaseService.remoteConfigDataSource
+            FirebaseService.remoteConfigLocalDataSource
                 ?.fetchCurrentDataStore()
                 ?.osMinimalSupportVersion
                 ?.let {
