@@ -13,16 +13,12 @@ import mu.note.model.note.Note
 object Referrer {
     fun fromUser(user: User?): String = "/" + user?.urlName.orEmpty()
 
-    fun create(user: User?): String = fromUser(user)
-
     fun create(activity: Activity): String = getReferrer(activity)
 
     fun fromFragment(fragment: Fragment, user: User?): String = fromUser(user)
 
     fun fromMagazine(magazine: Magazine?): String =
         fromUser(magazine?.user) + "/m/" + magazine?.key.orEmpty()
-
-    fun from(magazine: Magazine?): String = fromMagazine(magazine)
 
     fun fromNote(activity: Activity, note: Note?): String = fromUser(note?.user) + "/n/" + note?.key.orEmpty()
 

@@ -65,7 +65,7 @@ class CreatorPresenterImpl(
 
     fun bindUser(user: User) {
         viewModel.creator.value = user
-        viewModel.referrerId.value = Referrer.create(user)
+        viewModel.referrerId.value = Referrer.fromUser(user)
         (view as CreatorActivity).apply {
             val headerImageUrl = viewModel.getUser()?.headerImageUrl
             if (headerImageUrl.isNullOrEmpty()) {

@@ -76,7 +76,7 @@ class MagazineNoteListPresenterImpl(
         val fragment = view as MagazineNoteListFragment
         val context = fragment.context ?: return
 
-        val intent = CreatorActivity.createIntent(context, Referrer.from(fragment.magazineLiveData.value), user)
+        val intent = CreatorActivity.createIntent(context, Referrer.fromMagazine(fragment.magazineLiveData.value), user)
         fragment.startActivity(intent)
     }
 
@@ -125,7 +125,7 @@ class MagazineNoteListPresenterImpl(
                 context,
                 note.key,
                 null,
-                Referrer.from(fragment.magazineLiveData.value)
+                Referrer.fromMagazine(fragment.magazineLiveData.value)
             )
             fragment.startActivity(intent)
         }
