@@ -11,6 +11,7 @@ import mu.note.net.retrofit.converter.ResponseConverter
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The note API client: Retrofit over OkHttp with the app's headers, timeouts, 204 handling,
@@ -30,11 +31,14 @@ object NoteClient {
 
     private var authenticator: TokenRefreshAuthenticator? = null
 
+    /** One API proxy per base URL and authentication mode: Retrofit parses NoteApi's annotations once. */
+    private val apis = ConcurrentHashMap<Pair<String, Boolean>, NoteApi>()
+
     private val baseUrl: String
         get() = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
 
     /** The API; with [authenticate] a 401 answer refreshes the tokens and retries. */
-    fun builder(context: Context, authenticate: Boolean = true): NoteApi {
+    fun builder(context: Context, authenticate: Boolean = true): NoteApi = apis.getOrPut(baseUrl to authenticate) {
         val appContext = context.applicationContext ?: context
         val client = okHttpClient.newBuilder()
             .addInterceptor(HeaderInterceptor(appContext, 1))
@@ -43,7 +47,7 @@ object NoteClient {
         if (authenticate) {
             client.authenticator(authenticator(appContext))
         }
-        return retrofit(client.build()).create(NoteApi::class.java)
+        retrofit(client.build()).create(NoteApi::class.java)
     }
 
     internal fun getTrackingApi(context: Context): TrackingApi {
