@@ -170,25 +170,25 @@ class MultiTypeClickListener(
                         }, "tap_profile_preset_icon")
                         val viewModel = presenter.viewModel
                         viewModel.selectedPreset.setValue(preset)
-                        presenter.selectedImage = null
-                        viewModel.user.setValue(User().apply { userProfileImagePath = preset.imageUrl })
-                        (viewModel.presetAdapter.value as ProfileIconPresetAdapter?)?.let { presetAdapter ->
+                        presenter.selectedImageUri = null
+                        viewModel.userData.setValue(User().apply { userProfileImagePath = preset.imageUrl })
+                        (viewModel.adapter.value as ProfileIconPresetAdapter?)?.let { presetAdapter ->
                             val items = presetAdapter.items
                             // Clear the previous selection, then mark the tapped preset as selected
                             items.forEachIndexed { index, item ->
                                 val current = item as ProfileIconPreset
                                 if (current.isSelected) {
                                     current.isSelected = false
-                                    presetAdapter.update(index, current)
+                                    presetAdapter.updateItem(index, current)
                                 }
                             }
                             val selectedIndex = items.indexOfFirst { (it as ProfileIconPreset).key == preset.key }
                             if (selectedIndex != -1) {
                                 preset.isSelected = true
-                                presetAdapter.update(selectedIndex, preset)
+                                presetAdapter.updateItem(selectedIndex, preset)
                             }
                         }
-                        val saveEnabled = presenter.isSaveEnabled()
+                        val saveEnabled = presenter.canSubmit()
                         (presenter.view as ProfileIconPresetActivity).saveMenuItem?.isEnabled = saveEnabled
                     }
                 }

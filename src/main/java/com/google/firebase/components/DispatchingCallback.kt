@@ -1,6 +1,7 @@
 package com.google.firebase.components
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
@@ -90,7 +91,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                         // ignore error
                     }
                     else -> {
-                        val presenter = activity.getPresenter() as ProfileIconPresetPresenterImpl
+                        val presenter = activity.presenter
                         presenter.eventTracker?.let { tracker ->
                             EventTracker.logEvent(tracker, "tap_profile_picker_selection")
                         }
@@ -99,7 +100,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                             val viewModel = presenter.viewModel
                             viewModel.selectedPreset.setValue(null)
                             presenter.selectedImageUri = uri
-                            val userLiveData = viewModel.user
+                            val userLiveData = viewModel.userData
                             val user = User()
                             user.userProfileImagePath = uri.toString()
                             userLiveData.setValue(user)
@@ -142,7 +143,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                 val resultCode = result.resultCode
                 activity.fileUploadCallback?.onReceiveValue(
                     result.data?.let {
-                        IntentExtension.getFileChooserUris(resultCode, it)
+                        IntentExtension.getFileChooserUris(resultCode, it) as Array<Uri>?
                     }
                 )
                 activity.fileUploadCallback = null
@@ -236,8 +237,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                         if (value is RegisterFrom) value else null
                     }
                     val from = serializable as RegisterFrom?
-                    val presenter = target.getPresenter() as CommentListPresenterImpl
-                    val activity = presenter.view as CommentListActivity
+                    val activity = target
                     if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         GuestSignupSuggestionDialogFragment
                             .newInstance(trackingUniqueId, from)
@@ -257,7 +257,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                         if (value is RegisterFrom) value else null
                     }
                     val from = serializable as RegisterFrom?
-                    val presenter = target.getPresenter() as CreatorPresenterImpl
+                    val presenter = target.presenter as CreatorPresenterImpl
                     val creatorActivity = presenter.view as CreatorActivity
                     if (creatorActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         GuestSignupSuggestionDialogFragment
@@ -278,7 +278,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                         if (value is RegisterFrom) value else null
                     }
                     val from = serializable as RegisterFrom?
-                    val presenter = target.presenterLazy.value as CreatorLikedNoteListPresenterImpl
+                    val presenter = target.presenter as CreatorLikedNoteListPresenterImpl
                     val fragment = presenter.view as CreatorLikedNoteListFragment
                     if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         val dialog = GuestSignupSuggestionDialogFragment.newInstance(trackingUniqueId, from)
@@ -345,8 +345,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
             else -> {
                 target as HomeActivity
                 if (requestKey == "REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION") {
-                    val presenter = target.presenterLazy.value as HomePresenterImpl
-                    val activity = presenter.view as HomeActivity
+                    val activity = target
                     if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         GuestSignupSuggestionDialogFragment
                             .newInstance(null, null)

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.datepicker.d_2
 
 import clicklistener.MultiTypeClickListener
 
@@ -61,8 +60,8 @@ class ProfileIconPresetAdapter(
         if (viewType == ItemViewType.HEADER.value) {
             val pickerSelectionBinding = holder.binding as? RowProfileIconPickerSelectionBinding
             pickerSelectionBinding?.run {
-                pickerButton.setOnClickListener(
-                    d_2(this@ProfileIconPresetAdapter, 5)
+                rootLayout.setOnClickListener(
+                    { ((listener as ProfileIconPresetPresenterImpl).view).pickImage() }
                 )
             }
         } else {
@@ -72,7 +71,7 @@ class ProfileIconPresetAdapter(
                 iconBinding?.run {
                     this.preset = preset
 
-                    presetButton.setOnClickListener(
+                    rootLayout.setOnClickListener(
                         MultiTypeClickListener(
                             this@ProfileIconPresetAdapter,
                             6,
@@ -80,7 +79,7 @@ class ProfileIconPresetAdapter(
                         )
                     )
 
-                    presetButton.setActivated(preset.isSelected)
+                    rootLayout.setActivated(preset.isSelected)
                 }
             }
         }

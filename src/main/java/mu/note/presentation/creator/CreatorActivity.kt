@@ -79,20 +79,20 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
         setSupportActionBar(binding.includeToolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.show()
-        binding.creatorHeader.actionButton0.setOnClickListener(CreatorHeaderClickListener(this, 0))
-        binding.creatorHeader.actionButton5.setOnClickListener(CreatorHeaderClickListener(this, 5))
-        binding.creatorHeader.actionButton6.setOnClickListener(CreatorHeaderClickListener(this, 6))
-        binding.creatorHeader.actionButton7.setOnClickListener(CreatorHeaderClickListener(this, 7))
-        binding.creatorHeader.actionButton8.setOnClickListener(CreatorHeaderClickListener(this, 8))
-        binding.creatorHeader.actionButton9.setOnClickListener(CreatorHeaderClickListener(this, 9))
-        binding.creatorHeader.actionButton10.setOnClickListener(CreatorHeaderClickListener(this, 10))
-        binding.creatorHeader.actionButton11.setOnClickListener(CreatorHeaderClickListener(this, 11))
-        binding.creatorHeader.actionButton12.setOnClickListener(CreatorHeaderClickListener(this, 12))
-        binding.creatorHeader.actionButton13.setOnClickListener(CreatorHeaderClickListener(this, 13))
-        binding.creatorHeader.actionButton1.setOnClickListener(CreatorHeaderClickListener(this, 1))
-        binding.creatorHeader.actionButton2.setOnClickListener(CreatorHeaderClickListener(this, 2))
-        binding.creatorHeader.actionButton3.setOnClickListener(CreatorHeaderClickListener(this, 3))
-        binding.creatorHeader.actionButton4.setOnClickListener(CreatorHeaderClickListener(this, 4))
+        binding.creatorHeader.editButton.setOnClickListener(CreatorActivityClickListener(this, 0))
+        binding.creatorHeader.followingLayout.setOnClickListener(CreatorActivityClickListener(this, 5))
+        binding.creatorHeader.followerLayout.setOnClickListener(CreatorActivityClickListener(this, 6))
+        binding.creatorHeader.socialButton1.setOnClickListener(CreatorActivityClickListener(this, 7))
+        binding.creatorHeader.socialButton2.setOnClickListener(CreatorActivityClickListener(this, 8))
+        binding.creatorHeader.socialButton3.setOnClickListener(CreatorActivityClickListener(this, 9))
+        binding.creatorHeader.socialButton4.setOnClickListener(CreatorActivityClickListener(this, 10))
+        binding.creatorHeader.linkButton1.setOnClickListener(CreatorActivityClickListener(this, 11))
+        binding.creatorHeader.linkButton2.setOnClickListener(CreatorActivityClickListener(this, 12))
+        binding.creatorHeader.linkButton3.setOnClickListener(CreatorActivityClickListener(this, 13))
+        binding.creatorHeader.linkButton4.setOnClickListener(CreatorActivityClickListener(this, 1))
+        binding.creatorHeader.avatarImage.setOnClickListener(CreatorActivityClickListener(this, 2))
+        binding.creatorHeader.shareButton.setOnClickListener(CreatorActivityClickListener(this, 3))
+        binding.creatorHeader.menuButton.setOnClickListener(CreatorActivityClickListener(this, 4))
         binding.tabLayout.addOnTabSelectedListener(CreatorActivityInitViewClosure15(this))
 
         val eventTracker = EventTracker(this)
@@ -145,7 +145,7 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
         supportFragmentManager.fragments.forEach { fragment ->
             when (menuKind) {
                 CustomMenu.MenuKind.HOME, CustomMenu.MenuKind.TAG -> {
-                    if (fragment is CreatorNoteListFragment && fragment.menuId == menu.id.toString()) {
+                    if (fragment is CreatorNoteListFragment && fragment.menuIdLazy.value == menu.id) {
                         fragmentTransaction.show(fragment)
                         isAdd = false
                     } else if (fragment is CreatorNoteListFragment || fragment is CreatorMagazineListFragment || fragment is CreatorLikedNoteListFragment || fragment is CreatorArchiveListFragment) {

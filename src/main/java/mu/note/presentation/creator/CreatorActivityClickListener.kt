@@ -35,7 +35,7 @@ class CreatorActivityClickListener(val activity: CreatorActivity, val actionInde
             2 -> {
                 val presenter = activity.presenter as CreatorPresenterImpl
                 val user = presenter.viewModel.getUser()
-                if (user != null && user.getProfileIconUrl().length > 0) {
+                if (user != null && user.profileIconUrl.length > 0) {
                     val creatorActivity = presenter.view as CreatorActivity
                     val intent = Intent(creatorActivity, CreatorProfileImageActivity::class.java)
                     intent.putExtra(User::class.java.name, user)
@@ -133,7 +133,7 @@ class CreatorActivityClickListener(val activity: CreatorActivity, val actionInde
         val presenter = activity.presenter as CreatorPresenterImpl
         val viewModel = presenter.viewModel
         val user = viewModel.getUser() ?: return
-        val link = user.getStoreLinkUrl() ?: return
+        val link = user.storeLinkUrl ?: return
         val tracker = presenter.eventTracker
         tracker?.trackCreatorSocialLinkTap(viewModel.getUser(), CreatorSocialLink.STORE)
         val referrer = presenter.mReferrer
@@ -199,7 +199,7 @@ class CreatorActivityClickListener(val activity: CreatorActivity, val actionInde
         val presenter = activity.presenter as CreatorPresenterImpl
         val viewModel = presenter.viewModel
         val user = viewModel.getUser() ?: return
-        val link = user.getTwitterLinkUrl() ?: return
+        val link = user.twitterLinkUrl ?: return
         val tracker = presenter.eventTracker
         tracker?.trackCreatorSocialLinkTap(viewModel.getUser(), CreatorSocialLink.TWITTER)
         val referrer = presenter.mReferrer

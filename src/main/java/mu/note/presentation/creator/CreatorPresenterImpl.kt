@@ -50,7 +50,7 @@ class CreatorPresenterImpl(
     internal val blocksRepository: BlocksRepository,
     internal val trackingRepository: TrackingRepository,
     internal val messageGenerator: MessageGenerator,
-) : CreatorPresenter {
+) : CreatorPresenter, RelationCreatorAdapter.RelationCreatorAdapterListener {
     internal var lastUrlName: String? = null
 
     internal val disposables = CompositeDisposable()
@@ -72,7 +72,7 @@ class CreatorPresenterImpl(
                 viewModel.setHeaderVisible(false)
                 viewModel.headerViewModel.value?.headerImage?.value = null
             } else {
-                GlideUtil.requestManager(this)
+                GlideUtil.getRequestManager(this)
                     ?.load(headerImageUrl)
                     ?.placeholder(R.color.background_secondary)
                     ?.centerCrop()
@@ -282,7 +282,7 @@ class CreatorPresenterImpl(
         }
     }
 
-    var mReferrer: String? = null
+    var mReferrer: String = ""
 
     override fun init(
         eventTracker: EventTracker,

@@ -20,7 +20,7 @@ internal class CreatorPresenterImplOnUserChangedClosure(
             activity.title = user.displayName
             presenter.refreshMenu()
             if (user.isUserFollowing && !presenter.relationCreators.isNullOrEmpty()) {
-                val adapter: RecyclerArrayAdapter<User, BindingHolder<ViewDataBinding>> =
+                val adapter: RelationCreatorAdapter =
                     RelationCreatorAdapter(presenter)
                 val users: List<User>? = presenter.relationCreators
                 adapter.clear()

@@ -13,7 +13,9 @@ import mu.note.model.creator.MenuItem
 import mu.note.model.creator.SocialContent
 import mu.note.model.creator.SocialContentType
 import mu.note.model.creator.User
+import mu.note.model.creator.ProfileIconPreset
 import mu.note.model.image.UploadImageKind
+import mu.note.model.image.UploadImageResponse
 import mu.note.net.NoteClient
 import mu.note.repository.CreatorsRepository
 import mu.note.repository.CreatorsRepositoryImpl
@@ -38,13 +40,13 @@ class CreatorProfileManagePresenterImpl(
         userSettingRepository: UserSettingRepositoryImpl,
         messageGenerator: MessageGenerator)
     : CreatorProfileManagePresenter {
-  private val view: CreatorProfileManageView
-  private val viewModel: CreatorProfileManageViewModel
-  private val creatorsRepository: CreatorsRepository
-  private val currentUserRepository: CurrentUserRepository
-  private val imagesRepository: ImagesRepository
-  private val userSettingRepository: UserSettingRepository
-  private val messageGenerator: MessageGenerator
+  val view: CreatorProfileManageView
+  val viewModel: CreatorProfileManageViewModel
+  val creatorsRepository: CreatorsRepository
+  val currentUserRepository: CurrentUserRepository
+  val imagesRepository: ImagesRepository
+  val userSettingRepository: UserSettingRepository
+  val messageGenerator: MessageGenerator
   lateinit var eventTracker: EventTracker
 
   init {
@@ -105,7 +107,29 @@ class CreatorProfileManagePresenterImpl(
     }
   }
 
-  fun showUpdateError(throwable: Throwable) {
+  override fun init() {
+    val urlName = AccountService.getCurrentUser()?.urlName ?: return
+    val callback = CreatorProfileManagePresenterImplInit(this, urlName)
+    CoroutineScope(Dispatchers.Main).launch {
+      try {
+        callback(currentUserRepository.fetchCurrentUser().data, null)
+      } catch (e: Throwable) {
+        callback(null, e)
+      }
+    }
+  }
+
+  fun showFetchError(throwable: Throwable?) = showFetchError(this, throwable)
+
+  suspend fun fetchCreator(urlName: String, callback: (User?, Throwable?) -> Unit) = FetchCreatorTask(this, urlName, callback).execute()
+
+  suspend fun fetchCreatorMenusSettings(urlName: String, callback: (List<MenuItem>?, Throwable?) -> Unit) = FetchCreatorMenusSettingsTask(this, urlName, callback).execute()
+
+  suspend fun fetchMenuDisplaySetting(urlName: String, callback: (MenuDisplaySetting?, Throwable?) -> Unit) = FetchMenuDisplaySettingTask(this, urlName, callback).execute()
+
+  suspend fun deleteImage(key: String, callback: (Throwable?) -> Unit) = DeleteImageTask(this, key, callback).execute()
+
+  fun showUpdateError(throwable: Throwable?) {
     val errorMessage = messageGenerator.getErrorMessage(R.string.CreatorProfileManageActivity_update_failed, throwable)
     view.showSnackBar(errorMessage)
   }
@@ -127,8 +151,8 @@ class CreatorProfileManagePresenterImpl(
   }
 
   fun uploadUserIcon(application: Application) {
-    val profileImageUri = viewModel.iconUri.value
-    val profileIconPreset = viewModel.iconPreset.value
+    val profileImageUri = viewModel.profileImageUrl.value
+    val profileIconPreset = viewModel.profileIconPreset.value
     if (profileImageUri != null) {
       uploadImage(application, false, profileImageUri, UploadUserIconCallback(this))
     } else if (profileIconPreset != null && profileIconPreset.key != null) {
@@ -160,10 +184,10 @@ class CreatorProfileManagePresenterImpl(
       activity.hideKeyboard()
 
       if (throwable != null) {
-        presenter.viewModel.isUpdating.value = false
+        presenter.viewModel.updating.value = false
         presenter.showUpdateError(throwable)
       } else {
-        val callback = ProfileUpdateFinishedCallback(presenter)
+        val callback = CreatorProfileManagePresenterImplOnProfileUpdate(presenter)
 
         CoroutineScope(Dispatchers.Main).launch {
           try {
@@ -179,12 +203,21 @@ class CreatorProfileManagePresenterImpl(
     fun isValidWebUrl(url: String) = Patterns.WEB_URL.matcher(url).matches()
 
     fun uploadImage(application: Application, isHeader: Boolean, uriString: String,
-                    callback: (UploadImageOutput?, Throwable?) -> Unit) {
+                    callback: (UploadImageResponse?, Throwable?) -> Unit) {
       val uri = Uri.parse(uriString)
       val size = if (isHeader) 1600 else 330
       val kind = if (isHeader) UploadImageKind.HEADER else UploadImageKind.PROFILE
 
-      FileUploadExecutor.uploadCreatorImage(application, uri, kind, size, UploadImageCallback(callback))
+      FileUploadExecutor.uploadCreatorImage(application, uri, kind, size, callback)
+    }
+
+    suspend fun uploadUserIconPreset(presenter: CreatorProfileManagePresenterImpl, preset: ProfileIconPreset) {
+      try {
+        NoteClient.builder((presenter.imagesRepository as ImagesRepositoryImpl).context).updatePresetUserImage(preset.key)
+        presenter.updateRssStoreUrl()
+      } catch (e: Throwable) {
+        presenter.showUpdateError(e)
+      }
     }
 
     private class DeleteImageTask internal constructor(

@@ -14,6 +14,6 @@ class CreatorProfileManagePresenterImplInit(
             presenter.showFetchError(error)
             return
         }
-        CoroutineScope(Dispatchers.Main).launch { applyLoadedUser(user, presenter, urlName) }
+        CoroutineScope(Dispatchers.Main).launch { CreatorProfileUserLoader(presenter, user, urlName).run() }
     }
 }

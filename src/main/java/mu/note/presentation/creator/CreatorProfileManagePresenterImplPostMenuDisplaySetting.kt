@@ -18,9 +18,9 @@ suspend fun postMenuDisplaySetting(
             creator = urlName,
             body =
                 MenuDisplaySettingRequest(
-                    likesEnabled = menuDisplaySetting.likesEnabled,
-                    profileEnabled = menuDisplaySetting.profileEnabled,
-                    jobOfferEnabled = menuDisplaySetting.jobOfferEnabled,
+                    isLikesEnabled = menuDisplaySetting.likesEnabled,
+                    isProfileEnabled = menuDisplaySetting.profileEnabled,
+                    isJobOfferEnabled = menuDisplaySetting.jobOfferEnabled,
                 ).createRequestBody(),
         )
         callback(null)

@@ -11,14 +11,14 @@ class CreatorProfileManagePresenterImplPostSocialLinks(
     override fun invoke(p1: Boolean, error: Throwable?) {
         if (!p1) {
             val errorMessage =
-                presenter.messageGenerator.errorMessage(
-                    stringResId = R.string.creator_profile_social_url_failure,
-                    error = error,
+                presenter.messageGenerator.getErrorMessage(
+                    R.string.creator_profile_social_url_failure,
+                    error,
                 )
             (presenter.view as CreatorProfileManageActivity).showSnackBar(errorMessage)
             presenter.viewModel.isSocialLinksSaving.value = false
         } else {
-            val callback = twitterUserSettingCallback(presenter)
+            val callback = { e: Throwable? -> presenter.viewModel.isSocialLinksSaving.value = false; if (e != null) presenter.showUpdateError(e) }
             CoroutineScope(Dispatchers.Main).launch { postUserSetting(presenter, callback) }
         }
     }

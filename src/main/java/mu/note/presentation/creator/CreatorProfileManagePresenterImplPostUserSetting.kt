@@ -7,7 +7,7 @@ suspend fun postUserSetting(
     callback: (Throwable?) -> Unit,
 ) {
     try {
-        val visible = presenter.viewModel.isTwitterAccountVisible.value == true
+        val visible = presenter.viewModel.twitterAccountVisible.value == true
         val repo = presenter.userSettingRepository as UserSettingRepositoryImpl
         repo.updateSetting("twitter_account_visibility", visible)
         callback(null)

@@ -11,7 +11,7 @@ suspend fun putRssStoreURL(
     try {
         val client =
             NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context)
-        val url = presenter.viewModel.rssStoreUrl.value ?: ""
+        val url = presenter.viewModel.rssFeedUrl.value ?: ""
         client.updateRssStoreURL(creator = urlName, rssStoreUrl = url)
         callback(null)
     } catch (e: Throwable) {

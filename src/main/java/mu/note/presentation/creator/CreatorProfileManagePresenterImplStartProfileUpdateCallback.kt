@@ -11,7 +11,7 @@ class CreatorProfileManagePresenterImplStartProfileUpdateCallback(
         } else {
             presenter.viewModel.pendingIconUrl.value = null
             presenter.viewModel.profileUrlName.value = p1
-            presenter.uploadUserIcon(NoteApp.applicationInstance)
+            presenter.uploadUserIcon(NoteApp.getApplicationInstance())
         }
     }
 }

@@ -14,7 +14,7 @@ class CreatorProfileManagePresenterImplStartProfileUpdateUserCallback(
             presenter.viewModel.isHeaderUploading.value = false
             user.headerImageKey = null
             user.headerImageUrl = null
-            presenter.uploadUserIcon(NoteApp.applicationInstance)
+            presenter.uploadUserIcon(NoteApp.getApplicationInstance())
         }
     }
 }

@@ -51,9 +51,9 @@ internal class CreatorProfileUserLoader(
                         }
                         else {
                             val menuDisplay = MenuDisplay(
-                                    membershipAreaExited = true,
-                                    hasProfile = value.firstOrNull { MenuDisplayType.find(it.name) === MenuDisplayType.PROFILE } != null,
-                                    hasJobOrder = value.firstOrNull { MenuDisplayType.find(it.name) === MenuDisplayType.JOB_OFFER } != null,
+                                    isLike = true,
+                                    isProfile = value.firstOrNull { MenuDisplayType.find(it.name) === MenuDisplayType.PROFILE } != null,
+                                    isJobOffer = value.firstOrNull { MenuDisplayType.find(it.name) === MenuDisplayType.JOB_OFFER } != null,
                             )
                             presenter.viewModel.menuDisplay.value = menuDisplay
 

@@ -3,7 +3,8 @@ package mu.note.presentation.creator
 import android.content.Intent
 import android.view.View
 
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 
 import dialog.ItemSelectClickListener
 
@@ -15,6 +16,7 @@ import mu.note.NoteApp
 import mu.note.R
 import mu.note.model.creator.ProfileIconPreset
 import mu.note.model.creator.User
+import mu.note.model.image.UploadImageResponse
 import mu.note.util.MessageGenerator
 import mu.note.util.WebBrowserOpener
 import mu.note.widget.dialog.ItemSelectDialogBuilder
@@ -28,7 +30,7 @@ class ProfileManageClickListener(val presenter: CreatorProfileManagePresenterImp
             0 -> {
 
                 val user: User? = presenter.viewModel.user.value
-                val url = user?.getHeaderImageUrl()
+                val url = user?.headerImageUrl
 
                 val activity = presenter.view as CreatorProfileManageActivity
 
@@ -42,7 +44,7 @@ class ProfileManageClickListener(val presenter: CreatorProfileManagePresenterImp
 
                 } else {
                     // No wallpaper yet: go straight to picking and cropping a new one
-                    activity.wallpaperCropLauncher.launch(options { activity.setUpWallpaperCropOptions(this) })
+                    activity.wallpaperCropLauncher.launch(CropImageContractOptions(null, CropImageOptions()).also { activity.setUpWallpaperCropOptions(it) })
                 }
             }
 
@@ -67,31 +69,31 @@ class ProfileManageClickListener(val presenter: CreatorProfileManagePresenterImp
 
                 val viewModel = presenter.viewModel
 
-                val name = (viewModel.name.value?.trim() ?: "")
+                val name = (viewModel.nickname.value?.trim() ?: "")
                 val profile = (viewModel.profile.value ?: "")
 
-                viewModel.updating.k(true)
+                viewModel.updating.value = true
 
                 val user = viewModel.user.value
-                user?.setNickname(name)
-                user?.setProfile(profile)
+                user?.nickname = name
+                user?.profile = profile
 
                 val currentUser = viewModel.user.value
                 val headerImageUrl: String? = viewModel.wallpaperImageUrl.value
-                val headerChanged: Boolean = headerImageUrl != null && (currentUser?.getHeaderImageUrl() != headerImageUrl)
-                val deletingHeader = (viewModel.wallpaperDeleting.value == true) && (currentUser?.getHeaderImageKey() != null)
+                val headerChanged: Boolean = headerImageUrl != null && (currentUser?.headerImageUrl != headerImageUrl)
+                val deletingHeader = (viewModel.wallpaperDeleting.value == true) && (currentUser?.headerImageKey != null)
 
                 if (headerChanged) {
 
                     NoteApp.getApplicationInstance().let { context ->
-                        val callback = { presenter.uploadUserIcon(NoteApp.getApplicationInstance()) }
-                        presenter.uploadImage(context, true, headerImageUrl!!, callback)
+                        val callback = { output: UploadImageResponse?, error: Throwable? -> if (output == null) presenter.showUpdateError(error) else { viewModel.tmpHeaderImageKey.value = output.key; presenter.uploadUserIcon(NoteApp.getApplicationInstance()) } }
+                        CreatorProfileManagePresenterImpl.uploadImage(context, true, headerImageUrl!!, callback)
                     }
 
                 } else if (deletingHeader) {
-                    val headerImageKey = currentUser?.getHeaderImageKey() ?: return
+                    val headerImageKey = currentUser?.headerImageKey ?: return
 
-                    val deleteCallback = { presenter.onHeaderImageDeleted(currentUser) }
+                    val deleteCallback = CreatorProfileManagePresenterImplStartProfileUpdateUserCallback(presenter, currentUser!!)
 
                     CoroutineScope(Dispatchers.Main).launch {
                         presenter.deleteImage(headerImageKey, deleteCallback)

@@ -35,16 +35,16 @@ class ProfileManageResultCallback(val activity: CreatorProfileManageActivity, va
                     }
                     if (preset != null) {
                         val viewModel = presenter.viewModel
-                        viewModel.profileImageUrl.k(null)
-                        viewModel.profileIconPreset.k(preset)
-                        viewModel.tmpProfileImageUrl.k(preset.getImageUrl())
+                        viewModel.profileImageUrl.value = null
+                        viewModel.profileIconPreset.value = preset
+                        viewModel.tmpProfileImageUrl.value = preset.getImageUrl()
                     } else if (data != null) {
                         val newImageUrl = data.getStringExtra("CROPPED_PROFILE_IMAGE_URL")
                         if (newImageUrl != null) {
                             val viewModel = presenter.viewModel
-                            viewModel.profileImageUrl.k(newImageUrl)
-                            viewModel.profileIconPreset.k(null)
-                            viewModel.tmpProfileImageUrl.k(newImageUrl)
+                            viewModel.profileImageUrl.value = newImageUrl
+                            viewModel.profileIconPreset.value = null
+                            viewModel.tmpProfileImageUrl.value = newImageUrl
                         }
                     }
                 }
@@ -53,13 +53,13 @@ class ProfileManageResultCallback(val activity: CreatorProfileManageActivity, va
             else -> {
                 val result = o as CropImageView.CropResult?
                 if (result != null) {
-                    if (result.e == null) {
+                    if (result.isSuccessful) {
                         val presenter = activity.presenter as CreatorProfileManagePresenterImpl
-                        val uri = result.d
+                        val uri = result.uriContent
                         if (uri != null) {
                             val viewModel = presenter.viewModel
-                            viewModel.wallpaperImageUrl.k(uri.toString())
-                            viewModel.tmpWallpaperImageUrl.k(uri.toString())
+                            viewModel.wallpaperImageUrl.value = uri.toString()
+                            viewModel.tmpWallpaperImageUrl.value = uri.toString()
                         }
                     }
                 }

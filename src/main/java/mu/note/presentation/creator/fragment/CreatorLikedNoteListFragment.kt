@@ -34,7 +34,7 @@ class CreatorLikedNoteListFragment : Fragment(), CreatorLikedNoteListView, Endle
 
     private val viewModel by lazy { ViewModelProvider(this).get(CreatorLikedNoteListViewModel::class.java) }
 
-    private val presenter: CreatorLikedNoteListPresenter by lazy {
+    val presenter: CreatorLikedNoteListPresenter by lazy {
         CreatorLikedNoteListPresenterImpl(this, viewModel, CreatorsRepositoryImpl(requireContext()), NotesRepositoryImpl(requireContext()))
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -48,7 +49,7 @@ class CreatorNoteListFragment : Fragment(), CreatorNoteListView, EndlessScrollLo
     val messageGeneratorLazy = lazy { MessageGenerator(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentCreatorNoteListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_creator_note_list, container, false)
         return binding!!.root
     }
 
@@ -72,15 +73,15 @@ class CreatorNoteListFragment : Fragment(), CreatorNoteListView, EndlessScrollLo
         context?.also { context ->
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also {
                 it.setDrawable(ContextCompat.getDrawable(context, R.drawable.list_divider)!!)
-                binding!!.recyclerView.addItemDecoration(it)
+                binding!!.noteList.addItemDecoration(it)
             }
         }
 
-        val rv = binding!!.recyclerView
+        val rv = binding!!.noteList
         val adapter = viewModelLazy.value.adapter.value ?: return
         endlessScrollBuilder = EndlessScrollLoadingBuilder(rv, this, adapter, this)
 
-        Optional.ofNullable(binding!!.recyclerView.itemAnimator as DefaultItemAnimator?)
+        Optional.ofNullable(binding!!.noteList.itemAnimator as DefaultItemAnimator?)
                 .executeIfPresent(CreatorNoteListFragmentOnViewCreatedClosure2)
 
         (getPresenter() as CreatorNoteListPresenterImpl).also {
@@ -97,6 +98,9 @@ class CreatorNoteListFragment : Fragment(), CreatorNoteListView, EndlessScrollLo
                 ?.setFragmentResultListener("REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION", this) { _: String, _: Bundle -> getPresenter().signUpAsMember() }
     }
 
+    // Whether the view is still there to show a result.
+    fun isActive(): Boolean = binding != null && isAdded
+
     fun getPresenter(): CreatorNoteListPresenter {
         return presenterLazy.value
     }
@@ -107,12 +111,12 @@ class CreatorNoteListFragment : Fragment(), CreatorNoteListView, EndlessScrollLo
                 return
             }
 
-            viewModelLazy.value.adapter.value?.pauseLoadMore()
-            it.initialLoad(it.nextPage)
+            viewModelLazy.value.adapter.value?.showLoading()
+            it.fetchNoteList(it.nextPage)
         }
     }
 
-    fun showError(e: Throwable) {
+    fun showError(e: Throwable?) {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }

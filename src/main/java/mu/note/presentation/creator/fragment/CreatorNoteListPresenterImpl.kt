@@ -2,6 +2,7 @@ package mu.note.presentation.creator.fragment
 
 import android.view.View
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import mu.note.adapter.creator.PickupContentListAdapter
+import mu.note.adapter.noteList.CreatorNoteListAdapter
 import mu.note.adapter.noteList.NoteListAdapter
 import mu.note.model.creator.User
 import mu.note.model.mailConfirming.MailConfirmingType
@@ -17,6 +19,7 @@ import mu.note.model.violation.ViolationReportContent
 import mu.note.model.violation.ViolationReportSource
 import mu.note.notification.GlobalRelay
 import mu.note.presentation.creator.CreatorActivity
+import mu.note.presentation.login.fragment.GuestSignupSuggestionDialogFragment
 import mu.note.presentation.magazine.ArticleMagazineListActivity
 import mu.note.presentation.magazine.ArticleMagazineListMode
 import mu.note.presentation.setting.NoteIdRegisterActivity
@@ -53,13 +56,72 @@ class CreatorNoteListPresenterImpl(
     var user: User? = null
     var lastId: Long = 0L
     var page: Int = 0
-    var loading: Boolean = false
-    var sortMode: Int = 0
+    var isForward: Boolean = false
+    var nextPage: Int = 0
     var keyword: String = ""
     var eventTracker: EventTracker? = null
 
     private val disposables = CompositeDisposable()
     private val actedArea = ActedArea.CreatorNoteList
+
+    // [menuId] -1 is the creator's Home tab: pickups above the notes (see the fetch closures' lastId checks).
+    fun init(user: User?, menuId: Long, referrer: String, eventTracker: EventTracker) {
+        this.user = user
+        this.lastId = menuId
+        this.eventTracker = eventTracker
+        viewModel.adapter.value = CreatorNoteListAdapter(this, this)
+        viewModel.pickupContentAdapter.value = PickupContentListAdapter(this)
+        viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener(CreatorNoteListPresenterImplInitClosure(this))
+        viewModel.retryClickListener.value = View.OnClickListener { fetchNoteList(1) }
+        disposables.addAll(
+            GlobalRelay.relay3.subscribe { CreatorNoteListPresenterImplInitClosure3(this).invoke(it as Note?) },
+            GlobalRelay.noteUpdated.subscribe { CreatorNoteListPresenterImplInitClosure4(this).invoke(it as Note?) },
+            GlobalRelay.likedNoteRelay.subscribe { CreatorNoteListPresenterImplInitClosure5(this).invoke(it as Pair<Note, GlobalRelay.NotifyFrom>?) },
+            GlobalRelay.unlikedNoteRelay.subscribe { CreatorNoteListPresenterImplInitClosure6(this).invoke(it as Pair<Note, GlobalRelay.NotifyFrom>?) },
+            GlobalRelay.updatedUserRelay.subscribe { CreatorNoteListPresenterImplInitClosure7(this).invoke(it as User?) },
+            GlobalRelay.notePinnedRelay.subscribe { CreatorNoteListPresenterImplInitClosure8(this).invoke(it as Note) },
+            GlobalRelay.noteUnpinnedRelay.subscribe { CreatorNoteListPresenterImplInitClosure9(this).invoke(it as Note) }
+        )
+    }
+
+    override fun destroy() = disposables.clear()
+
+    fun initialLoadMyPickup() = fetchContents()
+
+    fun onLoadCompleted() {
+        viewModel.isRefreshing.value = false
+        viewModel.isLoadCompleted.value = true
+    }
+
+    override fun signUpAsMember() {
+        GuestSignupSuggestionDialogFragment.newInstance(null, null)
+            .show((view as CreatorNoteListFragment).childFragmentManager, "GuestSignupSuggestionDialogFragment")
+    }
+
+    fun updateJobOfferState(note: Note, isSet: Boolean) {
+        CoroutineScope(Dispatchers.Main).launch(block = if (isSet) {
+            CreatorNoteListPresenterImplRegisterJobOfferClosure(this, note, CreatorNoteListPresenterImplUpdateJobOfferStateClosure(this, note))
+        } else {
+            CreatorNoteListPresenterImplDeleteJobOfferClosure(this, note, CreatorNoteListPresenterImplUpdateJobOfferStateClosure2(this, note))
+        })
+    }
+
+    fun updateProfileState(note: Note, isSet: Boolean) {
+        val callback: (Boolean, Throwable?) -> Unit = { success, e -> if (!success) (view as CreatorNoteListFragment).showError(e) }
+        CoroutineScope(Dispatchers.Main).launch(block = if (isSet) {
+            CreatorNoteListPresenterImplRegisterProfileClosure(this, note, callback)
+        } else {
+            CreatorNoteListPresenterImplDeleteProfileClosure(this, note, callback)
+        })
+    }
+
+    fun updatePinnedContents(note: Note, isSet: Boolean) {
+        CoroutineScope(Dispatchers.Main).launch(block = if (isSet) {
+            CreatorNoteListPresenterImplSetPinnedContentsClosure(this, note, CreatorNoteListPresenterImplUpdatePinnedContentsClosure(this, note))
+        } else {
+            CreatorNoteListPresenterImplDeletePinnedContentsClosure(this, note, CreatorNoteListPresenterImplUpdatePinnedContentsClosure2(this, note))
+        })
+    }
 
     override fun onNoteLikeToggled(note: Note) {
         if (AccountService.isEmailUnconfirmed()) {
@@ -85,11 +147,11 @@ class CreatorNoteListPresenterImpl(
 
     fun fetchNoteList(page: Int) {
         val fragment = view as CreatorNoteListFragment
-        if (!fragment.I()) return
+        if (!fragment.isActive()) return
         this.page = page
 
         if (page == 1) {
-            fragment.builder.reset()
+            fragment.endlessScrollBuilder?.reset()
             viewModel.isRefreshing.value = true
         }
 
@@ -120,23 +182,23 @@ class CreatorNoteListPresenterImpl(
 
         val fragment = view as CreatorNoteListFragment
         fragment.context?.run {
-            fragment.startActivity(NoteDetailActivity.createIntent(this, note.key, null, Referrer.fromFragment(fragment, fragment.user)))
+            fragment.startActivity(NoteDetailActivity.createIntent(this, note.key, null, Referrer.fromFragment(fragment, fragment.userLazy.value)))
         }
     }
 
     override fun onUserClicked(user: User) {
         val fragment = view as CreatorNoteListFragment
         fragment.context?.run {
-            fragment.startActivity(CreatorActivity.createIntent(this, Referrer.fromFragment(fragment, fragment.user), user))
+            fragment.startActivity(CreatorActivity.createIntent(this, Referrer.fromFragment(fragment, fragment.userLazy.value), user))
         }
     }
 
-    override fun onLikeClicked(view: View, note: Note) {
+    override fun onNoteMenuClicked(view: View, note: Note) {
         val changedLike = !note.isLiked
         if (changedLike) {
-            eventTracker?.trackLikeNote(actedArea.name, note)
+            eventTracker?.trackTapLike(actedArea.name, note)
         } else {
-            eventTracker?.trackUnlikeNote(actedArea.name, note)
+            eventTracker?.trackTapUnlike(actedArea.name, note)
         }
 
         if (!AccountService.isLoggedIn()) {
@@ -144,7 +206,7 @@ class CreatorNoteListPresenterImpl(
         } else {
             val callback: (Boolean, Throwable?) -> Unit = { success, e ->
                 val fragment = this.view as CreatorNoteListFragment
-                if (fragment.I()) {
+                if (fragment.isActive()) {
                     if (success) {
                         note.isLiked = changedLike
                         note.likeCount = if (changedLike) {

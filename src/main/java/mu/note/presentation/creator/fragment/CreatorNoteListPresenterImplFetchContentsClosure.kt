@@ -23,7 +23,7 @@ internal class CreatorNoteListPresenterImplFetchContentsClosure(
                     async { withContext(Dispatchers.IO, CreatorNoteListPresenterImplFetchCustomLinkListClosure2(impl)) },
                     async { withContext(Dispatchers.IO, CreatorNoteListPresenterImplFetchMagazineListClosure2(impl)) }
                 ).awaitAll().also { results ->
-                    if ((impl.view as CreatorNoteListFragment).isViewAvailable()) {
+                    if ((impl.view as CreatorNoteListFragment).isActive()) {
                         impl.viewModel.pickupContentAdapter.value?.clear()
                         withContext(Dispatchers.Default, CreatorNoteListPresenterImplCombineResponseDataClosure2(results, impl))
                     }

@@ -8,7 +8,7 @@ class CreatorNoteListPresenterImplFetchNoteListClosure(
 ) : Function2<NoteContentListResponse?, Throwable?, Unit> {
 
     override fun invoke(data: NoteContentListResponse?, error: Throwable?) {
-        if (!(presenter.view as CreatorNoteListFragment).isViewAlive()) {
+        if (!(presenter.view as CreatorNoteListFragment).isActive()) {
             return
         }
         if (data != null) {
@@ -31,11 +31,11 @@ class CreatorNoteListPresenterImplFetchNoteListClosure(
                     viewModel.adapter.value?.addAll(contentList)
                 } else {
                     viewModel.adapter.value?.addAll(contentList)
-                    viewModel.adapter.value?.showLoading()
+                    viewModel.adapter.value?.hideLoading()
                 }
-                presenter.loading = !data.isLastPage
-                if (presenter.loading) {
-                    presenter.sortMode = presenter.page + 1
+                presenter.isForward = !data.isLastPage
+                if (presenter.isForward) {
+                    presenter.nextPage = presenter.page + 1
                 }
             } else {
                 viewModel.isRefreshing.value = false
@@ -55,7 +55,7 @@ class CreatorNoteListPresenterImplFetchNoteListClosure(
                 }
                 viewModel.isRefreshing.value = false
             } else {
-                viewModel.adapter.value?.showLoading()
+                viewModel.adapter.value?.hideLoading()
             }
             (presenter.view as CreatorNoteListFragment).showError(error)
         }

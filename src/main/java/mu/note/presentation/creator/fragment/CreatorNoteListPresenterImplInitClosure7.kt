@@ -9,6 +9,6 @@ class CreatorNoteListPresenterImplInitClosure7(
     override fun invoke(user: User?) {
         val viewModel = presenter.viewModel
         viewModel.adapter.value
-            ?.setUser(user ?: return)
+            ?.updateUser(user ?: return)
     }
 }

@@ -14,7 +14,7 @@ internal class CreatorNoteListPresenterImplUpdateJobOfferStateClosure(
             return
         }
         if (isSuccess) {
-            note.forWork = true
+            note.isForWork = true
             GlobalRelay.noteForWorkSetRelay.accept(note)
         } else {
             (presenter.view as CreatorNoteListFragment).showError(throwable)

@@ -14,7 +14,7 @@ internal class CreatorNoteListPresenterImplUpdateJobOfferStateClosure2(
             return
         }
         if (isSuccess) {
-            note.forWork = false
+            note.isForWork = false
             GlobalRelay.noteForWorkUnsetRelay.accept(note)
         } else {
             (presenter.view as CreatorNoteListFragment).showError(throwable)

@@ -1,0 +1,5 @@
+package mu.note.presentation.creator
+
+interface CreatorProfileManagePresenter {
+    fun init()
+}

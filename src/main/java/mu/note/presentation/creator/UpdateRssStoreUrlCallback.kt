@@ -1,0 +1,31 @@
+package mu.note.presentation.creator
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mu.note.net.NoteClient
+import mu.note.repository.CreatorsRepositoryImpl
+
+// Last step of saving: send the edited profile with the uploaded image keys, then finish.
+class UpdateRssStoreUrlCallback(
+    val presenter: CreatorProfileManagePresenterImpl,
+    val urlName: String,
+) : (Throwable?) -> Unit {
+    override fun invoke(error: Throwable?) {
+        if (error != null) {
+            CreatorProfileManagePresenterImpl.onProfileUpdateFinished(presenter, error)
+            return
+        }
+        val viewModel = presenter.viewModel
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context).updateCreator(
+                    urlName, viewModel.nickname.value, viewModel.profile.value, viewModel.tmpHeaderImageKey.value,
+                    viewModel.pendingIconUrl.value, viewModel.creatorFollowNumberDisplayed.value == true)
+                CreatorProfileManagePresenterImpl.onProfileUpdateFinished(presenter, null)
+            } catch (e: Throwable) {
+                CreatorProfileManagePresenterImpl.onProfileUpdateFinished(presenter, e)
+            }
+        }
+    }
+}

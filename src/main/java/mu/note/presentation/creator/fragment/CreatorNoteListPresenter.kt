@@ -1,0 +1,6 @@
+package mu.note.presentation.creator.fragment
+
+interface CreatorNoteListPresenter {
+    fun destroy()
+    fun signUpAsMember()
+}

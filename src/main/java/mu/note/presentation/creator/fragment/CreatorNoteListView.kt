@@ -1,0 +1,3 @@
+package mu.note.presentation.creator.fragment
+
+interface CreatorNoteListView
