@@ -2,6 +2,7 @@ package searchlistener
 
 import android.view.View
 import mu.note.adapter.search.SearchHistoryListAdapter
+import mu.note.presentation.search.SearchActivity
 import mu.note.presentation.search.SearchPresenterImpl
 
 class SearchHistoryClickListener(
@@ -16,7 +17,7 @@ class SearchHistoryClickListener(
       0 -> {
         val presenter = adapter.listener as SearchPresenterImpl
         presenter.searchFromHistory = true
-        presenter.view.searchQuery.submit(word)
+        (presenter.view as SearchActivity).search(word)
         presenter.eventTracker?.let {
           it.sendEvent(android.os.Bundle().apply { putString("search_word", word) }, "tap_search_history")
         }

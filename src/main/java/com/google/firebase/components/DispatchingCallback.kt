@@ -18,7 +18,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.io.Serializable
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import mu.note.NoteApp
+import mu.note.NoteAppFetchRemoteConfigClosure1x1
 import mu.note.R
 import mu.note.adapter.creator.ProfileIconPresetAdapter
 import mu.note.extension.IntentExtension
@@ -370,7 +374,8 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                 target as ((InAppReviewService.Result) -> Unit)
                 target.invoke(InAppReviewService.Result.SUCCESS)
             }
-            else -> NoteApp.onLoadingTaskComplete(target as NoteApp, task)
+            // NoteApp.fetchRemoteConfig: the fetched config is applied once activated.
+            else -> if (task.isSuccessful) CoroutineScope(Dispatchers.Main).launch(block = NoteAppFetchRemoteConfigClosure1x1(target as NoteApp))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
@@ -224,7 +225,12 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
     override fun showLoginRequirementDialog(callback: ((value: Any?) -> Unit)?) {
         val binding = DialogMembershipLoginRequirementBinding.inflate(layoutInflater)
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
-        AlertDialogExecutor.d(this, binding.root, R.string.membership_login_requirement_dialog_button_sign_up, R.string.cancel, R.string.membership_login_requirement_dialog_button_login, CreatorActivityShowLoginRequirementDialogClosure(callback))
+        val closure = CreatorActivityShowLoginRequirementDialogClosure(callback)
+        AlertDialog.Builder(this).setView(binding.root)
+            .setPositiveButton(R.string.membership_login_requirement_dialog_button_sign_up) { _, _ -> closure(AlertDialogExecutor.ButtonType.POSITIVE) }
+            .setNeutralButton(R.string.cancel) { _, _ -> closure(AlertDialogExecutor.ButtonType.NEUTRAL) }
+            .setNegativeButton(R.string.membership_login_requirement_dialog_button_login) { _, _ -> closure(AlertDialogExecutor.ButtonType.NEGATIVE) }
+            .show()
     }
 
     override fun openStore(userUrlName: String?) {

@@ -9,6 +9,8 @@ import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
@@ -57,7 +59,17 @@ class CreatorProfileManageActivity : AppCompatActivity(), CreatorProfileManageVi
         binding.secondImage.setOnClickListener(ProfileManageClickListener(impl, 1))
         binding.actionButton.setOnClickListener(ProfileManageClickListener(impl, 2))
         binding.thirdImage.setOnClickListener(ProfileManageClickListener(impl, 3))
+        bindText(binding.firstTextInput, viewModel.nickname)
+        bindText(binding.secondTextInput, viewModel.profile)
+        viewModel.creatorFollowNumberDisplayed.observe(this) { binding.firstSwitch.isChecked = it }
+        binding.firstSwitch.setOnCheckedChangeListener { _, checked -> viewModel.creatorFollowNumberDisplayed.value = checked }
         presenter.init()
+    }
+
+    // The field shows the loaded value and writes what is typed back to the view model.
+    private fun bindText(input: EditText, data: MutableLiveData<String>) {
+        data.observe(this) { if (input.text.toString() != it) input.setText(it) }
+        input.doAfterTextChanged { data.value = it?.toString() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
