@@ -14,29 +14,29 @@ class ContestClickListener(
         when (type) {
             // ハッシュタグ
             0 -> {
-                adapter.listener.onHashTagTapped(contest.hashTagNameWithoutTag())
+                adapter.listener?.onTagClick(contest.hashTagNameWithoutTag())
             }
             1 -> {
-                adapter.listener.onContestTapped(contest)
+                adapter.listener?.onContestClick(contest)
             }
             // 記事
             2 -> {
                 contest.note?.let {
-                    adapter.listener.onNoteTapped(it)
+                    adapter.listener?.onNoteClick(it)
                 }
             }
 
             // ハッシュタグ
             3 -> {
-                adapter.listener.onHashTagTapped(contest.hashTagNameWithoutTag())
+                adapter.listener?.onTagClick(contest.hashTagNameWithoutTag())
             }
             4 -> {
-                adapter.listener.onContestTapped(contest)
+                adapter.listener?.onContestClick(contest)
             }
             // 記事
             else -> {
                 contest.note?.let {
-                    adapter.listener.onNoteTapped(it)
+                    adapter.listener?.onNoteClick(it)
                 }
             }
         }

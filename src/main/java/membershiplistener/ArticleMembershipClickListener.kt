@@ -14,11 +14,11 @@ class ArticleMembershipClickListener(
       when (type) {
         0 -> {
           val isSelected = !membership.isSelected
-          adapter.listener.onMembershipSelected(membership, isSelected)
+          adapter.listener.onMembershipSelectionChanged(membership, isSelected)
         }
         else -> {
           val isSelected = !membership.isSelected
-          adapter.listener.onMembershipSelected(membership, isSelected)
+          adapter.listener.onMembershipSelectionChanged(membership, isSelected)
         }
       }
     }

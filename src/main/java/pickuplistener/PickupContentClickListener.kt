@@ -24,14 +24,14 @@ class PickupContentClickListener(
         0 -> {
           model.magazine?.let { magazine ->
             val presenter = adapter.listener as CreatorNoteListPresenterImpl
-            presenter.eventTracker?.trackTapMagazine(magazine, presenter.trackingParam)
+            presenter.eventTracker?.trackTapMagazine(magazine, Referrer.fromUser(presenter.user))
             val fragment = presenter.view as CreatorNoteListFragment
             fragment.context?.let { context ->
               fragment.startActivity(
                   MagazineDetailActivity.createIntent(
                       context,
                       magazine,
-                      Referrer.fromFragment(fragment, fragment.user)
+                      Referrer.fromFragment(fragment, fragment.userLazy.value)
                   )
               )
             }
@@ -61,7 +61,7 @@ class PickupContentClickListener(
             val presenter = adapter.listener as CreatorNoteListPresenterImpl
             val fragment = presenter.view as CreatorNoteListFragment
             fragment.context?.let { context ->
-              WebURLOpenExecutor.open(context, url, Referrer.fromFragment(fragment, fragment.user))
+              WebURLOpenExecutor.open(context, url, Referrer.fromFragment(fragment, fragment.userLazy.value))
             }
           }
         }

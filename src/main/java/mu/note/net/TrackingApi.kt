@@ -1,6 +1,7 @@
 package mu.note.net
 
 import mu.note.tracking.TrackingActionLogRequest
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -10,4 +11,8 @@ internal interface TrackingApi {
 
     @POST("v1/action_logs")
     suspend fun postActionLog(@Body request: TrackingActionLogRequest): Response<Void>
+
+    // A read_history record (TrackingReadHistoryRequest) goes to the same log endpoint.
+    @POST("v1/action_logs")
+    suspend fun postReadHistory(@Body body: RequestBody): Response<Void>
 }

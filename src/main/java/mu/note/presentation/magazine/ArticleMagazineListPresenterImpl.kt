@@ -15,6 +15,7 @@ import mu.note.R
 import mu.note.adapter.magazine.ArticleMagazineListAdapter
 import mu.note.adapter.membership.ArticleMembershipListAdapter
 import mu.note.extension.ApiResponseExceptionExtension
+import mu.note.extension.isEmailActivation
 import mu.note.model.magazine.Magazine
 import mu.note.model.magazine.MagazineList
 import mu.note.model.mailConfirming.MailConfirmingType
@@ -112,7 +113,7 @@ class ArticleMagazineListPresenterImpl(
     internal fun handleFetchError(e: Throwable) {
         viewModel.isFetchFailed.value = true
         viewModel.showLoadingView.value = false
-        val message = messageGenerator[R.string.ArticleMagazineListActivity_failed_fetch, e]
+        val message = messageGenerator.getErrorMessage(R.string.ArticleMagazineListActivity_failed_fetch, e)
         (view as ArticleMagazineListActivity).showToast(message)
     }
 
@@ -124,18 +125,18 @@ class ArticleMagazineListPresenterImpl(
         e: Throwable?
     ) {
         if (!success) {
-            if (e is ApiResponseException && ApiResponseExceptionExtension.isMailUnconfirmed(e)) {
+            if (e is ApiResponseException && e.isEmailActivation()) {
                 val activity: FragmentActivity = view as ArticleMagazineListActivity
                 val manager = activity.supportFragmentManager
                 MailConfirmingExecutor.execute(activity, manager, MailConfirmingType.Request)
             } else {
-                val message = messageGenerator[R.string.ArticleMagazineListActivity_failed_selection_change, e]
+                val message = messageGenerator.getErrorMessage(R.string.ArticleMagazineListActivity_failed_selection_change, e)
                 (view as ArticleMagazineListActivity).showToast(message)
             }
         }
 
         val note = viewModel.note.value
-        if (success && selected && targetView != null && note != null && !note.isOwnNote) {
+        if (success && selected && targetView != null && note != null && !note.isOwnNote()) {
             val content = ReactionPopupContent.createForMagazineAdditional(note)
             if (content != null) {
                 ReactionPopupExecutor.showPopup(targetView, content, ReactionPopupWindow.PositionStyle.BOTTOM_OF_TARGET)
@@ -187,18 +188,18 @@ class ArticleMagazineListPresenterImpl(
         e: Throwable?
     ) {
         if (!success) {
-            if (e is ApiResponseException && ApiResponseExceptionExtension.isMailUnconfirmed(e)) {
+            if (e is ApiResponseException && e.isEmailActivation()) {
                 val activity: FragmentActivity = view as ArticleMagazineListActivity
                 val manager = activity.supportFragmentManager
                 MailConfirmingExecutor.execute(activity, manager, MailConfirmingType.Request)
             } else {
-                val message = messageGenerator[R.string.membership_failed_selection_change, e]
+                val message = messageGenerator.getErrorMessage(R.string.membership_failed_selection_change, e)
                 (view as ArticleMagazineListActivity).showToast(message)
             }
         }
 
         val note = viewModel.note.value
-        viewModel.membershipAdapter.value?.setSelection(membership, if (success) selected else !selected)
+        viewModel.membershipAdapter.value?.updateSelection(membership, if (success) selected else !selected)
 
         if (success) {
             if (selected) {
@@ -209,9 +210,9 @@ class ArticleMagazineListPresenterImpl(
         }
     }
 
-    override fun onMembershipSelectionUpdate(membership: Membership, selected: Boolean) {
+    override fun onMembershipSelectionChanged(membership: Membership, selected: Boolean) {
         val adapter = viewModel.membershipAdapter.value
-        if (adapter != null && adapter.isRegistered(membership)) {
+        if (adapter != null && adapter.items.any { it.kind == membership.kind && it.isSelected && it.key != membership.key }) {
             val completion: (MembershipPermissionsResponse?, Boolean, Throwable?) -> Unit =
                 ArticleMagazineListPresenterImplOnMembershipSelectionUpdateClosure(this, membership, selected)
             val key = viewModel.note.value?.key

@@ -25,7 +25,7 @@ public class MagazineDetailClickListener(val presenter: MagazineDetailPresenterI
 
                         val activity = this.presenter.view as MagazineDetailActivity
                         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                            PopupMenu(activity, activity.binding.toolbarLayout.moreButton).apply {
+                            PopupMenu(activity, activity.binding.toolbarBinding.toolbar).apply {
                                 menuInflater.inflate(R.menu.menu_magazine_detail_more, menu)
                                 setOnMenuItemClickListener(MenuItemClickListener(moreMenuClickListener, 1))
                             }.show()

@@ -79,7 +79,7 @@ class MagazineDetailPresenterImpl(
         var isReportVisible = false
         // The report item is only offered on other users' magazines when enabled remotely and logged in
         if (magazine == null || !magazine.isOwnMagazine()) {
-            val isReportEnabled = FirebaseService.remoteConfigLocalDataSource?.getStore()?.isReportMagazineEnabled
+            val isReportEnabled = FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.isMagazineReportAvailable
             if (isReportEnabled == true && AccountService.isLoggedIn()) {
                 isReportVisible = true
             }

@@ -40,7 +40,7 @@ class MagazineDetailPresenterImplInitClosure7(private val presenter: MagazineDet
         viewModel.archiveNoteCounters.value = layout.archiveNoteCounters
         viewModel.categoryNoteCounters.value = layout.categoryNoteCounters
         viewModel.isMagazineLoaded.value = true
-        (presenter.view as MagazineDetailActivity).binding.header.followButton.let {
+        (presenter.view as MagazineDetailActivity).binding.headerBinding.followButton.let {
             it.magazine = magazine
             it.refreshFollowState(false)
         }
@@ -49,21 +49,21 @@ class MagazineDetailPresenterImplInitClosure7(private val presenter: MagazineDet
             // Top tab first, then the layout's own menus, then archive and hashtag tabs when they have counters
             val topMenu = MagazineMenu()
             topMenu.id = -1
-            topMenu.name = MessageGenerator.getText(messageGenerator, MagazineDetailPresenterImpl.MagazineTab.TOP.labelResId)
+            topMenu.name = MessageGenerator.getResourceString(messageGenerator, MagazineDetailPresenterImpl.MagazineTab.TOP.labelResId)
             val menuTabs = mutableListOf(topMenu)
             layout.menuList?.let { menuTabs.addAll(it) }
             if (layout.archiveNoteCounters?.isNotEmpty() == true) {
                 val archiveMenu = MagazineMenu()
                 archiveMenu.id = -3
                 archiveMenu.kind = MagazineMenuKind.ARCHIVE.key
-                archiveMenu.name = messageGenerator.getString(MagazineDetailPresenterImpl.MagazineTab.ARCHIVE.labelResId)
+                archiveMenu.name = messageGenerator.formatResource(MagazineDetailPresenterImpl.MagazineTab.ARCHIVE.labelResId)
                 menuTabs.add(archiveMenu)
             }
             if (layout.categoryNoteCounters?.isNotEmpty() == true) {
                 val hashtagMenu = MagazineMenu()
                 hashtagMenu.id = -2
                 hashtagMenu.kind = MagazineMenuKind.HASHTAG.key
-                hashtagMenu.name = messageGenerator.getString(MagazineDetailPresenterImpl.MagazineTab.HASHTAG.labelResId)
+                hashtagMenu.name = messageGenerator.formatResource(MagazineDetailPresenterImpl.MagazineTab.HASHTAG.labelResId)
                 menuTabs.add(hashtagMenu)
             }
             viewModel.apply {

@@ -18,7 +18,7 @@ class MagazineNoteSortClickListener(val presenter: MagazineNoteSortPresenterImpl
                 val activity = this.presenter.view as MagazineNoteSortActivity
 
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    PopupMenu(activity, activity.binding.sortButton).apply {
+                    PopupMenu(activity, v ?: return).apply {
                         menuInflater.inflate(R.menu.menu_magazine_note_sort_more, menu)
                         setOnMenuItemClickListener(MenuItemClickListener(sortMenuClickListener, 2))
                     }.show()

@@ -64,8 +64,8 @@ class ClickActionListener(
         when (actionId) {
             0 -> (target as MagazineNoteListPresenterImpl).fetchNoteList(1)
             1 -> (target as MaintenancePresenterImpl).let {
-                val url = FirebaseService.remoteConfigLocalDataSource?.load()?.maintenanceUrl ?: ""
-                val link = if (url.isEmpty()) MessageGenerator.getResourceString(it.context, R.string.maintenance_default_link) else url
+                val url = FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.maintenanceLinkUrl ?: ""
+                val link = if (url.isEmpty()) MessageGenerator.getResourceString(MessageGenerator(it.context), R.string.maintenance_default_link) else url
                 val activity = it.view as MaintenanceActivity
                 WebURLOpenExecutor.open(
                         activity,
@@ -86,7 +86,7 @@ class ClickActionListener(
             9 -> (target as PurchasedMagazinePresenterImpl).fetchPurchasedMagazineList(1)
             10 -> (target as PurchasedNotePresenterImpl).fetchPurchasedList(1)
             11 -> (target as ReactionSettingImagePresenterImpl).let { impl ->
-                (impl.viewModel.reactionPreset.value as ReactionPreset?)?.apply {
+                (impl.viewModel.preset.value as ReactionPreset?)?.apply {
                     val intent = Intent()
                     intent.putExtra("ReactionPreset", this)
                     (impl.view as ReactionSettingImageActivity).apply {
@@ -122,7 +122,7 @@ class ClickActionListener(
             24 -> (target as TimelineRootPresenterImpl).let { impl ->
                 with(impl.view as TimelineRootFragment) {
                     startActivity(
-                            SearchActivity.createIntent(context ?: return@with, null, null, 14))
+                            SearchActivity.createIntent(context ?: return@with, null, null))
                 }
             }
             25 -> (target as ForceUpdatePresenterImpl).let {

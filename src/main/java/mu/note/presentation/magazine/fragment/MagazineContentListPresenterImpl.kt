@@ -70,7 +70,7 @@ class MagazineContentListPresenterImpl(
     override fun openMagazineDetail(magazine: Magazine) {
         eventTracker?.trackTapMagazine(
             magazine = magazine,
-            source = trackingSource,
+            previousView = trackingSource,
         )
         val fragment = view as MagazineContentListFragment
         val context = fragment.context ?: return

@@ -89,7 +89,7 @@ class MagazineNoteListPresenterImpl(
             if (AccountService.isEmailUnconfirmed()) {
                 fragment.activity
                     ?.let {
-                        MailConfirmingExecutor.showMailConfirming(it, it.supportFragmentManager, MailConfirmingType.Request)
+                        MailConfirmingExecutor.execute(it, it.supportFragmentManager, MailConfirmingType.Request)
                     }
             }
             return
@@ -302,7 +302,7 @@ class MagazineNoteListPresenterImpl(
                         }
                         when (val adapter = viewModel.adapter.value) {
                             is CreatorNoteListAdapter -> {
-                                adapter.stopLoadMore()
+                                adapter.hideLoading()
                             }
                         }
                     }
@@ -321,7 +321,7 @@ class MagazineNoteListPresenterImpl(
                 } else {
                     when (val adapter = viewModel.adapter.value) {
                         is CreatorNoteListAdapter -> {
-                            adapter.stopLoadMore()
+                            adapter.hideLoading()
                         }
                     }
                 }

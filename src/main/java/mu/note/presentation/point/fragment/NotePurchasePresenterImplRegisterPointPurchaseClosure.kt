@@ -20,9 +20,9 @@ internal class NotePurchasePresenterImplRegisterPointPurchaseClosure(
             // A guest purchase hands back a new guest token that has to be stored
             result.data?.guestAccessToken?.let {
                 AccountService.registerGuestAccessToken(
-                    it.accessToken,
-                    it.expiresIn,
-                    it.refreshToken,
+                    it.accessToken.orEmpty(),
+                    it.expiresIn.orEmpty(),
+                    it.refreshToken.orEmpty(),
                 )
             }
 

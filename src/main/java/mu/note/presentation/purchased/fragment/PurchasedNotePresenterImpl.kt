@@ -146,7 +146,7 @@ class PurchasedNotePresenterImpl(
         val key = note.key
         val referrer = viewModel.referrer.value ?: ""
         (view as PurchasedNoteFragment).activity?.let {
-            it.startActivity(NoteDetailActivity.createIntent(it, key, referrer = referrer))
+            it.startActivity(NoteDetailActivity.createIntent(it, key, null, referrer))
         }
     }
 
@@ -171,8 +171,8 @@ class PurchasedNotePresenterImpl(
 
     override fun addNoteToMagazine(note: Note) {
         // Analytics
-        eventTracker?.trackTapAddMagazine(note, AccountService.currentUser)
-        if (AccountService.isUrlNameMissing) {
+        eventTracker?.trackTapAddMagazine(note, AccountService.getCurrentUser())
+        if (AccountService.isUrlNameMissing()) {
             (view as PurchasedNoteFragment).context?.let {
                 it.startActivity(
                     NoteIdRegisterActivity.createIntent(
@@ -182,7 +182,7 @@ class PurchasedNotePresenterImpl(
             }
             return
         }
-        if (!AccountService.isLoggedIn) {
+        if (!AccountService.isLoggedIn()) {
             (view as PurchasedNoteFragment).showRegisterScreen(RegisterFromType.ARTICLE, note.key)
             return
         }
@@ -213,7 +213,7 @@ class PurchasedNotePresenterImpl(
         } else {
             eventTracker?.trackTapUnlike(listType.actedArea().name, note)
         }
-        if (!AccountService.isLoggedIn) {
+        if (!AccountService.isLoggedIn()) {
             (this.view as PurchasedNoteFragment).showRegisterScreen(RegisterFromType.ARTICLE, note.key)
             return
         }
@@ -233,7 +233,7 @@ class PurchasedNotePresenterImpl(
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     val res = (notesRepository as NotesRepositoryImpl).unlike(key)
-                    callback(res.data != null, null)
+                    callback(res.isSuccessful, null)
                 } catch (e: Throwable) {
                     callback(false, e)
                 }

@@ -1,0 +1,3 @@
+package mu.note.presentation.purchased.fragment
+
+interface PurchasedNoteView
