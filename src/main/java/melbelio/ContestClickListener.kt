@@ -14,29 +14,29 @@ class ContestClickListener(
         when (type) {
             // ハッシュタグ
             0 -> {
-                adapter.listener?.onTagClick(contest.hashTagNameWithoutTag())
+                adapter.listener.onHashTagTapped(contest.hashTagNameWithoutTag())
             }
             1 -> {
-                adapter.listener?.onContestClick(contest)
+                adapter.listener.onContestTapped(contest)
             }
             // 記事
             2 -> {
                 contest.note?.let {
-                    adapter.listener?.onNoteClick(it)
+                    adapter.listener.onNoteTapped(it)
                 }
             }
 
             // ハッシュタグ
             3 -> {
-                adapter.listener?.onTagClick(contest.hashTagNameWithoutTag())
+                adapter.listener.onHashTagTapped(contest.hashTagNameWithoutTag())
             }
             4 -> {
-                adapter.listener?.onContestClick(contest)
+                adapter.listener.onContestTapped(contest)
             }
             // 記事
             else -> {
                 contest.note?.let {
-                    adapter.listener?.onNoteClick(it)
+                    adapter.listener.onNoteTapped(it)
                 }
             }
         }

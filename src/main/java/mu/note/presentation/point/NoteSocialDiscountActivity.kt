@@ -7,9 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import mu.note.R
 import mu.note.databinding.ActivityNoteSocialDiscountBinding
 import mu.note.model.note.Note
-import mu.note.repository.PurchaseRepositoryImpl
 
-// Buy a note at its social discount: link X, share the campaign's post, then buy.
+// The social discount of a note: link X, share the campaign's post, then achieve the discount.
 class NoteSocialDiscountActivity : AppCompatActivity() {
 
     val binding: ActivityNoteSocialDiscountBinding by lazy {
@@ -18,7 +17,7 @@ class NoteSocialDiscountActivity : AppCompatActivity() {
 
     val viewModel by lazy { ViewModelProvider(this).get(NoteSocialDiscountViewModel::class.java) }
 
-    val presenter by lazy { NoteSocialDiscountPresenterImpl(this, viewModel, PurchaseRepositoryImpl(this)) }
+    val presenter by lazy { NoteSocialDiscountPresenterImpl(this, viewModel) }
 
     val screenName: String get() = javaClass.simpleName
 
