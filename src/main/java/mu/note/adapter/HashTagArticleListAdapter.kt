@@ -6,8 +6,6 @@ import android.widget.AdapterView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.d_2
-import lambdas.RegisterDraftRunnable
 import mu.note.R
 import mu.note.adapter.noteList.NoteListAdapter
 import mu.note.adapter.search.SortTypeAdapter
@@ -16,13 +14,16 @@ import mu.note.databinding.ContestLightHashTagHeaderBinding
 import mu.note.databinding.RelatedTagContainerBinding
 import mu.note.databinding.SearchSortHeaderBinding
 import mu.note.model.contest.Contest
+import mu.note.model.editor.NoteEditorContent
 import mu.note.model.hashTag.HashTag
 import mu.note.model.hashTag.HashTagCategory
 import mu.note.model.search.SearchMode
 import mu.note.model.search.SortType
 import mu.note.model.wordWarning.WordWarningContent
+import mu.note.presentation.editor.web.NoteEditorWebBrowserActivity
 import mu.note.presentation.hashTag.fragment.HashTagArticleContentPresenterImpl
 import mu.note.recyclerview.HashTagRelatesAdapter
+import mu.note.util.WebURLOpenExecutor
 import mu.note.view.WebURLOpenLinkMovementMethod
 import mu.note.widget.BindingHolder
 
@@ -110,12 +111,9 @@ class HashTagArticleListAdapter(
 
                     it.sortLabel.movementMethod = WebURLOpenLinkMovementMethod(referrer)
 
-                    it.searchButton.setOnClickListener(
-                        d_2(
-                            this,
-                            1
-                        )
-                    )
+                    it.searchButton.setOnClickListener { v ->
+                        wordWarning?.buttonUrl?.let { url -> WebURLOpenExecutor.open(v.context, url, referrer) }
+                    }
                 }
             }
 
@@ -133,23 +131,16 @@ class HashTagArticleListAdapter(
                 val binding = holder.binding as? ContestHashTagHeaderBinding
                 if (binding != null) {
                     getFirstContest()?.let {
-                        binding.setContestVisibility(contestVisible)
+                        binding.setOpening(contestVisible)
                         binding.setContest(it)
 
-                        binding.openingButton.setOnClickListener(
-                            RegisterDraftRunnable(
-                                this,
-                                it,
-                                0
-                            )
-                        )
-                        binding.actionButton.setOnClickListener(
-                            RegisterDraftRunnable(
-                                this,
-                                it,
-                                1
-                            )
-                        )
+                        binding.openingButton.setOnClickListener { v ->
+                            val content = NoteEditorContent(noteKey = null, hashTag = it.hashTag?.name)
+                            v.context.startActivity(NoteEditorWebBrowserActivity.createIntent(v.context, content, false))
+                        }
+                        binding.actionButton.setOnClickListener { _ ->
+                            (callback as HashTagArticleContentPresenterImpl).onContestSelected(it)
+                        }
 
                         val recyclerView: RecyclerView = binding.hashTagRecyclerView
                         if (recyclerView.adapter == null) {
@@ -170,7 +161,7 @@ class HashTagArticleListAdapter(
                     getFirstContest()?.let {
                         binding.setContest(it)
 
-                        binding.noteLabel.setOnClickListener(RegisterDraftRunnable(this, it, 2))
+                        binding.noteLabel.setOnClickListener { _ -> (callback as HashTagArticleContentPresenterImpl).onContestSelected(it) }
                     }
                 }
             }

@@ -22,15 +22,15 @@ class CommentListAdapter(listener: CommentListPresenterImpl,
         val item = items.getOrNull(position) ?: return
         val binding = holder.binding as? RowCommentBinding ?: return
         binding.comment = item
-        binding.currentUserName = currentUserName
+        binding.linkifyPattern = currentUserName
 
         // the last argument selects which action the click triggers
-        binding.optionButton.setOnClickListener(CommentClickListener(this, item, 0))
-        binding.replyButton.setOnClickListener(CommentClickListener(this, item, 1))
-        binding.profileView.setOnClickListener(CommentClickListener(this, item, 2))
-        binding.dividerView.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
-        binding.deleteButton.setOnClickListener(CommentClickListener(this, item, 3))
-        binding.reportButton.setOnClickListener(CommentClickListener(this, item, 4))
+        binding.userIcon.setOnClickListener(CommentClickListener(this, item, 0))
+        binding.userNameView.setOnClickListener(CommentClickListener(this, item, 1))
+        binding.likeCountView.setOnClickListener(CommentClickListener(this, item, 2))
+        binding.bottomDivider.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
+        binding.likeButton.setOnClickListener(CommentClickListener(this, item, 3))
+        binding.menu.setOnClickListener(CommentClickListener(this, item, 4))
     }
 
     override fun onCreateItemViewHolder(parent: RecyclerView, viewType: Int): BindingHolder<ViewDataBinding> =

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import com.google.android.material.datepicker.d_2
 import melbelio.ContestClickListener
 import mu.note.R
 import mu.note.adapter.ItemViewType
@@ -17,6 +16,8 @@ import mu.note.adapter.RecyclerArrayAdapter
 import mu.note.databinding.RowContestBinding
 import mu.note.databinding.RowContestHeaderBinding
 import mu.note.databinding.RowContestLightBinding
+import mu.note.model.editor.NoteEditorContent
+import mu.note.presentation.editor.web.NoteEditorWebBrowserActivity
 import mu.note.model.contest.Contest
 import mu.note.model.contest.ContestState
 import mu.note.model.hashTag.HashTagCategory
@@ -76,7 +77,7 @@ class ContestAdapter(val listener: ContestAdapterListener?,
                 headerBinding.titleView.text = headerBinding.titleView.context.getString(R.string.contest_try_to_entry)
                 headerBinding.iconButton.apply {
                     visibility = View.VISIBLE
-                    setOnClickListener(d_2(this@ContestAdapter, 3))
+                    setOnClickListener { v -> v.context.startActivity(NoteEditorWebBrowserActivity.createIntent(v.context, NoteEditorContent(noteKey = null, hashTag = null), false)) }
                 }
             } else {
                 headerBinding.titleView.text = headerBinding.titleView.context.getString(R.string.contest_examination)

@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.google.android.material.datepicker.d_2
 import mu.note.R
 import mu.note.adapter.ItemViewType
 import mu.note.adapter.RecyclerArrayAdapter
 import mu.note.databinding.RowContestHeaderBinding
 import mu.note.databinding.RowContestThemeListBinding
+import mu.note.model.editor.NoteEditorContent
+import mu.note.presentation.editor.web.NoteEditorWebBrowserActivity
 import mu.note.model.contest.ContestThemeList
 import mu.note.presentation.contest.fragment.OpenedContestListPresenterImpl
 import mu.note.widget.BindingHolder
@@ -40,7 +41,7 @@ class ContestThemeListAdapter(listener: OpenedContestListPresenterImpl):
             contestThemeHeaderBinding.titleView.text = contestThemeHeaderBinding.titleView.context.getString(R.string.contest_find_theme)
             contestThemeHeaderBinding.iconButton.run {
                 visibility = View.VISIBLE
-                setOnClickListener(d_2(this@ContestThemeListAdapter, 4))
+                setOnClickListener { v -> v.context.startActivity(NoteEditorWebBrowserActivity.createIntent(v.context, NoteEditorContent(noteKey = null, hashTag = null), false)) }
             }
         } else if (getItemViewType(position) == ItemViewType.CONTEST_LIST_THEME.value) {
             val contestThemeList = getItem(position) ?: return

@@ -42,7 +42,7 @@ class FinishedContestListAdapter(listener: ClosedContestListPresenterImpl): Recy
             binding as RowFinishedContestBinding
             // the middle argument selects which action the click triggers
             binding.root.setOnClickListener(MultiTypeClickListener(this, 4, contest))
-            binding.dateText.text = contest.name
+            binding.activeTerm.text = contest.name
             binding.title.run {
                 val hashTagCount = context.getString(R.string.countUnit, contest.hashTag?.count)
                 val spannableString = SpannableString(hashTagCount)

@@ -124,7 +124,7 @@ class EditorItemClickListener(
                 val adapter = second as ContentsUpdatesTimelineAdapter
                 val update = third as ContentsUpdate
 
-                binding.expanded = false
+                binding.setUnread(false)
 
                 val timelineAdapter = adapter.listener as FollowTimelineAdapter
                 val callback = timelineAdapter.callback4 as FollowTimelineFragment

@@ -87,7 +87,7 @@ class InterestNoteListAdapter(
                 }
             }
 
-            like.setOnClickListener {
+            likeIcon.setOnClickListener {
                 likeNote(this@InterestNoteListAdapter, note, this)
             }
 
@@ -144,7 +144,7 @@ class InterestNoteListAdapter(
                         binding.setNote(it)
                         if (isLiked && reaction != null) {
                             ReactionPopupExecutor.showReaction(
-                                connectedAnchor = binding.like,
+                                connectedAnchor = binding.likeIcon,
                                 note = it,
                                 reaction = reaction
                             )

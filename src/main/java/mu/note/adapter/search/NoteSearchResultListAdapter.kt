@@ -3,7 +3,6 @@ package mu.note.adapter.search
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.google.android.material.datepicker.d_2
 import clicklistener.MultiTypeClickListener
 import mu.note.R
 import mu.note.adapter.ItemViewType
@@ -12,6 +11,7 @@ import mu.note.databinding.SearchSortHeaderBinding
 import mu.note.model.search.SearchMode
 import mu.note.model.search.SortType
 import mu.note.model.wordWarning.WordWarningContent
+import mu.note.util.WebURLOpenExecutor
 import mu.note.view.WebURLOpenLinkMovementMethod
 import mu.note.widget.BindingHolder
 
@@ -60,7 +60,7 @@ class NoteSearchResultListAdapter(
                 }
                 //ワードワーニングのリンク
                 sortLabel.movementMethod = WebURLOpenLinkMovementMethod(searchWord ?: "")
-                searchButton.setOnClickListener(d_2(this@NoteSearchResultListAdapter, 8))
+                searchButton.setOnClickListener { v -> wordWarning?.buttonUrl?.let { url -> WebURLOpenExecutor.open(v.context, url, searchWord ?: "") } }
             }
         } else {
             super.onBindViewHolder(holder, itemIndex)

@@ -20,29 +20,29 @@ class UserSearchResultListAdapter(private val currentUser: User?) : LoadingAdapt
         val item = getItem(itemIndex) ?: return
         (holder.binding as SearchUserListRowBinding).apply {
             user = item
-            follow.run {
+            followButton.run {
                 user = item
                 inRelatedList = false
                 updateButtonState(false)
             }
             //自分自身だったら非表示にしておく
             if (currentUser != null && currentUser.id == item.id) {
-                follow.visibility = View.GONE
+                followButton.visibility = View.GONE
                 profileButton.visibility = View.VISIBLE
             } else {
-                follow.visibility = View.VISIBLE
+                followButton.visibility = View.VISIBLE
                 profileButton.visibility = View.GONE
             }
 
             if (StringUtil.isEmpty(item.profile)) {
-                userIdText.visibility = View.GONE
+                profileText.visibility = View.GONE
             } else {
-                userIdText.visibility = View.VISIBLE
+                profileText.visibility = View.VISIBLE
             }
             if (StringUtil.isEmpty(item.urlName)) {
-                bioText.visibility = View.GONE
+                urlNameText.visibility = View.GONE
             } else {
-                bioText.visibility = View.VISIBLE
+                urlNameText.visibility = View.VISIBLE
             }
 
             root.setOnClickListener(

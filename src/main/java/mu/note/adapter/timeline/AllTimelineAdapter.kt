@@ -197,11 +197,11 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                     FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.osMinimalSupportUrl,
                     FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.osMinimalSupportButtonTitle
                 )
-                binding.titleText.text = model.title
-                binding.messageText.text = model.description
-                binding.actionButton.text = model.buttonTitle
-                binding.container.setOnClickListener(TimelineActionClickListener(this, 0))
-                binding.actionButton.setOnClickListener(
+                binding.firstTextView.text = model.title
+                binding.secondTextView.text = model.description
+                binding.button.text = model.buttonTitle
+                binding.rootLayout.setOnClickListener(TimelineActionClickListener(this, 0))
+                binding.button.setOnClickListener(
                     MultiTypeClickListener(
                         model,
                         20,
@@ -212,13 +212,13 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
 
             ItemViewType.HEADER_TREND_ANNOUNCEMENT.value -> {
                 val binding = (holder.binding as RowTrendAnnouncementTimelineHeaderBinding)
-                binding.trendAnnouncement.container.setOnClickListener(
+                binding.trendAnnouncement.closeButton.setOnClickListener(
                     TimelineActionClickListener(
                         this,
                         1
                     )
                 )
-                binding.trendAnnouncement.actionButton.setOnClickListener(
+                binding.trendAnnouncement.messageText.setOnClickListener(
                     TimelineActionClickListener(
                         this,
                         2
@@ -231,7 +231,7 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                 val item = this.getItemOrNull(position) ?: return
                 if (item.sectionType != PagerSectionType.BANNER_NOTICE) return
                 val notice = item.generateBannerNotice()
-                binding.notice = notice
+                binding.banner = notice
                 binding.bannerLayout.setOnClickListener(
                     MultiTypeClickListener(
                         this,

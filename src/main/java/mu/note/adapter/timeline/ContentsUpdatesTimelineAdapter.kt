@@ -49,7 +49,7 @@ class ContentsUpdatesTimelineAdapter(
             else -> {
                 val update = getItemOrNull(i) as ContentsUpdate? ?: return
                 val binding = holder.binding as RowContentsUpdatesTimelineBinding
-                binding.update = update
+                binding.contentsUpdate = update
 
                 val type = update.contentUpdatesType()
                 val membershipId = if (type == ContentsUpdatesType.MEMBERSHIP) {
@@ -74,7 +74,7 @@ class ContentsUpdatesTimelineAdapter(
                                 it.updatedAt == update.updatedAt
                     } == null
                 }
-                binding.setIsUnWatched(isUnWatched)
+                binding.setUnread(isUnWatched)
                 binding.root.setOnClickListener(EditorItemClickListener(binding, 6, this, update))
             }
         }

@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.content.Intent
 import android.view.ViewGroup
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -24,6 +25,7 @@ import mu.note.model.hashTag.TrendHashTag
 import mu.note.model.note.Note
 import mu.note.model.timeline.DiscoveryContentItem
 import mu.note.model.timeline.DiscoveryType
+import mu.note.presentation.contest.ContestListActivity
 import mu.note.widget.BindingHolder
 import clicklistener.MultiTypeClickListener
 
@@ -123,19 +125,19 @@ class DiscoveryContentAdapter(
             ItemViewType.FOOTER_MORE_CONTENT.value -> {
                 // もっと見る
                 val binding = h.binding as RowFooterMoreContentBinding
-                binding.root.setOnClickListener(com.google.android.material.datepicker.d_2(this, 11))
+                binding.root.setOnClickListener { v -> if (listType == ListType.CONTEST) v.context.startActivity(Intent(v.context, ContestListActivity::class.java)) }
             }
             ItemViewType.RECOMMEND_CREATOR.value -> {
                 val item = getItem(position)
                 if (item is User) {
                     val binding = h.binding as RowUserListItemBinding
-                    binding.user = item
+                    binding.setUser(item)
                     binding.followButton.apply {
                         this.user = item
                         this.inRelatedList = false
                         this.updateButtonState(false)
                     }
-                    binding.bioText.visibility = View.VISIBLE
+                    binding.profileText.visibility = View.VISIBLE
                     binding.root.setOnClickListener(MultiTypeClickListener(this, 25, item))
                 }
             }
@@ -144,10 +146,10 @@ class DiscoveryContentAdapter(
                 if (item != null) {
                     val binding = h.binding as RowHashTagTrendBinding
                     val index = position - 1
-                    binding.tag = item
-                    binding.cardView.setOnClickListener(MultiTypeClickListener(this, 26, item))
+                    binding.trendHashTag = item; binding.invalidateAll()
+                    binding.hashTagArea.setOnClickListener(MultiTypeClickListener(this, 26, item))
 
-                    binding.actionButton.setOnClickListener(NoteClickListener(this, item, index, 3))
+                    binding.noteContainer.setOnClickListener(NoteClickListener(this, item, index, 3))
                 }
             }
             ItemViewType.CONTEST.value -> {
@@ -178,7 +180,7 @@ class DiscoveryContentAdapter(
                     binding.note = item
                     binding.root.setOnClickListener(mu.note.adapter.noteList.NoteClickListener(this, item, index, 4))
 
-                    binding.likeCountText.setOnClickListener(DiscoveryNoteClickListener(this, item, 0))
+                    binding.likeText.setOnClickListener(DiscoveryNoteClickListener(this, item, 0))
                     binding.userName.setOnClickListener(DiscoveryNoteClickListener(this, item, 1))
                 }
             }

@@ -45,10 +45,10 @@ class FollowTimelineAdapter(callback: TimelineAdapterCallback) : NoteListAdapter
                 BindingHolder<ViewDataBinding>(parent.context, parent, R.layout.row_timeline_content_header)
                     .apply {
                         (binding as? RowTimelineContentHeaderBinding)?.apply {
-                            if (recyclerView.adapter == null) {
-                                recyclerView.adapter = contentsUpdatesAdapter
+                            if (contentsUpdateRecyclerView.adapter == null) {
+                                contentsUpdateRecyclerView.adapter = contentsUpdatesAdapter
                             }
-                            visible = headerVisible
+                            setVisible(headerVisible)
 
                             trendAnnouncement.messageText.setOnClickListener(FollowTimelineClickListener(this@FollowTimelineAdapter, 0))
                             trendAnnouncement.closeButton.setOnClickListener(FollowTimelineClickListener(this@FollowTimelineAdapter, 1))

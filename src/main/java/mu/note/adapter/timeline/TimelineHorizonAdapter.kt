@@ -63,7 +63,7 @@ class TimelineHorizonAdapter(val callback: AllTimelineAdapter.AllTimelineAdapter
         fun showReactionPopup(adapter: TimelineHorizonAdapter, note: Note, binding: RowTimelineHorizonNoteBinding) {
             (adapter.callback as AllTimelinePresenterImpl).onTimelineNoteLikeClicked(
                 { isLiked: Boolean, likeCount: Int, reaction: Reaction? ->
-                    binding.note?.apply {
+                    binding.mNote?.apply {
                         this.isLiked = isLiked
                         this.likeCount = likeCount
                         binding.setNote(this)

@@ -70,9 +70,9 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
                     binding.root.setOnClickListener(noteClickListener)
 
                     if (note.timelineImageUrl.isBlank() || note.isTalkNote) {
-                        binding.imageContainer.visibility = View.GONE
+                        binding.noteHeaderCard.visibility = View.GONE
                     } else {
-                        binding.imageContainer.visibility = View.VISIBLE
+                        binding.noteHeaderCard.visibility = View.VISIBLE
 
                         val requestManager = GlideUtil.getRequestManager(binding.root.context)
                         requestManager?.apply {
@@ -91,15 +91,15 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
                                             return false
                                         }
                                     })
-                                .into(binding.image)
+                                .into(binding.noteHeaderImage)
                         }
                     }
 
                     binding.userIcon.setOnClickListener(TimelineVerticalClickListener(this, note, 1))
-                    binding.userName.setOnClickListener(TimelineVerticalClickListener(this, note, 2))
-                    binding.like.setOnClickListener(EditorItemClickListener(this, 8, note, binding))
-                    binding.comment.setOnClickListener(TimelineVerticalClickListener(this, note, 3))
-                    binding.moreButton.setOnClickListener(NoteMoreMenuClickListener(note.isOwnNote(), this, note, 1))
+                    binding.userNameText.setOnClickListener(TimelineVerticalClickListener(this, note, 2))
+                    binding.likeIcon.setOnClickListener(EditorItemClickListener(this, 8, note, binding))
+                    binding.magazineAdditional.setOnClickListener(TimelineVerticalClickListener(this, note, 3))
+                    binding.menu.setOnClickListener(NoteMoreMenuClickListener(note.isOwnNote(), this, note, 1))
                 }
             }
         }
@@ -146,7 +146,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
                         binding.note = this
                         if (isLiked) {
                             reaction?.also {
-                                ReactionPopupExecutor.showReaction(binding.like, this, it)
+                                ReactionPopupExecutor.showReaction(binding.likeIcon, this, it)
                             }
                         }
                     }

@@ -39,7 +39,7 @@ class TopArticleAdapter(presenter: TopArticlePresenterImpl) : NoteListAdapter(pr
             (holder.binding as? RowTopArticleContentHeaderBinding)?.apply {
                 showRecommendedTrend = this@TopArticleAdapter.showRecommendedTrend
                 showWelcomeBanner = this@TopArticleAdapter.showWelcomeBanner
-                trendAnnouncementInclude.trendAnnouncementTitle.setText(TimelinePluggedContentService.announcementTitle())
+                trendAnnouncementInclude.messageText.setText(TimelinePluggedContentService.announcementTitle())
             }
         } else {
             super.onBindViewHolder(holder, position)
@@ -62,8 +62,8 @@ class TopArticleAdapter(presenter: TopArticlePresenterImpl) : NoteListAdapter(pr
                 welcomeCloseButton.setOnClickListener(TopArticleClickListener(this@TopArticleAdapter, 2))
 
                 trendAnnouncementInclude.apply {
-                    trendAnnouncementTitle.setOnClickListener(TopArticleClickListener(this@TopArticleAdapter, 3))
-                    trendAnnouncementButton.setOnClickListener(TopArticleClickListener(this@TopArticleAdapter, 4))
+                    messageText.setOnClickListener(TopArticleClickListener(this@TopArticleAdapter, 3))
+                    closeButton.setOnClickListener(TopArticleClickListener(this@TopArticleAdapter, 4))
                 }
                 (presenter as TopArticlePresenterImpl).eventTracker?.let { tracker ->
                     tracker.sendEvent(Bundle().apply { putString("action", "show") }, "register_recommend")

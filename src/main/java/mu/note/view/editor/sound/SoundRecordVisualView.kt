@@ -2,7 +2,10 @@ package mu.note.view.editor.sound
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.PixelFormat
+import android.graphics.PorterDuff
 import android.graphics.Point
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,10 +14,12 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
-import androidx.compose.material.ripple.a_2
+import androidx.core.content.ContextCompat
 import kotlin.math.max
 import kotlin.math.min
+import mu.note.R
 import mu.note.model.editor.SoundRecordState
+import mu.note.model.editor.SoundVolumeEntity
 
 class SoundRecordVisualView(
     context: Context?,
@@ -46,20 +51,63 @@ class SoundRecordVisualView(
             needsRedraw = true
         }
     private var changeListener: OnChangeListener? = null
-    val items = arrayListOf<Any>()
+    val volumes = arrayListOf<SoundVolumeEntity>()
     private val handles = arrayOf(
         Point(0, 0),
         Point(0, 0),
     )
     private val handleGrabbed = booleanArrayOf(false, false)
 
-    private var bottomY = 0
+    var bottomY = 0
 
     init {
         setSaveEnabled(true)
     }
 
-    private val drawLoop = a_2(this, 17)
+    // one bar (and one gap) per volume across the span between the handles
+    val maxVolumeCount: Int
+        get() = (viewWidth - handleRadius * 2) / (strokeWidth * 2)
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = this@SoundRecordVisualView.strokeWidth.toFloat() }
+
+    // redraws the surface whenever something changed, until the surface goes away
+    private val drawLoop = Runnable {
+        val thread = Thread.currentThread()
+        while (drawThread == thread) {
+            val holder = surfaceHolder
+            if (!needsRedraw || holder == null) {
+                Thread.sleep(16)
+                continue
+            }
+            needsRedraw = false
+            synchronized(holder) {
+                val canvas = holder.lockCanvas() ?: return@synchronized
+                try {
+                    drawVolumes(canvas)
+                } finally {
+                    holder.unlockCanvasAndPost(canvas)
+                }
+            }
+        }
+    }
+
+    private fun drawVolumes(canvas: Canvas) {
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR)
+        val played = ContextCompat.getColor(context, R.color.text_primary)
+        val rest = ContextCompat.getColor(context, R.color.border_default)
+        val edited = state == SoundRecordState.RECORDED || state == SoundRecordState.PLAYING
+        volumes.forEachIndexed { i, volume ->
+            val x = (handleRadius + i * strokeWidth * 2).toFloat()
+            paint.color = if (!edited || volume.time <= headTime) played else rest
+            canvas.drawLine(x, centerY - volume.value / 2f, x, centerY + volume.value / 2f, paint)
+        }
+        if (edited && recordTime > 0) {
+            paint.color = ContextCompat.getColor(context, R.color.text_clickable)
+            val headX = handleRadius + headTime.toFloat() / recordTime * (viewWidth - handleRadius * 2)
+            canvas.drawLine(headX, 0f, headX, bottomY.toFloat(), paint)
+            handles.forEach { canvas.drawCircle(it.x.toFloat(), it.y.toFloat(), handleRadius.toFloat(), paint) }
+        }
+    }
 
     fun setOnChangeListener(listener: OnChangeListener?) {
         changeListener = listener
