@@ -49,7 +49,7 @@ class HashTagArticleListAdapter(
         super.refreshHeaders()
 
         getRelationHashTagHeaderPosition()?.let { notifyItemChanged(it) }
-        notifyItemChanged(getSearchHeaderPosition())
+        notifyItemChanged(searchHeaderPosition)
         getContestHeaderPosition()?.let { notifyItemChanged(it) }
     }
 
@@ -212,13 +212,13 @@ class HashTagArticleListAdapter(
         }
     }
 
-    private fun getSearchHeaderPosition(): Int =
+    val searchHeaderPosition: Int get() =
         if (getContestHeaderPosition() != null) 1 else 0
 
     override fun getItemViewType(position: Int): Int {
 
         return when (position) {
-            getSearchHeaderPosition() -> ItemViewType.HEADER.value
+            searchHeaderPosition -> ItemViewType.HEADER.value
             getRelationHashTagHeaderPosition() -> ItemViewType.HEADER_RELATION_HASH_TAG.value
             getContestHeaderPosition() -> {
                 when (getFirstContest()?.hashTagCategory()) {
