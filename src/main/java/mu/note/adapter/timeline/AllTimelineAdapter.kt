@@ -197,11 +197,11 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                     FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.osMinimalSupportUrl,
                     FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.osMinimalSupportButtonTitle
                 )
-                binding.firstTextView.text = model.title
-                binding.secondTextView.text = model.description
-                binding.button.text = model.buttonTitle
-                binding.rootLayout.setOnClickListener(TimelineActionClickListener(this, 0))
-                binding.button.setOnClickListener(
+                binding.titleText.text = model.title
+                binding.messageText.text = model.description
+                binding.actionButton.text = model.buttonTitle
+                binding.container.setOnClickListener(TimelineActionClickListener(this, 0))
+                binding.actionButton.setOnClickListener(
                     MultiTypeClickListener(
                         model,
                         20,
