@@ -27,15 +27,15 @@ import mu.note.util.GlideUtil
 import mu.note.util.VisibilityUtil
 import mu.note.widget.BindingHolder
 
-class ContestAdapter(val listener: ContestAdapterListener?,
+class ContestAdapter(val listener: ContestAdapterListener,
                      val contestState: ContestState,
                      val showHeader: Boolean=true,
                      val headerText: String?=null): RecyclerArrayAdapter<Contest, BindingHolder<ViewDataBinding>>() {
     interface ContestAdapterListener {
-        fun onNoteClick(note: Note)
-        fun onTagClick(tag: String)
+        fun onNoteTapped(note: Note)
+        fun onHashTagTapped(tag: String)
         fun onSponsorClick(sponsor: String)
-        fun onContestClick(contest: Contest)
+        fun onContestTapped(contest: Contest)
     }
     override fun getHeaderCount(): Int = if (showHeader) 1 else 0
 

@@ -16,7 +16,7 @@ import mu.note.widget.BindingHolder
  * @property listener Article membership list adapter listener interface.
  */
 class ArticleMembershipListAdapter(
-    private val listener: ArticleMembershipListAdapterListener
+    val listener: ArticleMembershipListAdapterListener
 ) : RecyclerArrayAdapter<Membership, BindingHolder<ViewDataBinding>>() {
     private var circlePlanIndex = -1
 

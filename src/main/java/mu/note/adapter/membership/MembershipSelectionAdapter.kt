@@ -12,7 +12,7 @@ import mu.note.widget.BindingHolder
 
 class MembershipSelectionAdapter : RecyclerView.Adapter<BindingHolder<ViewDataBinding>>() {
 
-    private var items: MutableList<Membership>? = null
+    var items: MutableList<Membership>? = null
     private var circlePlanIndex: Int = 0
 
     fun setItems(newItems: MutableList<Membership>?) {

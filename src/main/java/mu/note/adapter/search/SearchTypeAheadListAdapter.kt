@@ -16,7 +16,7 @@ import searchlistener.SearchTypeAheadClickListener
 
 class SearchTypeAheadListAdapter(
     private val mode: Mode,
-    private val listener: SearchPresenterImpl
+    val listener: SearchPresenterImpl
 ) : RecyclerArrayAdapter<SearchTypeAheadContent, BindingHolder<ViewDataBinding>>() {
     enum class Mode {
         CREATOR,

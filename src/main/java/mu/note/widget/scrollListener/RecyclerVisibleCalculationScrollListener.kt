@@ -22,7 +22,7 @@ class RecyclerVisibleCalculationScrollListener(
     }
 
     private val visibilityChecker = VisibilityChecker()
-    private var lastDisplayedPosition = -1
+    var lastDisplayedPosition = -1
 
     override fun onResume(owner: LifecycleOwner) {
         Handler(Looper.getMainLooper()).postDelayed({ updateVisibleItems() }, 1000)
