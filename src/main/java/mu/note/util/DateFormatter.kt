@@ -25,6 +25,15 @@ object DateFormatter {
 
     fun format(context: Context, inputDate: String?): String = formatDateTime(inputDate)
 
+    /** A month as the archives name it ("yyyy-MM"). */
+    fun asDate(yearMonth: String?): Date? = try {
+        yearMonth?.let { SimpleDateFormat("yyyy-MM", Locale.US).parse(it) }
+    } catch (e: ParseException) {
+        null
+    }
+
+    fun format(context: Context, month: Date): String = SimpleDateFormat("yyyy/MM", Locale.getDefault()).format(month)
+
     /** "5 minutes ago" style for the last day, the date and time before that. */
     fun formatRelativeTime(context: Context, inputDate: String?): String {
         val date = parseDate(inputDate) ?: return ""

@@ -79,7 +79,7 @@ data class MembershipAction(val action: Action,
         ViolationReportContent.find(contentType)?.let { content ->
             val source = contentContext?.let { value -> ViolationReportSource.find(value) }
             context.startActivity(
-                ViolationReportActivity.newIntent(
+                ViolationReportActivity.createIntent(
                     context, contentKey, content, source))
         }
     }

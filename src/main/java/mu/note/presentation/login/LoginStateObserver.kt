@@ -32,7 +32,7 @@ class LoginStateObserver(
             }
             2 -> {
                 val t = target as NotePurchaseViewModel
-                t.updateState()
+                t.refreshPointBalance(null)
             }
             3 -> {
                 val t = target as MagazineSearchResultPresenterImpl

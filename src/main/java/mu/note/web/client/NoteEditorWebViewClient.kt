@@ -76,14 +76,14 @@ class NoteEditorWebViewClient(
             URLSchemePath.UPDATE_POST_BUTTON -> {
                 val type = PostButtonType.create(validUri.getQueryParameter(context.getString(R.string.url_query_param_type)) ?: "")
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl
-                if (presenter.currentScreenMode() == EditorScreenMode.PUBLISH) {
+                if (presenter.getEditorScreenMode() == EditorScreenMode.PUBLISH) {
                     (presenter.view as NoteEditorWebBrowserActivity).updatePostButton(true, type)
                     presenter.viewModel.postButtonType.setValue(type)
                 }
             }
             URLSchemePath.AUTO_DRAFT_SAVE_STARTED -> {
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl
-                if (presenter.currentScreenMode() == EditorScreenMode.EDIT) {
+                if (presenter.getEditorScreenMode() == EditorScreenMode.EDIT) {
                     val activity = presenter.view as NoteEditorWebBrowserActivity
                     activity.draftSaveMenuItem?.let { item ->
                         item.actionView?.findViewById<View>(R.id.loading_state_progress)?.visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class NoteEditorWebViewClient(
             URLSchemePath.AUTO_DRAFT_SAVE_FINISHED -> {
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl
                 val activity = presenter.view as NoteEditorWebBrowserActivity
-                if (presenter.currentScreenMode() != EditorScreenMode.EDIT) {
+                if (presenter.getEditorScreenMode() != EditorScreenMode.EDIT) {
                     activity.draftSaveMenuItem?.isVisible = false
                 } else {
                     activity.draftSaveMenuItem?.let { item ->
@@ -110,7 +110,7 @@ class NoteEditorWebViewClient(
                     }, 2000L)
                 }
             }
-            URLSchemePath.DRAFT_SAVE_FINISHED -> (callback as NoteEditorWebBrowserPresenterImpl).onDraftSaveFinished()
+            URLSchemePath.DRAFT_SAVE_FINISHED -> (callback as NoteEditorWebBrowserPresenterImpl).onCloseRequested()
             URLSchemePath.DRAFT_SAVE_FAILED -> {
                 val message = uri.getQueryParameter(context.getString(R.string.url_query_param_message))
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl
@@ -146,7 +146,7 @@ class NoteEditorWebViewClient(
                 val title = validUri.getQueryParameter(context.getString(R.string.url_query_param_title))
                 val message = validUri.getQueryParameter(context.getString(R.string.url_query_param_message))
                 val buttons = validUri.getQueryParameter(context.getString(R.string.url_query_param_buttons))
-                (callback as NoteEditorWebBrowserPresenterImpl).showAlert(parseAlertContent(title, message, buttons))
+                (callback as NoteEditorWebBrowserPresenterImpl).showAlertDialog(parseAlertContent(title, message, buttons))
             }
             URLSchemePath.MODAL_VIEW_OPENED -> (callback as NoteEditorWebBrowserPresenterImpl).viewModel.isModalViewOpened.setValue(true)
             URLSchemePath.MODAL_VIEW_CLOSED -> (callback as NoteEditorWebBrowserPresenterImpl).viewModel.isModalViewOpened.setValue(false)

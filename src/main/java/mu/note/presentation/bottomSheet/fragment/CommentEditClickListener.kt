@@ -13,7 +13,7 @@ class CommentEditClickListener(private val fragment: CommentEditBottomSheetDialo
                 val listener = fragment.listener
                 if (listener != null) {
                     val comment = if (fragment.isViewCreated) {
-                        val message = fragment.binding!!.commentInput.text?.toString()?.trim() ?: ""
+                        val message = fragment.binding!!.commentInput?.text?.toString()?.trim() ?: ""
                         if (message.isNotEmpty() && fragment.comment?.message != message) {
                             fragment.comment?.message = message
                             fragment.comment

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mu.note.R
@@ -30,7 +31,7 @@ class OwnNoteListFilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentOwnNoteListDateFilterBottomSheetBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_own_note_list_date_filter_bottom_sheet, container, false)
         val eventTracker = context?.let { EventTracker(it) }
         context?.let { context ->
             (dialog as? BottomSheetDialog)?.behavior?.peekHeight =

@@ -3,6 +3,7 @@ package mu.note.presentation.login.fragment
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialoglisteners.DismissClickListener
@@ -25,8 +26,8 @@ class GuestSignupSuggestionDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = MaterialAlertDialogBuilder(requireContext())
-        binding = DialogGuestSignupSuggestionBinding.inflate(
-            layoutInflater,
+        binding = DataBindingUtil.inflate<DialogGuestSignupSuggestionBinding>(
+            layoutInflater, R.layout.dialog_guest_signup_suggestion, null, false,
         ).apply {
             messageView.setOnClickListener(
                 CreatorProfileClickListener(1)
@@ -45,7 +46,7 @@ class GuestSignupSuggestionDialogFragment : DialogFragment() {
                 MultiTypeClickListener(this@GuestSignupSuggestionDialogFragment, 29, registerFrom)
             )
             signupButton.setOnClickListener(
-                EditorItemClickListener(this@GuestSignupSuggestionDialogFragment, 9, trackingUniqueId, registerFrom)
+                EditorItemClickListener(this@GuestSignupSuggestionDialogFragment, 9, trackingUniqueId ?: "", registerFrom ?: RegisterFrom())
             )
         }
         builder

@@ -10,6 +10,6 @@ class BadgeDetailAction(private val context: Context, private val badgeType: Str
     override fun isLoginRequired(): Boolean = true
 
     override fun execute() {
-        context.startActivity(Intent(context, BadgeActivity::class.java).putExtra("badge_type", badgeType))
+        context.startActivity(Intent(context, BadgeActivity::class.java).putExtra("EXTRA_DETAIL_BADGE_KIND", badgeType))
     }
 }
