@@ -6,6 +6,7 @@ import android.widget.EditText
 
 import mu.note.R
 import mu.note.extension.ApiResponseExceptionExtension
+import mu.note.extension.ApiResponseExceptionExtension.findErrorType
 import mu.note.model.comment.Comment
 import mu.note.model.mailConfirming.MailConfirmingType
 import mu.note.net.ApiResponseException
@@ -20,7 +21,7 @@ internal class CommentListPresenterImplPostCommentClosure(private val self: Comm
         if (comment == null) {
             when {
                 e is ApiResponseException -> {
-                    when (ApiResponseExceptionExtension.findErrorType(e)) {
+                    when (e.findErrorType()) {
                         ApiResponseExceptionExtension.ErrorType.EMAIL_ACTIVATION -> {
                             val view = self.view as CommentListActivity
                             MailConfirmingExecutor.execute(view, view.supportFragmentManager, MailConfirmingType.Request)

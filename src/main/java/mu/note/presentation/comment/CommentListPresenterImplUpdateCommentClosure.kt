@@ -2,6 +2,7 @@ package mu.note.presentation.comment
 
 import mu.note.R
 import mu.note.extension.ApiResponseExceptionExtension
+import mu.note.extension.ApiResponseExceptionExtension.findErrorType
 import mu.note.model.comment.Comment
 import mu.note.net.ApiResponseException
 import mu.note.util.MessageGenerator
@@ -15,7 +16,7 @@ internal class CommentListPresenterImplUpdateCommentClosure(private val self: Co
         val view = self.view as CommentListActivity
         if (updated == null) {
             if (e is ApiResponseException &&
-                ApiResponseExceptionExtension.findErrorType(e) == ApiResponseExceptionExtension.ErrorType.COMMENT_ACKNOWLEDGEMENT
+                e.findErrorType() == ApiResponseExceptionExtension.ErrorType.COMMENT_ACKNOWLEDGEMENT
             ) {
                 view.showAcknowledgement { accepted ->
                     if (accepted) CommentListPresenterImplUpdateCommentClosure1x1(self, comment).invoke(accepted)

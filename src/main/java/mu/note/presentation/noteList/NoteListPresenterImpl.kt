@@ -136,8 +136,8 @@ class NoteListPresenterImpl(
     }
 
     override fun onNoteReactionChanged(note: Note, currentLikeState: Int) {
-        eventTracker?.trackNoteClicked(mNoteListType.actedArea().name, note)
-        eventTracker?.trackItemSelected(note, currentLikeState, mNoteListType.actedArea().name)
+        eventTracker?.trackTapNote(mNoteListType.actedArea().name, note)
+        eventTracker?.trackTapNotePosition(note, currentLikeState, mNoteListType.actedArea().name)
 
         val activity = view as NoteListActivity
         activity.startActivity(NoteDetailActivity.createIntent(activity, note.key, null, activity.getTransitionSource()))
@@ -147,9 +147,9 @@ class NoteListPresenterImpl(
         val liked = note.isLiked.not()
 
         if (liked) {
-            eventTracker?.trackLike(mNoteListType.actedArea().name, note)
+            eventTracker?.trackTapLike(mNoteListType.actedArea().name, note)
         } else {
-            eventTracker?.trackUnlike(mNoteListType.actedArea().name, note)
+            eventTracker?.trackTapUnlike(mNoteListType.actedArea().name, note)
         }
 
         if (AccountService.isLoggedIn().not()) {
@@ -251,7 +251,7 @@ class NoteListPresenterImpl(
     }
 
     override fun onNoteRemoved(note: Note) {
-        eventTracker?.trackMagazineAddClicked(note, AccountService.getCurrentUser())
+        eventTracker?.trackTapAddMagazine(note, AccountService.getCurrentUser())
 
         val isUrlNameMissing = AccountService.isUrlNameMissing()
         if (isUrlNameMissing) {

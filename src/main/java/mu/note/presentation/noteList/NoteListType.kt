@@ -6,6 +6,7 @@ import mu.note.tracking.ActedArea
 enum class NoteListType {
     ARCHIVE,
     AVAILABLE,
+    CATEGORY,
     FOLLOWING,
     LIKED,
     RECENTLY_WATCHED,

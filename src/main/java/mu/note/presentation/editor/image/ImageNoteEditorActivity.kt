@@ -91,7 +91,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
             show()
         }
 
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         binding.lifecycleOwner = this
 
@@ -179,7 +179,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                         val pictures = editorViewModel.pictures.value ?: return false
                         Collections.swap(pictures, originFrom, originTo)
                         editorViewModel.adapter.value?.let { adapter ->
-                            val items = adapter.pictures
+                            val items = adapter.items
                             if (items.size > originFrom && items.size > originTo) {
                                 val picture = items[originFrom]
                                 items.removeAt(originFrom)
@@ -406,8 +406,8 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                     viewModel.pictures.value?.remove(removeItem)
 
                     viewModel.adapter.value?.run {
-                        indexOfPicture(removeItem)?.let { position ->
-                            removePicture(position.toInt())
+                        items.indexOfFirst { it.pictureId == removeItem.pictureId }.takeIf { it != -1 }?.let { position ->
+                            removeItemAt(position.toInt())
                         }
                     }
 

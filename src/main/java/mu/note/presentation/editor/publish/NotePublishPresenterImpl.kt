@@ -68,11 +68,11 @@ class NotePublishPresenterImpl(
         hashtagsRepository.suggestHashtag(noteType).data
 
     internal fun copyPublishState(publishingNote: Note, publishedNote: Note) {
-        publishingNote.user = AccountService.currentUser
+        publishingNote.user = AccountService.getCurrentUser()
         publishingNote.reservedPublishAt = publishedNote.reservedPublishAt
         publishingNote.isReserved = publishingNote.isNoteReserved
-        publishingNote.isDraft = publishingNote.isNoteDraft()
-        publishingNote.isPublished = publishingNote.isNotePublished()
+        publishingNote.isDraft = publishingNote.isNoteDraft
+        publishingNote.isPublished = publishingNote.isNotePublished
     }
 
     internal fun showPublishError(throwable: Throwable?) {
@@ -133,7 +133,7 @@ class NotePublishPresenterImpl(
         val activity = view as NotePublishActivity
         activity.hideKeyboard()
         val note = viewModel.note.value
-        if (note != null && note.isNoteDraft()) {
+        if (note != null && note.isNoteDraft) {
             val onSaved: () -> Unit = NotePublishPresenterImplOnBackPressedClosure(this)
             // Attaches the selected hashtags to the draft before saving it
             val draftNote = viewModel.note.value?.also { draft ->
@@ -141,7 +141,7 @@ class NotePublishPresenterImpl(
                     HashTagNote(null, hashTag, null)
                 }
             }
-            val user = AccountService.currentUser
+            val user = AccountService.getCurrentUser()
             if (draftNote != null && user != null) {
                 CoroutineScope(Dispatchers.Main).launch(
                     block = NotePublishPresenterImplSaveDraftNoteHashtagsClosure(this, draftNote, user, onSaved)
@@ -210,7 +210,7 @@ class NotePublishPresenterImpl(
         }
         val hashTagError = viewModel.hashTagError
         if (hashTags.size == 100) {
-            hashTagError.value = messageGenerator.fromResource(R.string.maxHashtagsRegistration)
+            hashTagError.value = messageGenerator.formatResource(R.string.maxHashtagsRegistration)
             return
         }
         if (text[0] != '#' && text[0] != '\uff03') {
@@ -222,38 +222,38 @@ class NotePublishPresenterImpl(
         val contestAdapter = viewModel.contestAdapter
         if (contest?.hashTagCategory() == HashTagCategory.CONTEST) {
             if (contestAdapter.value?.hasSelection(HashTagCategory.CONTEST) == true) {
-                hashTagError.value = messageGenerator.fromResource(R.string.contest_selected_error)
+                hashTagError.value = messageGenerator.formatResource(R.string.contest_selected_error)
                 return
             }
         }
         val lightContestAdapter = viewModel.lightContestAdapter
         if (contest?.hashTagCategory() == HashTagCategory.CONTEST_LIGHT) {
             if (lightContestAdapter.value?.hasSelection(HashTagCategory.CONTEST_LIGHT) == true) {
-                hashTagError.value = messageGenerator.fromResource(R.string.contest_selected_error)
+                hashTagError.value = messageGenerator.formatResource(R.string.contest_selected_error)
                 return
             }
         }
         if (fromTextInput) {
             if (title.length > 100) {
-                hashTagError.value = messageGenerator.fromResource(R.string.maxCharCountHashtag)
+                hashTagError.value = messageGenerator.formatResource(R.string.maxCharCountHashtag)
                 return
             }
             val matcher = LinkValidator.LinkRegex.HASH_TAG.pattern.matcher(title)
             if (!matcher.matches()) {
-                hashTagError.value = messageGenerator.fromResource(R.string.invalidHashtag)
+                hashTagError.value = messageGenerator.formatResource(R.string.invalidHashtag)
                 return
             }
             if (hashTags.firstOrNull { it.name == title } != null) {
-                hashTagError.value = messageGenerator.fromResource(R.string.alreadyExistHashtag)
+                hashTagError.value = messageGenerator.formatResource(R.string.alreadyExistHashtag)
                 return
             }
         }
 
         val activity = view as NotePublishActivity
         activity.hideKeyboard()
-        activity.binding.hashtagInput.setText("")
-        activity.binding.hashtagInput.clearFocus()
-        activity.binding.hashtagInputLayout.error = null
+        activity.binding.autoCompleteInput.setText("")
+        activity.binding.autoCompleteInput.clearFocus()
+        activity.binding.inputLayout.error = null
 
         var hashTag = contest?.hashTag
         if (hashTag == null) {
@@ -290,35 +290,35 @@ class NotePublishPresenterImpl(
         val isPrepaidContents = viewModel.noteType.value?.canCreatePurchase() ?: false
         val activity = view as NotePublishActivity
         if (isPrepaidContents && publishedNote != null) {
-            activity.binding.note.contentPrice.setEditable()
-            val priceRow = activity.binding.note.contentPrice
+            activity.binding.priceSettingBinding.priceEditRow.updatePriceState()
+            val priceRow = activity.binding.priceSettingBinding
             if (publishedNote.price != null) {
                 val price = publishedNote.price!!
-                priceRow.priceEditText?.hint = priceRow.resources.getString(
+                priceRow.editText.hint = priceRow.root.resources.getString(
                     R.string.price_setting_hint_format,
                     100,
-                    NoteConstant.purchasePriceMax(AccountService.currentPlan()),
+                    NoteConstant.purchasePriceMax(AccountService.isPremium),
                 )
-                if (priceRow.paidButton != null) {
+                if (priceRow.secondCheckBox != null) {
                     // A price of zero selects the free option
                     if (price == 0) {
-                        priceRow.freeButton!!.isChecked = true
-                        priceRow.paidButton!!.isChecked = false
+                        priceRow.firstCheckBox!!.isChecked = true
+                        priceRow.secondCheckBox!!.isChecked = false
                     } else {
-                        priceRow.freeButton!!.isChecked = false
-                        priceRow.paidButton!!.isChecked = true
+                        priceRow.firstCheckBox!!.isChecked = false
+                        priceRow.secondCheckBox!!.isChecked = true
                     }
                 }
-                priceRow.priceEditText!!.setText(price.toString())
-                priceRow.priceEditText!!.setSelection(priceRow.priceEditText!!.length())
+                priceRow.editText.setText(price.toString())
+                priceRow.editText.setSelection(priceRow.editText.length())
             }
-            val chargeGroupView = activity.binding.note.contentPrice.chargeGroupView
-            activity.binding.note.contentPrice.removeView(chargeGroupView)
-            activity.binding.chargeSetContainer.addView(chargeGroupView)
+            val chargeGroupView = activity.binding.priceSettingBinding.priceEditRow.chargeGroupView
+            activity.binding.priceSettingBinding.priceEditRow.removeView(chargeGroupView)
+            activity.binding.contentContainer.addView(chargeGroupView)
         }
 
-        activity.binding.disclosure.priceNotice.visibility =
-            VisibilityUtil.visibleOrGone(activity.binding.note.contentPrice.isChargeChecked())
+        activity.binding.footnoteText.visibility =
+            VisibilityUtil.visibleOrGone(activity.binding.priceSettingBinding.priceEditRow.isChargeChecked)
 
         val timezone = viewModel.timeZoneName
         timezone.value = TimeZone.getDefault().displayName
@@ -329,11 +329,11 @@ class NotePublishPresenterImpl(
         }
 
         val reservingEnabled = publishedNote != null && publishedNote.canReservedPosting &&
-            AccountService.currentUser?.reservedPostingAvailable == true
+            AccountService.getCurrentUser()?.reservedPostingAvailable == true
         viewModel.canReservePosting.value = reservingEnabled
 
         val turnOffCommentEnabled =
-            AccountService.currentUser?.turnoffCommentAvailable ?: false
+            AccountService.getCurrentUser()?.turnoffCommentAvailable ?: false
         viewModel.canTurnOffComment.value = turnOffCommentEnabled
 
         viewModel.isCommentEnabled.value = !(publishedNote?.disableComment == true)
@@ -362,7 +362,7 @@ class NotePublishPresenterImpl(
 
     fun setPublishEnabled(isReserving: Boolean) {
         val isProcessing = viewModel.isProcessing.value ?: false
-        val isChargeChecked = (view as NotePublishActivity).binding.note.contentPrice.isChargeChecked()
+        val isChargeChecked = (view as NotePublishActivity).binding.priceSettingBinding.priceEditRow.isChargeChecked
         viewModel.isPublishEnabled.value = !isReserving && !isProcessing
         viewModel.isChargeChecked.value = isChargeChecked
     }

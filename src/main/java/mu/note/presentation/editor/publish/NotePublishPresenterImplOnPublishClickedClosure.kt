@@ -21,7 +21,7 @@ internal class NotePublishPresenterImplOnPublishClickedClosure(
             ?.filter { it.isSelected == true }
         presenter.viewModel.publishing.value = true
         (presenter.view as NotePublishActivity).showLoading()
-        presenter.isPublishEnabled = true
+        presenter.setPublishEnabled(true)
         val note = presenter.viewModel.note.value
         if (note != null) {
             val hashTagNoteList = presenter.viewModel.hashTags.value

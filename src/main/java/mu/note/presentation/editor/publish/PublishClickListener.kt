@@ -83,7 +83,7 @@ class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: 
                 val isCommentEnabled = (v as? SwitchCompat)?.isChecked ?: false
                 presenter.viewModel.run {
                     val note = publishNote.value
-                    note?.isDisableComment = !isCommentEnabled
+                    note?.disableComment = !isCommentEnabled
                     publishNote.value = note
                 }
             }

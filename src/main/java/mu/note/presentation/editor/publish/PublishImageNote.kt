@@ -28,7 +28,7 @@ internal suspend fun NotePublishPresenterImpl.publishImageNote(
         updateMembership(note.key)
         val isNewContent =
             !note.isNotePublished && publishedNote.isNotePublished
-        copyPublishedFrom(publishedNote, note)
+        copyPublishState(publishedNote, note)
         eventTracker?.let {
             val params = Bundle()
             EventTracker.addNoteParams(params, publishedNote)

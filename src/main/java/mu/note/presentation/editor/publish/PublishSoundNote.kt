@@ -26,7 +26,7 @@ internal suspend fun NotePublishPresenterImpl.publishSoundNote(
         updateMembership(note.key)
         val isNewContent =
             !note.isNotePublished && publishedNote.isNotePublished
-        copyPublishedFrom(publishedNote, note)
+        copyPublishState(publishedNote, note)
         eventTracker?.let {
             val params = Bundle()
             EventTracker.addNoteParams(params, publishedNote)

@@ -104,8 +104,8 @@ class SoundNoteRecordPresenterImpl(
                 if (playTime >= playbackTime * range) {
                     pausePlayback()
                     (view as SoundNoteRecordActivity).setCursorTime((playbackTime * range).toLong())
-                    (view as SoundNoteRecordActivity).binding.visualView.setHeadTime((playbackTime * endRatio + 1).toLong())
-                    (view as SoundNoteRecordActivity).binding.visualView.setTimeOut(true)
+                    (view as SoundNoteRecordActivity).binding.visualView.headTime = (playbackTime * endRatio + 1).toLong()
+                    (view as SoundNoteRecordActivity).binding.visualView.timeOut = true
                 } else handler.postDelayed(this, 10L)
             } else if (isPlaying && viewModel.shouldResumeItemsForCurrentTime.value == true) {
                 val startRatio = (view as SoundNoteRecordActivity).startRatio
@@ -144,7 +144,7 @@ class SoundNoteRecordPresenterImpl(
         viewModel.duration.value = player.duration.toLong()
 
         val playbackTime = playbackTime
-        (view as SoundNoteRecordActivity).binding.visualView.setRecordTime(playbackTime)
+        (view as SoundNoteRecordActivity).binding.visualView.recordTime = playbackTime
     }
 
     /**
@@ -193,7 +193,7 @@ class SoundNoteRecordPresenterImpl(
         val amount = ((view as SoundNoteRecordActivity).startRatio * playbackTime).toLong()
         val headTime = (view as SoundNoteRecordActivity).binding.visualView.time + amount
 
-        (view as SoundNoteRecordActivity).binding.visualView.setHeadTime(headTime)
+        (view as SoundNoteRecordActivity).binding.visualView.headTime = headTime
         setState(SoundRecordState.RECORDED)
     }
 
@@ -237,7 +237,7 @@ class SoundNoteRecordPresenterImpl(
 
         // 현재 재생 시간 표시
         val recordedTime = playbackTime
-        (view as SoundNoteRecordActivity).binding.visualView.setRecordTime(recordedTime)
+        (view as SoundNoteRecordActivity).binding.visualView.recordTime = recordedTime
 
         val eventTracker = eventTracker
         if (eventTracker != null) {
@@ -309,7 +309,7 @@ class SoundNoteRecordPresenterImpl(
         viewModel.deleteButtonVisible.value = shouldHideDeleteButton
         viewModel.trashCanVisible.value = shouldHideTrashCan
 
-        (view as SoundNoteRecordActivity).binding.visualView.setState(state)
+        (view as SoundNoteRecordActivity).binding.visualView.state = state
         updateMenu()
     }
 

@@ -14,11 +14,11 @@ internal class NoteEditorWebBrowserPresenterImplOnDraftSaveFinishedClosure(
     override fun invoke(noteKey: String?, error: Throwable?) {
         if (!noteKey.isNullOrEmpty()) {
             if (presenter.viewModel.copyLinkRequested.value == true) {
-                val url = NoteUrlService.buildNoteUrl(presenter.getNoteKey(), noteKey)
+                val url = NoteUrlService.createDraftPreviewUrl(presenter.getNoteKey(), noteKey)
                 val activity = presenter.view as NoteEditorWebBrowserActivity
                 ClipboardExecutor.copy(activity, url)
             } else if (presenter.viewModel.openLinkRequested.value == true) {
-                val url = NoteUrlService.buildNoteUrl(presenter.getNoteKey(), noteKey)
+                val url = NoteUrlService.createDraftPreviewUrl(presenter.getNoteKey(), noteKey)
                 val activity = presenter.view as NoteEditorWebBrowserActivity
                 WebBrowserOpener.openCustomTab(activity, url)
             }

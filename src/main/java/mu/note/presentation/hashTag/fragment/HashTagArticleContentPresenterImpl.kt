@@ -117,7 +117,7 @@ class HashTagArticleContentPresenterImpl(
                     response.noteList?.let {
                         (viewModel.adapter.value as? HashTagArticleListAdapter)?.addAll(it)
                     }
-                    (viewModel.adapter.value as? HashTagArticleListAdapter)?.finishLoading()
+                    (viewModel.adapter.value as? HashTagArticleListAdapter)?.hideLoading()
                 }
 
                 if (response.nextPage != null) {
@@ -143,7 +143,7 @@ class HashTagArticleContentPresenterImpl(
                         adapter?.refreshHeaders()
                     }
                     else -> {
-                        (viewModel.adapter.value as? HashTagArticleListAdapter)?.finishLoading()
+                        (viewModel.adapter.value as? HashTagArticleListAdapter)?.hideLoading()
                         contentView.messageGenerator.value?.let {
                             val message = it.getErrorMessage(
                                 R.string.NoteDetailActivity_note_initialization_error,
@@ -275,7 +275,7 @@ class HashTagArticleContentPresenterImpl(
         }
     }
 
-    override fun onNoteLikeChangeSelected(view: View, note: Note) {
+    override fun onNoteMenuClicked(view: View, note: Note) {
         val liked = !note.isLiked
         if (liked) {
             eventTracker?.trackTapLike(actedArea.name, note)
@@ -343,8 +343,8 @@ class HashTagArticleContentPresenterImpl(
 
     override fun onNoteRemoved(note: Note) {
         eventTracker?.trackTapAddMagazine(
-            noteTrackingModel = note,
-            user = AccountService.getCurrentUser<User>()
+            note = note,
+            user = AccountService.getCurrentUser()
         )
 
         if (AccountService.isUrlNameMissing()) {

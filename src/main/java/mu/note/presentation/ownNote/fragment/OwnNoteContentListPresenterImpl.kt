@@ -92,7 +92,7 @@ class OwnNoteContentListPresenterImpl(
         val noteKey = note.key
         if (noteKey.isEmpty()) {
             view.showMessage(
-                messageGenerator.getResourceString(R.string.draft_preview_link_fetch_failed)
+                messageGenerator.formatResource(R.string.draft_preview_link_fetch_failed)
             )
             return
         }
@@ -110,7 +110,7 @@ class OwnNoteContentListPresenterImpl(
 
             if (token == null) {
                 view.showMessage(
-                    messageGenerator.getResourceString(R.string.draft_preview_link_fetch_failed)
+                    messageGenerator.formatResource(R.string.draft_preview_link_fetch_failed)
                 )
                 return
             }
@@ -140,7 +140,7 @@ class OwnNoteContentListPresenterImpl(
         val noteKey = note.key
         if (noteKey.isEmpty()) {
             view.showMessage(
-                messageGenerator.getResourceString(R.string.draft_preview_link_fetch_failed)
+                messageGenerator.formatResource(R.string.draft_preview_link_fetch_failed)
             )
             return
         }
@@ -191,7 +191,7 @@ class OwnNoteContentListPresenterImpl(
     fun onNoteRevertToDraftSelected(note: Note) {
         if (note.enableBackToDraft != true) {
             view.showMessage(
-                messageGenerator.getResourceString(R.string.note_revert_to_draft_free_only_message)
+                messageGenerator.formatResource(R.string.note_revert_to_draft_free_only_message)
             )
             return
         }

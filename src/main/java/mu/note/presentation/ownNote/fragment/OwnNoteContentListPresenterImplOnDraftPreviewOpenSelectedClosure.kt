@@ -21,7 +21,7 @@ internal class OwnNoteContentListPresenterImplOnDraftPreviewOpenSelectedClosure(
                 }
             }
             t == null -> {
-                val errorMessage = presenter.messageGenerator.getResourceString(R.string.draft_preview_link_fetch_failed)
+                val errorMessage = presenter.messageGenerator.formatResource(R.string.draft_preview_link_fetch_failed)
                 (presenter.view as OwnNoteContentListFragment).showError(errorMessage)
             }
             else -> {

@@ -18,7 +18,7 @@ internal class OwnNoteContentListPresenterImplOnNoteRevertToDraftSelectedClosure
             val currentNote = note
             val noteKey = currentNote.key
             if (noteKey.isEmpty()) {
-                val errorMessage = presenter.messageGenerator.getResourceString(R.string.OwnNoteListFragment_revert_failed)
+                val errorMessage = presenter.messageGenerator.formatResource(R.string.OwnNoteListFragment_revert_failed)
                 (presenter.view as OwnNoteContentListFragment).showError(errorMessage)
             } else {
                 CoroutineScope(Dispatchers.Main).launch {

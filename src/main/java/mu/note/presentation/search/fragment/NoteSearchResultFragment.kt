@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +25,7 @@ import mu.note.model.violation.ViolationReportSource
 import mu.note.notification.GlobalRelay
 import mu.note.presentation.bottomSheet.fragment.LoginSuggestionBottomSheetDialogFragment
 import mu.note.presentation.creator.CreatorActivity
+import mu.note.presentation.login.fragment.GuestSignupSuggestionDialogFragment
 import mu.note.presentation.magazine.ArticleMagazineListActivity
 import mu.note.presentation.magazine.ArticleMagazineListMode
 import mu.note.presentation.search.SearchItemViewModel
@@ -58,12 +60,12 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
     private var binding: FragmentNoteSearchResultBinding? = null
 
     private var endlessScrollLoadingBuilder: EndlessScrollLoadingBuilder? = null
-    private lateinit var impressionScrollListener: RecyclerVisibleCalculationScrollListener<Note>
+    private lateinit var impressionScrollListener: RecyclerVisibleCalculationScrollListener
 
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentNoteSearchResultBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_note_search_result, container, false)
 
         return binding!!.root
     }
@@ -86,17 +88,17 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
         presenter.init(eventTracker, sharedViewModel)
 
         disposables.add(GlobalRelay.noteRelay.subscribe { note ->
-            val index = viewModel.notes.value?.indexOfNote(note) ?: return@subscribe
-            viewModel.notes.value?.get(index)
+            val index = viewModel.notes.value?.indexOfNote(note as? Note) ?: return@subscribe
+            viewModel.notes.value?.removeItemAt(index)
             impressionScrollListener.onItemRemoved(index)
         })
 
         disposables.add(GlobalRelay.noteUpdateRelay.subscribe {
-            it?.first?.let { note -> viewModel.notes.value?.updateNote(note) }
+            (it as? Pair<*, *>)?.first?.let { note -> viewModel.notes.value?.updateNote(note as Note) }
         })
 
         disposables.add(GlobalRelay.noteChangeRelay.subscribe {
-            it?.first?.let { note -> viewModel.notes.value?.updateNote(note) }
+            (it as? Pair<*, *>)?.first?.let { note -> viewModel.notes.value?.updateNote(note as Note) }
         })
 
         if (activity != null) {
@@ -124,14 +126,14 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
         impressionScrollListener = RecyclerVisibleCalculationScrollListener(
                 (binding!!.recyclerView.layoutManager as LinearLayoutManager),
                 this,
-                { position: Int -> viewModel.notes.value?.get(position) },
+                object : RecyclerVisibleCalculationScrollListener.OnVisibleCalculationListener { override fun onVisible(position: Int) { viewModel.notes.value?.getItem(position) } },
                 true
         )
         binding!!.recyclerView.addOnScrollListener(impressionScrollListener)
 
         activity?.supportFragmentManager?.setFragmentResultListener("REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION", this) { _, bundle ->
-            val type = bundle.getParcelable<RegisterFrom>(LoginSuggestionBottomSheetDialogFragment.RESULT_KEY_OPEN_GUEST_SIGNUP_SUGGESTION_REGISTER_TYPE)
-            DependencyHolder.accountService.openGuestSignUpEntry(requireContext(), type)
+            val type = bundle.getSerializable(LoginSuggestionBottomSheetDialogFragment.RESULT_KEY_OPEN_GUEST_SIGNUP_SUGGESTION_REGISTER_TYPE) as? RegisterFrom
+            GuestSignupSuggestionDialogFragment.newInstance(null, type).show(childFragmentManager, "GuestSignupSuggestionDialogFragment")
         }
     }
 
@@ -164,7 +166,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
                         key = note.key
                     }
                     LoginSuggestionBottomSheetDialogFragment
-                        .newInstanceForLogin(registerFrom)
+                        .newInstance(registerFrom)
                         .show(it, "LoginSuggestionBottomSheetDialogFragment")
                 }
             }
@@ -207,7 +209,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
 
     override fun onNoteCommented(note: Note) {
         val context = context ?: return
-        context.startActivity(ViolationReportActivity.getIntent(context, note.key, ViolationReportContent.NOTE, ViolationReportSource.NOTE_DETAIL))
+        context.startActivity(ViolationReportActivity.createIntent(context, note.key, ViolationReportContent.NOTE, ViolationReportSource.NOTE_DETAIL))
     }
 
     override fun onNoteRemoved(note: Note) {
@@ -226,7 +228,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
                         key = note.key
                     }
                     LoginSuggestionBottomSheetDialogFragment
-                        .newInstanceForLogin(registerFrom)
+                        .newInstance(registerFrom)
                         .show(it, "LoginSuggestionBottomSheetDialogFragment")
                 }
             }

@@ -427,7 +427,7 @@ class AllTimelinePresenterImpl(
         }
     }
 
-    fun logTimelineNoteAction(
+    override fun logTimelineNoteAction(
         sectionType: PagerSectionType,
         note: Note,
         sectionContentPosition: Int,

@@ -382,7 +382,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
 
     private fun handleNoteUrlScheme(url: String) {
         val note = presenter.note ?: return
-        eventTracker.sendAppSchemeNoteDetailTapEvent(note, Uri.parse(url))
+        eventTracker.sendEvent(Bundle().apply { EventTracker.addNoteParams(this, note); putString("url", url) }, "tap_app_scheme_note_detail")
         binding.webView.playSoundEffect(SoundEffectConstants.CLICK)
         val executor = CustomUrlScheme.createAction(this, url,
             Referrer.fromNote(this, note),

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
+import mu.note.R
 import mu.note.databinding.FragmentNotePublishMagazineBinding
 import mu.note.presentation.editor.publish.NotePublishViewModel
 
@@ -17,7 +19,7 @@ class NotePublishMagazineFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentNotePublishMagazineBinding.inflate(inflater, container, false).let {
+        DataBindingUtil.inflate<FragmentNotePublishMagazineBinding>(inflater, R.layout.fragment_note_publish_magazine, container, false).let {
             binding = it
             it.root
         }

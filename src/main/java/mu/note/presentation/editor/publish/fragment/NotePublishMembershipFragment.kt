@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
+import mu.note.R
 import mu.note.databinding.FragmentNotePublishMembershipBinding
 import mu.note.presentation.editor.publish.NotePublishViewModel
 
@@ -17,7 +19,7 @@ class NotePublishMembershipFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentNotePublishMembershipBinding.inflate(inflater, container, false).let {
+        DataBindingUtil.inflate<FragmentNotePublishMembershipBinding>(inflater, R.layout.fragment_note_publish_membership, container, false).let {
             binding = it
             it.root
         }
