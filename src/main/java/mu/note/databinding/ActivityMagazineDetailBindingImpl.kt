@@ -218,7 +218,7 @@ class ActivityMagazineDetailBindingImpl private constructor(
                 viewModelTabSelectedListener = viewmodelTabSelectedListener?.value
             }
             if (dirtyFlags and 0x190L != 0L) {
-                val viewmodelTabIndex = viewmodel?.tabIndex
+                val viewmodelTabIndex = viewmodel?.hasMultipleMenus
                 updateLiveDataRegistration(4, viewmodelTabIndex)
                 val viewmodelTabIndexGetValue = safeUnbox(viewmodelTabIndex?.value)
                 tabLayoutVisibility = VisibilityUtil.visibleOrGone(viewmodelTabIndexGetValue)

@@ -76,7 +76,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel: NoteSocialDiscountViewModel? = mViewModel
+        val viewModel: NoteSocialDiscountViewModel? = this.viewModel
         var purchaseText: String? = null
         var discountVisibility = 0
         var discountListenerData: View.OnClickListener? = null
@@ -491,7 +491,7 @@ open class ActivityNoteSocialDiscountBindingImpl private constructor(
     val mViewModelIsCheckedandroid: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg0 = this@ActivityNoteSocialDiscountBindingImpl.discountCheckBox.isChecked()
-            val ViewModel1_IsChecked = this@ActivityNoteSocialDiscountBindingImpl.mViewModel
+            val ViewModel1_IsChecked = this@ActivityNoteSocialDiscountBindingImpl.viewModel
             if (ViewModel1_IsChecked != null) {
                 val ViewModel1IsCheckedget_Is = ViewModel1_IsChecked.isChecked
                 if (ViewModel1IsCheckedget_Is != null) {

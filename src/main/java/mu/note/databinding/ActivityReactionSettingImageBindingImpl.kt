@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
-import mu.note.reactionSettingSampleImage
+import mu.note.loadImageCached
 import mu.note.R
 import mu.note.adapter.reaction.ReactionPresetWithPickerAdapter
 import mu.note.model.preset.ReactionPreset
@@ -78,7 +78,7 @@ open class ActivityReactionSettingImageBindingImpl private constructor(
             this.recyclerView.adapter = adapter
         }
         if ((dirtyFlags and 0x20L) != 0L) {
-            reactionSettingSampleImage(
+            loadImageCached(
                 this.imageView,
                 Uri.fromFile(File("//android_asset/gif_like_reaction_sample.gif")).toString()
             )

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textfield.TextInputEditText
-import mu.note.resizedImageUrl
+import mu.note.buildFastlyImageUrl
 import mu.note.R
 import mu.note.adapter.image.PhotoKeywordSelectionAdapter
 import mu.note.model.image.ImageRatio
@@ -295,7 +295,7 @@ class FragmentPhotoInformationBindingImpl private constructor(
                 val imageUrl = viewModelPhotoGetValue?.photoUrl?.imageUrl ?: ""
                 // Without a URL the empty-note drawable is loaded instead
                 val model: Any = if (imageUrl.isNotBlank()) {
-                    resizedImageUrl(
+                    buildFastlyImageUrl(
                         photoImageView,
                         imageUrl,
                         ratio,

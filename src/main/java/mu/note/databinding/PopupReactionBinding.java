@@ -3,15 +3,15 @@ package mu.note.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
-import mu.note.model.reaction.AppealContent;
+import mu.note.model.popup.ReactionPopupContent;
 
 public abstract class PopupReactionBinding extends ViewDataBinding {
     public final ImageView userIcon;
-    public AppealContent mContent;
+    public ReactionPopupContent mContent;
 
-    public abstract void setContent(AppealContent content);
+    public abstract void setContent(ReactionPopupContent content);
 
-    public AppealContent getContent() {
+    public ReactionPopupContent getContent() {
         return mContent;
     }
 

@@ -1,7 +1,7 @@
 package mu.note.databinding
 
 import mu.note.BR
-import mu.note.model.reaction.AppealContent
+import mu.note.model.popup.ReactionPopupContent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -51,7 +51,7 @@ class PopupReactionBindingImpl private constructor(
         dirtyFlags != 0L
     }
 
-    override fun setContent(content: AppealContent?) {
+    override fun setContent(content: ReactionPopupContent?) {
         this.mContent = content
         synchronized(this) {
             dirtyFlags = -1L

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.request.RequestOptions
-import mu.note.buildImageUrl
+import mu.note.buildFastlyImageUrl
 import mu.note.R
 import mu.note.model.image.ImageRatio
 import mu.note.model.image.Photo
@@ -64,7 +64,7 @@ class RowPhotoBindingImpl : mu.note.databinding.RowPhotoBinding {
                 val ratio = ImageRatio.Thumbnail
                 val imageUrl: String = photo?.photoUrl?.imageUrl ?: ""
                 // a blank url falls back to the empty-note drawable
-                val model: Any? = if (!imageUrl.isBlank()) buildImageUrl(view, imageUrl, ratio, FastlyConfiguration.CropRegion.CENTER) else R.drawable.ic_note_empty
+                val model: Any? = if (!imageUrl.isBlank()) buildFastlyImageUrl(view, imageUrl, ratio, FastlyConfiguration.CropRegion.CENTER) else R.drawable.ic_note_empty
                 val manager = GlideUtil.getRequestManager(context)
                 if (manager != null) {
                     manager.load(model).error(R.drawable.ic_note_empty).placeholder(R.drawable.ic_note_empty).dontAnimate().centerCrop()

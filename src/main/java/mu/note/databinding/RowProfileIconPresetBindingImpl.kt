@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
-import mu.note.loadUserAvatarWithTarget
+import mu.note.loadUserAvatar
 import mu.note.R
 import mu.note.model.creator.ProfileIconPreset
 
@@ -46,7 +46,7 @@ class RowProfileIconPresetBindingImpl : mu.note.databinding.RowProfileIconPreset
             contextStringA11yPresetImageSelectionFormat = root.context.getString(R.string.a11y_preset_image_selection_format, presetTitle)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            loadUserAvatarWithTarget(profileIconItemImage, preset?.imageUrl)
+            loadUserAvatar(profileIconItemImage, preset?.imageUrl)
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(contextStringA11yPresetImageSelectionFormat)
             }
