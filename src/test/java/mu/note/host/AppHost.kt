@@ -1,0 +1,177 @@
+package mu.note.host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.internal.DefaultManifestFactory
+import org.robolectric.pluginapi.config.GlobalConfigProvider
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Properties
+import java.time.Duration
+
+/**
+ * Runs the app as its host does and lets a user drive it from stdin (see README, "Start"): the Application the
+ * manifest names, its launcher activity, then one command a line on the current screen. Started by AppHostMain;
+ * not a test (no *Test name), surefire leaves it out.
+ */
+@RunWith(AppHost.Runner::class)
+class AppHost {
+    /** Robolectric with the manifest's Application, or the plain one while that class is not in the compiled set. */
+    class Runner(c: Class<*>) : RobolectricTestRunner(c, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
+        val props = Properties().apply { Runner::class.java.getResourceAsStream("/com/android/tools/test_config.properties")?.use(::load) }
+        val name = createAndroidManifest(DefaultManifestFactory(props).identify(Config.Builder.defaults().build())).applicationName
+        if (name == null || runCatching { Class.forName(name) }.isSuccess) Config.Builder.defaults().build()
+        else Config.Builder.defaults().setApplication(Application::class.java).build().also { println("host: $name is not compiled; running android.app.Application") }
+    }).build())
+
+    /** An activity on the back stack, with the request code it was started for (-1: none). */
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayDeque<Entry>()
+    private val activity get() = stack.lastOrNull()?.controller?.get()
+    private var toast: CharSequence? = null
+
+    @Test
+    fun run() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        act("launch") { if (launcher == null) println("host: no launcher activity; use open") else start(launcher, -1) }
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            if (System.console() != null) print("> ")
+            val line = input.readLine()?.trim() ?: break
+            val (cmd, arg) = (line.split(Regex("\\s+"), 2) + "").let { it[0] to it[1] }
+            if (cmd == "quit") break
+            if (cmd.isNotEmpty()) act(cmd) {
+                when (cmd) {
+                    "show" -> {}
+                    "tap" -> tap(arg)
+                    "type" -> arg.split(' ', limit = 2).let { (find(it[0]) as TextView).text = it.getOrElse(1) { "" } }
+                    "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity?.onBackPressed()
+                    "open" -> open(arg)
+                    else -> println("commands: show, tap <id|text>, type <id> <text>, back, open <activity> [key=value ...], quit")
+                }
+            }
+        }
+    }
+
+    /** Does one command as a user would, lets the app's work finish, prints the screen. */
+    private fun act(cmd: String, block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            println("host: $cmd failed: $e")
+        }
+        settle()
+        show()
+    }
+
+    private fun open(arg: String) {
+        val words = arg.split(' ')
+        val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
+        val name = activities.map { it.name }.firstOrNull { it.endsWith(".${words[0]}") } ?: words[0]
+        val intent = Intent().setClassName(app, name)
+        words.drop(1).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        start(intent, -1)
+    }
+
+    private fun start(intent: Intent, requestCode: Int) {
+        val name = (intent.component ?: intent.resolveActivity(app.packageManager))?.takeIf { it.packageName == app.packageName }?.className
+            ?: return println("host: sent outside the app: $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<out Activity>
+        stack.lastOrNull()?.controller?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.lastOrNull()?.controller?.stop()
+        stack.addLast(Entry(controller, intent, requestCode))
+    }
+
+    /** Takes the activities the current one started, drops the finished ones (the top one hands back its result). */
+    private fun follow() {
+        while (true) {
+            val started = shadowOf(app).nextStartedActivityForResult
+            if (started != null) { start(started.intent, started.requestCode); continue }
+            val done = stack.lastOrNull { it.controller.get().isFinishing } ?: return
+            val top = done === stack.last()
+            stack.remove(done)
+            if (!top) { done.controller.destroy(); continue }
+            done.controller.pause()
+            stack.lastOrNull()?.let { below ->
+                val result = shadowOf(done.controller.get())
+                if (done.requestCode >= 0) shadowOf(below.controller.get()).receiveResult(done.intent, result.resultCode, result.resultIntent)
+                below.controller.restart().resume()
+            }
+            done.controller.stop().destroy()
+        }
+    }
+
+    /** Lets background work land: runs the main looper (its clock following real time) until ~300 ms pass quiet, at most 5 s. */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        var quiet = 0L
+        while (quiet < 300 && System.currentTimeMillis() < end) {
+            val busy = !looper.isIdle
+            looper.idleFor(Duration.ofMillis(25))
+            follow()
+            quiet = if (busy) 0 else quiet + 25
+            Thread.sleep(25)
+        }
+    }
+
+    private fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity?.window?.decorView)
+
+    private fun idName(v: View) = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+
+    private fun text(v: View) = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
+
+    private fun visible(v: View): Sequence<View> = if (!v.isShown) emptySequence() else sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(visible(v.getChildAt(i)))
+    }
+
+    private fun find(target: String) = roots().asSequence().flatMap(::visible).firstOrNull { idName(it) == target || text(it).trim() == target }
+        ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+
+    private fun tap(target: String) {
+        var v: View? = find(target)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: find(target)).performClick()
+    }
+
+    /** Prints the current screen: dialog first, then the activity; [id] marks what can be tapped, {id} what can be typed into. */
+    private fun show() {
+        println("== ${activity?.let { "${it.javaClass.name} \"${it.title}\"" } ?: "(no activity)"} ==")
+        ShadowToast.getTextOfLatestToast()?.takeIf { it != toast }?.let { toast = it; println("(toast) $it") }
+        for (root in roots()) {
+            if (root != activity?.window?.decorView) println("-- dialog --") else if (roots().size > 1) println("-- under it --")
+            var mark = "" // a tappable without text of its own marks the next text shown (a row and its first text)
+            for (v in visible(root)) {
+                val text = text(v).replace('\n', ' ')
+                when {
+                    v is EditText -> println("$mark{${idName(v)}} $text").also { mark = "" }
+                    v.isClickable && text.isBlank() -> mark += "[${idName(v)}] "
+                    v.isClickable -> println("$mark[${idName(v)}] $text").also { mark = "" }
+                    text.isNotBlank() -> println("$mark$text").also { mark = "" }
+                }
+            }
+            if (mark.isNotEmpty()) println(mark.trimEnd())
+        }
+    }
+}
