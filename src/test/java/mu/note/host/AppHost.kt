@@ -61,10 +61,10 @@ class AppHost {
                 when (cmd) {
                     "show" -> {}
                     "tap" -> tap(arg)
-                    "type" -> arg.split(' ', limit = 2).let { (find(it[0]) as TextView).text = it.getOrElse(1) { "" } }
+                    "type" -> type(arg)
                     "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity?.onBackPressed()
                     "open" -> open(arg)
-                    else -> println("commands: show, tap <id|text>, type <id> <text>, back, open <activity> [key=value ...], quit")
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, back, open <activity> [key=value ...], quit")
                 }
             }
         }
@@ -148,6 +148,13 @@ class AppHost {
 
     private fun find(target: String) = roots().asSequence().flatMap(::visible).firstOrNull { idName(it) == target || text(it).trim() == target }
         ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+
+    /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
+    private fun type(arg: String) {
+        val w = arg.split(' ')
+        val k = (w.size downTo 1).firstOrNull { k -> runCatching { find(w.take(k).joinToString(" ")) is EditText }.getOrDefault(false) } ?: 1
+        (find(w.take(k).joinToString(" ")) as TextView).text = w.drop(k).joinToString(" ")
+    }
 
     private fun tap(target: String) {
         var v: View? = find(target)
