@@ -9,6 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,7 +66,7 @@ class AppHost {
             if (cmd.isNotEmpty()) act(cmd) {
                 when (cmd) {
                     "show" -> {}
-                    "tap" -> tap(arg)
+                    "tap" -> find(arg).tap()
                     "type" -> type(arg)
                     "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity?.onBackPressed()
                     "open" -> open(arg)
@@ -95,9 +101,9 @@ class AppHost {
             ?: return println("host: sent outside the app: $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
-        stack.lastOrNull()?.controller?.pause()
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        stack.lastOrNull()?.controller?.stop()
+        val below = stack.lastOrNull()?.controller?.pause()
+        val controller = try { Robolectric.buildActivity(cls, intent).setup() } catch (e: Throwable) { below?.resume(); throw e }
+        below?.stop()
         stack.addLast(Entry(controller, intent, requestCode))
     }
 
@@ -137,29 +143,37 @@ class AppHost {
     private fun roots(): List<View> =
         listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity?.window?.decorView)
 
-    private fun idName(v: View) = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+    /** One thing shown: its id name (a Compose test tag), its text (the hint while empty), what tapping and typing do. */
+    private class Shown(val name: String, val text: String, val tappable: Boolean, val tap: () -> Unit, val type: ((String) -> Unit)?)
 
-    private fun text(v: View) = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
-
-    private fun visible(v: View): Sequence<View> = if (!v.isShown) emptySequence() else sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(visible(v.getChildAt(i)))
+    /** What a view tree shows, in order; a Compose view's part from its merged semantics tree. */
+    private fun shown(v: View): Sequence<Shown> = if (!v.isShown) emptySequence() else sequence {
+        val name = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+        val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
+        val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+        yield(Shown(name, text, v.isClickable, { target.performClick() }, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
+        if (v is ViewRootForTest) yieldAll(shown(v.semanticsOwner.rootSemanticsNode, null))
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(shown(v.getChildAt(i)))
     }
 
-    private fun find(target: String) = roots().asSequence().flatMap(::visible).firstOrNull { idName(it) == target || text(it).trim() == target }
+    private fun shown(n: SemanticsNode, parentClick: (() -> Boolean)?): Sequence<Shown> = sequence {
+        val c = n.config
+        val text = c.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null } ?: c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val click = c.getOrNull(SemanticsActions.OnClick)?.action ?: parentClick
+        val set = c.getOrNull(SemanticsActions.SetText)?.action
+        yield(Shown(c.getOrNull(SemanticsProperties.TestTag).orEmpty(), text.orEmpty(), c.contains(SemanticsActions.OnClick), { click?.invoke() },
+            set?.let { { s: String -> it(AnnotatedString(s)) } }))
+        n.children.forEach { yieldAll(shown(it, click)) }
+    }
+
+    private fun find(target: String) = roots().asSequence().flatMap(::shown).firstOrNull { it.name == target || it.text.trim() == target }
         ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
 
     /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
     private fun type(arg: String) {
         val w = arg.split(' ')
-        val k = (w.size downTo 1).firstOrNull { k -> runCatching { find(w.take(k).joinToString(" ")) is EditText }.getOrDefault(false) } ?: 1
-        (find(w.take(k).joinToString(" ")) as TextView).text = w.drop(k).joinToString(" ")
-    }
-
-    private fun tap(target: String) {
-        var v: View? = find(target)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: find(target)).performClick()
+        val k = (w.size downTo 1).firstOrNull { k -> runCatching { find(w.take(k).joinToString(" ")).type != null }.getOrDefault(false) } ?: 1
+        (find(w.take(k).joinToString(" ")).type ?: throw IllegalArgumentException("${w[0]} is no text field"))(w.drop(k).joinToString(" "))
     }
 
     /** Prints the current screen: dialog first, then the activity; [id] marks what can be tapped, {id} what can be typed into. */
@@ -169,12 +183,12 @@ class AppHost {
         for (root in roots()) {
             if (root != activity?.window?.decorView) println("-- dialog --") else if (roots().size > 1) println("-- under it --")
             var mark = "" // a tappable without text of its own marks the next text shown (a row and its first text)
-            for (v in visible(root)) {
-                val text = text(v).replace('\n', ' ')
+            for (s in shown(root)) {
+                val text = s.text.replace('\n', ' ')
                 when {
-                    v is EditText -> println("$mark{${idName(v)}} $text").also { mark = "" }
-                    v.isClickable && text.isBlank() -> mark += "[${idName(v)}] "
-                    v.isClickable -> println("$mark[${idName(v)}] $text").also { mark = "" }
+                    s.type != null -> println("$mark{${s.name}} $text").also { mark = "" }
+                    s.tappable && text.isBlank() -> mark += "[${s.name}] "
+                    s.tappable -> println("$mark[${s.name}] $text").also { mark = "" }
                     text.isNotBlank() -> println("$mark$text").also { mark = "" }
                 }
             }
