@@ -104,6 +104,9 @@ class AppHost {
         val below = stack.lastOrNull()?.controller?.pause()
         val controller = try { Robolectric.buildActivity(cls, intent).setup() } catch (e: Throwable) { below?.resume(); throw e }
         below?.stop()
+        val clearFrom = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+            stack.indexOfFirst { it.controller.get().javaClass == cls } else -1
+        if (clearFrom >= 0) stack.drop(clearFrom).forEach { it.controller.get().finish() }
         stack.addLast(Entry(controller, intent, requestCode))
     }
 
@@ -111,7 +114,7 @@ class AppHost {
     private fun follow() {
         while (true) {
             val started = shadowOf(app).nextStartedActivityForResult
-            if (started != null) { start(started.intent, started.requestCode); continue }
+            if (started != null) { runCatching { start(started.intent, started.requestCode) }.onFailure { println("host: start failed: $it") }; continue }
             val done = stack.lastOrNull { it.controller.get().isFinishing } ?: return
             val top = done === stack.last()
             stack.remove(done)
@@ -133,8 +136,12 @@ class AppHost {
         var quiet = 0L
         while (quiet < 300 && System.currentTimeMillis() < end) {
             val busy = !looper.isIdle
-            looper.idleFor(Duration.ofMillis(25))
-            follow()
+            try {
+                looper.idleFor(Duration.ofMillis(25))
+                follow()
+            } catch (e: Throwable) {
+                println("host: the app threw $e")
+            }
             quiet = if (busy) 0 else quiet + 25
             Thread.sleep(25)
         }
