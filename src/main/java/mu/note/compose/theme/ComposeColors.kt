@@ -71,7 +71,8 @@ val LocalNoteColors: ProvidableCompositionLocal<NoteColors> = staticCompositionL
             achievedCountBackground3 = Color.Unspecified,
             achievedCountBackground4 = Color.Unspecified,
         ),
-        coverOverlay = Color.Unspecified
+        coverOverlay = Color.Unspecified,
+        scrollbar = NoteScrollbarColors(color = Color.Unspecified)
     )
 }
 
@@ -139,5 +140,6 @@ fun createNoteColors(): NoteColors = NoteColors(
         achievedCountBackground3 = colorResource(id = R.color.user_popup_achieved_count_background3),
         achievedCountBackground4 = colorResource(id = R.color.user_popup_achieved_count_background4),
     ),
-    coverOverlay = colorResource(id = R.color.cover_overlay)
+    coverOverlay = colorResource(id = R.color.cover_overlay),
+    scrollbar = NoteScrollbarColors(color = colorResource(id = R.color.scrollbar))
 )

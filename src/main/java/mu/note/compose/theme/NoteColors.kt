@@ -22,4 +22,5 @@ data class NoteColors(
     val userPopup: NoteUserPopupColors,
     // カバー領域のoverlay色
     val coverOverlay: Color,
+    val scrollbar: NoteScrollbarColors,
 )
