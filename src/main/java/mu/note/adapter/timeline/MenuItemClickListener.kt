@@ -12,7 +12,7 @@ class MenuItemClickListener(private val target: Any, private val kind: Int) : Po
             0 -> {
                 (target as AllTimelineAdapter).apply {
                     if (item.itemId == R.id.hide) {
-                        (callback as AllTimelinePresenterImpl).onHorizonContentHideClicked()
+                        (callback as AllTimelinePresenterImpl).onRecommendCreatorCloseClicked()
                     }
                 }
                 return true

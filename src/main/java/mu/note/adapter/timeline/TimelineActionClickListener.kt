@@ -21,7 +21,7 @@ class TimelineActionClickListener(private val adapter: AllTimelineAdapter, priva
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                (adapter.callback as AllTimelinePresenterImpl).onPrimaryActionClicked()
+                (adapter.callback as AllTimelinePresenterImpl).onOSSupportAnnouncementCloseClicked()
             }
             1 -> {
                 (adapter.callback as AllTimelinePresenterImpl).let { _ ->
@@ -78,7 +78,7 @@ class TimelineActionClickListener(private val adapter: AllTimelineAdapter, priva
                 }
             }
             else -> {
-                (adapter.callback as AllTimelinePresenterImpl).onSecondaryActionClicked()
+                (adapter.callback as AllTimelinePresenterImpl).onRecommendCreatorSectionRevertClicked()
             }
         }
     }
