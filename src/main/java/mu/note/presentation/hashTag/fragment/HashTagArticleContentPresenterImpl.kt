@@ -95,7 +95,7 @@ class HashTagArticleContentPresenterImpl(
                     // コンテストnoteのセクションの呼び出し
                     (viewModel.adapter.value as? HashTagArticleListAdapter)?.apply {
                         selectedSortPosition = 0
-                        refreshItemAt(searchHeaderPosition)
+                        refreshHeaders()
                     }
                     return@callback
                 } else {
@@ -111,7 +111,7 @@ class HashTagArticleContentPresenterImpl(
                     // コンテストnoteのセクションの呼び出し
                     (viewModel.adapter.value as? HashTagArticleListAdapter)?.apply {
                         selectedSortPosition = response.count
-                        refreshItemAt(searchHeaderPosition)
+                        refreshHeaders()
                     }
                 } else {
                     response.noteList?.let {
@@ -248,7 +248,7 @@ class HashTagArticleContentPresenterImpl(
             val adapter = viewModel.adapter.value as? HashTagArticleListAdapter
             if (adapter?.wordWarning != null) {
                 adapter.wordWarning = null
-                adapter.refreshItemAt(adapter.searchHeaderPosition)
+                adapter.refreshHeaders()
             }
             return
         }
@@ -264,14 +264,14 @@ class HashTagArticleContentPresenterImpl(
         if (wordWarning == null) {
             if (adapter?.wordWarning != null) {
                 adapter.wordWarning = null
-                adapter.refreshItemAt(adapter.searchHeaderPosition)
+                adapter.refreshHeaders()
             }
             return
         }
 
         adapter?.apply {
             this.wordWarning = wordWarning
-            refreshItemAt(searchHeaderPosition)
+            refreshHeaders()
         }
     }
 
