@@ -212,13 +212,13 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
 
             ItemViewType.HEADER_TREND_ANNOUNCEMENT.value -> {
                 val binding = (holder.binding as RowTrendAnnouncementTimelineHeaderBinding)
-                binding.trendAnnouncement.container.setOnClickListener(
+                binding.trendAnnouncement.closeButton.setOnClickListener(
                     TimelineActionClickListener(
                         this,
                         1
                     )
                 )
-                binding.trendAnnouncement.actionButton.setOnClickListener(
+                binding.trendAnnouncement.messageText.setOnClickListener(
                     TimelineActionClickListener(
                         this,
                         2
@@ -231,7 +231,7 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                 val item = this.getItemOrNull(position) ?: return
                 if (item.sectionType != PagerSectionType.BANNER_NOTICE) return
                 val notice = item.generateBannerNotice()
-                binding.notice = notice
+                binding.banner = notice
                 binding.bannerLayout.setOnClickListener(
                     MultiTypeClickListener(
                         this,

@@ -1,0 +1,205 @@
+package mu.note.host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.internal.DefaultManifestFactory
+import org.robolectric.pluginapi.config.GlobalConfigProvider
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Properties
+import java.time.Duration
+
+/**
+ * Runs the app as its host does and lets a user drive it from stdin (see README, "Start"): the Application the
+ * manifest names, its launcher activity, then one command a line on the current screen. Started by AppHostMain;
+ * not a test (no *Test name), surefire leaves it out.
+ */
+@RunWith(AppHost.Runner::class)
+class AppHost {
+    /** Robolectric with the manifest's Application, or the plain one while that class is not in the compiled set. */
+    class Runner(c: Class<*>) : RobolectricTestRunner(c, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
+        val props = Properties().apply { Runner::class.java.getResourceAsStream("/com/android/tools/test_config.properties")?.use(::load) }
+        val name = createAndroidManifest(DefaultManifestFactory(props).identify(Config.Builder.defaults().build())).applicationName
+        if (name == null || runCatching { Class.forName(name) }.isSuccess) Config.Builder.defaults().build()
+        else Config.Builder.defaults().setApplication(Application::class.java).build().also { println("host: $name is not compiled; running android.app.Application") }
+    }).build())
+
+    /** An activity on the back stack, with the request code it was started for (-1: none). */
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayDeque<Entry>()
+    private val activity get() = stack.lastOrNull()?.controller?.get()
+    private var toast: CharSequence? = null
+
+    @Test
+    fun run() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        act("launch") { if (launcher == null) println("host: no launcher activity; use open") else start(launcher, -1) }
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            if (System.console() != null) print("> ")
+            val line = input.readLine()?.trim() ?: break
+            val (cmd, arg) = (line.split(Regex("\\s+"), 2) + "").let { it[0] to it[1] }
+            if (cmd == "quit") break
+            if (cmd.isNotEmpty()) act(cmd) {
+                when (cmd) {
+                    "show" -> {}
+                    "tap" -> find(arg).tap()
+                    "type" -> type(arg)
+                    "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity?.onBackPressed()
+                    "open" -> open(arg)
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, back, open <activity> [key=value ...], quit")
+                }
+            }
+        }
+    }
+
+    /** Does one command as a user would, lets the app's work finish, prints the screen. */
+    private fun act(cmd: String, block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            println("host: $cmd failed: $e")
+        }
+        settle()
+        show()
+    }
+
+    private fun open(arg: String) {
+        val words = arg.split(' ')
+        val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
+        val name = activities.map { it.name }.firstOrNull { it.endsWith(".${words[0]}") } ?: words[0]
+        val intent = Intent().setClassName(app, name)
+        words.drop(1).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        start(intent, -1)
+    }
+
+    private fun start(intent: Intent, requestCode: Int) {
+        val name = (intent.component ?: intent.resolveActivity(app.packageManager))?.takeIf { it.packageName == app.packageName }?.className
+            ?: return println("host: sent outside the app: $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<out Activity>
+        val below = stack.lastOrNull()?.controller?.pause()
+        val controller = try { Robolectric.buildActivity(cls, intent).setup() } catch (e: Throwable) { below?.resume(); throw e }
+        below?.stop()
+        val clearFrom = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0 else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+            stack.indexOfFirst { it.controller.get().javaClass == cls } else -1
+        if (clearFrom >= 0) stack.drop(clearFrom).forEach { it.controller.get().finish() }
+        stack.addLast(Entry(controller, intent, requestCode))
+    }
+
+    /** Takes the activities the current one started, drops the finished ones (the top one hands back its result). */
+    private fun follow() {
+        while (true) {
+            val started = shadowOf(app).nextStartedActivityForResult
+            if (started != null) { runCatching { start(started.intent, started.requestCode) }.onFailure { println("host: start failed: $it") }; continue }
+            val done = stack.lastOrNull { it.controller.get().isFinishing } ?: return
+            val top = done === stack.last()
+            stack.remove(done)
+            if (!top) { done.controller.destroy(); continue }
+            done.controller.pause()
+            stack.lastOrNull()?.let { below ->
+                val result = shadowOf(done.controller.get())
+                if (done.requestCode >= 0) shadowOf(below.controller.get()).receiveResult(done.intent, result.resultCode, result.resultIntent)
+                below.controller.restart().resume()
+            }
+            done.controller.stop().destroy()
+        }
+    }
+
+    /** Lets background work land: runs the main looper (its clock following real time) until ~300 ms pass quiet, at most 5 s. */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        var quiet = 0L
+        while (quiet < 300 && System.currentTimeMillis() < end) {
+            val busy = !looper.isIdle
+            try {
+                looper.idleFor(Duration.ofMillis(25))
+                follow()
+            } catch (e: Throwable) {
+                println("host: the app threw $e")
+            }
+            quiet = if (busy) 0 else quiet + 25
+            Thread.sleep(25)
+        }
+    }
+
+    private fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity?.window?.decorView)
+
+    /** One thing shown: its id name (a Compose test tag), its text (the hint while empty), what tapping and typing do. */
+    private class Shown(val name: String, val text: String, val tappable: Boolean, val tap: () -> Unit, val type: ((String) -> Unit)?)
+
+    /** What a view tree shows, in order; a Compose view's part from its merged semantics tree. */
+    private fun shown(v: View): Sequence<Shown> = if (!v.isShown) emptySequence() else sequence {
+        val name = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+        val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
+        val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+        yield(Shown(name, text, v.isClickable, { target.performClick() }, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
+        if (v is ViewRootForTest) yieldAll(shown(v.semanticsOwner.rootSemanticsNode, null))
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(shown(v.getChildAt(i)))
+    }
+
+    private fun shown(n: SemanticsNode, parentClick: (() -> Boolean)?): Sequence<Shown> = sequence {
+        val c = n.config
+        val text = c.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null } ?: c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val click = c.getOrNull(SemanticsActions.OnClick)?.action ?: parentClick
+        val set = c.getOrNull(SemanticsActions.SetText)?.action
+        yield(Shown(c.getOrNull(SemanticsProperties.TestTag).orEmpty(), text.orEmpty(), c.contains(SemanticsActions.OnClick), { click?.invoke() },
+            set?.let { { s: String -> it(AnnotatedString(s)) } }))
+        n.children.forEach { yieldAll(shown(it, click)) }
+    }
+
+    private fun find(target: String) = roots().asSequence().flatMap(::shown).firstOrNull { it.name == target || it.text.trim() == target }
+        ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+
+    /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
+    private fun type(arg: String) {
+        val w = arg.split(' ')
+        val k = (w.size downTo 1).firstOrNull { k -> runCatching { find(w.take(k).joinToString(" ")).type != null }.getOrDefault(false) } ?: 1
+        (find(w.take(k).joinToString(" ")).type ?: throw IllegalArgumentException("${w[0]} is no text field"))(w.drop(k).joinToString(" "))
+    }
+
+    /** Prints the current screen: dialog first, then the activity; [id] marks what can be tapped, {id} what can be typed into. */
+    private fun show() {
+        println("== ${activity?.let { "${it.javaClass.name} \"${it.title}\"" } ?: "(no activity)"} ==")
+        ShadowToast.getTextOfLatestToast()?.takeIf { it != toast }?.let { toast = it; println("(toast) $it") }
+        for (root in roots()) {
+            if (root != activity?.window?.decorView) println("-- dialog --") else if (roots().size > 1) println("-- under it --")
+            var mark = "" // a tappable without text of its own marks the next text shown (a row and its first text)
+            for (s in shown(root)) {
+                val text = s.text.replace('\n', ' ')
+                when {
+                    s.type != null -> println("$mark{${s.name}} $text").also { mark = "" }
+                    s.tappable && text.isBlank() -> mark += "[${s.name}] "
+                    s.tappable -> println("$mark[${s.name}] $text").also { mark = "" }
+                    text.isNotBlank() -> println("$mark$text").also { mark = "" }
+                }
+            }
+            if (mark.isNotEmpty()) println(mark.trimEnd())
+        }
+    }
+}
