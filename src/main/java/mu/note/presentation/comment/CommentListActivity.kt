@@ -30,7 +30,7 @@ class CommentListActivity : AppCompatActivity(), CommentListView, EndlessScrollL
         ViewModelProvider(this).get(CommentListViewModel::class.java)
     }
 
-    private val presenter: CommentListPresenter by lazy {
+    val presenter: CommentListPresenter by lazy {
         CommentListPresenterImpl(this, viewModel, NotesRepositoryImpl(this), CommentsRepositoryImpl(this), MessageGenerator(this))
     }
 

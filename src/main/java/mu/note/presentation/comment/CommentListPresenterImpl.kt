@@ -41,7 +41,7 @@ class CommentListPresenterImpl(
     commentsRepository: CommentsRepositoryImpl,
     val messageGenerator: MessageGenerator
 ) :
-    CommentListPresenter {
+    CommentListPresenter, CommentListAdapter.CommentListAdapterListener {
     var isFetching: Boolean = false
 
     var eventTracker: EventTracker? = null

@@ -26,7 +26,7 @@ abstract class NoteListActivity : AppCompatActivity(), NoteListView {
         ViewModelProvider(this).get(NoteListViewModel::class.java)
     }
 
-    private val presenter: NoteListPresenter by lazy {
+    val presenter: NoteListPresenter by lazy {
         NoteListPresenterImpl(this, viewModel, NotesRepositoryImpl(this), MessageGenerator(this))
     }
 

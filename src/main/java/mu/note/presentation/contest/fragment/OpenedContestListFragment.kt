@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import mu.note.R
 import mu.note.databinding.FragmentOpenedContestListBinding
+import mu.note.presentation.contest.ContestListViewModel
 import mu.note.util.MessageGenerator
 import mu.note.util.SnackBarExecutor
 
@@ -19,6 +20,15 @@ class OpenedContestListFragment : Fragment() {
     val viewModel by lazy { ViewModelProvider(this).get(OpenedContestListViewModel::class.java) }
 
     val presenter by lazy { OpenedContestListPresenterImpl(this, viewModel, requireContext()) }
+
+    // The contest pager's swiping (ContestListViewModel.handled), held off while a theme list is dragged.
+    val refreshController by lazy { RefreshController(ViewModelProvider(requireActivity()).get(ContestListViewModel::class.java)) }
+
+    class RefreshController(private val pagerViewModel: ContestListViewModel) {
+        fun setRefreshEnabled(enabled: Boolean) {
+            pagerViewModel.handled.value = enabled
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_opened_contest_list, container, false)

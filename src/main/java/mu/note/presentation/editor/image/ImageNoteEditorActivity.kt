@@ -76,7 +76,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
     var menuPreviewOpen: MenuItem? = null
     var menuPreviewLink: MenuItem? = null
 
-    var editSheet: PictureEditBottomSheetDialogFragment? = null
+    var pictureEditSheet: PictureEditBottomSheetDialogFragment? = null
 
     val launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),

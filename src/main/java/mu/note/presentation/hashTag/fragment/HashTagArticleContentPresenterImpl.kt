@@ -14,6 +14,7 @@ import mu.note.model.hashTag.HashTagArticleResponse
 import mu.note.model.hashTag.HashTagCategory
 import mu.note.model.login.RegisterFromType
 import mu.note.model.note.Note
+import mu.note.model.search.SortType
 import mu.note.model.violation.ViolationReportContent
 import mu.note.model.violation.ViolationReportSource
 import mu.note.net.ApiResponseException
@@ -70,6 +71,12 @@ class HashTagArticleContentPresenterImpl(
     // The next page, when the last one said there is more.
     fun loadMore() {
         if (hasNextPage) fetchArticleList(nextPage)
+    }
+
+    // Reloads the notes from the first page in the order the adapter now holds.
+    fun switchSort(sortType: SortType) {
+        (viewModel.adapter.value as? HashTagArticleListAdapter)?.clear()
+        fetchArticleList(1)
     }
 
     fun fetchArticleList(page: Int) {

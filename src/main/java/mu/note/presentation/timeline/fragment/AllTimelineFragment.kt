@@ -111,7 +111,7 @@ class AllTimelineFragment : Fragment(), AllTimelineView {
         sectionPosition: Int,
         sectionId: String?,
         note: Note,
-        contentLog: AllTimelineContentLog,
+        contentLog: AllTimelineContentLog?,
         kind: ActionLogKind,
     ) {
         ActionLogRecordContents.createNoteContents(note, kind, sectionContentPosition, sectionPosition)?.let {

@@ -289,7 +289,7 @@ class AllTimelinePresenterImpl(
         sectionContentPosition: Int,
         sectionPosition: Int,
         sectionId: String?,
-        contentLog: AllTimelineContentLog,
+        contentLog: AllTimelineContentLog?,
         hasNoInterestButton: Boolean
     ) {
         val fragment = view as AllTimelineFragment
