@@ -14,6 +14,7 @@ import mu.note.model.hashTag.HashTagArticleResponse
 import mu.note.model.hashTag.HashTagCategory
 import mu.note.model.login.RegisterFromType
 import mu.note.model.note.Note
+import mu.note.model.search.SortType
 import mu.note.model.violation.ViolationReportContent
 import mu.note.model.violation.ViolationReportSource
 import mu.note.net.ApiResponseException
@@ -72,6 +73,12 @@ class HashTagArticleContentPresenterImpl(
         if (hasNextPage) fetchArticleList(nextPage)
     }
 
+    // Reloads the notes from the first page in the order the adapter now holds.
+    fun switchSort(sortType: SortType) {
+        (viewModel.adapter.value as? HashTagArticleListAdapter)?.clear()
+        fetchArticleList(1)
+    }
+
     fun fetchArticleList(page: Int) {
         if (page == 1) {
             viewModel.scrollListener.value?.lastDisplayedPosition = RecyclerView.NO_POSITION
@@ -95,7 +102,7 @@ class HashTagArticleContentPresenterImpl(
                     // コンテストnoteのセクションの呼び出し
                     (viewModel.adapter.value as? HashTagArticleListAdapter)?.apply {
                         selectedSortPosition = 0
-                        refreshItemAt(searchHeaderPosition)
+                        refreshHeaders()
                     }
                     return@callback
                 } else {
@@ -111,7 +118,7 @@ class HashTagArticleContentPresenterImpl(
                     // コンテストnoteのセクションの呼び出し
                     (viewModel.adapter.value as? HashTagArticleListAdapter)?.apply {
                         selectedSortPosition = response.count
-                        refreshItemAt(searchHeaderPosition)
+                        refreshHeaders()
                     }
                 } else {
                     response.noteList?.let {
@@ -248,7 +255,7 @@ class HashTagArticleContentPresenterImpl(
             val adapter = viewModel.adapter.value as? HashTagArticleListAdapter
             if (adapter?.wordWarning != null) {
                 adapter.wordWarning = null
-                adapter.refreshItemAt(adapter.searchHeaderPosition)
+                adapter.refreshHeaders()
             }
             return
         }
@@ -264,14 +271,14 @@ class HashTagArticleContentPresenterImpl(
         if (wordWarning == null) {
             if (adapter?.wordWarning != null) {
                 adapter.wordWarning = null
-                adapter.refreshItemAt(adapter.searchHeaderPosition)
+                adapter.refreshHeaders()
             }
             return
         }
 
         adapter?.apply {
             this.wordWarning = wordWarning
-            refreshItemAt(searchHeaderPosition)
+            refreshHeaders()
         }
     }
 
