@@ -98,6 +98,9 @@ object AccountService {
     fun isUrlNameMissing(): Boolean =
         isLoggedIn() && (getCurrentUser()?.urlName ?: "").isEmpty()
 
+    // The account states the editors refuse to open on (no URL name yet, e-mail unconfirmed).
+    fun isEditRestricted(): Boolean = isUrlNameMissing() || isEmailUnconfirmed()
+
     // The names other screens ask these by.
     val isPremium: Boolean
         get() = getCurrentUser()?.isPremiumUser ?: false

@@ -46,7 +46,7 @@ object ReactionPopupExecutor {
         }
     }
 
-    fun showFollowPopup(connectedAnchor: View, user: User, followExtraFields: FollowExtraFields) {
+    fun showFollowPopup(connectedAnchor: View, user: User, followExtraFields: FollowExtraFields?) {
         ReactionPopupContent.createForFollow(user, (user.followerCount ?: 0) + 1, followExtraFields)?.let {
             showPopup(connectedAnchor, it, ReactionPopupWindow.PositionStyle.BOTTOM_OF_TARGET)
         }

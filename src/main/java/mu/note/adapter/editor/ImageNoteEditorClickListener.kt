@@ -44,7 +44,7 @@ class ImageNoteEditorClickListener(
             }
             else -> {
                 val pictureId = binding.picture?.pictureId ?: return
-                (adapter.presenter as ImageNoteEditorPresenterImpl).onPictureTapped(pictureId)
+                (adapter.presenter as ImageNoteEditorPresenterImpl).retryUpload(pictureId)
             }
         }
     }

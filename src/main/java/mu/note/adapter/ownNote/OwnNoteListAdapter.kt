@@ -6,6 +6,7 @@ import android.widget.PopupMenu
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import clicklistener.MultiTypeClickListener
 import mu.note.R
 import mu.note.adapter.LoadingAdapter
 import mu.note.adapter.noteList.NoteClickListener
@@ -64,12 +65,17 @@ class OwnNoteListAdapter(callback: OwnNoteContentListPresenterImpl) : LoadingAda
         }
         binding.note = note
         binding.root.setOnClickListener(NoteClickListener(note, this, position))
-        binding.rowOwnNoteListItemSettings.setOnClickListener { view ->
+        binding.rowOwnNoteListItemSettings.setOnClickListener(MultiTypeClickListener(this, 13, note))
+    }
+
+    companion object {
+    // The note's settings menu (MultiTypeClickListener kind 13, the settings button's click)
+    fun showNoteMenu(adapter: OwnNoteListAdapter, note: Note, view: View) = with(adapter) {
             val context = view.context
             if (context != null) {
                 val key = note.key
                 // The menu is built once the membership permissions are known
-                (callback as OwnNoteContentListPresenterImpl).checkMembershipPermission({ permissions: MembershipPermissionsResponse? ->
+                (callback as OwnNoteContentListPresenterImpl).fetchMembershipPermission({ permissions: MembershipPermissionsResponse? ->
                     val popupMenu = PopupMenu(context, view)
                     popupMenu.menuInflater.inflate(R.menu.menu_own_note_setting, popupMenu.menu)
                     popupMenu.menu?.findItem(R.id.note_edit)?.isVisible = note.isEditable()

@@ -2,7 +2,7 @@ package mu.note.model.timeline
 
 /** A section of the discovery tab: its type, its items once fetched, and whether it is (re)loading. */
 class DiscoveryContent {
-    var type: DiscoveryType? = null
+    lateinit var type: DiscoveryType
 
     var items: List<DiscoveryContentItem>? = null
 

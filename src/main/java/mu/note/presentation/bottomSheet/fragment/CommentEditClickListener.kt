@@ -21,7 +21,7 @@ class CommentEditClickListener(private val fragment: CommentEditBottomSheetDialo
                     } else null
                     if (comment != null) {
                         val presenter = (listener as CommentListActivity).presenter
-                        (presenter as CommentListPresenterImpl).updateComment(comment = comment, report = false)
+                        (presenter as CommentListPresenterImpl).onCommentUpdate(comment, false)
                     }
                 }
             }

@@ -17,6 +17,7 @@ import mu.note.model.feedback.FeedbackContext
 import mu.note.model.feedback.FeedbackKind
 import mu.note.model.feedback.FeedbackReportableType
 import mu.note.model.note.Note
+import mu.note.model.reaction.Reaction
 import mu.note.model.pager.PagerContext
 import mu.note.model.pager.PagerSectionType
 import mu.note.model.timeline.AllTimelineContentLog
@@ -327,7 +328,7 @@ class AllTimelinePresenterImpl(
         }
     }
 
-    fun onTimelineNoteLikeClicked(refresh: Function3<Int, Note, List<Note>, Unit>, note: Note) {
+    fun onTimelineNoteLikeClicked(refresh: (Boolean, Int, Reaction?) -> Unit, note: Note) {
         val willLike = !note.isLiked
         if (willLike) {
             eventTracker?.trackTapLike(actedArea.name, note)

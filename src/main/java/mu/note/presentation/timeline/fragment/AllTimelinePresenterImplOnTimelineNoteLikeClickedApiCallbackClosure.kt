@@ -4,11 +4,11 @@ import mu.note.model.note.Note
 import mu.note.model.reaction.Reaction
 import mu.note.notification.GlobalRelay
 
-// Applies the like or unlike to the note and redraws the section holding it.
+// Applies the like or unlike to the note and hands the new state and reaction to the row.
 internal class AllTimelinePresenterImplOnTimelineNoteLikeClickedApiCallbackClosure(
     private val willLike: Boolean,
     private val note: Note,
-    private val refresh: Function3<Int, Note, List<Note>, Unit>,
+    private val refresh: (Boolean, Int, Reaction?) -> Unit,
     private val presenter: AllTimelinePresenterImpl,
 ) : (Boolean, Reaction?, Throwable?) -> Unit {
     override fun invoke(success: Boolean, reaction: Reaction?, exception: Throwable?) {
@@ -26,11 +26,6 @@ internal class AllTimelinePresenterImplOnTimelineNoteLikeClickedApiCallbackClosu
         } else {
             GlobalRelay.unlikedNoteRelay.accept(Pair(note, GlobalRelay.NotifyFrom.APP))
         }
-        presenter.viewModel.notes.value?.items?.forEachIndexed { position, section ->
-            val notes = section.noteList ?: return@forEachIndexed
-            if (notes.any { it.key == note.key }) {
-                refresh(position, note, notes)
-            }
-        }
+        refresh(willLike, note.likeCount, reaction)
     }
 }
