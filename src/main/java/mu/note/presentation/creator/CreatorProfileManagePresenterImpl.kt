@@ -142,7 +142,7 @@ class CreatorProfileManagePresenterImpl(
 
     CoroutineScope(Dispatchers.Main).launch {
       try {
-        userSettingRepository.putRssStoreURL(urlName)
+        userSettingRepository.putRssStoreURL(urlName, viewModel.rssFeedUrl.value)
         callback(null)
       } catch (e: Throwable) {
         callback(e)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import mu.note.net.NoteClient
 import mu.note.repository.CreatorsRepositoryImpl
 
-// Last step of saving: send the edited profile with the uploaded image keys, then finish.
+// Last step of saving: send the edited profile with the uploaded image keys, the menu display and X visibility settings, then finish.
 class UpdateRssStoreUrlCallback(
     val presenter: CreatorProfileManagePresenterImpl,
     val urlName: String,
@@ -22,7 +22,10 @@ class UpdateRssStoreUrlCallback(
                 NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context).updateCreator(
                     urlName, viewModel.nickname.value, viewModel.profile.value, viewModel.tmpHeaderImageKey.value,
                     viewModel.pendingIconUrl.value, viewModel.creatorFollowNumberDisplayed.value == true)
-                CreatorProfileManagePresenterImpl.onProfileUpdateFinished(presenter, null)
+                var failure: Throwable? = null
+                viewModel.menuDisplaySetting.value?.let { postMenuDisplaySetting(presenter, urlName, it) { e -> failure = failure ?: e } }
+                postUserSetting(presenter) { e -> failure = failure ?: e }
+                CreatorProfileManagePresenterImpl.onProfileUpdateFinished(presenter, failure)
             } catch (e: Throwable) {
                 CreatorProfileManagePresenterImpl.onProfileUpdateFinished(presenter, e)
             }
