@@ -34,14 +34,14 @@ class DispatchRunnable(
             12 -> (target as JobInfoSchedulerService).jobFinished(callbackData as JobParameters, false)
 
             13 -> with(target as CreatorActivity) {
-                viewModel.setImageLoaded(false)
+                viewModel.setHeaderVisible(false)
                 Timber.e(callbackData as com.bumptech.glide.load.engine.GlideException)
             }
             14 -> (target as CreatorActivity).apply {
-                viewModel.setImageLoaded(true)
+                viewModel.setHeaderVisible(true)
 
                 fun setBannerPlaceholder() {
-                    (viewModel.header.value as CreatorHeaderViewModel?)?.banner?.let {
+                    (viewModel.headerViewModel.value as CreatorHeaderViewModel?)?.headerImage?.let {
                         it.setValue(callbackData as Drawable)
                     }
                 }

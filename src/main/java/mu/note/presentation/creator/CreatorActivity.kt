@@ -45,7 +45,7 @@ class CreatorActivity : AppCompatActivity(), CreatorView {
         CreatorPresenterImpl(this, viewModel, CreatorsRepositoryImpl(this), UsersRepositoryImpl(this), BlocksRepositoryImpl(this), TrackingRepositoryImpl(this), MessageGenerator(this))
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(CreatorViewModel::class.java)
     }
 
