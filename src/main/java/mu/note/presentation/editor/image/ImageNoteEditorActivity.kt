@@ -1,5 +1,6 @@
 package mu.note.presentation.editor.image
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -446,5 +447,9 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
 
     companion object {
         const val ZERO_VALUE = 0
+
+        fun open(context: Context, note: Note) {
+            context.startActivity(Intent(context, ImageNoteEditorActivity::class.java).putExtra("note_key", note.key))
+        }
     }
 }
