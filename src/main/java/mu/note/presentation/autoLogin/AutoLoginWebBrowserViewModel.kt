@@ -4,5 +4,5 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class AutoLoginWebBrowserViewModel : ViewModel() {
-    val progressVisible = MutableLiveData(true)
+    @JvmField val progressVisible = MutableLiveData(true)
 }

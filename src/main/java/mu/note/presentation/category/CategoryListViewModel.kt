@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModel
 import mu.note.adapter.category.CategoryAdapter
 
 class CategoryListViewModel : ViewModel() {
-    val adapter = MutableLiveData<CategoryAdapter>()
-    val emptyListVisibility = MutableLiveData(false)
+    @JvmField val adapter = MutableLiveData<CategoryAdapter>()
+    @JvmField val emptyListVisibility = MutableLiveData(false)
 }

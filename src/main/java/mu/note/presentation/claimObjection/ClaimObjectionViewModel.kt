@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModel
 
 // The objection's message, as typed.
 class ClaimObjectionViewModel : ViewModel() {
-    val message = MutableLiveData("")
-    val messageTextWatcher = MutableLiveData<TextWatcher>()
+    @JvmField val message = MutableLiveData("")
+    @JvmField val messageTextWatcher = MutableLiveData<TextWatcher>()
 }

@@ -8,12 +8,12 @@ import mu.note.model.creator.User
 
 // The creator page: the creator, their social links, related creators and the header.
 class CreatorViewModel : ViewModel() {
-    val creator = MutableLiveData<User>()
-    val profileName = MutableLiveData<String>()
-    val creatorHeader = MutableLiveData<CreatorHeaderViewModel>()
-    val creatorMenu = MutableLiveData(false)
-    val creatorSocial = MutableLiveData<SocialContents>()
-    val noteListAdapter = MutableLiveData<RelationCreatorAdapter>()
+    @JvmField val creator = MutableLiveData<User>()
+    @JvmField val profileName = MutableLiveData<String>()
+    @JvmField val creatorHeader = MutableLiveData<CreatorHeaderViewModel>()
+    @JvmField val creatorMenu = MutableLiveData(false)
+    @JvmField val creatorSocial = MutableLiveData<SocialContents>()
+    @JvmField val noteListAdapter = MutableLiveData<RelationCreatorAdapter>()
     val relationsVisible = MutableLiveData(false)
     val referrerId = MutableLiveData<String>()
     val followButtonVisible = MutableLiveData(false)

@@ -5,5 +5,5 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class WelcomeViewModel : ViewModel() {
-    val onClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val onClickListener = MutableLiveData<View.OnClickListener>()
 }

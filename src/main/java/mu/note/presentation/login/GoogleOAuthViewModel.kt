@@ -4,5 +4,5 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class GoogleOAuthViewModel : ViewModel() {
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class LoginViewModel : ViewModel() {
-    val mailAddress = MutableLiveData<String>()
+    @JvmField val mailAddress = MutableLiveData<String>()
     val email: MutableLiveData<String> = mailAddress
-    val password = MutableLiveData<String>()
+    @JvmField val password = MutableLiveData<String>()
 
     val isEmailValid = MutableLiveData(false)
     val isPasswordValid = MutableLiveData(false)
@@ -18,22 +18,22 @@ class LoginViewModel : ViewModel() {
 
     // Log in is possible once both fields are filled (LoginStateObserver keeps it up to date).
     val isLoginEnabled = MutableLiveData(false)
-    val submitEnabled: MutableLiveData<Boolean> = isLoginEnabled
+    @JvmField val submitEnabled: MutableLiveData<Boolean> = isLoginEnabled
 
     val firebaseToken = MutableLiveData<String?>()
     val firebaseId = MutableLiveData<String?>()
 
-    val passwordVisibility = MutableLiveData(true)
+    @JvmField val passwordVisibility = MutableLiveData(true)
     // The X (top) and Google (bottom) sign-in buttons, as Remote Config allows them.
-    val topVisibility = MutableLiveData(false)
-    val bottomVisibility = MutableLiveData(false)
-    val dividerVisibility = MutableLiveData(false)
+    @JvmField val topVisibility = MutableLiveData(false)
+    @JvmField val bottomVisibility = MutableLiveData(false)
+    @JvmField val dividerVisibility = MutableLiveData(false)
 
-    val mailAddressWatcher = MutableLiveData<TextWatcher>()
-    val passwordWatcher = MutableLiveData<TextWatcher>()
-    val submitClickListener = MutableLiveData<View.OnClickListener>()
-    val titleClickListener = MutableLiveData<View.OnClickListener>()
-    val topImageClickListener = MutableLiveData<View.OnClickListener>()
-    val bottomImageClickListener = MutableLiveData<View.OnClickListener>()
-    val footerClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val mailAddressWatcher = MutableLiveData<TextWatcher>()
+    @JvmField val passwordWatcher = MutableLiveData<TextWatcher>()
+    @JvmField val submitClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val titleClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val topImageClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val bottomImageClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val footerClickListener = MutableLiveData<View.OnClickListener>()
 }

@@ -4,5 +4,5 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class TwitterOAuthViewModel : ViewModel() {
-    val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class UserPasswordResetViewModel : ViewModel() {
-    val email = MutableLiveData<String?>()
-    val emailError = MutableLiveData<String?>()
-    val emailWatcher = MutableLiveData<TextWatcher>()
-    val isLoading = MutableLiveData(false)
-    val isSendEnabled = MutableLiveData(false)
-    val onSendClick = MutableLiveData<View.OnClickListener>()
+    @JvmField val email = MutableLiveData<String?>()
+    @JvmField val emailError = MutableLiveData<String?>()
+    @JvmField val emailWatcher = MutableLiveData<TextWatcher>()
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isSendEnabled = MutableLiveData(false)
+    @JvmField val onSendClick = MutableLiveData<View.OnClickListener>()
 }

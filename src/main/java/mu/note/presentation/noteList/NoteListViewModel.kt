@@ -9,11 +9,11 @@ import mu.note.util.EndlessScrollLoadingBuilder
 
 // One of the reader's note lists, read a page at a time.
 class NoteListViewModel : ViewModel() {
-    val adapter = MutableLiveData<NoteListAdapter>()
+    @JvmField val adapter = MutableLiveData<NoteListAdapter>()
     val endlessScrollLoadingBuilder = MutableLiveData<EndlessScrollLoadingBuilder>()
-    val refreshing = MutableLiveData(false)
-    val emptyListVisibility = MutableLiveData(false)
-    val loadingErrorVisibility = MutableLiveData(false)
-    val onRefreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val retryListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val emptyListVisibility = MutableLiveData(false)
+    @JvmField val loadingErrorVisibility = MutableLiveData(false)
+    @JvmField val onRefreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val retryListener = MutableLiveData<View.OnClickListener>()
 }

@@ -8,21 +8,21 @@ import mu.note.adapter.noteList.InterestNoteListAdapter
 import mu.note.util.EndlessScrollLoadingBuilder
 
 class PagerNoteListViewModel : ViewModel() {
-    val groupAdapterLiveData = MutableLiveData<InterestNoteListAdapter>()
+    @JvmField val groupAdapterLiveData = MutableLiveData<InterestNoteListAdapter>()
     val noteListAdapter: MutableLiveData<InterestNoteListAdapter> = groupAdapterLiveData
 
     // The first page is loading.
-    val groupAdapterRefreshingLiveData = MutableLiveData(false)
+    @JvmField val groupAdapterRefreshingLiveData = MutableLiveData(false)
     val isProgressVisible: MutableLiveData<Boolean> = groupAdapterRefreshingLiveData
 
     // Loading failed: the retry view.
-    val noRecordsVisible = MutableLiveData(false)
+    @JvmField val noRecordsVisible = MutableLiveData(false)
     val isErrorVisible: MutableLiveData<Boolean> = noRecordsVisible
 
     // Nothing to show.
-    val noRecordsVisibleColour = MutableLiveData(false)
+    @JvmField val noRecordsVisibleColour = MutableLiveData(false)
 
-    val onRefreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val onReloadNoteListListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val onRefreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val onReloadNoteListListener = MutableLiveData<View.OnClickListener>()
     val endlessScrollLoadingBuilder = MutableLiveData<EndlessScrollLoadingBuilder>()
 }

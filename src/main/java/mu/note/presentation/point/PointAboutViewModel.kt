@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class PointAboutViewModel : ViewModel() {
-    val twitter = MutableLiveData<View.OnClickListener?>()
-    val webSite = MutableLiveData<View.OnClickListener?>()
-    val terms = MutableLiveData<View.OnClickListener?>()
-    val notice = MutableLiveData<View.OnClickListener?>()
-    val form = MutableLiveData<View.OnClickListener?>()
-    val regulations = MutableLiveData<View.OnClickListener?>()
+    @JvmField val twitter = MutableLiveData<View.OnClickListener?>()
+    @JvmField val webSite = MutableLiveData<View.OnClickListener?>()
+    @JvmField val terms = MutableLiveData<View.OnClickListener?>()
+    @JvmField val notice = MutableLiveData<View.OnClickListener?>()
+    @JvmField val form = MutableLiveData<View.OnClickListener?>()
+    @JvmField val regulations = MutableLiveData<View.OnClickListener?>()
 }

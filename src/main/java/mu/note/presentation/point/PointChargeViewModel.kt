@@ -6,8 +6,8 @@ import mu.note.adapter.point.PurchasePointAdapter
 import mu.note.model.point.PointBalance
 
 class PointChargeViewModel : ViewModel() {
-    val list = MutableLiveData<PurchasePointAdapter>()
-    val remaining = MutableLiveData<PointBalance?>()
-    val balance = MutableLiveData(false)
+    @JvmField val list = MutableLiveData<PurchasePointAdapter>()
+    @JvmField val remaining = MutableLiveData<PointBalance?>()
+    @JvmField val balance = MutableLiveData(false)
     val selectedProduct = MutableLiveData<String?>()
 }

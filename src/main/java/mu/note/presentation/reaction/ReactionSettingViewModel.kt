@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 // The thank-you messages of each reaction kind the screen edits; saved one request at a time.
 class ReactionSettingViewModel : ViewModel() {
     // The settings are shown once the current user's messages have been loaded
-    val isCreate = MutableLiveData(false)
+    @JvmField val isCreate = MutableLiveData(false)
     val isInitialSettingsFinished get() = isCreate
     val isSaveProgress = MutableLiveData(false)
     val targetKeyList = MutableLiveData<List<ReactionKind>>()

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModel
 import mu.note.model.creator.User
 
 class NoteIdChangeViewModel : ViewModel() {
-    val user = MutableLiveData<User?>()
+    @JvmField val user = MutableLiveData<User?>()
     val urlName = MutableLiveData<String?>()
-    val idText: MutableLiveData<String?> = urlName
+    @JvmField val idText: MutableLiveData<String?> = urlName
     val errorMessage = MutableLiveData<String?>()
-    val idError: MutableLiveData<String?> = errorMessage
+    @JvmField val idError: MutableLiveData<String?> = errorMessage
     val isLoading = MutableLiveData(false)
-    val progressEnable: MutableLiveData<Boolean> = isLoading
-    val changeButtonEnabled = MutableLiveData(false)
-    val inputListener = MutableLiveData<TextWatcher>()
-    val onClickChange = MutableLiveData<View.OnClickListener>()
-    val onClickHelp = MutableLiveData<View.OnClickListener>()
+    @JvmField val progressEnable: MutableLiveData<Boolean> = isLoading
+    @JvmField val changeButtonEnabled = MutableLiveData(false)
+    @JvmField val inputListener = MutableLiveData<TextWatcher>()
+    @JvmField val onClickChange = MutableLiveData<View.OnClickListener>()
+    @JvmField val onClickHelp = MutableLiveData<View.OnClickListener>()
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class NoteIdRegisterViewModel : ViewModel() {
-    val noteId = MutableLiveData<String?>()
-    val noteIdError = MutableLiveData<String?>()
-    val isLoading = MutableLiveData(false)
-    val isRegisterEnabled = MutableLiveData(false)
-    val textWatcher = MutableLiveData<TextWatcher>()
-    val registerClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val noteId = MutableLiveData<String?>()
+    @JvmField val noteIdError = MutableLiveData<String?>()
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isRegisterEnabled = MutableLiveData(false)
+    @JvmField val textWatcher = MutableLiveData<TextWatcher>()
+    @JvmField val registerClickListener = MutableLiveData<View.OnClickListener>()
 }

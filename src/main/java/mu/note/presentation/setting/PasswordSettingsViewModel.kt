@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class PasswordSettingsViewModel : ViewModel() {
-    val password = MutableLiveData<String?>()
-    val passwordError = MutableLiveData<String?>()
-    val passwordInputWatcher = MutableLiveData<TextWatcher>()
-    val progress = MutableLiveData(false)
-    val onSubmitEnabled = MutableLiveData(false)
-    val onSubmit = MutableLiveData<View.OnClickListener>()
+    @JvmField val password = MutableLiveData<String?>()
+    @JvmField val passwordError = MutableLiveData<String?>()
+    @JvmField val passwordInputWatcher = MutableLiveData<TextWatcher>()
+    @JvmField val progress = MutableLiveData(false)
+    @JvmField val onSubmitEnabled = MutableLiveData(false)
+    @JvmField val onSubmit = MutableLiveData<View.OnClickListener>()
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 
 // Two-factor login by SMS: on or off.
 class SecurityViewModel : ViewModel() {
-    val toggleChecked = MutableLiveData(false)
-    val toggleClickListener = MutableLiveData<View.OnClickListener>()
-    val contentFrameVisible = MutableLiveData(false)
-    val optionsLayoutVisible = MutableLiveData(false)
+    @JvmField val toggleChecked = MutableLiveData(false)
+    @JvmField val toggleClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val contentFrameVisible = MutableLiveData(false)
+    @JvmField val optionsLayoutVisible = MutableLiveData(false)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class ForceUpdateViewModel : ViewModel() {
-    val titleText = MutableLiveData<String>()
-    val subtitleText = MutableLiveData<String>()
-    val actionClick = MutableLiveData<View.OnClickListener>()
+    @JvmField val titleText = MutableLiveData<String>()
+    @JvmField val subtitleText = MutableLiveData<String>()
+    @JvmField val actionClick = MutableLiveData<View.OnClickListener>()
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import mu.note.model.update.UpdateModalEntity
 
 class UpdateModalViewModel : ViewModel() {
-    val entity = MutableLiveData<UpdateModalEntity>()
-    val closeListener = MutableLiveData<View.OnClickListener>()
-    val actionListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val entity = MutableLiveData<UpdateModalEntity>()
+    @JvmField val closeListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val actionListener = MutableLiveData<View.OnClickListener>()
 }

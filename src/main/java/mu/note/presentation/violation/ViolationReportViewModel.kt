@@ -6,6 +6,6 @@ import mu.note.adapter.ViolationReportCategoryAdapter
 
 // The report's reasons (spinner) and its message.
 class ViolationReportViewModel : ViewModel() {
-    val categories = MutableLiveData<ViolationReportCategoryAdapter>()
-    val vioReportCategory = MutableLiveData<String>()
+    @JvmField val categories = MutableLiveData<ViolationReportCategoryAdapter>()
+    @JvmField val vioReportCategory = MutableLiveData<String>()
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 
 class LoginSuggestionBottomSheetDialogViewModel : ViewModel() {
     // Sign up and log in (top), or, for a guest account, make it a member account (bottom).
-    val topMenuVisible = MutableLiveData(true)
-    val bottomMenuVisible = MutableLiveData(false)
+    @JvmField val topMenuVisible = MutableLiveData(true)
+    @JvmField val bottomMenuVisible = MutableLiveData(false)
 
-    val loginMenuListener = MutableLiveData<View.OnClickListener>()
-    val createIdMenuListener = MutableLiveData<View.OnClickListener>()
-    val recommendLoginCloseListener = MutableLiveData<View.OnClickListener>()
-    val closeMenuListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val loginMenuListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val createIdMenuListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val recommendLoginCloseListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val closeMenuListener = MutableLiveData<View.OnClickListener>()
 }

@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.ConcatAdapter
 
 class ClosedContestListViewModel : ViewModel() {
-    val adapter = MutableLiveData<ConcatAdapter>()
+    @JvmField val adapter = MutableLiveData<ConcatAdapter>()
 }

@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.ConcatAdapter
 
 class OpenedContestListViewModel : ViewModel() {
-    val adapter = MutableLiveData<ConcatAdapter>()
+    @JvmField val adapter = MutableLiveData<ConcatAdapter>()
 }

@@ -8,10 +8,10 @@ import mu.note.recyclerview.CreatorArchiveAdapter
 
 // A creator's Archives tab: their notes counted by month.
 class CreatorArchiveListViewModel : ViewModel() {
-    val noteAdapter = MutableLiveData<CreatorArchiveAdapter>()
-    val refreshing = MutableLiveData(false)
-    val emptyNoticeViewShow = MutableLiveData(false)
-    val loadingErrorViewShow = MutableLiveData(false)
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val emptyNoteClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val noteAdapter = MutableLiveData<CreatorArchiveAdapter>()
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val emptyNoticeViewShow = MutableLiveData(false)
+    @JvmField val loadingErrorViewShow = MutableLiveData(false)
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val emptyNoteClickListener = MutableLiveData<View.OnClickListener>()
 }

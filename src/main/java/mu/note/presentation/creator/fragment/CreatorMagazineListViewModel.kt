@@ -8,10 +8,10 @@ import mu.note.recyclerview.CreatorMagazineAdapter
 
 // A creator's Magazines tab.
 class CreatorMagazineListViewModel : ViewModel() {
-    val adapter = MutableLiveData<CreatorMagazineAdapter>()
-    val isRefreshing = MutableLiveData(false)
-    val isEmpty = MutableLiveData(false)
-    val isLoadingError = MutableLiveData(false)
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val retryClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val adapter = MutableLiveData<CreatorMagazineAdapter>()
+    @JvmField val isRefreshing = MutableLiveData(false)
+    @JvmField val isEmpty = MutableLiveData(false)
+    @JvmField val isLoadingError = MutableLiveData(false)
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val retryClickListener = MutableLiveData<View.OnClickListener>()
 }

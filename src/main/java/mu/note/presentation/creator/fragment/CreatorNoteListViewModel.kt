@@ -10,14 +10,14 @@ import mu.note.model.note.Note
 
 // A creator's Home or tag tab: pinned and picked-up contents above the notes.
 class CreatorNoteListViewModel : ViewModel() {
-    val adapter = MutableLiveData<CreatorNoteListAdapter>()
-    val pickupContentAdapter = MutableLiveData<PickupContentListAdapter>()
-    val isRefreshing = MutableLiveData(false)
-    val isEmpty = MutableLiveData(false)
-    val isLoadingError = MutableLiveData(false)
+    @JvmField val adapter = MutableLiveData<CreatorNoteListAdapter>()
+    @JvmField val pickupContentAdapter = MutableLiveData<PickupContentListAdapter>()
+    @JvmField val isRefreshing = MutableLiveData(false)
+    @JvmField val isEmpty = MutableLiveData(false)
+    @JvmField val isLoadingError = MutableLiveData(false)
     val isLoadCompleted = MutableLiveData(false)
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val retryClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val retryClickListener = MutableLiveData<View.OnClickListener>()
 
     fun updateNote(note: Note) {
         adapter.value?.updateNote(note)

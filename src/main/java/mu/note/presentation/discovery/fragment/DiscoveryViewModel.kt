@@ -7,8 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.adapter.timeline.DiscoveryAdapter
 
 class DiscoveryViewModel : ViewModel() {
-    val adapter = MutableLiveData<DiscoveryAdapter>()
-    val isRefreshing = MutableLiveData(false)
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val chipClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val adapter = MutableLiveData<DiscoveryAdapter>()
+    @JvmField val isRefreshing = MutableLiveData(false)
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val chipClickListener = MutableLiveData<View.OnClickListener>()
 }

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class NotificationViewModel : ViewModel() {
-    val isRefreshEnabled = MutableLiveData(true)
-    val isRefreshing = MutableLiveData(false)
-    val loadingErrorVisible = MutableLiveData(false)
-    val webViewVisible = MutableLiveData(false)
+    @JvmField val isRefreshEnabled = MutableLiveData(true)
+    @JvmField val isRefreshing = MutableLiveData(false)
+    @JvmField val loadingErrorVisible = MutableLiveData(false)
+    @JvmField val webViewVisible = MutableLiveData(false)
 
     // Asks to allow push notifications while they are off.
-    val suggestionHeaderVisible = MutableLiveData(false)
+    @JvmField val suggestionHeaderVisible = MutableLiveData(false)
 
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val retryClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val retryClickListener = MutableLiveData<View.OnClickListener>()
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import mu.note.adapter.point.PointBreakdownAdapter
 
 class PointBreakdownViewModel : ViewModel() {
-    val adapter = MutableLiveData<PointBreakdownAdapter?>()
-    val clickListener = MutableLiveData<View.OnClickListener?>()
-    val title = MutableLiveData<String?>()
-    val count = MutableLiveData<Int?>()
+    @JvmField val adapter = MutableLiveData<PointBreakdownAdapter?>()
+    @JvmField val clickListener = MutableLiveData<View.OnClickListener?>()
+    @JvmField val title = MutableLiveData<String?>()
+    @JvmField val count = MutableLiveData<Int?>()
 }

@@ -8,10 +8,10 @@ import mu.note.adapter.magazine.MagazineListAdapter
 
 // The magazines the reader bought.
 class PurchasedMagazineViewModel : ViewModel() {
-    val adapter = MutableLiveData<MagazineListAdapter>()
-    val refreshing = MutableLiveData(false)
-    val showEmpty = MutableLiveData(false)
-    val showError = MutableLiveData(false)
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val retryListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val adapter = MutableLiveData<MagazineListAdapter>()
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val showEmpty = MutableLiveData(false)
+    @JvmField val showError = MutableLiveData(false)
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val retryListener = MutableLiveData<View.OnClickListener>()
 }

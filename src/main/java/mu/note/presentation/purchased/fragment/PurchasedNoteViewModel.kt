@@ -10,14 +10,14 @@ import mu.note.util.EndlessScrollLoadingBuilder
 
 // The notes the reader bought, a page at a time.
 class PurchasedNoteViewModel : ViewModel() {
-    val noteListAdapter = MutableLiveData<NoteListAdapter>()
+    @JvmField val noteListAdapter = MutableLiveData<NoteListAdapter>()
     val endlessScrollBuilder = MutableLiveData<EndlessScrollLoadingBuilder>()
     val noteListType = MutableLiveData<NoteListType>()
     val referrer = MutableLiveData<String>()
-    val refreshing = MutableLiveData(false)
-    val empty = MutableLiveData(false)
-    val error = MutableLiveData(false)
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val empty = MutableLiveData(false)
+    @JvmField val error = MutableLiveData(false)
     val isEndReached = MutableLiveData(false)
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val clickReload = MutableLiveData<View.OnClickListener>()
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val clickReload = MutableLiveData<View.OnClickListener>()
 }

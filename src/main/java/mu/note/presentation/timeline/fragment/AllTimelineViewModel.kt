@@ -9,13 +9,13 @@ import mu.note.util.EndlessScrollLoadingBuilder
 
 class AllTimelineViewModel : ViewModel() {
 
-    val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
 
-    val isEmpty = MutableLiveData(false)
+    @JvmField val isEmpty = MutableLiveData(false)
 
     val isRefreshing = MutableLiveData(false)
 
-    val adapter = MutableLiveData<AllTimelineAdapter?>(null)
+    @JvmField val adapter = MutableLiveData<AllTimelineAdapter?>(null)
     val notes: MutableLiveData<AllTimelineAdapter?> = adapter
     val errorMessage = MutableLiveData<EndlessScrollLoadingBuilder?>(null)
 
@@ -23,6 +23,6 @@ class AllTimelineViewModel : ViewModel() {
 
     val contentsUpdates = MutableLiveData<Any?>(null)
 
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val retryListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val retryListener = MutableLiveData<View.OnClickListener>()
 }

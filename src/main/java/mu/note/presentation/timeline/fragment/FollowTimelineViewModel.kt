@@ -7,20 +7,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.adapter.timeline.FollowTimelineAdapter
 
 class FollowTimelineViewModel : ViewModel() {
-    val adapter = MutableLiveData<FollowTimelineAdapter>()
+    @JvmField val adapter = MutableLiveData<FollowTimelineAdapter>()
 
     // The first page is loading: the swipe-refresh spinner shows it.
     val loading = MutableLiveData(false)
-    val isRefreshing: MutableLiveData<Boolean> = loading
+    @JvmField val isRefreshing: MutableLiveData<Boolean> = loading
 
     // The first page failed with nothing to show: the retry view.
     val errorVisible = MutableLiveData(false)
-    val isLoadingSwytched: MutableLiveData<Boolean> = errorVisible
+    @JvmField val isLoadingSwytched: MutableLiveData<Boolean> = errorVisible
 
     // No followed creator has posted.
     val emptyVisible = MutableLiveData(false)
-    val isEmptyTimeline: MutableLiveData<Boolean> = emptyVisible
+    @JvmField val isEmptyTimeline: MutableLiveData<Boolean> = emptyVisible
 
-    val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val retryListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val retryListener = MutableLiveData<View.OnClickListener>()
 }

@@ -7,11 +7,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.adapter.timeline.TopArticleAdapter
 
 class TopArticleViewModel : ViewModel() {
-    val adapter = MutableLiveData<TopArticleAdapter>()
-    val buttonClick = MutableLiveData<View.OnClickListener>()
-    val errorVisibility = MutableLiveData(false)
-    val headerVisibility = MutableLiveData(false)
-    val refreshing = MutableLiveData(false)
-    val reloadListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
-    val retryListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val adapter = MutableLiveData<TopArticleAdapter>()
+    @JvmField val buttonClick = MutableLiveData<View.OnClickListener>()
+    @JvmField val errorVisibility = MutableLiveData(false)
+    @JvmField val headerVisibility = MutableLiveData(false)
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val reloadListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val retryListener = MutableLiveData<View.OnClickListener>()
 }
