@@ -325,7 +325,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         View.OnClickListener viewModelTopImageClickListenerGetValue = null;
         MutableLiveData viewModelDividerVisibility = null;
         int dividerVisibility = 0;
-        MediatorLiveData viewModelSubmitEnabled = null;
+        MutableLiveData viewModelSubmitEnabled = null;
         boolean viewModelSubmitEnabledGetValue = false;
         MutableLiveData viewModelPassword = null;
         MutableLiveData viewModelPasswordVisibility = null;

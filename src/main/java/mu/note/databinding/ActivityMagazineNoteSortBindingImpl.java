@@ -26,7 +26,7 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
     public long mDirtyFlags = -1L;
 
     public ActivityMagazineNoteSortBindingImpl(View view) {
-        this(view, k(view, 9, sIncludes,
+        this(view, mapBindings(null, view, 9, sIncludes,
             sViewsWithIds));
     }
 
@@ -352,7 +352,7 @@ public class ActivityMagazineNoteSortBindingImpl extends ActivityMagazineNoteSor
     };
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         toolbarBinding.setLifecycleOwner(owner);
     }

@@ -10,7 +10,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
     public long mDirtyFlags = -1L;
 
     public ActivityMaintenanceBindingImpl(View view) {
-        this(view, k(view, 4, null,
+        this(view, mapBindings(null, view, 4, null,
             null));
     }
 

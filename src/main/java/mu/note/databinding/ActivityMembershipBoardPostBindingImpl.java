@@ -24,7 +24,7 @@ public class ActivityMembershipBoardPostBindingImpl extends ActivityMembershipBo
     public long mDirtyFlags = -1L;
 
     public ActivityMembershipBoardPostBindingImpl(View view) {
-        this(view, k(view, 4, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMembershipBoardPostBindingImpl(View view,
@@ -153,7 +153,7 @@ public class ActivityMembershipBoardPostBindingImpl extends ActivityMembershipBo
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         toolbarBinding.setLifecycleOwner(owner);
     }

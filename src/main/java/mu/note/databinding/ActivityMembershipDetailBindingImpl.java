@@ -25,7 +25,7 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
     public long mDirtyFlags = -1L;
 
     public ActivityMembershipDetailBindingImpl(View view) {
-        this(view, k(view, 4, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMembershipDetailBindingImpl(View view, Object[] bindings) {
@@ -161,7 +161,7 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         toolbarBinding.setLifecycleOwner(owner);
     }

@@ -100,8 +100,8 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         // Colors are applied only on a full rebind
         if ((dirtyFlagsTmp & 0x10L) != 0) {
 
-            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, d(refreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setRefreshColors(this.refreshLayout, d(refreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_primary));
         }
         executeBindingsOn(this.toolbar);
     }

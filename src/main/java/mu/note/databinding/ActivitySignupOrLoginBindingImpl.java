@@ -63,9 +63,9 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
         TextView textView6 = (TextView) bindings[12];
         ImageView imageView6 = (ImageView) bindings[10];
         TextView textView7 = (TextView) bindings[11];
-        mboundView0.setTag(null);
+        getRoot().setTag(null);
         logoImage.setTag(null);
-        mboundView3.setTag(null);
+        socialLayout.setTag(null);
         iconImage.setTag(null);
         ViewDataBinding includeToolbar = toolbarBinding;
         if (includeToolbar != null) {
@@ -98,7 +98,7 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
         int i4 = 0;
         if ((510 & flag) != 0) {
             if ((flag & 386) != 0) {
-                MutableLiveData<View.OnClickListener> mutableLiveData = viewModel != null ? viewModel.j : null;
+                MutableLiveData<View.OnClickListener> mutableLiveData = viewModel != null ? viewModel.loginClickListener : null;
                 updateLiveDataRegistration(1, (mutableLiveData));
 
                 if (mutableLiveData != null) {
@@ -106,7 +106,7 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
                 }
             }
             if ((flag & 388) != 0) {
-                MutableLiveData<View.OnClickListener> mutableLiveData2 = viewModel != null ? viewModel.i : null;
+                MutableLiveData<View.OnClickListener> mutableLiveData2 = viewModel != null ? viewModel.twitterClickListener : null;
                 updateLiveDataRegistration(2, (mutableLiveData2));
 
                 if (mutableLiveData2 != null) {
@@ -114,13 +114,13 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
                 }
             }
             if ((flag & 392) != 0) {
-                MutableLiveData<Boolean> mutableLiveData3 = viewModel != null ? viewModel.d : null;
+                MutableLiveData<Boolean> mutableLiveData3 = viewModel != null ? viewModel.socialLoginVisible : null;
                 updateLiveDataRegistration(3, (mutableLiveData3));
 
                 i3 = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(mutableLiveData3 != null ? mutableLiveData3.getValue() : null));
             }
             if ((flag & 400) != 0) {
-                MutableLiveData<View.OnClickListener> mutableLiveData4 = viewModel != null ? viewModel.h : null;
+                MutableLiveData<View.OnClickListener> mutableLiveData4 = viewModel != null ? viewModel.googleClickListener : null;
                 updateLiveDataRegistration(4, (mutableLiveData4));
 
                 if (mutableLiveData4 != null) {
@@ -128,13 +128,13 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
                 }
             }
             if ((flag & 416) != 0) {
-                MutableLiveData<Boolean> mutableLiveData5 = viewModel != null ? viewModel.e : null;
+                MutableLiveData<Boolean> mutableLiveData5 = viewModel != null ? viewModel.contentVisible : null;
                 updateLiveDataRegistration(5, (mutableLiveData5));
 
                 i4 = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(mutableLiveData5 != null ? mutableLiveData5.getValue() : null));
             }
             if ((flag & 448) != 0) {
-                MutableLiveData<View.OnClickListener> mutableLiveData6 = viewModel != null ? viewModel.g : null;
+                MutableLiveData<View.OnClickListener> mutableLiveData6 = viewModel != null ? viewModel.signUpClickListener : null;
                 updateLiveDataRegistration(6, (mutableLiveData6));
 
                 if (mutableLiveData6 != null) {
@@ -151,13 +151,13 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
             i2 = 0;
         }
         if ((flag & 416) != 0) {
-            mboundView0.setVisibility(i2);
+            getRoot().setVisibility(i2);
         }
         if ((flag & 386) != 0) {
             logoImage.setOnClickListener(onClickListeners6);
         }
         if ((flag & 392) != 0) {
-            mboundView3.setVisibility(i);
+            socialLayout.setVisibility(i);
         }
         if ((flag & 388) != 0) {
             iconImage.setOnClickListener(onClickListeners5);

@@ -177,7 +177,7 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
-                MediatorLiveData vmCanContinue = model != null ? model.canContinue : null;
+                MutableLiveData vmCanContinue = model != null ? model.canContinue : null;
                 updateLiveDataRegistration(5, vmCanContinue);
                 canContinueValue = ViewDataBinding.safeUnbox(vmCanContinue != null ? (Boolean) vmCanContinue.getValue() : null);
             }

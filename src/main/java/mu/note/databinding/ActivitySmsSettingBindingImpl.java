@@ -63,7 +63,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
                 String phoneBindingAdapterValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputText);
                 SMSSettingViewModel model = binding.viewModel;
                 if (model != null) {
-                    MutableLiveData phone = model.f;
+                    MutableLiveData phone = model.phoneNumber;
                     if (phone != null) {
                         phone.setValue(phoneBindingAdapterValue);
                     }
@@ -110,7 +110,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 MutableLiveData d = null;
                 if (model != null) {
-                    d = model.d;
+                    d = model.containerVisible;
                 }
                 this.updateLiveDataRegistration(1, d);
                 containerLayoutVisibilityVisibleOrGone = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(d != null ? (Boolean) d.getValue() : null));
@@ -118,7 +118,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 MutableLiveData g = null;
                 if (model != null) {
-                    g = model.g;
+                    g = model.isSaveEnabled;
                 }
                 this.updateLiveDataRegistration(2, g);
                 saveButtonEnabled = ViewDataBinding.safeUnbox(g != null ? (Boolean) g.getValue() : null);
@@ -126,7 +126,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 MutableLiveData m = null;
                 if (model != null) {
-                    m = model.m;
+                    m = model.countrySelectedListener;
                 }
                 this.updateLiveDataRegistration(3, m);
                 if (m != null) {
@@ -136,7 +136,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 MutableLiveData f = null;
                 if (model != null) {
-                    f = model.f;
+                    f = model.phoneNumber;
                 }
                 this.updateLiveDataRegistration(4, f);
                 if (f != null) {
@@ -146,7 +146,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 MutableLiveData l = null;
                 if (model != null) {
-                    l = model.l;
+                    l = model.editorActionListener;
                 }
                 this.updateLiveDataRegistration(5, l);
                 if (l != null) {
@@ -156,7 +156,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 MutableLiveData n = null;
                 if (model != null) {
-                    n = model.n;
+                    n = model.saveClickListener;
                 }
                 this.updateLiveDataRegistration(6, n);
                 if (n != null) {
@@ -166,7 +166,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 MutableLiveData k = null;
                 if (model != null) {
-                    k = model.k;
+                    k = model.phoneNumberWatcher;
                 }
                 this.updateLiveDataRegistration(7, k);
                 if (k != null) {
@@ -179,7 +179,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             if (spinnerAndroidSelectedItemPositionAttrChangedAndroidAdapterSelectedAttrChanged == null) {
                 this.spinner.setOnItemSelectedListener(null);
             } else {
-                this.spinner.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(spinnerAndroidSelectedItemPositionAttrChangedAndroidAdapterSelectedAttrChanged));
+                this.spinner.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(spinnerAndroidSelectedItemPositionAttrChangedAndroidAdapterSelectedAttrChanged, null, null));
             }
         }
         if ((dirtyFlags & 0x302L) != 0) {

@@ -61,7 +61,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
                 String noteIdBindingAdapterValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.noteIdInput);
                 SocialNoteIdSettingsViewModel model = binding.viewModel;
                 if (model != null) {
-                    MutableLiveData noteId = model.f;
+                    MutableLiveData noteId = model.noteId;
                     if (noteId != null) {
                         noteId.setValue(noteIdBindingAdapterValue);
                     }
@@ -106,7 +106,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
             if ((dirtyFlags & 0x182L) != 0) {
                 MutableLiveData i = null;
                 if (model != null) {
-                    i = model.i;
+                    i = model.noteIdWatcher;
                 }
                 this.updateLiveDataRegistration(1, i);
                 if (i != null) {
@@ -116,7 +116,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
             if ((dirtyFlags & 0x184L) != 0) {
                 MutableLiveData d = null;
                 if (model != null) {
-                    d = model.d;
+                    d = model.isLoading;
                 }
                 this.updateLiveDataRegistration(2, d);
                 progressBarVisibilityVisibleOrGone = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(d != null ? (Boolean) d.getValue() : null));
@@ -124,7 +124,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
             if ((dirtyFlags & 0x188L) != 0) {
                 MutableLiveData e = null;
                 if (model != null) {
-                    e = model.e;
+                    e = model.isSaveEnabled;
                 }
                 this.updateLiveDataRegistration(3, e);
                 saveButtonEnabled = ViewDataBinding.safeUnbox(e != null ? (Boolean) e.getValue() : null);
@@ -132,7 +132,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
             if ((dirtyFlags & 0x190L) != 0) {
                 MutableLiveData h = null;
                 if (model != null) {
-                    h = model.h;
+                    h = model.saveClickListener;
                 }
                 this.updateLiveDataRegistration(4, h);
                 if (h != null) {
@@ -142,7 +142,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
             if ((dirtyFlags & 0x1a0L) != 0) {
                 MutableLiveData g = null;
                 if (model != null) {
-                    g = model.g;
+                    g = model.noteIdError;
                 }
                 this.updateLiveDataRegistration(5, g);
                 if (g != null) {
@@ -152,7 +152,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
             if ((dirtyFlags & 0x1c0L) != 0) {
                 MutableLiveData f = null;
                 if (model != null) {
-                    f = model.f;
+                    f = model.noteId;
                 }
                 this.updateLiveDataRegistration(6, f);
                 if (f != null) {

@@ -21,7 +21,7 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
 
     private ActivityTwitterOauthBindingImpl(View root, Object[] bindings) {
         this(null, root, (ConstraintLayout) bindings[0], (ProgressBar) bindings[1]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ProgressBar) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -38,7 +38,7 @@ public class ActivityTwitterOauthBindingImpl extends ActivityTwitterOauthBinding
     public void setViewModel(TwitterOAuthViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            loadingDirty = -1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

@@ -358,7 +358,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
     }
 
     @Override
-    public final void q(@Nullable LifecycleOwner owner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.toolbar.setLifecycleOwner(owner);
     }

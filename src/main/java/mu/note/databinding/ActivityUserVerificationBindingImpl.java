@@ -144,7 +144,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
             }
 
             if ((dirtyFlags & 1544L) != 0L) {
-                MediatorLiveData enabledData;
+                MutableLiveData enabledData;
                 if (model != null) {
                     enabledData = model.isSubmitEnabled;
                 } else {
@@ -176,7 +176,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
             }
 
             if ((dirtyFlags & 1568L) != 0L) {
-                MediatorLiveData visibleData;
+                MutableLiveData visibleData;
                 if (model != null) {
                     visibleData = model.isCodeMessageVisible;
                 } else {
@@ -404,7 +404,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
     }
 
     @Override
-    public final void q(@Nullable LifecycleOwner owner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.toolbar.setLifecycleOwner(owner);
     }

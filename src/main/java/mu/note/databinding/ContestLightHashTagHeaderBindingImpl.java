@@ -23,7 +23,7 @@ public class ContestLightHashTagHeaderBindingImpl extends ContestLightHashTagHea
 
     private ContestLightHashTagHeaderBindingImpl(View root, Object[] bindings) {
         this(null, root, (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((TextView) bindings[5]).setTag(null);
         ((ImageView) bindings[1]).setTag(null);
         ((TextView) bindings[2]).setTag(null);

@@ -165,8 +165,8 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
             DataBindingAttribute.setRefreshing(this.swipeRefreshLayout, isLoadingC);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, d(this.swipeRefreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.swipeRefreshLayout, d(this.swipeRefreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, R.color.surface_primary));
         }
 
         executeBindingsOn(emptyLayout);

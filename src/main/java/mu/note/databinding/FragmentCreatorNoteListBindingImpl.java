@@ -187,8 +187,8 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
             DataBindingAttribute.setRefreshing(this.swipeRefresh, localIsLoading);
         }
         if ((dirtyFlags & 0x400L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, getColorFromResource(this.swipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefresh, getColorFromResource(this.swipeRefresh, R.color.surface_primary));
         }
         executeBindingsOn(emptyNoteList);
         executeBindingsOn(loadingError);

@@ -127,8 +127,8 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
             DataBindingAttribute.setOnRefreshListener(this.swipeRefresh, localRefreshValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, getColorFromResource(this.swipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefresh, getColorFromResource(this.swipeRefresh, R.color.surface_primary));
         }
     }
 

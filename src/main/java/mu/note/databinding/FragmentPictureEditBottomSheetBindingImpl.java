@@ -35,7 +35,7 @@ public class FragmentPictureEditBottomSheetBindingImpl extends FragmentPictureEd
   }
 
   public FragmentPictureEditBottomSheetBindingImpl(@NonNull View root) {
-    this(root, k(root, 10, null, VIEW_INDICES));
+    this(root, mapBindings(null, root, 10, null, VIEW_INDICES));
   }
 
   private FragmentPictureEditBottomSheetBindingImpl(@NonNull View root, @NonNull Object[] views) {

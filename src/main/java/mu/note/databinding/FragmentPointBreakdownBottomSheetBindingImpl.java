@@ -27,7 +27,7 @@ public class FragmentPointBreakdownBottomSheetBindingImpl extends FragmentPointB
   }
 
   public FragmentPointBreakdownBottomSheetBindingImpl(@NonNull View root) {
-    this(root, k(root, 6, null, VIEW_INDICES));
+    this(root, mapBindings(null, root, 6, null, VIEW_INDICES));
   }
 
   private FragmentPointBreakdownBottomSheetBindingImpl(@NonNull View root, @NonNull Object[] views) {

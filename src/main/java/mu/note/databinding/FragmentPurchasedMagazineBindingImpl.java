@@ -28,18 +28,18 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
   }
 
   public FragmentPurchasedMagazineBindingImpl(@NonNull View root) {
-    this(root, k(root, 5, INCLUDES, null));
+    this(root, mapBindings(null, root, 5, INCLUDES, null));
   }
 
   private FragmentPurchasedMagazineBindingImpl(@NonNull View root, @NonNull Object[] views) {
     super(null, root, (IncludeEmptyMagazineListBinding) views[3], (IncludeLoadingErrorBinding) views[4], (RecyclerView) views[2], (SwipeRefreshLayout) views[1]);
     ViewDataBinding $emptyListLayout = this.emptyListLayout;
     if ($emptyListLayout != null) {
-      $setContainedBinding(emptyListLayout);
+      setContainedBinding(emptyListLayout);
     }
     ViewDataBinding $loadingErrorLayout = this.loadingErrorLayout;
     if ($loadingErrorLayout != null) {
-      $setContainedBinding(loadingErrorLayout);
+      setContainedBinding(loadingErrorLayout);
     }
     FrameLayout frameLayout = (FrameLayout) views[0];
     frameLayout.setTag(null);
@@ -295,7 +295,7 @@ public class FragmentPurchasedMagazineBindingImpl extends FragmentPurchasedMagaz
   }
 
   @Override
-  public final void q(@Nullable LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.emptyListLayout.setLifecycleOwner(lifecycleOwner);
     this.loadingErrorLayout.setLifecycleOwner(lifecycleOwner);

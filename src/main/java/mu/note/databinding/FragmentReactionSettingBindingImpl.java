@@ -19,12 +19,12 @@ import mu.note.presentation.reaction.fragment.ReactionSettingContentViewModel;
 public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingBinding {
 
     public FragmentReactionSettingBindingImpl(View root) {
-        this(root, mapBindings(null, root, 4, null, viewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private FragmentReactionSettingBindingImpl(View root, Object[] bindings) {
         this(null, root, (CoordinatorLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[2]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((TextView) bindings[1]).setTag(null);
         ((RecyclerView) bindings[2]).setTag(null);

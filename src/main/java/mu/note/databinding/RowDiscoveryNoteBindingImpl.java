@@ -82,7 +82,7 @@ public class RowDiscoveryNoteBindingImpl extends RowDiscoveryNoteBinding {
                 priceValue = note.getPrice();
                 // read note.likeCount
                 likeCount = note.getLikeCount();
-                noteTitle = note.title(f.getContext());
+                noteTitle = note.title(getRoot().getContext());
                 // read note.user
                 user = note.getUser();
                 isCampaignTarget = note.isCampaignTarget();

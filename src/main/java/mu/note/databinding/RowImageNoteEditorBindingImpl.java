@@ -18,12 +18,12 @@ import mu.note.model.note.NotePicture;
 public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
 
     public RowImageNoteEditorBindingImpl(View root) {
-        this(root, mapBindings(null, root, 8, null, viewIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private RowImageNoteEditorBindingImpl(View root, Object[] bindings) {
         this(null, root, (TextView) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[3]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((TextView) bindings[4]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ImageView) bindings[1]).setTag(null);
@@ -106,7 +106,7 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
             captionEmpty = false;
             urlEmpty = false;
         }
-        int captionColor = (dirtyFlags & 0x800L) != 0L ? f.getContext().getColor(R.color.text_secondary) : 0;
+        int captionColor = (dirtyFlags & 0x800L) != 0L ? getRoot().getContext().getColor(R.color.text_secondary) : 0;
         boolean uploadFailed;
         if ((0x200L & dirtyFlags) != 0L && picture != null) {
             uploadFailed = picture.isUploadFailed();
@@ -114,8 +114,8 @@ public class RowImageNoteEditorBindingImpl extends RowImageNoteEditorBinding {
             uploadFailed = false;
         }
         String displayUrl = (0x80L & dirtyFlags) != 0L && picture != null ? picture.getUploadUrl() : null;
-        String captionHint = (8L & dirtyFlags) != 0L ? f.getContext().getString(R.string.picture_caption_hint) : null;
-        int primaryColor = (dirtyFlags & 0x400L) != 0L ? f.getContext().getColor(R.color.text_primary) : 0;
+        String captionHint = (8L & dirtyFlags) != 0L ? getRoot().getContext().getString(R.string.picture_caption_hint) : null;
+        int primaryColor = (dirtyFlags & 0x400L) != 0L ? getRoot().getContext().getColor(R.color.text_primary) : 0;
         long bindFlags = dirtyFlags & 3L;
         int uploadFailedVisibility;
         if (bindFlags != 0L) {

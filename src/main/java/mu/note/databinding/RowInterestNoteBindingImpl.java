@@ -81,7 +81,7 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
             int likeCount;
             boolean campaignTarget;
             if (note != null) {
-                date = note.displayDate(f.getContext());
+                date = note.displayDate(getRoot().getContext());
                 name = note.getName();
                 price = note.getPrice();
                 liked = note.isLiked();
@@ -128,7 +128,7 @@ public class RowInterestNoteBindingImpl extends RowInterestNoteBinding {
             hasPrice = 0;
             campaignVisibility = 0;
         }
-        boolean isFree = (dirtyFlags & 0x20L) != 0L ? PurchaseService.isFree() : false;
+        boolean isFree = (dirtyFlags & 0x20L) != 0L ? PurchaseService.isPurchaseEnabled() : false;
         long bindFlags = dirtyFlags & 3L;
         int footerVisibility = bindFlags != 0L ? VisibilityUtil.visibleOrGone(hasPrice == 0 ? false : isFree) : 0;
         if (bindFlags != 0L) {

@@ -16,7 +16,7 @@ public class RowRelationHashtagBindingImpl extends RowRelationHashtagBinding {
 
     private RowRelationHashtagBindingImpl(View root, Object[] bindings) {
         this(null, root, (Chip) bindings[0]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((Chip) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -126,7 +126,7 @@ public class RowTimelineVerticalNoteBindingImpl extends RowTimelineVerticalNoteB
         if ((dirtyFlags & 0x3L) != 0) {
                 if (timelineRowNoteViewModel != null) {
                     // read note.displayDate(context)
-                    timelineRowNoteViewModelDisplayDate = timelineRowNoteViewModel.displayDate(mRoot.getContext());
+                    timelineRowNoteViewModelDisplayDate = timelineRowNoteViewModel.displayDate(getRoot().getContext());
                     // read note.price
                     timelineRowNoteViewModelPrice_0 = timelineRowNoteViewModel.getPrice();
                     // read note.liked

@@ -89,7 +89,7 @@ public class RowTimelineVerticalNoteListBindingImpl extends RowTimelineVerticalN
         if ((dirtyFlags & 0x3L) != 0) {
                 if (sectionViewModel != null) {
                     // read section.sectionName(context)
-                    sectionViewModelSectionName = sectionViewModel.sectionName(mRoot.getContext());
+                    sectionViewModelSectionName = sectionViewModel.sectionName(getRoot().getContext());
                     // read section.description
                     sectionViewModelDescription = sectionViewModel.getDescription();
                 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 
 // The note ID chosen after signing up with X or Google.
 class SocialNoteIdSettingsViewModel : ViewModel() {
-    val isLoading = MutableLiveData(false)
-    val isSaveEnabled = MutableLiveData(false)
-    val noteId = MutableLiveData<String?>()
-    val noteIdError = MutableLiveData<String?>()
-    val saveClickListener = MutableLiveData<View.OnClickListener>()
-    val noteIdWatcher = MutableLiveData<TextWatcher>()
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isSaveEnabled = MutableLiveData(false)
+    @JvmField val noteId = MutableLiveData<String?>()
+    @JvmField val noteIdError = MutableLiveData<String?>()
+    @JvmField val saveClickListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val noteIdWatcher = MutableLiveData<TextWatcher>()
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class MaintenanceViewModel : ViewModel() {
-    val title = MutableLiveData<String>()
-    val message = MutableLiveData<String>()
-    val buttonText = MutableLiveData<String>()
-    val buttonClick = MutableLiveData<View.OnClickListener>()
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val message = MutableLiveData<String>()
+    @JvmField val buttonText = MutableLiveData<String>()
+    @JvmField val buttonClick = MutableLiveData<View.OnClickListener>()
 }

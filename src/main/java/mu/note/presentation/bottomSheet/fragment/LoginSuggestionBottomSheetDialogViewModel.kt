@@ -11,6 +11,7 @@ class LoginSuggestionBottomSheetDialogViewModel : ViewModel() {
 
     @JvmField val loginMenuListener = MutableLiveData<View.OnClickListener>()
     @JvmField val createIdMenuListener = MutableLiveData<View.OnClickListener>()
+    @JvmField val googleSignInMenuListener = MutableLiveData<View.OnClickListener>()
     @JvmField val recommendLoginCloseListener = MutableLiveData<View.OnClickListener>()
     @JvmField val closeMenuListener = MutableLiveData<View.OnClickListener>()
 }
