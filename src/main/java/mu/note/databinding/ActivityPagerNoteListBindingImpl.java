@@ -315,7 +315,7 @@ public class ActivityPagerNoteListBindingImpl extends ActivityPagerNoteListBindi
             loadingErrorBinding.getRoot().setVisibility(viewModelNoRecordsVisibleViewModelHideView1ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            loadingErrorBinding.setOnReloadListener(viewModelOnReloadNoteListListenerGet);
+            loadingErrorBinding.setRetryListener(viewModelOnReloadNoteListListenerGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             this.noteRecyclerView.setAdapter(viewModelGroupAdapterLiveDataGet);

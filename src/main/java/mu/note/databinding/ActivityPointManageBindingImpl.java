@@ -311,7 +311,7 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PointManageViewModel vM = viewModel;
+        PointManageViewModel vM = mViewModel;
         View.OnClickListener vMActionButtonClickListenerValue;
         View.OnClickListener vMLowerLinkClickListenerValue;
         boolean hasPaid;

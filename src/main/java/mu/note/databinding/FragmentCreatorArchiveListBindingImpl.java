@@ -64,7 +64,7 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
         Boolean presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean = null;
         Boolean presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean = null;
         Boolean presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger1AndroidxLifecycleMutableLiveDataBoolean = null;
-        CreatorArchiveListViewModel presentation = viewModel;
+        CreatorArchiveListViewModel presentation = mViewModel;
         SwipeRefreshLayout.OnRefreshListener presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = null;
         MutableLiveData<SwipeRefreshLayout.OnRefreshListener> presentationOnRefreshListenerAndroidxLifecycleMutableLiveDataOnRefreshListenerAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener1 = null;
         MutableLiveData<View.OnClickListener> presentationEmptyNoteClickListenerAndroidxLifecycleMutableLiveDataOnClickListener1 = null;

@@ -2,11 +2,15 @@ package mu.note.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class IncludeRelationCreatorListBinding extends ViewDataBinding {
 
-  protected IncludeRelationCreatorListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final RecyclerView recyclerView;
+
+  protected IncludeRelationCreatorListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   public static IncludeRelationCreatorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

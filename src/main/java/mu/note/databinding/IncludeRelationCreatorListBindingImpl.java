@@ -1,21 +1,29 @@
 package mu.note.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import mu.note.R;
 
 public class IncludeRelationCreatorListBindingImpl extends IncludeRelationCreatorListBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+
     public IncludeRelationCreatorListBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private IncludeRelationCreatorListBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

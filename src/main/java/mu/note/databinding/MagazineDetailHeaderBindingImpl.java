@@ -43,13 +43,11 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
     }
 
     public MagazineDetailHeaderBindingImpl(View aView) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, aView, 11, sIncludes, sViewsWithIds);
-        ImageView coverImage = (ImageView) objArr[1];
-        AppCompatButton editButton = (AppCompatButton) objArr[4];
-        FrameLayout editorRowLayout = (FrameLayout) objArr[6];
-        MagazineFollowButton followButton = (MagazineFollowButton) objArr[3];
-        LinearLayout magazineInfo = (LinearLayout) objArr[10];
-        super(null, aView, coverImage, editButton, editorRowLayout, followButton, (FrameLayout) objArr[5], (TextView) objArr[2]);
+        this(aView, ViewDataBinding.mapBindings(null, aView, 11, sIncludes, sViewsWithIds));
+    }
+
+    private MagazineDetailHeaderBindingImpl(View aView, Object[] objArr) {
+        super(null, aView, (ImageView) objArr[1], (AppCompatButton) objArr[4], (FrameLayout) objArr[6], (MagazineFollowButton) objArr[3], (FrameLayout) objArr[5], (TextView) objArr[2]);
         this.coverImage.setTag(null);
         this.editButton.setTag(null);
         this.editorRowLayout.setTag(null);

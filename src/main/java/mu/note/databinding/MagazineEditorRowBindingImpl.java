@@ -28,7 +28,10 @@ public class MagazineEditorRowBindingImpl extends MagazineEditorRowBinding  {
     public final ImageView editorIcon4;
 
     public MagazineEditorRowBindingImpl(View aView) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, aView, 7, null, null);
+        this(aView, ViewDataBinding.mapBindings(null, aView, 7, null, null));
+    }
+
+    private MagazineEditorRowBindingImpl(View aView, Object[] objArr) {
         super(null, aView, 0);
         ((FrameLayout) objArr[0]).setTag(null);
         this.ownerIcon = (ImageView) objArr[1];

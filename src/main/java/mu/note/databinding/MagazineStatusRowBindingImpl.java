@@ -19,7 +19,10 @@ public class MagazineStatusRowBindingImpl extends MagazineStatusRowBinding  {
     public long dirtyFlags = -1L;
 
     public MagazineStatusRowBindingImpl(View aView) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, aView, 6, null, null);
+        this(aView, ViewDataBinding.mapBindings(null, aView, 6, null, null));
+    }
+
+    private MagazineStatusRowBindingImpl(View aView, Object[] objArr) {
         super(null, aView, (TextView) objArr[5], (ImageView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]
         , (View) objArr[1]);
         ((LinearLayout) objArr[0]).setTag(null);
