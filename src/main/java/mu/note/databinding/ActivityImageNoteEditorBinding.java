@@ -12,6 +12,15 @@ public abstract class ActivityImageNoteEditorBinding extends ViewDataBinding {
 
     public ImageNoteEditorViewModel viewModel;
 
+
+    public void setViewModel(ImageNoteEditorViewModel viewModel) {
+
+        this.viewModel = viewModel;
+
+        invalidateAll();
+
+    }
+
     public final IncludeToolbarBinding toolbarBinding;
 
     public final FrameLayout contentFrame;

@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogMailConfirmingRequestBinding extends ViewDataBinding {
 
-  protected DialogMailConfirmingRequestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView message;
+
+  protected DialogMailConfirmingRequestBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.message = message;
   }
 
   public static DialogMailConfirmingRequestBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

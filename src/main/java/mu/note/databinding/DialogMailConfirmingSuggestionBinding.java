@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogMailConfirmingSuggestionBinding extends ViewDataBinding {
 
-  protected DialogMailConfirmingSuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView message;
+
+  protected DialogMailConfirmingSuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.message = message;
   }
 
   public static DialogMailConfirmingSuggestionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

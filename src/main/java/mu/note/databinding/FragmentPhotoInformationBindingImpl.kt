@@ -294,7 +294,7 @@ class FragmentPhotoInformationBindingImpl private constructor(
                 val ratio = ImageRatio.Photo
                 val imageUrl = viewModelPhotoGetValue?.photoUrl?.imageUrl ?: ""
                 // Without a URL the empty-note drawable is loaded instead
-                val model: Any = if (imageUrl.isNotBlank()) {
+                val model: Any? = if (imageUrl.isNotBlank()) {
                     buildFastlyImageUrl(
                         photoImageView,
                         imageUrl,

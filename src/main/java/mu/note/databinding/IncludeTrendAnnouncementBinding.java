@@ -5,8 +5,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeTrendAnnouncementBinding extends ViewDataBinding {
 
-  protected IncludeTrendAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView messageText;
+  public final android.widget.ImageView closeButton;
+
+  protected IncludeTrendAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView messageText, android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.messageText = messageText;
+    this.closeButton = closeButton;
   }
 
   public static IncludeTrendAnnouncementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -10,12 +10,19 @@ import mu.note.R;
 
 public class IncludeTrendAnnouncementBindingImpl extends IncludeTrendAnnouncementBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.message_text, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
+    }
+
     public IncludeTrendAnnouncementBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private IncludeTrendAnnouncementBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RelatedTagContainerBinding extends ViewDataBinding {
 
-  protected RelatedTagContainerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final androidx.recyclerview.widget.RecyclerView relatedTagRecyclerView;
+
+  protected RelatedTagContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView relatedTagRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.relatedTagRecyclerView = relatedTagRecyclerView;
   }
 
   public static RelatedTagContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -5,8 +5,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowContestHeaderBinding extends ViewDataBinding {
 
-  protected RowContestHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView titleView;
+  public final android.widget.ImageView iconButton;
+
+  protected RowContestHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleView, android.widget.ImageView iconButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.iconButton = iconButton;
   }
 
   public static RowContestHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

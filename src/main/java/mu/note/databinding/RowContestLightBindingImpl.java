@@ -10,12 +10,26 @@ import mu.note.R;
 
 public class RowContestLightBindingImpl extends RowContestLightBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.hash_tag_view, 2);
+        sViewsWithIds.put(R.id.name_view, 3);
+        sViewsWithIds.put(R.id.sponsor_view, 4);
+        sViewsWithIds.put(R.id.message_view, 5);
+        sViewsWithIds.put(R.id.count_view, 6);
+        sViewsWithIds.put(R.id.state_view, 7);
+        sViewsWithIds.put(R.id.hash_tag_button, 8);
+        sViewsWithIds.put(R.id.note_button, 9);
+    }
+
     public RowContestLightBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private RowContestLightBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, (com.google.android.material.card.MaterialCardView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

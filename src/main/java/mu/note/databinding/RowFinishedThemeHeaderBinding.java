@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFinishedThemeHeaderBinding extends ViewDataBinding {
 
-  protected RowFinishedThemeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView headerText;
+
+  protected RowFinishedThemeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerText = headerText;
   }
 
   public static RowFinishedThemeHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowHashTagNoteNoInterestBinding extends ViewDataBinding {
 
-  protected RowHashTagNoteNoInterestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView undoButton;
+
+  protected RowHashTagNoteNoInterestBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView undoButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.undoButton = undoButton;
   }
 
   public static RowHashTagNoteNoInterestBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

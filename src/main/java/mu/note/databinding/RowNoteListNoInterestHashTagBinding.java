@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowNoteListNoInterestHashTagBinding extends ViewDataBinding {
 
-  protected RowNoteListNoInterestHashTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView noInterestButton;
+
+  protected RowNoteListNoInterestHashTagBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView noInterestButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noInterestButton = noInterestButton;
   }
 
   public static RowNoteListNoInterestHashTagBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -16,6 +16,11 @@ public abstract class RowNoteSortBinding extends ViewDataBinding {
     public final TextView noteUserName;
     public Note note;
 
+    public void setNote(Note note) {
+        this.note = note;
+        invalidateAll();
+    }
+
     public RowNoteSortBinding(Object bindingComponent, View root, TextView noteDate, CardView noteHeaderCard, ImageView noteHeaderImage, ImageView noteRemoveButton, TextView noteTitle, TextView noteUserName) {
         super(bindingComponent, root, 0);
         this.noteDate = noteDate;

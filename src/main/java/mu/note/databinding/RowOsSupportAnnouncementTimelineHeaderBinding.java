@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowOsSupportAnnouncementTimelineHeaderBinding extends ViewDataBinding {
   public final ImageView imageView;
-  public final AppCompatButton button;
-  public final TextView secondTextView;
-  public final ConstraintLayout rootLayout;
-  public final TextView firstTextView;
+  public final AppCompatButton actionButton;
+  public final TextView messageText;
+  public final ConstraintLayout container;
+  public final TextView titleText;
 
-  protected RowOsSupportAnnouncementTimelineHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, AppCompatButton button, TextView secondTextView, ConstraintLayout rootLayout, TextView firstTextView) {
+  protected RowOsSupportAnnouncementTimelineHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, AppCompatButton actionButton, TextView messageText, ConstraintLayout container, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.button = button;
-    this.secondTextView = secondTextView;
-    this.rootLayout = rootLayout;
-    this.firstTextView = firstTextView;
+    this.actionButton = actionButton;
+    this.messageText = messageText;
+    this.container = container;
+    this.titleText = titleText;
   }
 
   public static RowOsSupportAnnouncementTimelineHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

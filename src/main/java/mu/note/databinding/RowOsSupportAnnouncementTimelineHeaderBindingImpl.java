@@ -27,9 +27,9 @@ public class RowOsSupportAnnouncementTimelineHeaderBindingImpl extends RowOsSupp
             , (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imageView.setTag(null);
-        this.button.setTag(null);
-        this.secondTextView.setTag(null);
-        this.firstTextView.setTag(null);
+        this.actionButton.setTag(null);
+        this.messageText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -15,6 +15,11 @@ public abstract class RowPhotoBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public Photo photo;
 
+    public void setPhoto(Photo photo) {
+        this.photo = photo;
+        invalidateAll();
+    }
+
     public RowPhotoBinding(Object bindingComponent, View root, TextView notePhotoBrand, ImageView notePhotoImage, CardView notePhotoImageCard, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
         this.notePhotoBrand = notePhotoBrand;

@@ -12,6 +12,11 @@ public abstract class RowPointHistoryBinding extends ViewDataBinding {
     public final AppCompatTextView pointValue;
     public PointTransaction transaction;
 
+    public void setTransaction(PointTransaction transaction) {
+        this.transaction = transaction;
+        invalidateAll();
+    }
+
     public RowPointHistoryBinding(Object bindingComponent, View root, AppCompatTextView pointDate, AppCompatTextView pointDescription, AppCompatTextView pointName, AppCompatTextView pointValue) {
         super(bindingComponent, root, 0);
         this.pointDate = pointDate;

@@ -15,6 +15,11 @@ public abstract class RowPublishContestBinding extends ViewDataBinding {
     public final ImageView contestSelectIcon;
     public Contest contest;
 
+    public void setContest(Contest contest) {
+        this.contest = contest;
+        invalidateAll();
+    }
+
     public RowPublishContestBinding(Object bindingComponent, View root, CardView contestCard, TextView contestClosing, ImageView contestBanner, TextView contestHashTagName, ImageView contestSelectIcon) {
         super(bindingComponent, root, 0);
         this.contestCard = contestCard;

@@ -11,6 +11,11 @@ public abstract class RowPublishRecommendHashtagBinding extends ViewDataBinding 
     public final TextView hashTagName;
     public HashTag hashTag;
 
+    public void setHashTag(HashTag hashTag) {
+        this.hashTag = hashTag;
+        invalidateAll();
+    }
+
     public RowPublishRecommendHashtagBinding(Object bindingComponent, View root, ImageView hashTagSelectIcon, TextView hashTagName) {
         super(bindingComponent, root, 0);
         this.hashTagSelectIcon = hashTagSelectIcon;

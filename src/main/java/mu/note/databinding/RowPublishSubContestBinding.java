@@ -13,6 +13,11 @@ public abstract class RowPublishSubContestBinding extends ViewDataBinding {
     public final TextView contestSponsorText;
     public Contest contest;
 
+    public void setContest(Contest contest) {
+        this.contest = contest;
+        invalidateAll();
+    }
+
     public RowPublishSubContestBinding(View root, ImageView contestSelectIcon, TextView contestHashTagCount, TextView contestHashTagName, TextView contestSponsorText, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.contestSelectIcon = contestSelectIcon;

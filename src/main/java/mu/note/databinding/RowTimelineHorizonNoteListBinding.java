@@ -5,8 +5,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowTimelineHorizonNoteListBinding extends ViewDataBinding {
 
-  protected RowTimelineHorizonNoteListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView descriptionText;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final android.widget.TextView moreContentAll;
+  public final android.widget.ImageView noInterestButton;
+
+  protected RowTimelineHorizonNoteListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView descriptionText, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView moreContentAll, android.widget.ImageView noInterestButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionText = descriptionText;
+    this.recyclerView = recyclerView;
+    this.moreContentAll = moreContentAll;
+    this.noInterestButton = noInterestButton;
   }
 
   public static RowTimelineHorizonNoteListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -5,8 +5,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowTimelineTrendHashTagBinding extends ViewDataBinding {
 
-  protected RowTimelineTrendHashTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final androidx.constraintlayout.widget.ConstraintLayout rootConstraint;
+  public final android.widget.TextView sponsor;
+  public final android.widget.ImageView hideButton;
+
+  protected RowTimelineTrendHashTagBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootConstraint, android.widget.TextView sponsor, android.widget.ImageView hideButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootConstraint = rootConstraint;
+    this.sponsor = sponsor;
+    this.hideButton = hideButton;
   }
 
   public static RowTimelineTrendHashTagBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

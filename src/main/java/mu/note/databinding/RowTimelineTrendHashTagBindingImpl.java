@@ -10,12 +10,20 @@ import mu.note.R;
 
 public class RowTimelineTrendHashTagBindingImpl extends RowTimelineTrendHashTagBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.root_constraint, 1);
+        sViewsWithIds.put(R.id.sponsor, 2);
+        sViewsWithIds.put(R.id.hide_button, 3);
+    }
+
     public RowTimelineTrendHashTagBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private RowTimelineTrendHashTagBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

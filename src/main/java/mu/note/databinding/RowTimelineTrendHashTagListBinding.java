@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowTimelineTrendHashTagListBinding extends ViewDataBinding {
 
-  protected RowTimelineTrendHashTagListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected RowTimelineTrendHashTagListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   public static RowTimelineTrendHashTagListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
