@@ -4,9 +4,25 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowMembershipSelectionBinding extends ViewDataBinding {
+  public mu.note.model.membership.Membership membership;
 
-  protected RowMembershipSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public void setMembership(mu.note.model.membership.Membership membership) {
+    this.membership = membership;
+    invalidateAll();
+  }
+
+
+  public final android.widget.TextView headerTitle;
+  public final android.widget.ImageView privateIcon;
+  public final android.widget.TextView additionalButton;
+  public final android.widget.TextView removeButton;
+
+  protected RowMembershipSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView headerTitle, android.widget.ImageView privateIcon, android.widget.TextView additionalButton, android.widget.TextView removeButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerTitle = headerTitle;
+    this.privateIcon = privateIcon;
+    this.additionalButton = additionalButton;
+    this.removeButton = removeButton;
   }
 
   public static RowMembershipSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

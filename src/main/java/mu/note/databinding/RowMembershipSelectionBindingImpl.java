@@ -10,12 +10,21 @@ import mu.note.R;
 
 public class RowMembershipSelectionBindingImpl extends RowMembershipSelectionBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.header_title, 1);
+        sViewsWithIds.put(R.id.private_icon, 2);
+        sViewsWithIds.put(R.id.additional_button, 3);
+        sViewsWithIds.put(R.id.remove_button, 4);
+    }
+
     public RowMembershipSelectionBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RowMembershipSelectionBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

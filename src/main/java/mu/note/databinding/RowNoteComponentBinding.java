@@ -5,8 +5,27 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowNoteComponentBinding extends ViewDataBinding {
 
-  protected RowNoteComponentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.ImageView headerImage;
+  public final android.widget.TextView userNameView;
+  public final android.widget.TextView titleView;
+  public final android.widget.ImageView noteImage;
+  public final android.widget.ImageView likeIcon;
+  public final android.widget.ImageView commentIcon;
+  public final android.widget.ImageView menuIcon;
+  public final android.widget.ImageView recommendIcon;
+  public final android.widget.TextView reviewerNameView;
+
+  protected RowNoteComponentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView headerImage, android.widget.TextView userNameView, android.widget.TextView titleView, android.widget.ImageView noteImage, android.widget.ImageView likeIcon, android.widget.ImageView commentIcon, android.widget.ImageView menuIcon, android.widget.ImageView recommendIcon, android.widget.TextView reviewerNameView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerImage = headerImage;
+    this.userNameView = userNameView;
+    this.titleView = titleView;
+    this.noteImage = noteImage;
+    this.likeIcon = likeIcon;
+    this.commentIcon = commentIcon;
+    this.menuIcon = menuIcon;
+    this.recommendIcon = recommendIcon;
+    this.reviewerNameView = reviewerNameView;
   }
 
   public static RowNoteComponentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

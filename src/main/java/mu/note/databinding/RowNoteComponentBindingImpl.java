@@ -10,12 +10,26 @@ import mu.note.R;
 
 public class RowNoteComponentBindingImpl extends RowNoteComponentBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.header_image, 1);
+        sViewsWithIds.put(R.id.user_name_view, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.note_image, 4);
+        sViewsWithIds.put(R.id.like_icon, 5);
+        sViewsWithIds.put(R.id.comment_icon, 6);
+        sViewsWithIds.put(R.id.menu_icon, 7);
+        sViewsWithIds.put(R.id.recommend_icon, 8);
+        sViewsWithIds.put(R.id.reviewer_name_view, 9);
+    }
+
     public RowNoteComponentBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private RowNoteComponentBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.TextView) bindings[9]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

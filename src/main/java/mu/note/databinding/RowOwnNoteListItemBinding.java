@@ -5,8 +5,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowOwnNoteListItemBinding extends ViewDataBinding {
 
-  protected RowOwnNoteListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.ImageView rowOwnNoteListItemHeaderImage;
+  public final android.widget.TextView rowOwnNoteListItemStatusLabel;
+  public final android.widget.ImageView rowOwnNoteListItemSettings;
+
+  protected RowOwnNoteListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView rowOwnNoteListItemHeaderImage, android.widget.TextView rowOwnNoteListItemStatusLabel, android.widget.ImageView rowOwnNoteListItemSettings) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rowOwnNoteListItemHeaderImage = rowOwnNoteListItemHeaderImage;
+    this.rowOwnNoteListItemStatusLabel = rowOwnNoteListItemStatusLabel;
+    this.rowOwnNoteListItemSettings = rowOwnNoteListItemSettings;
   }
 
   public static RowOwnNoteListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

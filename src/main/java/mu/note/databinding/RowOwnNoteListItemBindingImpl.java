@@ -10,12 +10,20 @@ import mu.note.R;
 
 public class RowOwnNoteListItemBindingImpl extends RowOwnNoteListItemBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.row_own_note_list_item_header_image, 1);
+        sViewsWithIds.put(R.id.row_own_note_list_item_status_label, 2);
+        sViewsWithIds.put(R.id.row_own_note_list_item_settings, 3);
+    }
+
     public RowOwnNoteListItemBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private RowOwnNoteListItemBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

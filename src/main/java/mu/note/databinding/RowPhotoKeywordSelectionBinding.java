@@ -5,6 +5,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 
 public abstract class RowPhotoKeywordSelectionBinding extends ViewDataBinding {
+  public String keyword;
+
+  public void setKeyword(String keyword) {
+    this.keyword = keyword;
+    invalidateAll();
+  }
+
   public final Chip chip;
 
   protected RowPhotoKeywordSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip chip) {

@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RowPickupMagazineBinding extends ViewDataBinding {
 
-  protected RowPickupMagazineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView openButton;
+
+  protected RowPickupMagazineBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView openButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.openButton = openButton;
   }
 
   public static RowPickupMagazineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

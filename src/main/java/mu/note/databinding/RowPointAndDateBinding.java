@@ -4,6 +4,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowPointAndDateBinding extends ViewDataBinding {
+  public Integer point;
+
+  public void setPoint(Integer point) {
+    this.point = point;
+    invalidateAll();
+  }
+
+  public String date;
+
+  public void setDate(String date) {
+    this.date = date;
+    invalidateAll();
+  }
+
 
   protected RowPointAndDateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

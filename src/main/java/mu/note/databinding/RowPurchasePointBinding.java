@@ -4,6 +4,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowPurchasePointBinding extends ViewDataBinding {
+  public mu.note.model.point.PointEntity point;
+
+  public void setPoint(mu.note.model.point.PointEntity point) {
+    this.point = point;
+    invalidateAll();
+  }
+
 
   protected RowPurchasePointBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowReactionPresetBinding extends ViewDataBinding {
+  public mu.note.model.preset.ReactionPreset preset;
+
+  public void setPreset(mu.note.model.preset.ReactionPreset preset) {
+    this.preset = preset;
+    invalidateAll();
+  }
+
   public final CardView cardView;
   public final ImageView imageView;
   public final ConstraintLayout rootLayout;

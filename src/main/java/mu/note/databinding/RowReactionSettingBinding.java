@@ -4,6 +4,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowReactionSettingBinding extends ViewDataBinding {
+  public mu.note.model.reaction.Reaction reaction;
+
+  public void setReaction(mu.note.model.reaction.Reaction reaction) {
+    this.reaction = reaction;
+    invalidateAll();
+  }
+
 
   protected RowReactionSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
