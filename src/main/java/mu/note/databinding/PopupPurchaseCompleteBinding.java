@@ -18,6 +18,7 @@ public abstract class PopupPurchaseCompleteBinding extends ViewDataBinding {
     public final ImageView avatarImage;
     public final AppCompatTextView nameText;
     public final ImageView iconImage;
+    public final ImageView closeButton;
 
     static {
         INIT_MARKER = 0;
@@ -25,7 +26,7 @@ public abstract class PopupPurchaseCompleteBinding extends ViewDataBinding {
 
     public PopupPurchaseCompleteBinding(Object bindingComponent, View rootView
     , AppCompatTextView titleText, AppCompatTextView subtitleText, ImageView avatarImage, AppCompatTextView nameText
-    , ImageView iconImage
+    , ImageView iconImage, ImageView closeButton
     ) {
         super(bindingComponent, rootView, 0);
         this.titleText = titleText;
@@ -33,5 +34,10 @@ public abstract class PopupPurchaseCompleteBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.iconImage = iconImage;
+        this.closeButton = closeButton;
+    }
+
+    public static PopupPurchaseCompleteBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.popup_purchase_complete, null, false);
     }
 }

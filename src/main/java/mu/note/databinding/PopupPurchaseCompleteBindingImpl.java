@@ -12,8 +12,14 @@ import mu.note.R;
 
 public class PopupPurchaseCompleteBindingImpl extends PopupPurchaseCompleteBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.close_button, 6);
+    }
+
     public PopupPurchaseCompleteBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private PopupPurchaseCompleteBindingImpl(View root, Object[] bindings) {
@@ -22,7 +28,8 @@ public class PopupPurchaseCompleteBindingImpl extends PopupPurchaseCompleteBindi
             , (AppCompatTextView) bindings[2]
             , (ImageView) bindings[3]
             , (AppCompatTextView) bindings[4]
-            , (ImageView) bindings[5]);
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.avatarImage.setTag(null);

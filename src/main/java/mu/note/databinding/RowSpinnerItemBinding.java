@@ -19,4 +19,8 @@ public abstract class RowSpinnerItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.label = label;
     }
+
+    public static RowSpinnerItemBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, mu.note.R.layout.row_spinner_item, null, false);
+    }
 }
