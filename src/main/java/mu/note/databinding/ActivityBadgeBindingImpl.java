@@ -181,16 +181,16 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            DataBindingAttribute.setOnRefreshListener(this.refreshLayout, viewModelOnRefreshListenerGet);
+            DataBindingAttribute.setRefreshListener(this.refreshLayout, viewModelOnRefreshListenerGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            DataBindingAttribute.setRefreshing(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet);
+            DataBindingAttribute.setSwipeRefreshing(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout,  ViewDataBinding.getColorFromResource(refreshLayout, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.refreshLayout,  ViewDataBinding.getColorFromResource(refreshLayout, R.color.surface_primary));
+            DataBindingAttribute.setRefreshColors(this.refreshLayout,  ViewDataBinding.getColorFromResource(refreshLayout, R.color.surface_primary));
         }
         executeBindingsOn(toolbar);
     }

@@ -360,12 +360,12 @@ public class ActivityBaseNoteListBindingImpl extends ActivityBaseNoteListBinding
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            DataBindingAttribute.setOnRefreshListener(this.swipeRefresh, viewModelOnRefreshListenerGet);
+            DataBindingAttribute.setRefreshListener(this.swipeRefresh, viewModelOnRefreshListenerGet);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
             DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh,  ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.swipeRefresh,  ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setRefreshColors(this.swipeRefresh,  ViewDataBinding.getColorFromResource(swipeRefresh, R.color.surface_primary));
         }
         executeBindingsOn(this.includeToolbar);
         executeBindingsOn(this.includeEmptyNoteList);

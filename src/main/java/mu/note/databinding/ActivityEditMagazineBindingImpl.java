@@ -444,7 +444,7 @@ public class ActivityEditMagazineBindingImpl extends ActivityEditMagazineBinding
         }
 
         if ((dirtyFlags & 12320L) != 0) {
-            DataBindingAttribute.loadImage(this.coverImage, magazineImage);
+            DataBindingAttribute.loadImageWithPlaceholder(this.coverImage, magazineImage);
         }
         if ((dirtyFlags & 14336L) != 0) {
             this.editMagazineContainer.setOnClickListener(contentListener);

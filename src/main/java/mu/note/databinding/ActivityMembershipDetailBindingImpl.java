@@ -149,12 +149,12 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
 
             androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p =
                     ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_normal);
-            mu.note.DataBindingAttribute.setRefreshBackgroundColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p
+            mu.note.DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p
             );
 
             androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p =
                     ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_primary);
-            mu.note.DataBindingAttribute.setRefreshColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p
+            mu.note.DataBindingAttribute.setRefreshColors(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p
             );
         }
         executeBindingsOn(toolbarBinding);

@@ -174,11 +174,11 @@ public class ActivityMembershipListBindingImpl extends ActivityMembershipListBin
             this.refreshLayout.setRefreshing(viewModelRefreshingViewModelRefreshingGetViewDataBindingSafeUnboxViewModelRefreshingGet);
         }
         if ((mDirtyFlagsLocal & 0x1aL) != 0) {
-            mu.note.DataBindingAttribute.setOnRefreshListener(this.refreshLayout, viewModelRefreshListenerGet);
+            mu.note.DataBindingAttribute.setRefreshListener(this.refreshLayout, viewModelRefreshListenerGet);
         }
         if ((mDirtyFlagsLocal & 0x10L) != 0) {
             mu.note.DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_normal));
-            mu.note.DataBindingAttribute.setProgressColor(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_primary));
+            mu.note.DataBindingAttribute.setRefreshColors(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_primary));
         }
         executeBindingsOn(toolbarBinding);
     }

@@ -307,14 +307,14 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
 
         if (noteChanged) {
             this.userInfoLayout.setVisibility(userInfoVisibility);
-            DataBindingAttribute.setUserIcon(this.avatarImage, user);
-            DataBindingAttribute.setUserName(this.userNameText, user);
+            DataBindingAttribute.loadUserIcon(this.avatarImage, user);
+            DataBindingAttribute.setUserNameWithBadge(this.userNameText, user);
             TextViewBindingAdapter.setText(this.descriptionText, description);
             this.descriptionLayout.setVisibility(descriptionVisibility);
-            DataBindingAttribute.setNoteImage(this.closeImage, nonTalkNote);
+            DataBindingAttribute.loadNoteEyecatch(this.closeImage, nonTalkNote);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.headerCard.setVisibility(headerCardVisibility);
-            DataBindingAttribute.setNoteImage(this.noteImage, note);
+            DataBindingAttribute.loadNoteEyecatch(this.noteImage, note);
             this.detailText.setMaxLines(detailMaxLines);
             TextViewBindingAdapter.setText(this.detailText, title);
         }
@@ -334,7 +334,7 @@ public class ActivityNoteCreationPraiseBindingImpl extends ActivityNoteCreationP
             this.detailText.setVisibility(footerVisibility);
         }
         if (thumbnailChanged) {
-            DataBindingAttribute.setNoteThumbnail(this.photoImage, praisedNote);
+            DataBindingAttribute.loadNoteThumbnail(this.photoImage, praisedNote);
         }
     }
 }

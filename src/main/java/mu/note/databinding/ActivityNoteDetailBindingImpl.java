@@ -184,11 +184,11 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
             this.refreshLayout.setRefreshing(viewModelRefreshingViewModelRefreshingGetViewDataBindingSafeUnboxViewModelRefreshingGet);
         }
         if ((mDirtyFlagsLocal & 0x19L) != 0) {
-            mu.note.DataBindingAttribute.setOnRefreshListener(this.refreshLayout, viewModelRefreshListenerGet);
+            mu.note.DataBindingAttribute.setRefreshListener(this.refreshLayout, viewModelRefreshListenerGet);
         }
         if ((mDirtyFlagsLocal & 0x10L) != 0) {
             mu.note.DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_normal));
-            mu.note.DataBindingAttribute.setProgressColor(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_primary));
+            mu.note.DataBindingAttribute.setRefreshColors(this.refreshLayout, getColorFromResource(refreshLayout, R.color.surface_primary));
         }
     }
 }

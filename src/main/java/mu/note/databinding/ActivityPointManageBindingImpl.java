@@ -588,18 +588,18 @@ public class ActivityPointManageBindingImpl extends ActivityPointManageBinding {
             this.footerArea.setVisibility(reservedVisibility);
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
-            DataBindingAttribute.setDrawableSize(this.balanceText, this.balanceText.getResources().getDimension(mu.note.R.dimen.remaining_point_icon_size));
+            DataBindingAttribute.setCompoundDrawableSize(this.balanceText, this.balanceText.getResources().getDimension(mu.note.R.dimen.remaining_point_icon_size));
             DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, mu.note.R.color.surface_normal));
-            DataBindingAttribute.setProgressColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, mu.note.R.color.surface_primary));
+            DataBindingAttribute.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, mu.note.R.color.surface_primary));
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             this.historyList.setAdapter(vMAdapterValue);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            DataBindingAttribute.setOnRefreshListener(this.refreshLayout, vMRefreshListenerValue);
+            DataBindingAttribute.setRefreshListener(this.refreshLayout, vMRefreshListenerValue);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            DataBindingAttribute.setRefreshing(this.refreshLayout, vMRefreshingValue);
+            DataBindingAttribute.setSwipeRefreshing(this.refreshLayout, vMRefreshingValue);
         }
         executeBindingsOn(toolbar);
         executeBindingsOn(emptyHistory);

@@ -110,7 +110,7 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
                 viewModelAdapterValue = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                DataBindingAttribute.setProfileIcon(this.profileImage, vMUserDataValue);
+                DataBindingAttribute.loadUserIcon(this.profileImage, vMUserDataValue);
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 this.progress.getRoot().setVisibility(progressVisibility);

@@ -159,10 +159,10 @@ public class FragmentCreatorMagazineListBindingImpl extends FragmentCreatorMagaz
             this.recyclerView.setAdapter(adapterC);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            DataBindingAttribute.setOnRefreshListener(this.swipeRefreshLayout, refreshOSRL);
+            DataBindingAttribute.setRefreshListener(this.swipeRefreshLayout, refreshOSRL);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            DataBindingAttribute.setRefreshing(this.swipeRefreshLayout, isLoadingC);
+            DataBindingAttribute.setSwipeRefreshing(this.swipeRefreshLayout, isLoadingC);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             DataBindingAttribute.setProgressBackgroundColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, R.color.surface_normal));

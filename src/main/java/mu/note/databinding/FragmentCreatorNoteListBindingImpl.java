@@ -181,10 +181,10 @@ public class FragmentCreatorNoteListBindingImpl extends FragmentCreatorNoteListB
             this.noteList.setAdapter(localAdapterValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            DataBindingAttribute.setOnRefreshListener(this.swipeRefresh, localRefreshValue);
+            DataBindingAttribute.setRefreshListener(this.swipeRefresh, localRefreshValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            DataBindingAttribute.setRefreshing(this.swipeRefresh, localIsLoading);
+            DataBindingAttribute.setSwipeRefreshing(this.swipeRefresh, localIsLoading);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, getColorFromResource(this.swipeRefresh, R.color.surface_normal));

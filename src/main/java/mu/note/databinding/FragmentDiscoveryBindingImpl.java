@@ -124,7 +124,7 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
             this.swipeRefresh.setRefreshing(localIsLoadingViewC);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            DataBindingAttribute.setOnRefreshListener(this.swipeRefresh, localRefreshValue);
+            DataBindingAttribute.setRefreshListener(this.swipeRefresh, localRefreshValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, getColorFromResource(this.swipeRefresh, R.color.surface_normal));

@@ -302,11 +302,11 @@ public class FragmentFollowTimelineBindingImpl extends FragmentFollowTimelineBin
             this.timelineSwipeRefresh.setRefreshing(followTimelineViewModelIsRefreshingGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            DataBindingAttribute.setOnRefreshListener(this.timelineSwipeRefresh, followTimelineViewModelRefreshListenerGetValue);
+            DataBindingAttribute.setRefreshListener(this.timelineSwipeRefresh, followTimelineViewModelRefreshListenerGetValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             DataBindingAttribute.setProgressBackgroundColor(this.timelineSwipeRefresh, ViewDataBinding.getColorFromResource(this.timelineSwipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.timelineSwipeRefresh, ViewDataBinding.getColorFromResource(this.timelineSwipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setRefreshColors(this.timelineSwipeRefresh, ViewDataBinding.getColorFromResource(this.timelineSwipeRefresh, R.color.surface_primary));
         }
         executeBindingsOn(emptyTimeline);
         executeBindingsOn(loadingErrorLayout);

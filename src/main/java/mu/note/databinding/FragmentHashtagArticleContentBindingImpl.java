@@ -389,11 +389,11 @@ public class FragmentHashtagArticleContentBindingImpl extends FragmentHashtagArt
             this.hashtagSwipeRefresh.setRefreshing(hashTagArticleContentViewModelIsRefreshingGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            DataBindingAttribute.setOnRefreshListener(this.hashtagSwipeRefresh, hashTagArticleContentViewModelRefreshListenerGetValue);
+            DataBindingAttribute.setRefreshListener(this.hashtagSwipeRefresh, hashTagArticleContentViewModelRefreshListenerGetValue);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             DataBindingAttribute.setProgressBackgroundColor(this.hashtagSwipeRefresh, ViewDataBinding.getColorFromResource(this.hashtagSwipeRefresh, mu.note.R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.hashtagSwipeRefresh, ViewDataBinding.getColorFromResource(this.hashtagSwipeRefresh, mu.note.R.color.surface_primary));
+            DataBindingAttribute.setRefreshColors(this.hashtagSwipeRefresh, ViewDataBinding.getColorFromResource(this.hashtagSwipeRefresh, mu.note.R.color.surface_primary));
         }
         executeBindingsOn(emptyHashtagNoteList);
         executeBindingsOn(searchResultLayout);

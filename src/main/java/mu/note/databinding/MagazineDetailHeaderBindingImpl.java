@@ -179,7 +179,7 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
             editVisibility = 0;
         }
         if ((0x31L & flags) != 0L) {
-            DataBindingAttribute.loadMagazineImage(this.coverImage, magazine);
+            DataBindingAttribute.loadMagazineCover(this.coverImage, magazine);
             this.editButton.setVisibility(editVisibility);
             this.followButton.setVisibility(followVisibility);
             TextViewBindingAdapter.setText(this.titleText, displayName);
@@ -199,7 +199,7 @@ public class MagazineDetailHeaderBindingImpl extends MagazineDetailHeaderBinding
             binding.setTextColor(textColor);
         }
         if ((flags & 0x35L) != 0L) {
-            DataBindingAttribute.setMagazineDescription(this.descriptionText, displayDescription, descriptionExtra);
+            DataBindingAttribute.setLinkifiedText(this.descriptionText, displayDescription, descriptionExtra);
         }
         executeBindingsOn(this.statusRow);
         executeBindingsOn(this.editorRow);
