@@ -5,8 +5,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogStockPhotoBlockAcknowledgementBinding extends ViewDataBinding {
 
-  protected DialogStockPhotoBlockAcknowledgementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.CheckBox checkBox;
+
+  protected DialogStockPhotoBlockAcknowledgementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
   }
 
   public static DialogStockPhotoBlockAcknowledgementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

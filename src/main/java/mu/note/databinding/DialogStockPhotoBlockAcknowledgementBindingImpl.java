@@ -10,12 +10,18 @@ import mu.note.R;
 
 public class DialogStockPhotoBlockAcknowledgementBindingImpl extends DialogStockPhotoBlockAcknowledgementBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.check_box, 1);
+    }
+
     public DialogStockPhotoBlockAcknowledgementBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private DialogStockPhotoBlockAcknowledgementBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, (android.widget.CheckBox) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
