@@ -7,10 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class IncludeRelationCreatorListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
+  protected RecyclerView.Adapter mAdapter;
 
   protected IncludeRelationCreatorListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+  }
+
+  public abstract void setAdapter(RecyclerView.Adapter adapter);
+
+  public RecyclerView.Adapter getAdapter() {
+    return mAdapter;
   }
 
   public static IncludeRelationCreatorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

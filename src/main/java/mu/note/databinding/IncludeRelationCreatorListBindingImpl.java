@@ -34,10 +34,18 @@ public class IncludeRelationCreatorListBindingImpl extends IncludeRelationCreato
         return false;
     }
 
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        this.mAdapter = adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,8 +67,13 @@ public class IncludeRelationCreatorListBindingImpl extends IncludeRelationCreato
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.recyclerView.setAdapter(mAdapter);
         }
     }
 
