@@ -25,7 +25,7 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
     public long mDirtyFlags = -1L;
 
     public ActivityMembershipDetailBindingImpl(View view) {
-        this(view, k(view, 4, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMembershipDetailBindingImpl(View view, Object[] bindings) {
@@ -149,19 +149,19 @@ public class ActivityMembershipDetailBindingImpl extends ActivityMembershipDetai
 
             androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p =
                     ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_normal);
-            mu.note.DataBindingAttribute.setRefreshBackgroundColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p
+            mu.note.DataBindingAttribute.setProgressBackgroundColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutBackgroundColorRefreshViewModelRoot0x1p
             );
 
             androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p =
                     ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.surface_primary);
-            mu.note.DataBindingAttribute.setRefreshColor(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p
+            mu.note.DataBindingAttribute.setRefreshColors(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutColorRefreshViewModelRoot0x1p
             );
         }
         executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         toolbarBinding.setLifecycleOwner(owner);
     }

@@ -124,11 +124,11 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
             this.swipeRefresh.setRefreshing(localIsLoadingViewC);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            DataBindingAttribute.setOnRefreshListener(this.swipeRefresh, localRefreshValue);
+            DataBindingAttribute.setRefreshListener(this.swipeRefresh, localRefreshValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_normal));
-            DataBindingAttribute.setColorSchemeColor(this.swipeRefresh, d(this.swipeRefresh, R.color.surface_primary));
+            DataBindingAttribute.setProgressBackgroundColor(this.swipeRefresh, getColorFromResource(this.swipeRefresh, R.color.surface_normal));
+            DataBindingAttribute.setRefreshColors(this.swipeRefresh, getColorFromResource(this.swipeRefresh, R.color.surface_primary));
         }
     }
 
