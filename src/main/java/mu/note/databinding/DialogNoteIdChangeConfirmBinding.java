@@ -4,6 +4,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogNoteIdChangeConfirmBinding extends ViewDataBinding {
+  public mu.note.model.creator.User user;
+
+  public void setUser(mu.note.model.creator.User user) {
+    this.user = user;
+    invalidateAll();
+  }
+
+  public String urlName;
+
+  public void setUrlName(String urlName) {
+    this.urlName = urlName;
+    invalidateAll();
+  }
+
 
   protected DialogNoteIdChangeConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

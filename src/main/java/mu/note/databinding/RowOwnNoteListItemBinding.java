@@ -4,6 +4,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowOwnNoteListItemBinding extends ViewDataBinding {
+  public mu.note.model.note.Note note;
+
+  public void setNote(mu.note.model.note.Note note) {
+    this.note = note;
+    invalidateAll();
+  }
+
 
   public final android.widget.ImageView rowOwnNoteListItemHeaderImage;
   public final android.widget.TextView rowOwnNoteListItemStatusLabel;

@@ -4,11 +4,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowPickupMagazineBinding extends ViewDataBinding {
+  public mu.note.model.magazine.Magazine magazine;
 
+  public void setMagazine(mu.note.model.magazine.Magazine magazine) {
+    this.magazine = magazine;
+    invalidateAll();
+  }
+
+
+  public final mu.note.widget.button.MagazineFollowButton followButton;
   public final android.widget.TextView openButton;
 
-  protected RowPickupMagazineBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView openButton) {
+  protected RowPickupMagazineBinding(Object _bindingComponent, View _root, int _localFieldCount, mu.note.widget.button.MagazineFollowButton followButton, android.widget.TextView openButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.followButton = followButton;
     this.openButton = openButton;
   }
 

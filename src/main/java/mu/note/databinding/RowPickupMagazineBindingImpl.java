@@ -13,15 +13,16 @@ public class RowPickupMagazineBindingImpl extends RowPickupMagazineBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.open_button, 1);
+        sViewsWithIds.put(R.id.follow_button, 1);
+        sViewsWithIds.put(R.id.open_button, 2);
     }
 
     public RowPickupMagazineBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private RowPickupMagazineBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0, (android.widget.TextView) bindings[1]);
+        super(null, root, 0, (mu.note.widget.button.MagazineFollowButton) bindings[1], (android.widget.TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -4,6 +4,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowTimelineHorizonNoteListBinding extends ViewDataBinding {
+  public mu.note.model.timeline.AllTimelineContentSection section;
+
+  public void setSection(mu.note.model.timeline.AllTimelineContentSection section) {
+    this.section = section;
+    invalidateAll();
+  }
+
 
   public final android.widget.TextView descriptionText;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;

@@ -4,6 +4,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowTimelineTrendHashTagBinding extends ViewDataBinding {
+  public mu.note.model.hashTag.PagerTrendPickup pickup;
+
+  public void setPickup(mu.note.model.hashTag.PagerTrendPickup pickup) {
+    this.pickup = pickup;
+    invalidateAll();
+  }
+
 
   public final androidx.constraintlayout.widget.ConstraintLayout rootConstraint;
   public final android.widget.TextView sponsor;
