@@ -13,6 +13,7 @@ import mu.note.widget.BindingHolder
 class MembershipSelectionAdapter : RecyclerView.Adapter<BindingHolder<ViewDataBinding>>() {
 
     var items: MutableList<Membership>? = null
+        private set
     private var circlePlanIndex: Int = 0
 
     fun setItems(newItems: MutableList<Membership>?) {

@@ -18,7 +18,7 @@ import mu.note.util.MessageGenerator
 // The reader's note lists: each kind says its title and how a page of it is loaded.
 abstract class NoteListActivity : AppCompatActivity(), NoteListView {
 
-    private val binding: ActivityBaseNoteListBinding by lazy {
+    private val dataBinding: ActivityBaseNoteListBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_base_note_list)
     }
 
@@ -37,15 +37,15 @@ abstract class NoteListActivity : AppCompatActivity(), NoteListView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        setSupportActionBar(binding.includeToolbar.toolbar)
+        dataBinding.viewModel = viewModel
+        dataBinding.lifecycleOwner = this
+        setSupportActionBar(dataBinding.includeToolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         presenter.init(EventTracker(this), noteListType)
     }
 
-    fun getBinding(): ActivityBaseNoteListBinding = binding
+    fun getBinding(): ActivityBaseNoteListBinding = dataBinding
 
     fun getTransitionSource(): String = noteListType.actedArea().name
 

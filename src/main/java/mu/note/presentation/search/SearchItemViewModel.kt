@@ -7,6 +7,7 @@ import mu.note.model.wordWarning.WordWarningContent
 
 // Shared by the search screen and its result tabs: the word searched and how results are sorted.
 class SearchItemViewModel : ViewModel() {
+    @JvmField val itemName = MutableLiveData<String>()
     @JvmField val keyword = MutableLiveData<String>()
     @JvmField val queryWord = MutableLiveData<String>()
     @JvmField val searchWord = MutableLiveData<String>()

@@ -1,17 +1,26 @@
 package mu.note.presentation.creator.fragment
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.adapter.noteList.NoteListAdapter
 import mu.note.model.note.Note
 
-// A creator's Likes tab: the notes they liked, a page at a time.
+// A creator's Likes tab: the notes they liked, a page at a time (the binding reads the @JvmField names).
 class CreatorLikedNoteListViewModel : ViewModel() {
-    val noteListAdapter = MutableLiveData<NoteListAdapter>()
-    val dataEmptyRelay = MutableLiveData(false)
-    val isRefreshing = MutableLiveData(false)
+    @JvmField val noteAdapter = MutableLiveData<NoteListAdapter>()
+    @JvmField val emptyNoticeViewShow = MutableLiveData(false)
+    @JvmField val loadingErrorViewShow = MutableLiveData(false)
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
+    @JvmField val emptyNoteClickListener = MutableLiveData<View.OnClickListener>()
     val isLoadMoreLoading = MutableLiveData(false)
-    val isLoadingError = MutableLiveData(false)
+
+    val noteListAdapter get() = noteAdapter
+    val dataEmptyRelay get() = emptyNoticeViewShow
+    val isRefreshing get() = refreshing
+    val isLoadingError get() = loadingErrorViewShow
 
     fun updateNote(note: Note) {
         noteListAdapter.value?.updateNote(note)

@@ -1,6 +1,7 @@
 package mu.note.presentation.hashTag.fragment
 
 import android.view.View
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -19,8 +20,8 @@ class HashTagArticleContentViewModel : ViewModel() {
     @JvmField val error = MutableLiveData(false)
     @JvmField val isLoading = MutableLiveData(false)
     @JvmField val isRefreshing = MutableLiveData(false)
-    @JvmField val articleListVisibility = MutableLiveData(true)
-    @JvmField val searchListVisibility = MutableLiveData(false)
+    @JvmField val articleListVisibility = MediatorLiveData(true)
+    @JvmField val searchListVisibility = MediatorLiveData(false)
     @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
     @JvmField val retryListener = MutableLiveData<View.OnClickListener>()
 }
