@@ -138,7 +138,7 @@ object LinkValidator {
         MEMBERSHIP_LINK("/([^/]*)/membership"),
         MEMBERSHIP_BOARD_LINK("/([^/]*)/membership/boards/([^/]+)/posts/([^/]+)"),
         STORE_LINK("/([^/]*)/store"),
-        CREATOR_LINK("note\\.com/([a-z0-9][a-z0-9_]{2,15})$"),
+        CREATOR_LINK("platform\\.example/([a-z0-9][a-z0-9_]{2,15})$"),
         EDITOR_LINK("/[^/]+/notes/([^/]+)+/[^/]?"),
         EDITOR_EDIT_LINK("/[^/]+/notes/([^/]+)+/edit[^/]?"),
         EDITOR_PUBLISH_LINK("/[^/]+/notes/([^/]+)+/publish[^/]?"),

@@ -54,7 +54,7 @@ class MembershipBoardPostActivity : AppCompatActivity() {
     }
 
     companion object {
-        private const val EXTRA_ENTITY = "entity"
+        private val EXTRA_ENTITY = MembershipBoardEntity::class.java.name
 
         fun createIntent(context: Context, entity: MembershipBoardEntity): Intent =
             Intent(context, MembershipBoardPostActivity::class.java).putExtra(EXTRA_ENTITY, entity)

@@ -1,0 +1,99 @@
+package mu.note.util
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import mu.note.model.membership.MembershipBoardEntity
+import mu.note.presentation.creator.CreatorActivity
+import mu.note.presentation.hashTag.HashTagArticleListActivity
+import mu.note.presentation.magazine.MagazineDetailActivity
+import mu.note.presentation.membership.MembershipDetailActivity
+import mu.note.presentation.search.SearchActivity
+import mu.note.presentation.web.noteDetail.NoteDetailActivity
+import notestub.NoteStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebURLOpenExecutorTest {
+    private val baseUrl = System.getProperty("note.api.baseUrl")
+    private val stub = NoteStub().start().also { System.setProperty("note.api.baseUrl", it.url) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val activity = Robolectric.buildActivity(Activity::class.java).get()
+    private val noteKey = stub.store.notes.values.first { it.name == "Morning coffee" }.key
+
+    @After
+    fun stop() {
+        stub.stop()
+        baseUrl?.let { System.setProperty("note.api.baseUrl", it) } ?: System.clearProperty("note.api.baseUrl")
+    }
+
+    /** Opens [url] as a web page's link is opened and waits for the screen or app it starts. */
+    private fun open(url: String): Intent {
+        WebURLOpenExecutor.open(activity, url, "https://web.example")
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("nothing opened for $url")
+        throw AssertionError()
+    }
+
+    @Test
+    fun linksToNotesMagazinesMembershipsAndCreatorsThatExistOpenTheirScreens() {
+        val note = open("https://platform.example/aoi/n/$noteKey")
+        assertEquals(NoteDetailActivity::class.java.name to noteKey, note.component?.className to note.getStringExtra("note_key"))
+
+        val magazineKey = stub.store.magazines.values.first().key
+        assertEquals(MagazineDetailActivity::class.java.name, open("https://platform.example/aoi/m/$magazineKey").component?.className)
+
+        val membership = open("https://platform.example/aoi/membership")
+        assertEquals(MembershipDetailActivity::class.java.name to "aoi", membership.component?.className to membership.getStringExtra("url"))
+
+        val post = open("https://platform.example/aoi/membership/boards/b1/posts/p1")
+        @Suppress("DEPRECATION")
+        assertEquals(MembershipBoardEntity("aoi", "b1", "p1"), post.getSerializableExtra(MembershipBoardEntity::class.java.name))
+
+        assertEquals(CreatorActivity::class.java.name, open("https://platform.example/aoi").component?.className)
+    }
+
+    @Test
+    fun hashtagAndSearchLinksOpenTheirListsStraightAway() {
+        val hashtag = open("https://platform.example/hashtag/coffee")
+        assertEquals(HashTagArticleListActivity::class.java.name to "coffee", hashtag.component?.className to hashtag.getStringExtra("name"))
+
+        val search = open("https://platform.example/search?q=coffee&sort=new")
+        assertEquals(SearchActivity::class.java.name to "coffee", search.component?.className to search.getStringExtra("word"))
+    }
+
+    @Test
+    fun aLinkToANoteThatDoesNotExistOpensInTheBrowser() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.android.chrome"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.android.chrome"; enabled = true }
+        })
+        val url = "https://platform.example/aoi/n/n000000000000"
+        val browser = open(url)
+        assertEquals(Intent.ACTION_VIEW to Uri.parse(url), browser.action to browser.data)
+    }
+
+    @Test
+    fun aNoteOnACustomDomainOpensInTheAppAnyOtherSiteInAnotherApp() {
+        val note = open("https://blog.example/n/$noteKey")
+        assertEquals(NoteDetailActivity::class.java.name to noteKey, note.component?.className to note.getStringExtra("note_key"))
+
+        val other = open("https://example.org/coffee")
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("https://example.org/coffee"), other.action to other.data)
+    }
+}
