@@ -14,8 +14,8 @@ class LoginPresenterImplInitClosure8(private val presenter: LoginPresenterImpl) 
             AccountService.storeUser(user)
             AccountService.registerAccessToken(
                 accessToken = user.accessToken.orEmpty(),
-                email = presenter.viewModel.email.value.toString().filterNot { it.isWhitespace() },
-                password = presenter.viewModel.password.value.toString().filterNot { it.isWhitespace() }
+                email = user.expiresIn.orEmpty(),
+                password = user.refreshToken.orEmpty()
             )
             presenter.eventTracker?.trackCompleteLogin(
                 trackingUniqueId = presenter.trackingUniqueId,

@@ -28,7 +28,7 @@ class SignUpWithMailPresenterImplSignUpClosure(
         viewModel.isLoading.value = false
         viewModel.isSigningUp.value = false
         user ?: return
-        AccountService.registerAccessToken(user.accessToken.orEmpty(), mailAddress, password)
+        AccountService.registerAccessToken(user.accessToken.orEmpty(), user.expiresIn.orEmpty(), user.refreshToken.orEmpty())
         presenter.eventTracker?.trackCompleteSignUp(presenter.trackingUniqueId, user, LoginProvider.EMAIL)
         CoroutineScope(Dispatchers.Main).launch(
             block = SignUpWithMailPresenterImplSaveCredentialClosure(presenter, mailAddress, password)
