@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Looper
 import mu.note.model.membership.MembershipBoardEntity
 import mu.note.presentation.creator.CreatorActivity
 import mu.note.presentation.hashTag.HashTagArticleListActivity
@@ -13,10 +12,9 @@ import mu.note.presentation.magazine.MagazineDetailActivity
 import mu.note.presentation.membership.MembershipDetailActivity
 import mu.note.presentation.search.SearchActivity
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
-import notestub.NoteStub
-import org.junit.After
+import mu.note.testing.noteStub
+import mu.note.testing.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,28 +24,17 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebURLOpenExecutorTest {
-    private val baseUrl = System.getProperty("note.api.baseUrl")
-    private val stub = NoteStub().start().also { System.setProperty("note.api.baseUrl", it.url) }
+    private val stub = noteStub
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(Activity::class.java).get()
     private val noteKey = stub.store.notes.values.first { it.name == "Morning coffee" }.key
 
-    @After
-    fun stop() {
-        stub.stop()
-        baseUrl?.let { System.setProperty("note.api.baseUrl", it) } ?: System.clearProperty("note.api.baseUrl")
-    }
-
     /** Opens [url] as a web page's link is opened and waits for the screen or app it starts. */
     private fun open(url: String): Intent {
         WebURLOpenExecutor.open(activity, url, "https://web.example")
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        fail("nothing opened for $url")
-        throw AssertionError()
+        var started: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        return started!!
     }
 
     @Test
