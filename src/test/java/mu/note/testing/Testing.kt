@@ -1,0 +1,66 @@
+package mu.note.testing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.runBlocking
+import mu.note.NoteApp
+import mu.note.repository.SessionsRepositoryImpl
+import mu.note.service.AccountService
+import notestub.NoteStub
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The note API stub the tests share: started on first use (once per Robolectric sandbox, i.e. per JVM for one
+ * SDK/config), with `note.api.baseUrl` pointed at it before the app's NoteClient is used. Its store keeps the
+ * state tests leave behind: a test that changes it should not rely on the seed's values it changed.
+ */
+val noteStub: NoteStub by lazy { NoteStub().start().also { System.setProperty("note.api.baseUrl", it.url) } }
+
+/** Sleeps and idles the main looper until [cond] holds (the stub answers on OkHttp's threads); fails after [timeoutMs]. */
+fun waitUntil(timeoutMs: Long = 5000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        check(System.currentTimeMillis() < end) { "waitUntil: condition not met in $timeoutMs ms" }
+        Thread.sleep(20)
+    }
+}
+
+/** Signs in through the app's own calls (the sign-in API, then what the login screen stores): a seeded login. */
+fun signIn(email: String, password: String) = runBlocking {
+    noteStub
+    val user = SessionsRepositoryImpl(RuntimeEnvironment.getApplication()).signIn(email, password).data!!
+    AccountService.storeUser(user)
+    AccountService.registerAccessToken(user.accessToken.orEmpty(), email, password)
+}
+
+/** Signs out the way the app clears its account (the services outlive one test's application). */
+fun signOut() {
+    NoteApp.fromContext(RuntimeEnvironment.getApplication()).clear()
+    waitUntil { !AccountService.isLoggedIn() }
+}
+
+/** The texts shown on the activity's screen, in view-tree order. */
+fun Activity.shownTexts(): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) texts.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    return texts
+}
+
+/** The first fragment of type [T] among the activity's fragments and theirs. */
+inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? = findFragment(supportFragmentManager.fragments, T::class.java)
+
+fun <T : Fragment> findFragment(fragments: List<Fragment>, type: Class<T>): T? =
+    fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else findFragment(it.childFragmentManager.fragments, type) }
