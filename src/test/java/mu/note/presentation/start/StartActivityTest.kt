@@ -1,0 +1,55 @@
+package mu.note.presentation.start
+
+import kotlinx.coroutines.runBlocking
+import mu.note.model.launch.LaunchFrom
+import mu.note.presentation.home.HomeActivity
+import mu.note.presentation.maintenance.MaintenanceActivity
+import mu.note.presentation.timeline.fragment.TopArticleFragment
+import mu.note.service.FirebaseService
+import mu.note.testing.findFragment
+import mu.note.testing.noteStub
+import mu.note.testing.signOut
+import mu.note.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartActivityTest {
+    @Before
+    fun setUp() {
+        noteStub
+        signOut()
+    }
+
+    @Test
+    fun `a launch goes home, says where from, and shows the stub's top articles`() {
+        val intent = StartActivity.newIntent(RuntimeEnvironment.getApplication(), LaunchFrom.PUSH_NOTIFICATION)
+        val start = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+        val next = shadowOf(start).nextStartedActivity
+        assertTrue(start.isFinishing)
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertEquals(LaunchFrom.PUSH_NOTIFICATION, next.getSerializableExtra(LaunchFrom::class.java.name))
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        waitUntil { home.findFragment<TopArticleFragment>()?.viewModel?.adapter?.value?.items.orEmpty().any { it.name == "Morning coffee" } }
+    }
+
+    @Test
+    fun `under maintenance the launch opens the maintenance notice`() {
+        val remoteConfig = FirebaseService.remoteConfigLocalDataSource!!
+        runBlocking { remoteConfig.setIsMaintenance(true) }
+        try {
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            assertEquals(MaintenanceActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
+        } finally {
+            runBlocking { remoteConfig.setIsMaintenance(false) }
+        }
+    }
+}
