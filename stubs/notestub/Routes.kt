@@ -576,8 +576,8 @@ fun routes(stub: NoteStub) {
             "daily" to streak({ it.minusDays(1) }) { it }, "weekly" to streak({ it.minusWeeks(1) }) { it.year * 100 + it.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) },
             "monthly" to streak({ it.minusMonths(1) }) { it.year * 100 + it.monthValue }))
     }
-    post("v3/device_tokens/generate_token") { _ -> null }
-    post("v3/device_tokens/deactivate") { _ -> null }
+    post("v3/device_tokens/generate_token") { r -> r.user.deviceTokens.add(r.need("device_token")); null }
+    post("v3/device_tokens/deactivate") { r -> r.user.deviceTokens.remove(r.need("device_token")); null }
     put("v1/push_notification/conversions") { _ -> null }
 
     post("v2/user_interests") { r -> r.user.interests.clear(); r.user.interests.addAll((r.arg("categories") ?: "").split(",").filter { it.isNotBlank() }); null }

@@ -45,6 +45,7 @@ class U(val id: Long, var urlname: String, var email: String, var password: Stri
     val stockPhotoBlocks = mutableListOf<Pair<Long, Long>>()
     val oauth = linkedMapOf<String, String>()
     val discounts = linkedSetOf<Long>()
+    val deviceTokens = linkedSetOf<String>()
 }
 
 class Photo(val id: Long, val userId: Long, val key: String) {
@@ -92,7 +93,7 @@ class M(val id: Long, val userId: Long, var name: String) {
     val createdAt = now()
 }
 
-class Contest(val id: Long, val name: String, val hashtag: String, val state: String, val openAt: String, val closeAt: String)
+class Contest(val id: Long, val name: String, val hashtag: String, val state: String, val openAt: String, val closeAt: String, val category: String = "contest")
 
 class Circle(val id: Long, val userId: Long, val name: String) {
     val key = newKey("cir")
