@@ -506,7 +506,9 @@ fun routes(stub: NoteStub) {
         val u = s.ownPage(r)
         (r.json["social_links"] as? List<*>)?.forEach { l -> (l as? Map<*, *>)?.let { u.socialLinks[it["type"].toString()] = it["url"].toString() } }; null
     }
-    get("v2/creators/{urlname}/menus") { r -> s.creator(r); data(emptyList<Any>()) }
+    get("v2/creators/{urlname}/menus") { r -> val u = s.creator(r) // the creator page's tabs: home, then what the creator has
+        data(listOfNotNull("home", "magazine".takeIf { s.magazines.values.any { it.userId == u.id } }, "likes".takeIf { u.menuLikes },
+            "circle".takeIf { s.circles.any { it.userId == u.id } }).mapIndexed { i, k -> mapOf("id" to i + 1, "name" to k.replaceFirstChar { it.uppercase() }, "kind" to k, "enabled" to true) }) }
     get("v2/creators/{urlName}/menus/settings") { r -> val u = s.creator(r, "urlName")
         data(listOf("notes" to false, "magazines" to true, "likes" to true, "circle" to true).map { (kind, hide) ->
             mapOf("name" to kind.replaceFirstChar { it.uppercase() }, "kind" to kind, "enabled" to (kind != "likes" || u.menuLikes), "hideable" to hide) }) }

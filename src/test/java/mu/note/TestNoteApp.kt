@@ -3,9 +3,8 @@ package mu.note
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.work.Configuration
-import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.concurrent.Executor
 
 /**
@@ -26,7 +25,8 @@ class TestNoteApp : NoteApp() {
             .forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it) }
         val now = Executor { it.run() }
         val configuration = Configuration.Builder().setExecutor(now).setTaskExecutor(now).build()
-        WorkManagerImpl.setDelegate(TestWorkManagerImpl(this, configuration, WorkManagerTaskExecutor(now)))
+        WorkManagerImpl.setDelegate(null) // work-testing's TestWorkManagerImpl is not a dependency: a fresh WorkManager per application
+        WorkManager.initialize(this, configuration)
         super.onCreate()
     }
 }
