@@ -215,10 +215,9 @@ open class NoteApp : Application(), LifecycleOwner,
             WordWarningService.wordWarningsRepository = WordWarningsRepositoryImpl(this)
         }
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(NoteAppOnCreateClosure3(this))
-
         applicationLifecycleRegistry = LifecycleRegistry(this)
         applicationLifecycleRegistry.currentState = Lifecycle.State.CREATED
+        ProcessLifecycleOwner.get().lifecycle.addObserver(NoteAppOnCreateClosure3(this))
         registerActivityLifecycleCallbacks(NoteAppOnCreateClosure4())
 
         val notificationManager =

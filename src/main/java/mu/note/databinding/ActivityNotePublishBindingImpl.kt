@@ -270,7 +270,7 @@ class ActivityNotePublishBindingImpl private constructor(
             this.nonScrollList.adapter = hashTagAdapter
         }
         if ((dirtyFlags and 0x1840000L) != 0L) {
-            this.autoCompleteInput.addTextChangedListener(textWatcher)
+            textWatcher?.let { this.autoCompleteInput.addTextChangedListener(it) }
         }
         if ((dirtyFlags and 0x1a00000L) != 0L) {
             this.autoCompleteInput.setOnEditorActionListener(editorActionListener)

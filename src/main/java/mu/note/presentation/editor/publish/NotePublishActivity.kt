@@ -7,12 +7,16 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import mu.note.adapter.magazine.MagazineSelectionAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import mu.note.R
 import mu.note.databinding.ActivityNotePublishBinding
 import mu.note.model.contest.Contest
 import mu.note.model.note.Note
 import mu.note.model.note.NoteType
+import mu.note.presentation.editor.publish.fragment.NotePublishMagazineFragment
 import mu.note.repository.CurrentUserRepositoryImpl
 import mu.note.repository.EditorNotesRepositoryImpl
 import mu.note.repository.HashtagsRepositoryImpl
@@ -53,6 +57,15 @@ class NotePublishActivity : AppCompatActivity(), NotePublishView {
         viewModel.submitClickListener.value = PublishClickListener(impl, 1)
         viewModel.editorActionListener.value = EditorActionListener(impl, 0)
         impl.bindPublishState()
+
+        // The magazines the note can be added to, chosen in the magazine tab.
+        viewModel.magazineSelectionAdapter.value = MagazineSelectionAdapter()
+        viewModel.secondaryVisible.value = true
+        supportFragmentManager.beginTransaction().replace(R.id.secondaryFrame, NotePublishMagazineFragment()).commit()
+        lifecycleScope.launch {
+            val magazines = runCatching { impl.fetchMagazine(viewModel.note.value?.key.orEmpty()) }.getOrNull()?.magazines
+            viewModel.magazineSelectionAdapter.value?.setItems(magazines.orEmpty())
+        }
 
         onBackPressedDispatcher.addCallback(this) { presenter.onBackPressed() }
     }

@@ -22,8 +22,8 @@ class NotePublishViewModel : ViewModel() {
     @JvmField val publishNote = MutableLiveData<Note?>()
     @JvmField val noteType = MutableLiveData<NoteType>()
     @JvmField val talkText = MutableLiveData<String>()
-    @JvmField val hashTags = MutableLiveData<List<HashTag>>()
     @JvmField val selectedHashTags = MutableLiveData<ArrayList<HashTag>>()
+    @JvmField val hashTags = selectedHashTags
     @JvmField val hashTagError = MutableLiveData<String?>()
     @JvmField val contests = MutableLiveData<List<Contest>>()
     @JvmField val lightContests = MutableLiveData<List<Contest>>()
@@ -45,8 +45,8 @@ class NotePublishViewModel : ViewModel() {
     @JvmField val publishing = MutableLiveData(false)
     @JvmField val reservedPublishText = MutableLiveData<String>()
     @JvmField val timeZoneName = MutableLiveData<String>()
-    // What the layout binds.
-    @JvmField val errorMessage = MutableLiveData<String>()
+    // What the layout binds (the adapters, hashtag error and publish state are the ones the presenter sets).
+    @JvmField val errorMessage = hashTagError
     @JvmField val contentVisible = MutableLiveData(true)
     @JvmField val primaryVisible = MutableLiveData(false)
     @JvmField val secondaryVisible = MutableLiveData(false)
@@ -55,11 +55,11 @@ class NotePublishViewModel : ViewModel() {
     @JvmField val footnoteVisible = MutableLiveData(false)
     @JvmField val switchVisible = MutableLiveData(false)
     @JvmField val publishChecked = MutableLiveData(false)
-    @JvmField val submitEnabled = MutableLiveData(true)
-    @JvmField val hashTagAdapter = MutableLiveData<HashTagSelectionAdapter>()
-    @JvmField val listFirstAdapter = MutableLiveData<PublishContestAdapter>()
-    @JvmField val listSecondAdapter = MutableLiveData<PublishRecommendHashtagAdapter>()
-    @JvmField val listThirdAdapter = MutableLiveData<PublishContestAdapter>()
+    @JvmField val submitEnabled = isPublishEnabled
+    @JvmField val hashTagAdapter = hashTagSelectionAdapter
+    @JvmField val listFirstAdapter = contestAdapter
+    @JvmField val listSecondAdapter = recommendHashtagAdapter
+    @JvmField val listThirdAdapter = lightContestAdapter
     @JvmField val submitClickListener = MutableLiveData<View.OnClickListener>()
     @JvmField val switchClickListener = MutableLiveData<View.OnClickListener>()
     @JvmField val itemClickListener = MutableLiveData<AdapterView.OnItemClickListener>()

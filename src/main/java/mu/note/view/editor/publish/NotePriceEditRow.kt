@@ -83,6 +83,7 @@ class NotePriceEditRow : LinearLayout {
         chargeGroupView = findViewById(R.id.chargeGroup)
         isChargeCheck = findViewById(R.id.isCharge)
         priceEdit = findViewById(R.id.price)
+        priceEdit?.addTextChangedListener(NotePriceEditRowSetEditableClosure3(this))
     }
 
     fun setOnPriceChangedListener(listener: Runnable?) {
