@@ -54,9 +54,9 @@ object BillingManager {
         startConnection(BillingManagerRetryUnacknowledgedPurchaseClosure(productId, callback))
     }
 
-    /** Before signing in: a purchase left unregistered is registered; [callback] gets go-on and a warning to show. */
+    /** Before signing in: [callback] gets whether a bought purchase is left unregistered, and its product. */
     fun checkUnacknowledgedPurchase(callback: (Boolean, String?) -> Unit) =
-        retryUnacknowledgedPurchase(null) { warnMsg, _ -> callback(true, warnMsg) }
+        retryUnacknowledgedPurchase(null) { productId, purchase -> callback(purchase != null, productId) }
 
     fun purchase(activity: Activity, details: ProductDetails) {
         retryUnacknowledgedPurchase(details.productId, BillingManagerLaunchPurchaseFlowClosure(activity, details))
