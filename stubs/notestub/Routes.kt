@@ -183,7 +183,7 @@ fun routes(stub: NoteStub) {
         val u = r.user
         if (u.password != r.arg("old_password")) throw Fail(400, "auth", "The current password is wrong")
         validPassword(r.arg("new_password")); u.password = r.arg("new_password")!!
-        data(mapOf("status" to "ok"))
+        data(mapOf("status" to "success"))
     }
     post("v3/current_user/register_password_from_tmp") { r -> validPassword(r.arg("password")); r.user.password = r.arg("password")!!; null }
     post("v1/sessions/reset_password", true) { r ->

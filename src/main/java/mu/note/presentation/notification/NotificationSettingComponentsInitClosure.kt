@@ -23,11 +23,9 @@ import mu.note.compose.ui.ComposeIndicator
 import mu.note.compose.ui.ComposeSnackBar
 import mu.note.model.notice.NoticeSettingType
 
-internal class NotificationSettingComponentsInitClosure(
-    private val viewModel: NotificationSettingViewModel
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun NotificationSettingComponentsInitClosure(
+    viewModel: NotificationSettingViewModel
+): @Composable () -> Unit = {
         val snackState = remember { SnackbarHostState() }
         val pagerState = rememberPagerState(
             pageCount = {
@@ -96,5 +94,4 @@ internal class NotificationSettingComponentsInitClosure(
                 }
             }
         )
-    }
 }

@@ -13,14 +13,11 @@ import mu.note.compose.ui.ComposeTab
 import mu.note.compose.ui.ComposeTopAppBar
 import mu.note.model.notice.NoticeSettingType
 
-internal class NotificationSettingComponentsInitClosure1x1(
-    private val pagerState: PagerState,
-    private val viewModel: NotificationSettingViewModel,
-    private val scope: CoroutineScope,
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
+internal fun NotificationSettingComponentsInitClosure1x1(
+    pagerState: PagerState,
+    viewModel: NotificationSettingViewModel,
+    scope: CoroutineScope,
+): @Composable () -> Unit = {
         Surface(
             shadowElevation = dimensionResource(R.dimen.tab_bar_elevation)
         ) {
@@ -39,5 +36,4 @@ internal class NotificationSettingComponentsInitClosure1x1(
                 }
             }
         }
-    }
 }

@@ -4,12 +4,8 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
-internal class NotificationSettingComponentsInitClosure1x2(
-    private val snackBarHostState: SnackbarHostState,
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
+internal fun NotificationSettingComponentsInitClosure1x2(
+    snackBarHostState: SnackbarHostState,
+): @Composable () -> Unit = {
         SnackbarHost(hostState = snackBarHostState)
-    }
 }

@@ -11,10 +11,7 @@ import mu.note.compose.theme.NoteTheme
 import mu.note.compose.theme.bodyStyle
 import mu.note.model.notice.NoticeCategory
 
-internal class NotificationSettingComponentsNotificationListClosure1x1x1(private val noticeCategory: NoticeCategory) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+internal fun NotificationSettingComponentsNotificationListClosure1x1x1(noticeCategory: NoticeCategory): @Composable (LazyItemScope) -> Unit = { scope ->
         Text(text = noticeCategory.categoryLabel, modifier = Modifier.padding(
             top = dimensionResource(R.dimen.spacing_30dp)), style = bodyStyle().copy(color = NoteTheme.colors.text.secondary))
-    }
 }

@@ -27,19 +27,17 @@ import mu.note.compose.ui.ComposeDialog
 import mu.note.compose.ui.ComposeIndicator
 import mu.note.compose.ui.ComposeSnackBar
 
-internal class PasswordChangeScaffoldBody(
-    private val focusManager: FocusManager,
-    private val dialogEntityDelegate: State<ComposeDialogEntity?>,
-    private val viewModel: UserPasswordChangeViewModel,
-    private val scope: CoroutineScope,
-    private val snackBarHostState: SnackbarHostState,
-    private val passwordFocusRequester: FocusRequester,
-    private val snackBarErrorMessageDelegate: State<String?>,
-    private val isProgressVisibleDelegate: State<Boolean>,
-    private val isHideKeyboardDelegate: State<Boolean>
-) : @Composable (PaddingValues) -> Unit {
-    @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+internal fun PasswordChangeScaffoldBody(
+    focusManager: FocusManager,
+    dialogEntityDelegate: State<ComposeDialogEntity?>,
+    viewModel: UserPasswordChangeViewModel,
+    scope: CoroutineScope,
+    snackBarHostState: SnackbarHostState,
+    passwordFocusRequester: FocusRequester,
+    snackBarErrorMessageDelegate: State<String?>,
+    isProgressVisibleDelegate: State<Boolean>,
+    isHideKeyboardDelegate: State<Boolean>
+): @Composable (PaddingValues) -> Unit = { paddingValues ->
         Box(
             modifier = Modifier
                 .padding(paddingValues)
@@ -112,5 +110,4 @@ internal class PasswordChangeScaffoldBody(
             isShowing = dialogEntityDelegate.value?.message?.isNotEmpty() == true,
             onClick = DialogTypeSelected(dialogEntityDelegate),
         )
-    }
 }

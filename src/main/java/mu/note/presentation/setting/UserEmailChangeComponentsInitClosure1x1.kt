@@ -11,11 +11,9 @@ import mu.note.compose.ui.ComposeTopAppBar
  *
  * @param viewModel メールアドレス変更ViewModel
  */
-class UserEmailChangeComponentsInitClosure1x1(
-    private val viewModel: UserEmailChangeViewModel,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+fun UserEmailChangeComponentsInitClosure1x1(
+    viewModel: UserEmailChangeViewModel,
+): @Composable () -> Unit = {
         Surface(
             shadowElevation = dimensionResource(R.dimen.tab_bar_elevation)
         ) {
@@ -27,5 +25,4 @@ class UserEmailChangeComponentsInitClosure1x1(
                 }
             )
         }
-    }
 }

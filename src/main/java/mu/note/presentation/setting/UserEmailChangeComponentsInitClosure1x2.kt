@@ -9,11 +9,8 @@ import androidx.compose.runtime.Composable
  *
  * @param snackBarHostState SnackBar状態
  */
-class UserEmailChangeComponentsInitClosure1x2(
-    private val snackBarHostState: SnackbarHostState,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+fun UserEmailChangeComponentsInitClosure1x2(
+    snackBarHostState: SnackbarHostState,
+): @Composable () -> Unit = {
         SnackbarHost(hostState = snackBarHostState)
-    }
 }

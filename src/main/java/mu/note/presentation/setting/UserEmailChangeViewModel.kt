@@ -26,8 +26,9 @@ class UserEmailChangeViewModel(
     val userEmail = MutableLiveData<UserEmail?>(null)
     val inputtedEmail = MutableLiveData<String?>(null)
     val errorMessageOfEmail = MutableLiveData<String?>(null)
+    // Whether the address typed can be sent: the screen enables its change button with it.
     val isErrorMessageOfEmailNotNull = MediatorLiveData<Boolean?>().apply {
-        addSource(errorMessageOfEmail) { value = it != null }
+        addSource(errorMessageOfEmail) { value = it == null && newEmail.isNotEmpty() }
     }
     val isEmailChangeEnabled = MutableLiveData<String?>(null)
     val isProgressDialogShowing = MutableLiveData<Boolean?>(false)

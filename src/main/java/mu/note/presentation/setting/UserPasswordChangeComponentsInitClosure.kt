@@ -11,19 +11,17 @@ import kotlinx.coroutines.CoroutineScope
 
 import mu.note.compose.model.ComposeDialogEntity
 
-internal class UserPasswordChangeComponentsInitClosure(
-    private val viewModel: UserPasswordChangeViewModel,
-    private val snackBarHostState: SnackbarHostState,
-    private val focusManager: FocusManager,
-    private val dialogEntityDelegate: State<ComposeDialogEntity?>,
-    private val scope: CoroutineScope,
-    private val passwordFocusRequester: FocusRequester,
-    private val snackBarErrorMessageDelegate: State<String?>,
-    private val isProgressVisibleDelegate: State<Boolean>,
-    private val isHideKeyboardDelegate: State<Boolean>
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun UserPasswordChangeComponentsInitClosure(
+    viewModel: UserPasswordChangeViewModel,
+    snackBarHostState: SnackbarHostState,
+    focusManager: FocusManager,
+    dialogEntityDelegate: State<ComposeDialogEntity?>,
+    scope: CoroutineScope,
+    passwordFocusRequester: FocusRequester,
+    snackBarErrorMessageDelegate: State<String?>,
+    isProgressVisibleDelegate: State<Boolean>,
+    isHideKeyboardDelegate: State<Boolean>
+): @Composable () -> Unit = {
         Scaffold(
             topBar = UserPasswordChangeComponentsInitClosure1x1(viewModel),
             snackbarHost = UserPasswordChangeComponentsInitClosure1x2(snackBarHostState),
@@ -40,5 +38,4 @@ internal class UserPasswordChangeComponentsInitClosure(
             )
 
         )
-    }
 }

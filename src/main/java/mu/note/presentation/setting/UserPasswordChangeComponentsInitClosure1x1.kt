@@ -7,9 +7,7 @@ import androidx.compose.ui.res.dimensionResource
 import mu.note.R
 import mu.note.compose.ui.ComposeTopAppBar
 
-internal class UserPasswordChangeComponentsInitClosure1x1(private val viewModel: UserPasswordChangeViewModel) : @Composable () -> Unit {
-    @Composable
-    override operator fun invoke() {
+internal fun UserPasswordChangeComponentsInitClosure1x1(viewModel: UserPasswordChangeViewModel): @Composable () -> Unit = {
         Surface(
             shadowElevation = dimensionResource(id = R.dimen.tab_bar_elevation)
         ) {
@@ -18,5 +16,4 @@ internal class UserPasswordChangeComponentsInitClosure1x1(private val viewModel:
                 onBackPressed = { viewModel.screenState.value = UserPasswordChangeScreenState.Close }
             )
         }
-    }
 }

@@ -9,15 +9,12 @@ import mu.note.compose.ui.ComposeTopAppBar
 /**
  * 탈퇴 화면 상단 바
  */
-internal class WithdrawComponentsInitClosure1x1(
-    private val viewModel: WithdrawViewModel,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun WithdrawComponentsInitClosure1x1(
+    viewModel: WithdrawViewModel,
+): @Composable () -> Unit = {
         Surface(shadowElevation = dimensionResource(R.dimen.tab_bar_elevation)) {
             ComposeTopAppBar.NoteTopAppBar(R.string.WithdrawActivity_title) {
                 viewModel.screenState.value = WithdrawScreenState.Close
             }
         }
-    }
 }

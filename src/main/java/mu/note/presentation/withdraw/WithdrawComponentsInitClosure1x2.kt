@@ -39,11 +39,9 @@ import mu.note.compose.ui.ComposeTextField
 /**
  * 退会画面の初期状態のコンテンツUIを表示します。
  */
-internal class WithdrawComponentsInitClosure1x2(
-    private val viewModel: WithdrawViewModel,
-) : @Composable (PaddingValues) -> Unit {
-    @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+internal fun WithdrawComponentsInitClosure1x2(
+    viewModel: WithdrawViewModel,
+): @Composable (PaddingValues) -> Unit = { paddingValues ->
         val focus = LocalFocusManager.current
         val isLoadingState = viewModel.loading.observeAsState()
         val showDialogState = viewModel.withdrawSucceeded.observeAsState(false)
@@ -193,5 +191,4 @@ internal class WithdrawComponentsInitClosure1x2(
                 onClick = WithdrawComponentsInitClosure1x2x3(viewModel),
             )
         }
-    }
 }

@@ -23,14 +23,11 @@ import mu.note.util.HelpURLGenerator
 /**
  * 注意セクション
  */
-internal class WithdrawComponentsInitClosure1x2x2x1x5(
-    private val viewModel: WithdrawViewModel,
-    private val focusManager: FocusManager,
-    private val userDelegate: State<User?>
-) : @Composable (ColumnScope) -> Unit {
-
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+internal fun WithdrawComponentsInitClosure1x2x2x1x5(
+    viewModel: WithdrawViewModel,
+    focusManager: FocusManager,
+    userDelegate: State<User?>
+): @Composable (ColumnScope) -> Unit = { scope ->
         val subscribedMagazine = androidx.compose.ui.res.stringResource(R.string.WithdrawActivity_caution_subscribed_magazine)
         ComposeText.ListLinkify(
             text = subscribedMagazine,
@@ -88,5 +85,4 @@ internal class WithdrawComponentsInitClosure1x2x2x1x5(
                 .padding(top = dimensionResource(R.dimen.spacing_16dp)),
             style = captionStyle()
         )
-    }
 }

@@ -14,16 +14,13 @@ import mu.note.compose.ui.ComposeText
 import mu.note.model.url.WebConstants
 import mu.note.service.NoteUrlService
 
-internal class WithdrawComponentsInitClosure1x2x2x1x6(
-    private val viewModel: WithdrawViewModel,
-    private val isMonthSalesVisible: State<Boolean>,
-    private val focusManager: FocusManager,
-    private val isUnpaidSalesVisible: State<Boolean>,
-    private val isRemainingPointVisible: State<Boolean>
-) : @Composable (ColumnScope) -> Unit {
-
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+internal fun WithdrawComponentsInitClosure1x2x2x1x6(
+    viewModel: WithdrawViewModel,
+    isMonthSalesVisible: State<Boolean>,
+    focusManager: FocusManager,
+    isUnpaidSalesVisible: State<Boolean>,
+    isRemainingPointVisible: State<Boolean>
+): @Composable (ColumnScope) -> Unit = { scope ->
         if (isMonthSalesVisible.value) {
             ComposeText.ListLinkify(
                 text = stringResource(R.string.WithdrawActivity_danger_sales),
@@ -50,5 +47,4 @@ internal class WithdrawComponentsInitClosure1x2x2x1x6(
                 onClick = WithdrawComponentsInitClosure1x2x2x1x6x3
             )
         }
-    }
 }

@@ -8,18 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import mu.note.R
 
-internal class WithdrawComponentsSectionCardClosure(
-    private val content: @Composable ColumnScope.() -> Unit,
-) : @Composable (ColumnScope) -> Unit {
-
-    @Composable
-    @Suppress("FunctionNaming")
-    override fun invoke(
-        @Suppress("UNUSED_PARAMETER") columnScope: ColumnScope,
-    ) {
+internal fun WithdrawComponentsSectionCardClosure(
+    content: @Composable ColumnScope.() -> Unit,
+): @Composable (ColumnScope) -> Unit = { columnScope ->
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.spacing_16dp))) {
             content()
         }
-    }
-
 }

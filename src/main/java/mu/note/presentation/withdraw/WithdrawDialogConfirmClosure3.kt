@@ -37,13 +37,11 @@ import mu.note.compose.ui.ComposeTextField
 import mu.note.extension.verticalScrollbar
 
 /** [WithdrawDialog.Confirm]의 컨텐츠 람다. */
-internal class WithdrawDialogConfirmClosure3(
-  private val isPasswordRegistered: Boolean,
-  private val reason: String,
-  private val onClick: (ComposeDialogType, String?) -> Unit,
-) : @Composable () -> Unit {
-  @Composable
-  override fun invoke() {
+internal fun WithdrawDialogConfirmClosure3(
+  isPasswordRegistered: Boolean,
+  reason: String,
+  onClick: (ComposeDialogType, String?) -> Unit,
+): @Composable () -> Unit = {
     Surface(
       modifier =
         Modifier.fillMaxWidth().wrapContentHeight().semantics(
@@ -151,5 +149,4 @@ internal class WithdrawDialogConfirmClosure3(
         }
       }
     }
-  }
 }
