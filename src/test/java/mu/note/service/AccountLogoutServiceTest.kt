@@ -47,6 +47,7 @@ class AccountLogoutServiceTest {
 
     @Test
     fun aForcedLogoutLogsOutOnceAndStartsOverUntilHomeIsShownAgain() {
+        app.onActivityLaunched("HomeActivity")
         logIn("aoi@example.com", "password1")
         LogoutService.forceLogout(LogoutService.ForceLogoutErrorType.FORCE_LOGGED_OUT)
         LogoutService.forceLogout(LogoutService.ForceLogoutErrorType.GUEST_ERROR)
@@ -56,6 +57,7 @@ class AccountLogoutServiceTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(app.getString(R.string.force_logged_out_message), ShadowToast.getTextOfLatestToast())
 
+        assertTrue(LogoutService.isLoggedOut)
         app.onActivityLaunched("HomeActivity")
         assertFalse(LogoutService.isLoggedOut)
     }
