@@ -24,10 +24,10 @@ class SessionsRepositoryImplTest {
         noteStub
         val repository = SessionsRepositoryImpl(context)
         // As SignUpWithMailPresenterImplSignUpClosure calls it.
-        val user = NoteClient.builder(repository.context).signUp("sora", "sora@example.com", "password9", "password9", null, null).data!!
+        val user = NoteClient.builder(repository.context).signUp("riku", "riku@example.com", "password9", "password9", null, null).data!!
         AccountService.registerAccessToken(user.accessToken.orEmpty(), user.expiresIn.orEmpty(), user.refreshToken.orEmpty())
 
-        assertEquals("sora", CurrentUserRepositoryImpl(context).fetchCurrentUser().data?.urlName)
+        assertEquals("riku", CurrentUserRepositoryImpl(context).fetchCurrentUser().data?.urlName)
     }
 
     @Test

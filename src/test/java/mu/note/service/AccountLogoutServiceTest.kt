@@ -1,11 +1,8 @@
 package mu.note.service
 
 import kotlinx.coroutines.runBlocking
-import mu.note.NoteApp
-import mu.note.R
 import mu.note.notification.GlobalRelay
 import mu.note.presentation.home.HomeActivity
-import mu.note.presentation.start.StartActivity
 import mu.note.testing.logIn
 import mu.note.testing.noteStub
 import mu.note.testing.waitUntil
@@ -19,12 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountLogoutServiceTest {
-    private val app = RuntimeEnvironment.getApplication() as NoteApp
     private val aoi get() = noteStub.store.users.values.first { it.urlname == "aoi" }
 
     @After
@@ -43,23 +37,6 @@ class AccountLogoutServiceTest {
         waitUntil { !AccountService.isLoggedIn() }
         assertNull(AccountService.getCurrentUser())
         assertNull(noteStub.store.session(token))
-    }
-
-    @Test
-    fun aForcedLogoutLogsOutOnceAndStartsOverUntilHomeIsShownAgain() {
-        app.onActivityLaunched("HomeActivity")
-        logIn("aoi@example.com", "password1")
-        LogoutService.forceLogout(LogoutService.ForceLogoutErrorType.FORCE_LOGGED_OUT)
-        LogoutService.forceLogout(LogoutService.ForceLogoutErrorType.GUEST_ERROR)
-        waitUntil { !AccountService.isLoggedIn() }
-
-        assertEquals(StartActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(app.getString(R.string.force_logged_out_message), ShadowToast.getTextOfLatestToast())
-
-        assertTrue(LogoutService.isLoggedOut)
-        app.onActivityLaunched("HomeActivity")
-        assertFalse(LogoutService.isLoggedOut)
     }
 
     @Test

@@ -19,6 +19,7 @@ import notestub.N
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 class NotePublishTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var draft: N
+
+    @After
+    fun dropTheDraft() { noteStub.store.notes.remove(draft.id) } // other tests list the seeded users' notes
 
     /** The publish settings of a draft image note of the user's, opened as the image editor opens them. */
     private fun openPublish(price: Int = 0, email: String = "ken@example.com", password: String = "password2"): NotePublishActivity {
