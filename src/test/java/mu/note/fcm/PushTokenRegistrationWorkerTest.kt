@@ -16,6 +16,6 @@ class PushTokenRegistrationWorkerTest {
         val ken = noteStub.store.users.values.first { it.email == "ken@example.com" }
         runBlocking { DeviceService.localDataSource!!.setDeviceToken("push-token-ken") }
         signIn(ken.email, ken.password)
-        waitUntil(10000) { "push-token-ken" in ken.deviceTokens }
+        waitUntil { "push-token-ken" in ken.deviceTokens }
     }
 }

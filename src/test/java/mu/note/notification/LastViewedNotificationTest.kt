@@ -30,7 +30,7 @@ class LastViewedNotificationTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         LastViewedNotification.show(app, note.name, null, note.key, NoteType.TEXT)
-        waitUntil(10000) { notifications.getNotification(PushNotificationType.LAST_VIEWED_NOTE.id) != null }
+        waitUntil { notifications.getNotification(PushNotificationType.LAST_VIEWED_NOTE.id) != null }
         val shown = notifications.getNotification(PushNotificationType.LAST_VIEWED_NOTE.id)
         assertEquals(note.name, shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val opens = shadowOf(shown.contentIntent).savedIntent

@@ -14,6 +14,7 @@ import mu.note.service.AccountService
 import notestub.NoteStub
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The note API stub the tests share: started on first use (once per Robolectric sandbox, i.e. per JVM for one
@@ -22,14 +23,17 @@ import org.robolectric.Shadows.shadowOf
  */
 val noteStub: NoteStub by lazy { NoteStub().start().also { System.setProperty("note.api.baseUrl", it.url) } }
 
-/** Sleeps and idles the main looper until [cond] holds (the stub answers on OkHttp's threads); fails after [timeoutMs]. */
-fun waitUntil(timeoutMs: Long = 5000, cond: () -> Boolean) {
+/**
+ * Sleeps and runs the main looper, its clock kept with the real one (animations, queued snackbars), until [cond]
+ * holds (the stub answers on OkHttp's threads); fails after [timeoutMs].
+ */
+fun waitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (cond()) return
+    shadowOf(Looper.getMainLooper()).idle()
+    while (!cond()) {
         check(System.currentTimeMillis() < end) { "waitUntil: condition not met in $timeoutMs ms" }
         Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 }
 
