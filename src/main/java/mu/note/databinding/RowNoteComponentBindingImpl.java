@@ -36,6 +36,12 @@ public class RowNoteComponentBindingImpl extends RowNoteComponentBinding {
     }
 
     @Override
+    public void setNote(mu.note.model.note.Note note) {
+        super.setNote(note);
+        invalidateAll();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
@@ -67,6 +73,11 @@ public class RowNoteComponentBindingImpl extends RowNoteComponentBinding {
     public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        mu.note.model.note.Note note = this.note;
+        if (note != null) {
+            titleView.setText(note.getName());
+            userNameView.setText(note.getUser() == null ? null : note.getUser().getDisplayName());
         }
     }
 

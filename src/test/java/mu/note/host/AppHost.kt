@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -153,9 +154,9 @@ class AppHost {
     /** One thing shown: its id name (a Compose test tag), its text (the hint while empty), what tapping and typing do. */
     private class Shown(val name: String, val text: String, val tappable: Boolean, val tap: () -> Unit, val type: ((String) -> Unit)?)
 
-    /** What a view tree shows, in order; a Compose view's part from its merged semantics tree. */
-    private fun shown(v: View): Sequence<Shown> = if (!v.isShown) emptySequence() else sequence {
-        val name = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+    /** What a view tree shows on screen, in order; a Compose view's part from its merged semantics tree. */
+    private fun shown(v: View): Sequence<Shown> = if (!v.isShown || !v.getGlobalVisibleRect(Rect())) emptySequence() else sequence {
+        val name = if (v.id == View.NO_ID || v.id ushr 24 == 0) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
         yield(Shown(name, text, v.isClickable, { target.performClick() }, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))

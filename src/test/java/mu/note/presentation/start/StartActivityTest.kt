@@ -1,13 +1,14 @@
 package mu.note.presentation.start
 
+import android.view.View
 import kotlinx.coroutines.runBlocking
 import mu.note.model.launch.LaunchFrom
 import mu.note.presentation.home.HomeActivity
 import mu.note.presentation.maintenance.MaintenanceActivity
-import mu.note.presentation.timeline.fragment.TopArticleFragment
+import mu.note.presentation.web.noteDetail.NoteDetailActivity
 import mu.note.service.FirebaseService
-import mu.note.testing.findFragment
 import mu.note.testing.noteStub
+import mu.note.testing.shownTexts
 import mu.note.testing.signOut
 import mu.note.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class StartActivityTest {
     }
 
     @Test
-    fun `a launch goes home, says where from, and shows the stub's top articles`() {
+    fun `a launch goes home, says where from, and shows the stub's top articles, a title opening the note`() {
         val intent = StartActivity.newIntent(RuntimeEnvironment.getApplication(), LaunchFrom.PUSH_NOTIFICATION)
         val start = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
         val next = shadowOf(start).nextStartedActivity
@@ -38,7 +39,12 @@ class StartActivityTest {
         assertEquals(LaunchFrom.PUSH_NOTIFICATION, next.getSerializableExtra(LaunchFrom::class.java.name))
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        waitUntil { home.findFragment<TopArticleFragment>()?.viewModel?.adapter?.value?.items.orEmpty().any { it.name == "Morning coffee" } }
+        waitUntil { "Morning coffee" in home.shownTexts() }
+        val titles = ArrayList<View>()
+        home.window.decorView.findViewsWithText(titles, "Morning coffee", View.FIND_VIEWS_WITH_TEXT)
+        titles.first().performClick()
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(NoteDetailActivity::class.java.name, detail.component?.className)
     }
 
     @Test
