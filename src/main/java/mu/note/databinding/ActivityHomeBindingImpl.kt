@@ -134,7 +134,7 @@ class ActivityHomeBindingImpl private constructor(
             if (dirtyFlags and 0x31L != 0L) {
                 val viewmodelPageLimit = viewmodel?.pageLimit
                 updateLiveDataRegistration(0, viewmodelPageLimit)
-                offscreenPageLimit = safeUnbox(viewmodelPageLimit?.value)
+                offscreenPageLimit = viewmodelPageLimit?.value ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             }
             if (dirtyFlags and 0x32L != 0L) {
                 val viewmodelOnItemSelectedListener = viewmodel?.onItemSelectedListener

@@ -277,7 +277,7 @@ class ActivityMagazineDetailBindingImpl private constructor(
             this.divider.visibility = dividerVisibility
         }
         if (dirtyFlags and 0x184L != 0L) {
-            this.tabLayout.addOnTabSelectedListener(viewModelTabSelectedListener!!)
+            viewModelTabSelectedListener?.let { this.tabLayout.addOnTabSelectedListener(it) }
         }
         if (dirtyFlags and 0x180L != 0L) {
             this.headerBinding.setViewModel(viewmodel)

@@ -162,11 +162,11 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
                 }
 
                     // read Color.parseColor(contest.bannerThemeColor())
-                    contestBannerThemeColorInt = Color.parseColor(contestBannerThemeColor);
+                    contestBannerThemeColorInt = contest == null ? 0 : Color.parseColor(contestBannerThemeColor);
                     // read hasRelationNote ? View.VISIBLE : View.GONE
                     androidViewViewGONEHasRelationNoteViewVISIBLE = ((hasRelationNote) ? (View.VISIBLE) : (View.GONE));
                     // read Color.parseColor(contest.bannerTextColor())
-                    contestBannerTextColorInt = Color.parseColor(contestBannerTextColor);
+                    contestBannerTextColorInt = contest == null ? 0 : Color.parseColor(contestBannerTextColor);
 
                     // read contest.note == null
                     noteIsNull = (contestNote) == (null);
@@ -230,7 +230,7 @@ public class ContestHashTagHeaderBindingImpl extends ContestHashTagHeaderBinding
             TextViewBindingAdapter.setText(this.messageView, contestMessage);
             this.messageView.setTextColor(contestBannerTextColorInt);
             DataBindingAttribute.loadContestBanner(this.bannerImage, contest);
-            this.stateView.setText(contestHashTagStateMessageResId);
+            if (contestHashTagStateMessageResId != 0) this.stateView.setText(contestHashTagStateMessageResId);
             this.stateView.setTextColor(contestBannerTextColorInt);
         }
         if ((dirtyFlags & 0x7L) != 0) {

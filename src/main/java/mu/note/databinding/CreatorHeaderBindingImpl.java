@@ -13,6 +13,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import android.graphics.drawable.Drawable;
+import mu.note.DataBindingAttribute;
+import mu.note.util.VisibilityUtil;
 
 import mu.note.BR;
 import mu.note.R;
@@ -34,6 +39,7 @@ public class CreatorHeaderBindingImpl extends CreatorHeaderBinding {
             (ImageButton) bindings[17], (ImageButton) bindings[16], (ImageButton) bindings[11],
             (ImageButton) bindings[18], (ImageButton) bindings[14], (AppCompatImageButton) bindings[19],
             (ImageView) bindings[2]);
+        this.mboundView24 = (TextView) bindings[24];
         for (int i = 0; i < 28; i++) {
             if (bindings[i] != null) ((View) bindings[i]).setTag(null);
         }
@@ -106,6 +112,12 @@ public class CreatorHeaderBindingImpl extends CreatorHeaderBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -114,7 +126,32 @@ public class CreatorHeaderBindingImpl extends CreatorHeaderBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        User user = mUser;
+        CreatorHeaderViewModel viewModel = mViewModel;
+        MutableLiveData<Drawable> headerImage = viewModel != null ? viewModel.getHeaderImage() : null;
+        MutableLiveData<Boolean> followCountVisible = viewModel != null ? viewModel.getFollowCountVisible() : null;
+        MutableLiveData<Boolean> followerCountVisible = viewModel != null ? viewModel.getFollowerCountVisible() : null;
+        MutableLiveData<Boolean> isFollowing = viewModel != null ? viewModel.isFollowing() : null;
+        updateLiveDataRegistration(0, headerImage);
+        updateLiveDataRegistration(1, followCountVisible);
+        updateLiveDataRegistration(2, followerCountVisible);
+        updateLiveDataRegistration(3, isFollowing);
+
+        DataBindingAttribute.loadUserIcon(this.avatarImage, user);
+        DataBindingAttribute.setUserNameWithBadge(this.nameView, user);
+        TextViewBindingAdapter.setText(this.usernameView, user != null ? user.getDisplayUrlName() : null);
+        DataBindingAttribute.setUserProfileText(this.mboundView24, user, true, null);
+        TextViewBindingAdapter.setText(this.followingCountView, user != null ? user.followingCountString(getRoot().getContext()) : null);
+        TextViewBindingAdapter.setText(this.followerCountView, user != null ? user.followerCountString(getRoot().getContext()) : null);
+        this.followingLayout.setVisibility(VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(followCountVisible != null ? followCountVisible.getValue() : null)));
+        this.followerLayout.setVisibility(VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(followerCountVisible != null ? followerCountVisible.getValue() : null)));
+        this.coverImage.setImageDrawable(headerImage != null ? headerImage.getValue() : null);
+        this.editButton.setVisibility(VisibilityUtil.visibleOrGone(user != null && user.isOwnUser()));
+        this.followButton.setUser(user);
+        this.followButton.updateButtonState(false);
     }
+
+    private final TextView mboundView24;
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,6 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import mu.note.model.note.Note;
+import mu.note.model.point.PointBalance;
+import mu.note.util.VisibilityUtil;
 import com.google.android.material.button.MaterialButton;
 import mu.note.presentation.point.fragment.NotePurchaseViewModel;
 import android.widget.FrameLayout;
@@ -109,6 +114,12 @@ public class FragmentNotePurchaseBottomSheetBindingImpl extends FragmentNotePurc
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -117,6 +128,29 @@ public class FragmentNotePurchaseBottomSheetBindingImpl extends FragmentNotePurc
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        NotePurchaseViewModel viewModel = mViewModel;
+        MutableLiveData<Note> note = viewModel != null ? viewModel.getNote() : null;
+        MutableLiveData<PointBalance> pointBalance = viewModel != null ? viewModel.getPointBalance() : null;
+        MutableLiveData<Integer> rewardPoint = viewModel != null ? viewModel.getRewardPoint() : null;
+        MutableLiveData<Boolean> isPurchasing = viewModel != null ? viewModel.isPurchasing() : null;
+        MutableLiveData<Boolean> isBillingReady = viewModel != null ? viewModel.isBillingReady() : null;
+        updateLiveDataRegistration(0, note);
+        updateLiveDataRegistration(1, pointBalance);
+        updateLiveDataRegistration(2, rewardPoint);
+        updateLiveDataRegistration(3, isPurchasing);
+        updateLiveDataRegistration(4, isBillingReady);
+        Note noteValue = note != null ? note.getValue() : null;
+        PointBalance balance = pointBalance != null ? pointBalance.getValue() : null;
+        Integer reward = rewardPoint != null ? rewardPoint.getValue() : null;
+        boolean purchasing = ViewDataBinding.safeUnbox(isPurchasing != null ? isPurchasing.getValue() : null);
+
+        TextViewBindingAdapter.setText(this.titleText, noteValue != null ? noteValue.getName() : null);
+        TextViewBindingAdapter.setText(this.priceText, noteValue != null && noteValue.getPrice() != null ? this.priceText.getResources().getString(R.string.purchase_point_format, noteValue.getPrice()) : null);
+        TextViewBindingAdapter.setText(this.balanceText, balance != null ? this.balanceText.getResources().getString(R.string.purchase_point_format, balance.getTotal()) : null);
+        TextViewBindingAdapter.setText(this.bonusText, reward != null ? this.bonusText.getResources().getString(R.string.purchase_point_format, reward) : null);
+        this.purchaseButton.setEnabled(!purchasing);
+        this.progressContainer.setVisibility(VisibilityUtil.visibleOrGone(purchasing));
+        this.confirmButton.setEnabled(ViewDataBinding.safeUnbox(isBillingReady != null ? isBillingReady.getValue() : null));
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -138,7 +138,7 @@ public class FragmentReactionSettingBindingImpl extends FragmentReactionSettingB
                     }
 
                     // read root context.getString(viewModel.navigationTitleId.value)
-                    viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.getRoot().getContext().getString(ViewDataBinding.safeUnbox(viewModelNavigationTitleIdValue));
+                    if (viewModelNavigationTitleIdValue != null) viewModelNavigationTitleIdContextGetStringViewModelNavigationTitleIdValue = this.getRoot().getContext().getString(ViewDataBinding.safeUnbox(viewModelNavigationTitleIdValue));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 

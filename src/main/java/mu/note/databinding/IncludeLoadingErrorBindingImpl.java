@@ -1,6 +1,7 @@
 package mu.note.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.view.View.OnClickListener;
 
@@ -12,12 +13,14 @@ import mu.note.R;
 public class IncludeLoadingErrorBindingImpl extends IncludeLoadingErrorBinding {
 
     public IncludeLoadingErrorBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private IncludeLoadingErrorBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,10 +68,17 @@ public class IncludeLoadingErrorBindingImpl extends IncludeLoadingErrorBinding {
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setOnClickListener(mRetryListener);
+        }
     }
+
+    private final Button mboundView1;
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

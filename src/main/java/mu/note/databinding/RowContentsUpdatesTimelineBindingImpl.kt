@@ -133,10 +133,10 @@ class RowContentsUpdatesTimelineBindingImpl private constructor(root: View, os: 
     if (dirty and 6L != 0.toLong()) {
 
       val view = this.contentImage
-      if (update!!.contentUpdatesType() === ContentsUpdatesType.USER) {
-        loadUserAvatar(view, update.imageUrl)
+      if (update?.contentUpdatesType() === ContentsUpdatesType.USER) {
+        loadUserAvatar(view, update?.imageUrl)
       } else {
-        val url = update.imageUrl
+        val url = update?.imageUrl
         if (url != null) {
           if (url.length != 0) {
             val manager = GlideUtil.getRequestManager(view.context)

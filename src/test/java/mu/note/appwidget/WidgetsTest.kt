@@ -8,6 +8,9 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import android.widget.TextView
 import mu.note.R
+import mu.note.presentation.appLink.WidgetProxyActivity
+import mu.note.presentation.home.HomeActivity
+import mu.note.presentation.web.noteDetail.NoteDetailActivity
 import mu.note.testing.noteStub
 import mu.note.testing.signIn
 import mu.note.testing.waitUntil
@@ -15,8 +18,10 @@ import notestub.Contest
 import notestub.now
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,5 +97,16 @@ class WidgetsTest {
         s.contests.add(Contest(s.nextId(), "Today's drink", s.tagName("coffee"), "opened", now(), now(), "theme"))
         val id = shadowOf(manager).createWidget(ThemeWidgetProvider::class.java, R.layout.widget_theme)
         assertEquals(listOf("coffee"), rows(id) { ThemeRemoteViewsFactory(app, it) }.map { it.text(R.id.theme_title) })
+    }
+
+    @Test
+    fun aWidgetRowOpensItsNoteThroughHome() {
+        val key = noteStub.store.notes.values.first { it.name == "Morning coffee" }.key
+        val row = Intent(app, WidgetProxyActivity::class.java).putExtra("widget_note_key", key)
+        val proxy = Robolectric.buildActivity(WidgetProxyActivity::class.java, row).setup().get()
+        assertTrue(proxy.isFinishing)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(proxy).nextStartedActivity).setup().get()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(NoteDetailActivity::class.java.name to key, opened.component?.className to opened.getStringExtra("note_key"))
     }
 }

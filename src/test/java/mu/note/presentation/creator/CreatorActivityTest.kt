@@ -1,11 +1,17 @@
 package mu.note.presentation.creator
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
+import mu.note.databinding.ActivityCreatorBinding
 import mu.note.R
 import mu.note.model.creator.User
 import mu.note.testing.noteStub
+import mu.note.testing.shownTexts
 import mu.note.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CreatorActivityTest {
     @Test
-    fun creatorPageIsTitledWithTheCreatorAndShowsTheirTabs() {
+    fun creatorPageIsTitledWithTheCreatorAndShowsTheirHeaderAndTabs() {
         val user = User().apply { urlName = noteStub.store.userByUrl("aoi")!!.urlname }
         val intent = CreatorActivity.createIntent(RuntimeEnvironment.getApplication(), "test", user)
         val activity = Robolectric.buildActivity(CreatorActivity::class.java, intent).setup().get()
@@ -23,5 +29,10 @@ class CreatorActivityTest {
         waitUntil { tabs.tabCount > 0 }
         assertEquals(listOf("Home", "Magazine", "Likes", "Circle"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals("Aoi", activity.title)
+        val texts = activity.shownTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Aoi", "@aoi", "Writes about coffee and towns.")))
+        val header = DataBindingUtil.findBinding<ActivityCreatorBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.creatorHeader
+        assertEquals("2 1", "${header.followerCountView.text} ${header.followingCountView.text}")
+        assertEquals(View.VISIBLE, header.followButton.visibility)
     }
 }

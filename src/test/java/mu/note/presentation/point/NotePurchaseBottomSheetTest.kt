@@ -50,6 +50,9 @@ class NotePurchaseBottomSheetTest {
         val (sheet, viewModel) = open(withBalance = true)
         waitUntil { viewModel.rewardPoint.value != null }
         assertEquals(3, viewModel.rewardPoint.value)
+        val shown = { id: Int -> sheet.requireView().findViewById<android.widget.TextView>(id).text.toString() }
+        waitUntil { shown(R.id.bonus_text).isNotEmpty() }
+        assertEquals(listOf("300 points", "500 points", "3 points"), listOf(shown(R.id.price_text), shown(R.id.balance_text), shown(R.id.bonus_text)))
         sheet.requireView().findViewById<android.view.View>(R.id.purchase_button).performClick()
         waitUntil { result != null }
         assertEquals(3, result!!.getInt("EXTRA_BONUS_POINT"))
@@ -66,5 +69,13 @@ class NotePurchaseBottomSheetTest {
         sheet.requireView().findViewById<android.view.View>(R.id.purchase_button).performClick()
         waitUntil { sheet.requireDialog().window!!.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Not enough points" }
         assertFalse(paid.id in buyer.purchased)
+    }
+
+    @Test
+    fun aReaderWithoutPointsIsShownTheReward() {
+        newUser("empty").freePoints = 0
+        val (_, viewModel) = open(withBalance = false)
+        waitUntil { viewModel.rewardPoint.value != null }
+        assertEquals(0, viewModel.pointBalance.value!!.total)
     }
 }

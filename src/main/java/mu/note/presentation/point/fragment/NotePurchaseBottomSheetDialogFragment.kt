@@ -34,6 +34,7 @@ class NotePurchaseBottomSheetDialogFragment : BottomSheetDialogFragment(), NoteP
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_note_purchase_bottom_sheet, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
         return binding.root
     }
 

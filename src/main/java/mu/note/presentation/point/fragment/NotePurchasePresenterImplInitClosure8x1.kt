@@ -4,7 +4,7 @@ internal class NotePurchasePresenterImplInitClosure8x1(
   private val impl: NotePurchasePresenterImpl,
 ) : () -> Unit {
   override fun invoke() {
-    val pointBalance = impl.viewModel.pointBalance.value ?: 0
+    val pointBalance = impl.viewModel.pointBalance.value?.total ?: 0
     if (pointBalance != 0) {
       return
     }

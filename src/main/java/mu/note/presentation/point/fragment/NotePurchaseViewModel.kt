@@ -18,7 +18,8 @@ class NotePurchaseViewModel : ViewModel() {
     val socialDiscountApplied = MutableLiveData(false)
     val isBillingReady = MutableLiveData(false)
     val isPurchasing = MutableLiveData(false)
-    val isLoading = MutableLiveData(false)
+    // The purchase's progress: set when it starts, cleared (as isLoading) when it ends
+    val isLoading get() = isPurchasing
 
     fun refreshPointBalance(callback: (() -> Unit)?) {
         isPointShortage.value = (pointBalance.value?.total ?: 0) < (requiredPoint.value ?: 0)
