@@ -28,12 +28,15 @@ val noteStub: NoteStub by lazy { NoteStub().start().also { System.setProperty("n
  * holds (the stub answers on OkHttp's threads); fails after [timeoutMs].
  */
 fun waitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
+    val start = System.currentTimeMillis()
+    var last = start
     shadowOf(Looper.getMainLooper()).idle()
     while (!cond()) {
-        check(System.currentTimeMillis() < end) { "waitUntil: condition not met in $timeoutMs ms" }
+        check(System.currentTimeMillis() - start < timeoutMs) { "waitUntil: condition not met in $timeoutMs ms" }
         Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+        last = now
     }
 }
 
