@@ -60,6 +60,8 @@ class EditMagazineActivity : AppCompatActivity(), EditMagazineView {
         viewModel.isNew.value = impl.isCreateMode
         viewModel.magazine.value = magazine ?: Magazine()
         viewModel.includePaidItemsViewModel.value = paidViewModel
+        // The paid switch makes the magazine paid and shows its price field.
+        viewModel.isPaid.observe(this) { paidViewModel.paidLive.value = it; paidViewModel.contentVisibleObjectModel.value = it }
         viewModel.magazineContentClickListener.value = EditMagazineClickListener(impl, 0)
         viewModel.saveListener.value = EditMagazineClickListener(impl, 1)
         paidViewModel.inviteUserButton.value = EditMagazineClickListener(impl, 2)

@@ -72,6 +72,18 @@ class NotePublishTest {
     }
 
     @Test
+    fun paidNoteIsPublishedAtTheTypedPriceOnceItIsValid() {
+        val activity = openPublish(price = 300)
+        val price = activity.binding.priceSettingBinding.editText
+        price.setText("50")
+        activity.binding.submitButton.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+        price.setText("500")
+        publish(activity)
+        assertEquals("published" to 500, draft.status to draft.price)
+    }
+
+    @Test
     fun publishingSendsTheChosenHashtags() {
         val activity = openPublish()
         activity.enterHashtag("river")

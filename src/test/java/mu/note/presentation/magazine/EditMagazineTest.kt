@@ -35,6 +35,22 @@ class EditMagazineTest {
     }
 
     @Test
+    fun paidMagazineNeedsAPriceInRangeAndIsCreatedAtIt() {
+        logIn("ken@example.com", "password2")
+        val activity = Robolectric.buildActivity(EditMagazineActivity::class.java, EditMagazineActivity.createIntent(app, null)).setup().get()
+        activity.binding.editTitle.setText("River photos")
+        activity.binding.paidItemsSwitch.performClick()
+        activity.binding.paidItemsWrapper.priceEditText.setText("50")
+        activity.binding.saveButton.performClick()
+        waitUntil { activity.shownTexts().contains(activity.getString(R.string.validation_error_message_magazine_price, 100L, 50000L)) }
+
+        activity.binding.paidItemsWrapper.priceEditText.setText("800")
+        activity.binding.saveButton.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals("River photos" to 800, noteStub.store.magazines.values.last().let { it.name to it.price })
+    }
+
+    @Test
     fun editedMagazineKeepsTheNameRuleAndIsSaved() {
         logIn("aoi@example.com", "password1")
         val stored = noteStub.store.magazines.values.first { it.name == "Coffee notes" }

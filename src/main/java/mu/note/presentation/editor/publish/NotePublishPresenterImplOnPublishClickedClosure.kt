@@ -27,6 +27,7 @@ internal class NotePublishPresenterImplOnPublishClickedClosure(
             val hashTagNoteList = presenter.viewModel.hashTags.value
                 ?.map { HashTagNote(null, it, null) }
             note.hashTagNoteList = hashTagNoteList
+            note.price = (presenter.view as NotePublishActivity).binding.priceSettingBinding.priceEditRow.computedPrice
         }
         val noteType = presenter.viewModel.noteType.value
         val currentUser = AccountService.getCurrentUser()

@@ -24,6 +24,7 @@ class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: 
             1 -> {
                 val listener = NotePublishPresenterImplOnPublishClickedClosure(presenter)
                 val activity = presenter.view as NotePublishActivity
+                if (activity.binding.priceSettingBinding.priceEditRow.hasInvalidPrice) return // the row shows the price error
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     AlertDialogExecutor.show(
                         activity,
