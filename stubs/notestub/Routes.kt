@@ -54,7 +54,6 @@ private fun search(s: Store, r: Req, context: String?): Map<String, Any?> {
         return mapOf("${name}s" to mapOf("contents" to items.map(render), "total_count" to all.size, "is_last_page" to (from + size >= all.size)),
             "${name}_cursor" to if (from + size < all.size) (from + size).toString() else null)
     }
-    if (me != null && q.isNotEmpty() && r.arg("mode") != "typeahead") { me.searches.remove(q); me.searches.add(0, q) }
     val notes = s.published().filter { n -> q.isEmpty() || listOf(n.name, n.body, n.description).any { it.lowercase().contains(q) } || n.hashtags.any { it.lowercase().contains(q) } }
         .let { if (r.arg("sort") == "like") it.sortedByDescending { n -> n.likes.size } else it }
     val users = s.users.values.filter { !it.withdrawn && (it.urlname.contains(q) || it.nickname.lowercase().contains(q) || it.profile.lowercase().contains(q)) }

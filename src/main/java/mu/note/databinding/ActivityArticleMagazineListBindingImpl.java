@@ -472,9 +472,9 @@ public class ActivityArticleMagazineListBindingImpl extends ActivityArticleMagaz
         if ((dirtyFlags & 0x6400L) != 0) {
             this.membershipList.setAdapter(membershipAdapter);
         }
-        toolbar.executePendingBindings();
-        empty.executePendingBindings();
-        loadingError.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(empty);
+        executeBindingsOn(loadingError);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -230,7 +230,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         if ((dirtyFlags & 0x6008L) != 0x0L) {
             this.firstTextView.setVisibility(firstTitleVisibility);
         }
-        this.emptyHistoryInclude.executePendingBindings();
+        executeBindingsOn(this.emptyHistoryInclude);
     }
 
     @Override

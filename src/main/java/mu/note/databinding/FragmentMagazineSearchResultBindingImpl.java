@@ -179,7 +179,7 @@ public class FragmentMagazineSearchResultBindingImpl extends FragmentMagazineSea
                 MutableLiveData adapterData = null;
                 if (viewModel != null) {
                     // read viewModel.adapter
-                    adapterData = viewModel.adapter;
+                    adapterData = viewModel.searchItem; // the shared search item, as NoteSearchResultViewModel names it
                 }
                 updateLiveDataRegistration(1, adapterData);
 

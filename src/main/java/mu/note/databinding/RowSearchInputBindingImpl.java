@@ -299,7 +299,7 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
             TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.searchEditText.addTextChangedListener(viewModelTextWatcherGetValue);
+            if (viewModelTextWatcherGetValue != null) this.searchEditText.addTextChangedListener(viewModelTextWatcherGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.searchEditText.setOnEditorActionListener(viewModelEditorActionListenerGetValue);

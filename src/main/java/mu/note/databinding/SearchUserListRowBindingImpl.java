@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import mu.note.DataBindingAttribute;
 import mu.note.model.creator.User;
 import mu.note.view.UserFollowButton;
 import android.widget.FrameLayout;
@@ -80,6 +82,11 @@ public class SearchUserListRowBindingImpl extends SearchUserListRowBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        User user = mUser;
+        DataBindingAttribute.loadUserIcon(this.userImage, user);
+        TextViewBindingAdapter.setText(this.nameText, user != null ? user.getNickname() : null);
+        TextViewBindingAdapter.setText(this.profileText, user != null ? user.getProfile() : null);
+        TextViewBindingAdapter.setText(this.urlNameText, user != null ? user.getUrlName() : null);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import mu.note.presentation.search.fragment.NoteSearchResultPresenterImpl
 
 class SearchSortSelectedListener(private val adapter: NoteSearchResultListAdapter) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedSortType = try {
             SortType.searchTypeList()[position]
         } catch (e: IndexOutOfBoundsException) {

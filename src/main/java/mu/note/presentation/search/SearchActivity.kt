@@ -67,10 +67,8 @@ class SearchActivity : AppCompatActivity(), SearchView {
         viewModel.historyContainerVisible.value = true
         inputRowViewModel.user.value = intent.getSerializableExtra(EXTRA_USER) as User?
         inputRowViewModel.editorActionListener.value = EditorActionListener(presenter, 2)
-        inputRowViewModel.searchText.observe(this) { text ->
-            if (presenter.searching || text.isNullOrEmpty()) presenter.fetchTypeAhead(text.orEmpty())
-            presenter.searching = true
-        }
+        // The words typed (not the one a search puts in) bring type-ahead, an emptied input the history.
+        inputRowViewModel.searchText.observe(this) { text -> if (!presenter.searching) presenter.fetchTypeAhead(text.orEmpty()) }
         itemViewModel.sort.value = intent.getSerializableExtra(EXTRA_SORT_TYPE) as SortType?
 
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
@@ -92,7 +90,9 @@ class SearchActivity : AppCompatActivity(), SearchView {
 
     // Shows the results of the word in every tab.
     fun search(word: String) {
+        presenter.searching = true
         inputRowViewModel.searchText.value = word
+        inputBinding.executePendingBindings()
         presenter.onSearchRequestCaught(word)
         itemViewModel.keyword.value = inputRowViewModel.searchText.value
         itemViewModel.queryWord.value = word

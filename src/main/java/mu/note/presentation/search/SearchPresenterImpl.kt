@@ -63,7 +63,7 @@ class SearchPresenterImpl(
 
     fun deleteSearchHistory(word: String) = onSearchHistoryWordDeleteTapped(word)
 
-    fun submitSearch(text: String) = onSearchRequestCaught(text)
+    fun submitSearch(text: String) = (view as SearchActivity).search(text)
 
     override fun hasSelectedUser(): Boolean {
         val selectedUser = viewModel.selectedItem.value?.user?.value
