@@ -36,12 +36,13 @@ class GoogleOAuthActivity : AppCompatActivity() {
             return@registerForActivityResult
         }
         lifecycleScope.launch {
-            val accessToken = runCatching {
-                NoteClient.builder(this@GoogleOAuthActivity).postAppSocialCallback(PROVIDER, idToken).data?.accessToken
+            val response = runCatching {
+                NoteClient.builder(this@GoogleOAuthActivity).postAppSocialCallback(PROVIDER, idToken).data
             }.getOrNull()
+            val accessToken = response?.accessToken
             viewModel.loading.value = false
             if (!accessToken.isNullOrEmpty()) {
-                AccountService.registerAccessToken(accessToken, "", "")
+                AccountService.registerAccessToken(accessToken, response.expiresIn.orEmpty(), response.refreshToken.orEmpty())
                 @Suppress("DEPRECATION")
                 val registerFrom = intent.getSerializableExtra(RegisterFrom::class.java.name) as? RegisterFrom
                 startActivity(HomeActivity.createIntent(this@GoogleOAuthActivity, LaunchFrom.INTERNAL, registerFrom))

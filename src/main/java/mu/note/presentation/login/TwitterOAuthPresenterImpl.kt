@@ -70,16 +70,17 @@ class TwitterOAuthPresenterImpl(
                 return@fetchAccessToken
             }
             CoroutineScope(Dispatchers.Main).launch {
-                val appToken = try {
+                val response = try {
                     NoteClient.builder(sessionsRepository.context)
-                        .postAppSocialCallback(PROVIDER, accessToken.token, accessToken.tokenSecret).data?.accessToken
+                        .postAppSocialCallback(PROVIDER, accessToken.token, accessToken.tokenSecret).data
                 } catch (e: Throwable) {
                     null
                 }
+                val appToken = response?.accessToken
                 viewModel.isLoading.value = false
                 val activity = view as TwitterOAuthActivity
                 if (!appToken.isNullOrEmpty() && mode != SocialLoginMode.LINK) {
-                    AccountService.registerAccessToken(appToken, "", "")
+                    AccountService.registerAccessToken(appToken, response.expiresIn.orEmpty(), response.refreshToken.orEmpty())
                     activity.startActivity(HomeActivity.createIntent(activity, LaunchFrom.INTERNAL, registerFrom))
                 }
                 activity.finish()

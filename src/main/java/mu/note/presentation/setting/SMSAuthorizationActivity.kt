@@ -23,6 +23,6 @@ class SMSAuthorizationActivity : AppCompatActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         setSupportActionBar(binding.toolbarBinding.toolbar)
-        binding.actionButton.setOnClickListener(ClickActionListener(presenter, 19))
+        viewModel.addPressed.value = ClickActionListener(presenter, 19)
     }
 }

@@ -1,0 +1,32 @@
+package mu.note.presentation.setting.fragment
+
+import mu.note.model.timeline.HomeTabMenu
+import mu.note.presentation.home.HomeActivity
+import mu.note.presentation.notification.NotificationSettingActivity
+import mu.note.presentation.setting.AccountManageActivity
+import mu.note.testing.findFragment
+import mu.note.testing.signIn
+import mu.note.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingFragmentTest {
+    @Test
+    fun theAccountTabsMenusOpenAccountManagementAndNotificationSettings() {
+        signIn("mio@example.com", "password3")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.selectTab(HomeTabMenu.ACCOUNT)
+        waitUntil { home.findFragment<AccountSettingFragment>()?.binding != null }
+        val binding = home.findFragment<AccountSettingFragment>()!!.binding!!
+
+        binding.optionText11.performClick()
+        assertEquals(AccountManageActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        binding.optionText15.performClick()
+        assertEquals(NotificationSettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+}

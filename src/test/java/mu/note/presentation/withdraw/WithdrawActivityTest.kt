@@ -1,0 +1,66 @@
+package mu.note.presentation.withdraw
+
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import mu.note.databinding.ActivityAccountManageBinding
+import mu.note.presentation.setting.AccountManageActivity
+import mu.note.service.AccountService
+import mu.note.testing.awaitFrames
+import mu.note.testing.composeNode
+import mu.note.testing.composeNodes
+import mu.note.testing.composeTexts
+import mu.note.testing.noteStub
+import mu.note.testing.signIn
+import mu.note.testing.tap
+import mu.note.testing.typeInto
+import mu.note.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawActivityTest {
+    /** Taps the confirm dialog's withdraw button (the last "Delete account" on screen, the dialog being over it). */
+    private fun WithdrawActivity.confirm() {
+        val label = composeNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Delete account" } }
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        awaitFrames { true }
+    }
+
+    @Test
+    fun accountManagementOpensTheWithdrawalWhichNeedsThePasswordThenSignsOut() {
+        val user = noteStub.store.addUser("rin_quit", "rin@example.com", "rinpass12", "Rin").apply { freePoints = 0 }
+        signIn(user.email, user.password)
+        val manage = Robolectric.buildActivity(AccountManageActivity::class.java).setup().get()
+        DataBindingUtil.getBinding<ActivityAccountManageBinding>(manage.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .promotionSwitch.performClick() // the binding's delete-account row
+        val activity = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+        awaitFrames(15000) { SemanticsProperties.Disabled !in activity.composeNode("withdraw", SemanticsActions.OnClick).config } // nothing in the way
+
+        activity.tap("withdraw")
+        awaitFrames { "withdraw_password" in activity.tags() }
+        activity.typeInto("withdraw_password", "wrong-pass")
+        activity.confirm()
+        awaitFrames(15000) { "The password is wrong" in activity.composeTexts() }
+        assertFalse(user.withdrawn)
+
+        activity.tap("withdraw")
+        awaitFrames { "withdraw_password" in activity.tags() }
+        activity.typeInto("withdraw_password", "rinpass12")
+        activity.confirm()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(WithdrawCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(user.withdrawn)
+        assertFalse(AccountService.isLoggedIn())
+    }
+
+    private fun WithdrawActivity.tags() = composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+}
