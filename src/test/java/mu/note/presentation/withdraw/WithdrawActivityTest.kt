@@ -9,7 +9,6 @@ import mu.note.databinding.ActivityAccountManageBinding
 import mu.note.presentation.setting.AccountManageActivity
 import mu.note.service.AccountService
 import mu.note.testing.awaitFrames
-import mu.note.testing.composeNode
 import mu.note.testing.composeNodes
 import mu.note.testing.composeTexts
 import mu.note.testing.noteStub
@@ -36,16 +35,21 @@ class WithdrawActivityTest {
     }
 
     @Test
-    fun accountManagementOpensTheWithdrawalWhichNeedsThePasswordThenSignsOut() {
-        val user = noteStub.store.addUser("rin_quit", "rin@example.com", "rinpass12", "Rin").apply { freePoints = 0 }
+    fun accountManagementOpensTheWithdrawalWhichNeedsTheCautionAgreedAndThePasswordThenSignsOut() {
+        val user = noteStub.store.addUser("rin_quit", "rin@example.com", "rinpass12", "Rin")
+        noteStub.store.run { users.values.first { it.urlname == "ken" }.purchased += addNote(user, "TextNote", "Sold", "<p>s</p>", price = 300).id }
         signIn(user.email, user.password)
         val manage = Robolectric.buildActivity(AccountManageActivity::class.java).setup().get()
         DataBindingUtil.getBinding<ActivityAccountManageBinding>(manage.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
             .promotionSwitch.performClick() // the binding's delete-account row
         val activity = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
-        awaitFrames(15000) { SemanticsProperties.Disabled !in activity.composeNode("withdraw", SemanticsActions.OnClick).config } // nothing in the way
+        // a sale this month: the caution must be agreed to before the withdrawal is open
+        awaitFrames(15000) { "I understand and delete my account" in activity.composeTexts() }
+        assertFalse(activity.tap("withdraw"))
+        activity.composeNodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        awaitFrames { true }
 
-        activity.tap("withdraw")
+        assertTrue(activity.tap("withdraw"))
         awaitFrames { "withdraw_password" in activity.tags() }
         activity.typeInto("withdraw_password", "wrong-pass")
         activity.confirm()
