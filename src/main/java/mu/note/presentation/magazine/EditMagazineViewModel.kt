@@ -29,8 +29,11 @@ class EditMagazineViewModel : ViewModel() {
     val paidLiveData: MutableLiveData<EditMagazinePaidViewModel> get() = includePaidItemsViewModel
     val paidViewModel: MutableLiveData<EditMagazinePaidViewModel> get() = includePaidItemsViewModel
 
+    // A loaded magazine brings its paid state and price into the paid settings.
     fun updateMagazine(magazine: Magazine) {
         this.magazine.value = magazine
+        isPaid.value = !magazine.isFree()
+        includePaidItemsViewModel.value?.priceLive?.value = magazine.price?.takeIf { it > 0 }?.toString()
     }
 
     // Tells the bindings the magazine's fields changed in place.

@@ -51,9 +51,10 @@ class EditMagazineTest {
     }
 
     @Test
-    fun editedMagazineKeepsTheNameRuleAndIsSaved() {
+    fun editedMagazineKeepsTheNameRuleAndItsPriceAndIsSaved() {
         logIn("aoi@example.com", "password1")
         val stored = noteStub.store.magazines.values.first { it.name == "Coffee notes" }
+        stored.price = 600
         val magazine = runBlocking { NoteClient.builder(app).fetchMagazine(stored.key).data }
         val activity = Robolectric.buildActivity(EditMagazineActivity::class.java, EditMagazineActivity.createIntent(app, magazine)).setup().get()
         waitUntil { activity.viewModel.isLoading.value == false }
@@ -64,6 +65,6 @@ class EditMagazineTest {
         activity.binding.editTitle.setText("Coffee and tea")
         activity.binding.saveButton.performClick()
         waitUntil { activity.isFinishing }
-        assertEquals("Coffee and tea", stored.name)
+        assertEquals("Coffee and tea" to 600, stored.name to stored.price)
     }
 }
