@@ -179,7 +179,7 @@ public class ActivityArticleMembershipListBindingImpl extends ActivityArticleMem
 
             this.membershipList.setAdapter(viewModelAdapterGetValue);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -139,6 +139,8 @@ public class FragmentNotePurchaseBottomSheetBindingImpl extends FragmentNotePurc
         updateLiveDataRegistration(2, rewardPoint);
         updateLiveDataRegistration(3, isPurchasing);
         updateLiveDataRegistration(4, isBillingReady);
+        MutableLiveData<Boolean> isPointShortage = viewModel != null ? viewModel.isPointShortage() : null;
+        updateLiveDataRegistration(5, isPointShortage);
         Note noteValue = note != null ? note.getValue() : null;
         PointBalance balance = pointBalance != null ? pointBalance.getValue() : null;
         Integer reward = rewardPoint != null ? rewardPoint.getValue() : null;
@@ -150,6 +152,7 @@ public class FragmentNotePurchaseBottomSheetBindingImpl extends FragmentNotePurc
         TextViewBindingAdapter.setText(this.bonusText, reward != null ? this.bonusText.getResources().getString(R.string.purchase_point_format, reward) : null);
         this.purchaseButton.setEnabled(!purchasing);
         this.progressContainer.setVisibility(VisibilityUtil.visibleOrGone(purchasing));
+        this.statusText.setVisibility(VisibilityUtil.visibleOrGone(balance != null && ViewDataBinding.safeUnbox(isPointShortage != null ? isPointShortage.getValue() : null)));
         this.confirmButton.setEnabled(ViewDataBinding.safeUnbox(isBillingReady != null ? isBillingReady.getValue() : null));
     }
 

@@ -73,6 +73,8 @@ public class PopupPurchaseCompleteBindingImpl extends PopupPurchaseCompleteBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, user != null ? user.getNickname() : null);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,13 +10,20 @@ import mu.note.R;
 
 public class RowPurchasePointBindingImpl extends RowPurchasePointBinding {
 
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+
     public RowPurchasePointBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private RowPurchasePointBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -51,8 +58,14 @@ public class RowPurchasePointBindingImpl extends RowPurchasePointBinding {
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && point != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(R.string.purchase_point_format, point.getPoint()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, point.getPriceWithYen());
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PlayStoreBillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
@@ -11,6 +12,10 @@ import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import mu.note.NoteApp
+import mu.note.model.point.BillingStatus
 import mu.note.net.NoteClient
 import timber.log.Timber
 
@@ -20,7 +25,19 @@ import timber.log.Timber
  * [billingClient] nothing is bought and no purchase is found.
  */
 object BillingManager {
-    var billingClient: BillingClient? = null
+    /** Play Billing's client; there is no Play Store here, so its stand-in (stubs/), which sells nothing. */
+    var billingClient: BillingClient? = PlayStoreBillingClient { result, purchases -> onPurchasesUpdated(result.responseCode, purchases) }
+
+    /** Play's purchase flow has ended: the screens waiting on it hear how ("EVENT_BILLING"). */
+    private fun onPurchasesUpdated(responseCode: Int, purchases: List<Purchase>?) {
+        val status = when {
+            responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty() -> BillingStatus.PURCHASE
+            responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> BillingStatus.CANCELED
+            else -> BillingStatus.ERROR
+        }
+        LocalBroadcastManager.getInstance(NoteApp.instance)
+            .sendBroadcast(Intent("EVENT_BILLING").putExtra(BillingStatus::class.java.name, status))
+    }
 
     fun startConnection(callback: (Int?) -> Unit) {
         val client = billingClient ?: return callback(null)

@@ -27,7 +27,7 @@ class ArticleMembershipListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.mViewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         val note = intent.getSerializableExtra(Note::class.java.name) as Note? ?: return finish()

@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import mu.note.R
 import mu.note.databinding.ActivityPointChargeBinding
+import mu.note.model.point.BillingStatus
 import mu.note.model.point.PointBalance
 import mu.note.repository.PointsRepositoryImpl
 import mu.note.util.SnackBarExecutor
@@ -29,10 +30,13 @@ class PointChargeActivity : AppCompatActivity() {
 
     private val presenter by lazy { PointChargePresenterImpl(this, viewModel, PointsRepositoryImpl(this)) }
 
-    // The Play Billing flow has ended: another pack may be bought.
+    // The Play Billing flow has ended: another pack may be bought; one not bought is said so.
     private val billingReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             presenter.isPurchasing = false
+            if (IntentCompat.getSerializableExtra(intent, BillingStatus::class.java.name, BillingStatus::class.java) != BillingStatus.PURCHASE) {
+                showMessage(R.string.app_billing_failure)
+            }
         }
     }
 
