@@ -277,8 +277,8 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding {
             if ((dirtyFlags & 0x610L) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.creatorMenu
-                        ViewModelCreatorMenu = ViewModel.creatorMenu;
+                        // read ViewModel.relationsVisible
+                        ViewModelCreatorMenu = ViewModel.getRelationsVisible();
                     }
                     updateLiveDataRegistration(4, ViewModelCreatorMenu);
 

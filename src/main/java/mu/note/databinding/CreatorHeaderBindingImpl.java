@@ -2,6 +2,7 @@ package mu.note.databinding;
 
 import mu.note.model.creator.SocialContents;
 import mu.note.model.creator.User;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -149,6 +150,21 @@ public class CreatorHeaderBindingImpl extends CreatorHeaderBinding {
         this.editButton.setVisibility(VisibilityUtil.visibleOrGone(user != null && user.isOwnUser()));
         this.followButton.setUser(user);
         this.followButton.updateButtonState(false);
+        SocialContents socialContents = mSocialContents;
+        this.socialButton1.setVisibility(VisibilityUtil.visibleOrGone(user != null && user.getSocialAccounts() != null && user.getSocialAccounts().getTwitter() != null));
+        this.socialButton2.setVisibility(VisibilityUtil.visibleOrGone(socialContents != null && !TextUtils.isEmpty(socialContents.getFacebookLinkUrl())));
+        this.socialButton3.setVisibility(VisibilityUtil.visibleOrGone(socialContents != null && !TextUtils.isEmpty(socialContents.getInstagramLinkUrl())));
+        this.socialButton4.setVisibility(VisibilityUtil.visibleOrGone(socialContents != null && !TextUtils.isEmpty(socialContents.getYoutubeLinkUrl())));
+        this.linkButton1.setVisibility(VisibilityUtil.visibleOrGone(socialContents != null && !TextUtils.isEmpty(socialContents.getLineLinkUrl())));
+        this.linkButton2.setVisibility(VisibilityUtil.visibleOrGone(socialContents != null && !TextUtils.isEmpty(socialContents.getTiktokLinkUrl())));
+        this.linkButton3.setVisibility(VisibilityUtil.visibleOrGone(user != null && !TextUtils.isEmpty(user.getStoreLinkUrl())));
+        this.shareButton.setVisibility(VisibilityUtil.visibleOrGone(user != null && Boolean.TRUE.equals(user.isBlocked())));
+        this.linkButton4.setVisibility(VisibilityUtil.visibleOrGone(socialContents != null && !TextUtils.isEmpty(socialContents.getWebSiteLinkUrl())));
+        MutableLiveData<Boolean> superFollowed = viewModel != null ? viewModel.isSuperFollowed() : null;
+        updateLiveDataRegistration(4, superFollowed);
+        Boolean isSuperFollowed = superFollowed != null ? superFollowed.getValue() : null;
+        this.menuButton.setVisibility(VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(isFollowing != null ? isFollowing.getValue() : null)));
+        this.menuButton.setSelected(ViewDataBinding.safeUnbox(isSuperFollowed));
     }
 
     private final TextView mboundView24;

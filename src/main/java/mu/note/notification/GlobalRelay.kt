@@ -52,6 +52,8 @@ abstract class GlobalRelay {
         @JvmField val notePurchaseSocialDiscountRelay = PublishRelay.create<String>()
         @JvmField val readingRateRelay = PublishRelay.create<Pair<String?, String?>>()
         @JvmField val likeListOfNoteRelay = PublishRelay.create<String>()
+        @JvmField val commentListOfNoteRelay = PublishRelay.create<String>()
+        @JvmField val commentPosted = PublishRelay.create<Any>()
         @JvmField val nextNoteRelay = PublishRelay.create<Empty>()
         @JvmField val previousNoteRelay = PublishRelay.create<Empty>()
         @JvmField val stockPhotoDisallowRelay = PublishRelay.create<Empty>()

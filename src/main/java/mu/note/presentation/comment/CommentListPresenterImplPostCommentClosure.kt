@@ -10,6 +10,7 @@ import mu.note.extension.ApiResponseExceptionExtension.findErrorType
 import mu.note.model.comment.Comment
 import mu.note.model.mailConfirming.MailConfirmingType
 import mu.note.net.ApiResponseException
+import mu.note.notification.GlobalRelay
 import mu.note.util.MailConfirmingExecutor
 import mu.note.util.MessageGenerator
 
@@ -59,6 +60,7 @@ internal class CommentListPresenterImplPostCommentClosure(private val self: Comm
             }
         }
         vm.empty.value = false
+        vm.note.value?.let { GlobalRelay.commentPosted.accept(it) }
 
         (self.view as CommentListActivity).apply {
             binding.commentList.scrollToPosition(0)

@@ -298,6 +298,7 @@ class CreatorPresenterImpl(
         user?.let { viewModel.creator.value = it }
         disposables.addAll(
             GlobalRelay.updatedUserRelay.subscribe { CreatorPresenterImplInitClosure(this).invoke(it as User) },
+            GlobalRelay.onFollowChanged.subscribe { CreatorPresenterImplInitClosure(this).invoke(it as User) },
             GlobalRelay.notePinnedRelay.subscribe { CreatorPresenterImplInitClosure2(this).invoke(it as Note) },
             GlobalRelay.noteUnpinnedRelay.subscribe { CreatorPresenterImplInitClosure3(this).invoke(it as Note) },
             GlobalRelay.noteForWorkSetRelay.subscribe { CreatorPresenterImplInitClosure4(this).invoke(it as Note) },

@@ -3,6 +3,7 @@ package mu.note.presentation.creator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import mu.note.net.NoteClient
 import mu.note.repository.CreatorsRepositoryImpl
 
@@ -19,9 +20,10 @@ class UpdateRssStoreUrlCallback(
         val viewModel = presenter.viewModel
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context).updateCreator(
+                val response = NoteClient.builder((presenter.creatorsRepository as CreatorsRepositoryImpl).context).updateCreator(
                     urlName, viewModel.nickname.value, viewModel.profile.value, viewModel.tmpHeaderImageKey.value,
                     viewModel.pendingIconUrl.value, viewModel.creatorFollowNumberDisplayed.value == true)
+                if (!response.isSuccessful) throw HttpException(response)
                 var failure: Throwable? = null
                 viewModel.menuDisplaySetting.value?.let { postMenuDisplaySetting(presenter, urlName, it) { e -> failure = failure ?: e } }
                 postUserSetting(presenter) { e -> failure = failure ?: e }

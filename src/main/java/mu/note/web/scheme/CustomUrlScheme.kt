@@ -39,6 +39,7 @@ import mu.note.web.scheme.parser.membership.MembershipMemberListParser
 import mu.note.web.scheme.parser.membership.MembershipNoteListParser
 import mu.note.web.scheme.parser.membership.MembershipPostCompleteParser
 import mu.note.web.scheme.parser.membership.MembershipPostLikeParser
+import mu.note.web.scheme.parser.noteDetail.CommentListOfNoteParser
 import mu.note.web.scheme.parser.noteDetail.LikeListOfNoteParser
 import mu.note.web.scheme.parser.noteDetail.NextNoteParser
 import mu.note.web.scheme.parser.noteDetail.NoteDetailReadingRateParser
@@ -98,6 +99,7 @@ object CustomUrlScheme {
             NotePurchaseParser(context),
             NotePurchaseSocialDiscountParser(context),
             LikeListOfNoteParser(context),
+            CommentListOfNoteParser(context),
             NotifyLikedNoteParser(context, screenName),
             NotifyUnlikedNoteParser(context, screenName),
             NoteShareParser(context),

@@ -11,6 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import android.app.AlertDialog as PlatformAlertDialog
+import androidx.appcompat.app.AlertDialog
+import mu.note.R
+import mu.note.databinding.RowCommentBinding
+import androidx.databinding.DataBindingUtil
 
 @RunWith(RobolectricTestRunner::class)
 class CommentListActivityTest {
@@ -48,5 +56,32 @@ class CommentListActivityTest {
         post(activity, "x".repeat(501))
         waitUntil { activity.shownTexts().any { it.contains("at most 500 characters") } }
         assertEquals(before, activity.binding.commentList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCommentWithALinkIsPostedOnceTheAcknowledgementIsChecked() {
+        val activity = open()
+        post(activity, "More at http://example.com")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.widget.CheckBox>(R.id.checkbox)!!.isChecked = true
+        assertTrue(dialog.findViewById<android.widget.TextView>(R.id.message)!!.text.contains("link"))
+        dialog.getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { activity.shownTexts().contains("More at http://example.com") }
+    }
+
+    @Test
+    fun ownCommentIsDeletedThroughItsMenuAndTheConfirmDialog() {
+        val activity = open()
+        post(activity, "Delete me.")
+        waitUntil { activity.shownTexts().contains("Delete me.") }
+        val row = DataBindingUtil.findBinding<RowCommentBinding>(activity.binding.commentList.getChildAt(0))!!
+        row.menu.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.comment_delete))
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { !activity.shownTexts().contains("Delete me.") }
+        assertTrue(activity.shownTexts().contains("Lovely start to the day."))
     }
 }

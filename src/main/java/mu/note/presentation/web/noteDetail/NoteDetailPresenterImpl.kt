@@ -33,7 +33,10 @@ import mu.note.model.note.Note
 import mu.note.model.note.NoteExtra
 import mu.note.model.point.PointBalance
 import mu.note.notification.GlobalRelay
+import mu.note.net.NoteClient
 import mu.note.notification.GlobalRelay.NotifyFrom
+import mu.note.receiver.ShareHistoryConstants.Provider
+import mu.note.receiver.ShareHistoryConstants.ShareFrom
 import mu.note.repository.AttachmentsRepository
 import mu.note.repository.BlocksRepository
 import mu.note.repository.CreatorsRepository
@@ -46,6 +49,8 @@ import mu.note.service.DeviceService
 import mu.note.service.PurchaseService
 import mu.note.tracking.EventTracker
 import mu.note.util.MessageGenerator
+import mu.note.util.SharableContentExecutor
+import mu.note.util.SharableReactionPopupExecutor
 import mu.note.util.NoteWebViewHttpHeaderConfiguration
 
 import timber.log.Timber
@@ -257,7 +262,12 @@ class NoteDetailPresenterImpl(
             GlobalRelay.notePurchaseRelay.subscribe { NotePurchaseHandler(this).invoke(it as String) },
             GlobalRelay.notePurchaseSocialDiscountRelay.subscribe { NotePurchaseSocialDiscountHandler(this).invoke(it as String) },
             GlobalRelay.readingRateRelay.subscribe { ReadCompleteTracker(this).invoke(it as Pair<String?, String?>) },
-            GlobalRelay.likeListOfNoteRelay.subscribe { UserListOpener(this).invoke(it as String) }
+            GlobalRelay.likeListOfNoteRelay.subscribe { UserListOpener(this).invoke(it as String) },
+            GlobalRelay.nextNoteRelay.subscribe { openAdjacentNote(-1) },
+            GlobalRelay.previousNoteRelay.subscribe { openAdjacentNote(1) },
+            GlobalRelay.noteShareRequestRelay.subscribe { (key, type, _) -> if (key == note?.key) shareNote(type) },
+            GlobalRelay.commentListOfNoteRelay.subscribe { if (it == note?.key) view.openCommentList(it) },
+            GlobalRelay.commentPosted.subscribe { CommentCountIncrementer(this).invoke(it as Note) }
         )
         fetchNoteDetail()
     }
@@ -377,6 +387,31 @@ class NoteDetailPresenterImpl(
         fetchCreator(urlName) { user, throwable ->
             if (user != null) view.openCreatorPage(trackingSource, user) else view.showError(throwable)
         }
+    }
+
+    // The page's next / previous links: the creator's adjacent note (their list is newest first, so the next is newer)
+    fun openAdjacentNote(step: Int) {
+        val current = note ?: return
+        val urlName = current.user?.urlName ?: return
+        val activity = view as NoteDetailActivity
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                val notes = NoteClient.builder(activity).fetchCreatorContentsNote(urlName, 1, true).data?.contentList ?: return@launch
+                val index = notes.indexOfFirst { it.key == current.key }
+                val key = notes.getOrNull(index + step)?.key
+                if (index >= 0 && key != null) activity.startActivity(NoteDetailActivity.createIntent(activity, key, magazineKey, trackingSource))
+            } catch (throwable: Throwable) {
+                view.showError(throwable)
+            }
+        }
+    }
+
+    // The page's share buttons name the service (type); anything else goes through the chooser
+    fun shareNote(type: String?) {
+        val note = note ?: return
+        SharableReactionPopupExecutor.prepare(note)
+        val provider = Provider.values().firstOrNull { it.key() == type } ?: Provider.OTHERS
+        SharableContentExecutor.shareToProvider(view as NoteDetailActivity, note, provider, ShareFrom.NOTE_DETAIL)
     }
 
     override fun onScreenResumed() = trackNoteDetailDisplay()
