@@ -84,7 +84,7 @@ class HashTagArticleListAdapter(
                         sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
                                 parent: AdapterView<*>?,
-                                view: View,
+                                view: View?,
                                 position: Int,
                                 id: Long
                             ) {

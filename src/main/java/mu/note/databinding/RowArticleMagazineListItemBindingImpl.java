@@ -2,6 +2,10 @@ package mu.note.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import mu.note.util.VisibilityUtil;
 import mu.note.model.magazine.Magazine;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,13 +15,20 @@ import mu.note.R;
 
 public class RowArticleMagazineListItemBindingImpl extends RowArticleMagazineListItemBinding {
 
+    private final TextView mboundView1;
+    private final ImageView mboundView2;
+
     public RowArticleMagazineListItemBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private RowArticleMagazineListItemBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,8 +76,23 @@ public class RowArticleMagazineListItemBindingImpl extends RowArticleMagazineLis
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Magazine magazine = mMagazine;
+        String magazineDisplayName = null;
+        boolean magazineIsSelected = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (magazine != null) {
+                // read magazine.displayName
+                magazineDisplayName = magazine.getDisplayName();
+                // read magazine.isSelected
+                magazineIsSelected = ViewDataBinding.safeUnbox(magazine.isSelected());
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, magazineDisplayName);
+            this.mboundView2.setVisibility(VisibilityUtil.visibleOrGone(magazineIsSelected));
         }
     }
 

@@ -94,6 +94,8 @@ class SearchActivity : AppCompatActivity(), SearchView {
         inputRowViewModel.searchText.value = word
         inputBinding.executePendingBindings()
         presenter.onSearchRequestCaught(word)
+        // An empty word searches nothing: the history stays
+        if (word.isBlank()) return
         itemViewModel.keyword.value = inputRowViewModel.searchText.value
         itemViewModel.queryWord.value = word
         itemViewModel.searchWord.value = word

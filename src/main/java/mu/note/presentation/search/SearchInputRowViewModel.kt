@@ -9,7 +9,7 @@ import mu.note.model.creator.User
 
 // The search input row: its text, the user a `from:@` search is narrowed to, and its listeners.
 class SearchInputRowViewModel : ViewModel() {
-    @JvmField val searchText = MutableLiveData<String>()
+    @JvmField val searchText = MutableLiveData("")
     @JvmField val query = searchText // the typed text, as the search action reads it
     @JvmField val text = MutableLiveData<String>()
     @JvmField val user = MutableLiveData<User?>()

@@ -87,7 +87,9 @@ class NoteSearchResultPresenterImpl(
                 val notes = content?.contents.orEmpty()
                 viewModel.notes.value?.let { adapter ->
                     if (page == 1) adapter.clear()
+                    adapter.count = content?.roundedTotalCount ?: content?.totalCount ?: 0
                     adapter.addAll(notes)
+                    adapter.notifyItemChanged(0)
                 }
                 cursor = if (sortChecked) response?.noteForSaleCursor else response?.noteCursor
                 viewModel.emptyViewVisible.value = page == 1 && notes.isEmpty()
