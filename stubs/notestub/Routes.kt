@@ -274,8 +274,9 @@ fun routes(stub: NoteStub) {
                     section("user_reviewed_notes", "Reviewed", s.published().filter { it.likes.size >= 2 }),
                     section("recommended_users", "Creators to follow", extra = mapOf("related_users" to s.users.values
                         .filter { !it.withdrawn && it.id != me?.id && (me == null || it.id !in me.following) }.map { s.userJson(it, me) })),
-                ) + s.tagIds.map { (t, id) -> section("hashtag_notes", t, s.published().filter { t in it.hashtags }, mapOf("is_hashtag" to true, "hashtag_id" to id)) }
-                pageOf(all.mapIndexed { i, it -> it + ("priority" to i + 1) }, page, 6).let { (items, last, _) -> items to last }
+                ) + s.tagIds.filter { (t, _) -> s.published().count { t in it.hashtags } >= 5 }.map { (t, id) ->
+                    section("hashtag_notes", t, s.published().filter { t in it.hashtags }.take(5), mapOf("is_hashtag" to true, "hashtag_id" to id, "url" to s.baseUrl + "hashtag/" + t.removePrefix("#"))) }
+                pageOf(all.mapIndexed { i, it -> it + ("priority" to i + 1) }, page, 10).let { (items, last, _) -> items to last }
             }
         }
         data(mapOf("sections" to sections, "page" to page, "isLast" to last))
@@ -579,7 +580,10 @@ fun routes(stub: NoteStub) {
     }
     post("v3/device_tokens/generate_token") { r -> r.user.deviceTokens.add(r.need("device_token")); null }
     post("v3/device_tokens/deactivate") { r -> r.user.deviceTokens.remove(r.need("device_token")); null }
-    put("v1/push_notification/conversions") { _ -> null }
+    put("v1/push_notification/conversions") { r ->
+        s.pushConversions.add(mapOf("key" to r.need("key"), "user_id" to (r.me?.id?.toString() ?: r.arg("user_id"))))
+        println("stub: push conversion ${s.pushConversions.last()}"); null
+    }
 
     post("v2/user_interests") { r -> r.user.interests.clear(); r.user.interests.addAll((r.arg("categories") ?: "").split(",").filter { it.isNotBlank() }); null }
     get("v2/current_user/interested_categories") { r -> data(r.user.interests.map { mapOf("name" to it, "eng_name" to it, "key" to it) }) }

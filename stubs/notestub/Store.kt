@@ -135,6 +135,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
     val mfaLogins = hashMapOf<String, Long>()
     val previewTokens = hashMapOf<String, Long>()
     val reports = mutableListOf<Map<String, Any?>>()
+    val pushConversions = mutableListOf<Map<String, Any?>>()
 
     fun userByUrl(urlname: String?) = users.values.firstOrNull { it.urlname == urlname && !it.withdrawn }
     fun userByKey(key: String?) = users.values.firstOrNull { (it.key == key || it.urlname == key) && !it.withdrawn }
@@ -218,6 +219,8 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         circle.members.add(ken.id); circle.noteKeys.add(n2.key)
         circle.posts.add(Post(aoi.id, "Welcome", "Say hello to the club."))
         circles.add(circle)
+        listOf("the station", "the market", "the old bridge", "the library", "the river path", "the night bus")
+            .forEach { addNote(aoi, "TextNote", "Town walk: $it", "<p>A short walk to $it.</p>", tags = listOf("town")) }
         return this
     }
 }

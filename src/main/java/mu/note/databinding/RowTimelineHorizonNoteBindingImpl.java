@@ -109,8 +109,23 @@ public class RowTimelineHorizonNoteBindingImpl extends RowTimelineHorizonNoteBin
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Note note = mNote;
+        java.lang.String noteName = null;
+        java.lang.String noteUserNickname = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (note != null) {
+                // read note.name
+                noteName = note.getName();
+                // read note.user.nickname
+                noteUserNickname = note.getUser() != null ? note.getUser().getNickname() : null;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, noteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, noteUserNickname);
         }
     }
 

@@ -60,8 +60,19 @@ public class RowTimelineHorizonNoteListBindingImpl extends RowTimelineHorizonNot
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        mu.note.model.timeline.AllTimelineContentSection section = this.section;
+        java.lang.String sectionDescription = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (section != null) {
+                // read section.description
+                sectionDescription = section.getDescription();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, sectionDescription);
         }
     }
 

@@ -19,12 +19,16 @@ public class RowTimelineTrendHashTagBindingImpl extends RowTimelineTrendHashTagB
     }
 
     public RowTimelineTrendHashTagBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
+
+    private final android.widget.TextView mboundView4;
 
     private RowTimelineTrendHashTagBindingImpl(View root, Object[] bindings) {
         super(null, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,8 +63,23 @@ public class RowTimelineTrendHashTagBindingImpl extends RowTimelineTrendHashTagB
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        mu.note.model.hashTag.PagerTrendPickup pickup = this.pickup;
+        java.lang.String pickupName = null;
+        java.lang.String pickupSponsor = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (pickup != null) {
+                // read pickup.name
+                pickupName = pickup.getName();
+                // read pickup.sponsor
+                pickupSponsor = pickup.getSponsor();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, pickupName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sponsor, pickupSponsor);
         }
     }
 

@@ -46,5 +46,13 @@ public abstract class RowTopArticleContentHeaderBinding extends ViewDataBinding 
 
   public abstract void setShowWelcomeBanner(Boolean showWelcomeBanner);
 
+  public Boolean getShowWelcomeBanner() {
+    return mShowWelcomeBanner;
+  }
+
+  public Boolean getShowRecommendedTrend() {
+    return mShowRecommendedTrend;
+  }
+
   public abstract void setShowRecommendedTrend(Boolean showRecommendedTrend);
 }

@@ -32,7 +32,13 @@ object LogoutService {
             authRepository?.revokeAuthToken(token)
         } catch (e: Exception) {
         }
-        (listener as? NoteApp)?.clear()
+        val app = listener as? NoteApp ?: return
+        app.clear()
+        AccountService.userLocalDataSource?.clear() // signed out before the start screen picks the guest home
+        app.startActivity(
+            StartActivity.newIntent(app, LaunchFrom.INTERNAL)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
     }
 
     fun forceLogout(errorType: ForceLogoutErrorType) {

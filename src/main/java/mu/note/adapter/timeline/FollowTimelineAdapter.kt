@@ -21,7 +21,7 @@ class FollowTimelineAdapter(callback: TimelineAdapterCallback) : NoteListAdapter
 
     val contentsUpdatesAdapter = ContentsUpdatesTimelineAdapter(this)
 
-    override fun getFooterCount(): Int {
+    override fun getHeaderCount(): Int {
         return 1
     }
 

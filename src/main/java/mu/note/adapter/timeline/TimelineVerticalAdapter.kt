@@ -58,7 +58,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
             }
             ItemViewType.TIMELINE_VERTICAL_MORE_CONTENT.value -> {
                 val binding = holder.binding as RowTimelineVerticalMoreContentBinding
-                binding.root.setOnClickListener { (callback as AllTimelinePresenterImpl).onSectionMoreClicked(sectionType, hashTagName, null) }
+                binding.root.setOnClickListener { (callback as AllTimelinePresenterImpl).onSectionMoreClicked(sectionType, hashTagName, keyword) }
             }
             else -> {
                 val note = getItem(position)

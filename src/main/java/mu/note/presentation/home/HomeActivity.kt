@@ -19,6 +19,8 @@ import mu.note.model.launch.LaunchFrom
 import mu.note.model.login.RegisterFrom
 import mu.note.model.note.NoteType
 import mu.note.model.timeline.HomeTabMenu
+import mu.note.presentation.bottomSheet.fragment.LoginSuggestionBottomSheetDialogFragment
+import mu.note.presentation.login.fragment.GuestSignupSuggestionDialogFragment
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
 import mu.note.repository.CurrentUserRepositoryImpl
 import mu.note.repository.NoticeCountsRepositoryImpl
@@ -94,6 +96,8 @@ class HomeActivity : AppCompatActivity(), HomeView {
         }
 
         supportFragmentManager.setFragmentResultListener("REQUEST_KEY_OPEN_GUEST_SIGNUP_SUGGESTION", this) { requestKey, result ->
+            val registerFrom = result.getSerializable(LoginSuggestionBottomSheetDialogFragment.RESULT_KEY_OPEN_GUEST_SIGNUP_SUGGESTION_REGISTER_TYPE) as? RegisterFrom
+            GuestSignupSuggestionDialogFragment.newInstance(null, registerFrom).show(supportFragmentManager, "GuestSignupSuggestionDialogFragment")
         }
     }
 

@@ -23,6 +23,7 @@ import mu.note.repository.OAuthRepositoryImpl
 import mu.note.repository.UserSettingRepository
 import mu.note.repository.UserSettingRepositoryImpl
 import mu.note.service.AccountService
+import mu.note.service.LogoutService
 import mu.note.service.PurchaseService
 import mu.note.tracking.EventTracker
 import mu.note.util.MessageGenerator
@@ -51,6 +52,7 @@ class AccountManagePresenterImpl(
     viewModel.onClickEmailChance.value = View.OnClickListener {
       activity.startActivity(Intent(activity, UserEmailChangeActivity::class.java))
     }
+    viewModel.onClickLogoutButton.value = View.OnClickListener { logout(AccountManagePresenterImplInitClosure5x1(this)) }
     viewModel.onClickDeleteAccount.value = View.OnClickListener {
       activity.startActivity(Intent(activity, WithdrawActivity::class.java))
     }
@@ -76,6 +78,17 @@ class AccountManagePresenterImpl(
     fetchEmail(AccountManagePresenterImplRefreshUserClosure(this))
 
     viewModel.purchaseAvailable.value = PurchaseService.isPurchaseEnabled
+  }
+
+  fun logout(callback: (Throwable?) -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch {
+      try {
+        LogoutService.logout()
+      } catch (e: Throwable) {
+        return@launch callback(e)
+      }
+      callback(null)
+    }
   }
 
   fun updateUserSetting(callback: (Throwable?) -> Unit, key: String, enabled: Boolean) {

@@ -1,8 +1,11 @@
 package mu.note.presentation.timeline
 
+import android.view.View
 import mu.note.presentation.home.HomeActivity
+import mu.note.presentation.pager.PagerNoteListActivity
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
 import mu.note.testing.findFragment
+import mu.note.testing.shownTexts
 import mu.note.testing.signIn
 import mu.note.testing.signOut
 import mu.note.testing.waitUntil
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AllTimelineTest {
@@ -19,13 +23,21 @@ class AllTimelineTest {
     fun tearDown() = signOut()
 
     @Test
-    fun `the signed-in timeline lists the API's sections that have something to show`() {
+    fun `the signed-in timeline lists the API's sections, Following first, and a section's more row opens its note list`() {
         signIn("ken@example.com", "password2")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil { home.findFragment<AllTimelineFragment>()?.viewModel?.adapter?.value?.items.orEmpty().isNotEmpty() }
         val sections = home.findFragment<AllTimelineFragment>()!!.viewModel.adapter.value!!.items
-        assertEquals(listOf("following_notes", "top_page_notice", "recommended_notes", "contests", "trend_pickup", "user_reviewed_notes"), sections.map { it.type })
-        // ken follows aoi: her published notes, newest first
-        assertEquals(listOf("Paid guide to quiet cafes", "Morning coffee"), sections[0].noteList?.map { it.name })
+        assertEquals(listOf("following_notes", "top_page_notice", "recommended_notes", "contests", "trend_pickup", "user_reviewed_notes",
+            "recommended_users", "hashtag_notes"), sections.map { it.type })
+        // a hashtag section: five notes, then the more row
+        assertEquals(5, sections.last().noteList?.size)
+        // ken follows aoi: her published notes, newest first, shown in the Following section
+        waitUntil { "Town walk: the night bus" in home.shownTexts() && "Aoi" in home.shownTexts() }
+
+        val more = ArrayList<View>()
+        home.window.decorView.findViewsWithText(more, "See all", View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(more.last { it.isShown }) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertEquals(PagerNoteListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
