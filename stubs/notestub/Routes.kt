@@ -582,7 +582,7 @@ fun routes(stub: NoteStub) {
     put("v1/push_notification/conversions") { _ -> null }
 
     post("v2/user_interests") { r -> r.user.interests.clear(); r.user.interests.addAll((r.arg("categories") ?: "").split(",").filter { it.isNotBlank() }); null }
-    get("v2/current_user/interested_categories") { r -> data(r.user.interests.map { mapOf("name" to it, "eng_name" to it, "key" to it) }) }
+    get("v2/current_user/interested_categories") { r -> data(r.user.interests.map { mapOf("name" to it.replaceFirstChar(Char::titlecase), "eng_name" to it, "key" to it) }) }
     post("v2/user_appeal_messages/add") { r ->
         val u = r.user
         val kind = r.arg("kind") ?: r.arg("type") ?: throw Fail(400, "invalid_params", "kind is required")

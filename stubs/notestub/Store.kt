@@ -189,6 +189,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         val mio = addUser("mio", "mio@example.com", "password3", "Mio")
         mio.profile = "Sound and movie notes."
         ken.following.add(aoi.id); mio.following.add(aoi.id); aoi.following.add(ken.id)
+        listOf(aoi, ken, mio).forEach { it.interests.addAll(listOf("photo", "music")) }
         val n1 = addNote(aoi, "TextNote", "Morning coffee", "<p>A cup of coffee before the town wakes up.</p>", tags = listOf("coffee", "essay"))
         val n2 = addNote(aoi, "TextNote", "Paid guide to quiet cafes", "<p>Ten quiet cafes and why they stay quiet.</p>", price = 300, tags = listOf("coffee"))
         addNote(aoi, "TextNote", "Draft about tea", "<p>Not finished yet.</p>", status = "draft")

@@ -2,6 +2,9 @@ package mu.note.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import mu.note.model.category.SubCategoryMenu;
 import mu.note.model.category.CategoryEntity;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,12 +15,14 @@ import mu.note.R;
 public class RowCategoryBindingImpl extends RowCategoryBinding {
 
     public RowCategoryBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private RowCategoryBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,10 +70,26 @@ public class RowCategoryBindingImpl extends RowCategoryBinding {
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        CategoryEntity category = mCategory;
+        SubCategoryMenu categorySubCategoryMenu = null;
+        String categorySubCategoryMenuTitle = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (category != null) {
+                categorySubCategoryMenu = category.getSubCategoryMenu();
+            }
+            if (categorySubCategoryMenu != null) {
+                categorySubCategoryMenuTitle = categorySubCategoryMenu.getTitle();
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, categorySubCategoryMenuTitle);
+        }
     }
+
+    private final TextView mboundView1;
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -28,6 +28,7 @@ import mu.note.presentation.discovery.fragment.DiscoveryFragment
 import mu.note.presentation.discovery.fragment.DiscoveryPresenterImpl
 import mu.note.presentation.hashTag.HashTagArticleListActivity
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
+import mu.note.service.CategoryMenuService
 import mu.note.tracking.EventTracker
 import mu.note.widget.BindingHolder
 import mu.note.widget.scrollListener.RecyclerVisibleCalculationScrollListener
@@ -87,6 +88,9 @@ class DiscoveryAdapter(
                     .apply {
                         val headerBinding = (binding as? RowDiscoveryHeaderBinding) ?: return@apply
                         if (headerBinding.categoryRecyclerView.adapter == null) {
+                            categoryMenuAdapter.setItems(CategoryMenuService.cache.orEmpty().mapNotNull { category ->
+                                SubCategoryMenu.convert(category)?.apply { isInterestedSubCategory = true }
+                            })
                             headerBinding.categoryRecyclerView.adapter = categoryMenuAdapter
                         }
                     }
