@@ -88,9 +88,6 @@ class DiscoveryAdapter(
                     .apply {
                         val headerBinding = (binding as? RowDiscoveryHeaderBinding) ?: return@apply
                         if (headerBinding.categoryRecyclerView.adapter == null) {
-                            categoryMenuAdapter.setItems(CategoryMenuService.cache.orEmpty().mapNotNull { category ->
-                                SubCategoryMenu.convert(category)?.apply { isInterestedSubCategory = true }
-                            })
                             headerBinding.categoryRecyclerView.adapter = categoryMenuAdapter
                         }
                     }
@@ -112,6 +109,11 @@ class DiscoveryAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
+        if (holder.itemViewType == ItemViewType.HEADER.value) {
+            categoryMenuAdapter.setItems(CategoryMenuService.cache.orEmpty().mapNotNull { category ->
+                SubCategoryMenu.convert(category)?.apply { isInterestedSubCategory = true }
+            })
+        }
         when (holder.itemViewType) {
             ItemViewType.HEADER.value,
             ItemViewType.CONTENT_LOADING.value,
@@ -208,6 +210,7 @@ class DiscoveryAdapter(
                 recyclerView.adapter = contestAdapter
             }
         }
+        (recyclerView.adapter as DiscoveryContentAdapter).updateItems(discoveryContent.items)
     }
 
     override fun onContestSelected(contest: Contest) {
