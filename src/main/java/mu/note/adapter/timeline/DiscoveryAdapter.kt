@@ -28,6 +28,7 @@ import mu.note.presentation.discovery.fragment.DiscoveryFragment
 import mu.note.presentation.discovery.fragment.DiscoveryPresenterImpl
 import mu.note.presentation.hashTag.HashTagArticleListActivity
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
+import mu.note.service.CategoryMenuService
 import mu.note.tracking.EventTracker
 import mu.note.widget.BindingHolder
 import mu.note.widget.scrollListener.RecyclerVisibleCalculationScrollListener
@@ -108,6 +109,11 @@ class DiscoveryAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
+        if (holder.itemViewType == ItemViewType.HEADER.value) {
+            categoryMenuAdapter.setItems(CategoryMenuService.cache.orEmpty().mapNotNull { category ->
+                SubCategoryMenu.convert(category)?.apply { isInterestedSubCategory = true }
+            })
+        }
         when (holder.itemViewType) {
             ItemViewType.HEADER.value,
             ItemViewType.CONTENT_LOADING.value,
@@ -204,6 +210,7 @@ class DiscoveryAdapter(
                 recyclerView.adapter = contestAdapter
             }
         }
+        (recyclerView.adapter as DiscoveryContentAdapter).updateItems(discoveryContent.items)
     }
 
     override fun onContestSelected(contest: Contest) {
