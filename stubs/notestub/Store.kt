@@ -198,6 +198,11 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         files["seed-river.png"] = png
         presets.forEach { files["preset-$it"] = png }
         n3.pictures.add(baseUrl + "files/seed-river.png")
+        for ((file, text) in listOf("seed-river.png" to "River at dusk", "seed-bridge.png" to "Old stone bridge")) { // Ken's shared photos
+            files[file] = png
+            val id = nextId()
+            photos[id] = Photo(id, ken.id, file).apply { description = text; shared = true }
+        }
         addNote(ken, "TalkNote", "", "Walking home in the rain.", tags = listOf("essay"))
         val n4 = addNote(mio, "SoundNote", "Rain loop", "", tags = listOf("music"))
         n4.description = "Two minutes of rain."

@@ -53,7 +53,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
             val url = TextViewBindingAdapter.getTextString(bodyEditText)
             val viewModel = viewModel
             if (viewModel != null) {
-                val data = viewModel.bodyText
+                val data = viewModel.externalUrl
                 if (data != null) {
                     data.setValue(url)
                 }
@@ -333,7 +333,7 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
                 }
             }
             if (dirtyFlags_copy and 0xc08 != 0L) {
-                val ViewModelBodyText = if (viewModel != null) viewModel!!.bodyText else null
+                val ViewModelBodyText = if (viewModel != null) viewModel!!.externalUrl else null
 
                 updateLiveDataRegistration(3, ViewModelBodyText)
 

@@ -11,13 +11,21 @@ import mu.note.R;
 
 public class RowNoteDraftBindingImpl extends RowNoteDraftBinding {
 
+    // views
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+
     public RowNoteDraftBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private RowNoteDraftBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,8 +73,30 @@ public class RowNoteDraftBindingImpl extends RowNoteDraftBinding {
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Note note = mNote;
+        String noteName = null;
+        CharSequence noteListStatus = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (note != null) {
+                    // read note.name
+                    noteName = note.getName();
+                    // read note.noteListStatus(context)
+                    noteListStatus = note.noteListStatus(getRoot().getContext());
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, noteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, noteListStatus);
         }
     }
 

@@ -2,11 +2,14 @@ package mu.note.adapter.editor
 
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ViewDataBinding
 import mu.note.R
 import mu.note.adapter.ItemViewType
 import mu.note.adapter.RecyclerArrayAdapter
 import mu.note.databinding.RowImageNoteEditorBinding
+import mu.note.presentation.editor.image.ImageNoteEditorActivity
+import mu.note.presentation.editor.image.ImageNoteEditorPresenterImpl
 import mu.note.databinding.RowImageNoteEditorFooterBinding
 import mu.note.databinding.RowImageNoteEditorHeaderBinding
 import mu.note.model.note.NotePicture
@@ -57,8 +60,17 @@ class ImageNoteEditorAdapter(val presenter: OnImageNoteEditorAdapterListener) :
 
     override fun onBindViewHolder(holder: BindingHolder<ViewDataBinding>, position: Int) {
         when (val binding = holder.binding) {
-            is RowImageNoteEditorHeaderBinding -> nameView = binding.titleInput
-            is RowImageNoteEditorFooterBinding -> binding.pictureAdditionalButton.isEnabled = hasCapacity
+            is RowImageNoteEditorHeaderBinding -> if (nameView !== binding.titleInput) {
+                nameView = binding.titleInput
+                // the typed title is the note's name, which validation and the draft read
+                val viewModel = (presenter as ImageNoteEditorPresenterImpl).viewModel
+                binding.titleInput.setText(viewModel.note.value?.name)
+                binding.titleInput.doAfterTextChanged { viewModel.note.value?.name = it?.toString(); viewModel.hasChanges.value = true }
+            }
+            is RowImageNoteEditorFooterBinding -> {
+                binding.pictureAdditionalButton.isEnabled = hasCapacity
+                binding.pictureAdditionalButton.setOnClickListener { ((presenter as ImageNoteEditorPresenterImpl).view as ImageNoteEditorActivity).openPicker() }
+            }
             is RowImageNoteEditorBinding -> {
                 binding.setPicture(getItem(position) ?: return)
                 binding.pictureView.setOnClickListener(ImageNoteEditorClickListener(binding, this, 0))

@@ -7,7 +7,10 @@ import mu.note.adapter.ownNote.OwnNoteListAdapter
 import mu.note.testing.firstView
 import mu.note.testing.logIn
 import mu.note.testing.noteStub
+import mu.note.testing.shownTexts
 import mu.note.testing.waitUntil
+import mu.note.R
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +37,14 @@ class OwnNoteListTest {
         fun stored(status: String) = noteStub.store.notes.values.filter { it.userId == aoi.id && it.status == status }.reversed().map { it.name }
         assertEquals(stored("published"), tab(1))
         assertEquals(stored("draft"), tab(2))
+    }
+
+    @Test
+    fun rowsShowTitleAndStatus() {
+        logIn("aoi@example.com", "password1")
+        val activity = Robolectric.buildActivity(OwnNoteListActivity::class.java).setup().get()
+        firstView<TabLayout>(activity.window.decorView)!!.getTabAt(1)!!.select()
+        waitUntil { activity.shownTexts().contains("Morning coffee") }
+        assertTrue(activity.shownTexts().any { it.startsWith(activity.getString(R.string.published) + activity.getString(R.string.delimiterDot)) })
     }
 }

@@ -384,9 +384,8 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
 
         menu.findItem(R.id.publishSetting)
 
-        setMenuItemsVisible(visible = false)
-        menuDraftSaveState?.isVisible = false
-
+        // updateView sets the items' visibility: hiding them here first changed it on every prepare, which
+        // invalidated the menu again (the main looper never idled)
         (presenter as ImageNoteEditorPresenterImpl).updateView()
         return super.onPrepareOptionsMenu(menu)
     }
@@ -424,6 +423,12 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                 }
             }
         }
+    }
+
+    // The system picker; the chosen pictures come back through the launcher's callback (addPictures).
+    fun openPicker() {
+        launcher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true))
     }
 
     fun startPublishActivity(note: Note) {

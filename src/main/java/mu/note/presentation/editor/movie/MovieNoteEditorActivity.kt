@@ -3,6 +3,7 @@ package mu.note.presentation.editor.movie
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -16,6 +17,9 @@ import kotlinx.coroutines.launch
 import mu.note.R
 import mu.note.databinding.ActivityMovieNoteEditorBinding
 import mu.note.model.note.Note
+import mu.note.model.note.NoteType
+import mu.note.presentation.editor.publish.NotePublishActivity
+import mu.note.util.MessageGenerator
 import mu.note.notification.GlobalRelay
 import mu.note.repository.EditorNotesRepositoryImpl
 import mu.note.repository.NotesRepositoryImpl
@@ -47,9 +51,10 @@ class MovieNoteEditorActivity : AppCompatActivity(), MovieNoteEditorView {
         impl.eventTracker = EventTracker(this)
         impl.disposables.add(GlobalRelay.notePosted.subscribe { MovieNoteEditorPresenterImplInitClosure(impl).invoke(it as? Note) })
         impl.disposables.add(GlobalRelay.noteEdited.subscribe { MovieNoteEditorPresenterImplInitClosure2(impl).invoke(it as? Note) })
-        viewModel.titleWatcher.value = MovieNoteEditorPresenterImplInitClosure3(impl)
+        // the binding puts titleWatcher on the text field and bodyWatcher on the URL field (which shows the thumbnail)
+        viewModel.titleWatcher.value = MovieNoteEditorPresenterImplInitClosure5(impl)
         viewModel.nameWatcher.value = MovieNoteEditorPresenterImplInitClosure4(impl)
-        viewModel.bodyWatcher.value = MovieNoteEditorPresenterImplInitClosure5(impl)
+        viewModel.bodyWatcher.value = MovieNoteEditorPresenterImplInitClosure3(impl)
         viewModel.photoClickListener.value = View.OnClickListener { impl.onMenuDeleteTapped() }
 
         val noteKey = intent.getStringExtra(EXTRA_NOTE_KEY)
@@ -62,6 +67,43 @@ class MovieNoteEditorActivity : AppCompatActivity(), MovieNoteEditorView {
             )
         }
         impl.updateMenuState()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_note_editor, menu)
+        listOf(R.id.draftSaveState, R.id.previewLink, R.id.previewOpen, R.id.other).forEach { menu.findItem(it)?.isVisible = false }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    // Save draft and publish settings, as the talk and image editors: both save the draft first.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val impl = presenter as MovieNoteEditorPresenterImpl
+        val publish = when (item.itemId) {
+            R.id.saveDraft -> false
+            R.id.publishSetting -> true
+            else -> return super.onOptionsItemSelected(item)
+        }
+        val note = viewModel.note.value ?: return true
+        if (!impl.validateInput()) return true
+        dismissKeyboard()
+        viewModel.loading.value = true
+        impl.registerNoteDraft(note) { key, error ->
+            viewModel.loading.value = false
+            if (error != null || key == null) {
+                showErrorMessage(MessageGenerator(this).describeError(error) ?: getString(R.string.editor_draft_save_failed))
+                return@registerNoteDraft
+            }
+            note.key = key
+            viewModel.isDirty.value = false
+            if (publish) {
+                startActivity(Intent(this, NotePublishActivity::class.java)
+                    .putExtra(Note::class.java.name, note).putExtra(NoteType::class.java.name, NoteType.MOVIE))
+            } else {
+                viewModel.submitted.value = true
+                finish()
+            }
+        }
+        return true
     }
 
     override fun onDestroy() {

@@ -15,6 +15,7 @@ internal class MovieNoteEditorPresenterImplRegisterNoteDraftClosure(
         try {
             val response = NoteClient.builder(presenter.view as MovieNoteEditorActivity)
                 .saveDraftMovieNote(noteId, note.name, note.externalUrl, note.description)
+            response.data?.id?.let { note.id = it } // a publish then updates this draft
             callback(response.data?.key, null)
         } catch (e: Throwable) {
             callback(null, e)

@@ -3,6 +3,10 @@ package mu.note.presentation.editor.sound
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import mu.note.util.MessageGenerator
+import mu.note.presentation.editor.publish.NotePublishActivity
+import mu.note.model.note.NoteType
+import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -60,6 +64,40 @@ class SoundNoteEditorActivity : AppCompatActivity(), SoundNoteEditorView {
             )
         }
         impl.updateMenuState()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_note_editor, menu)
+        listOf(R.id.draftSaveState, R.id.previewLink, R.id.previewOpen, R.id.other).forEach { menu.findItem(it)?.isVisible = false }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    // Save draft and publish settings, as the talk and image editors: both save the draft first.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val impl = presenter as SoundNoteEditorPresenterImpl
+        val publish = when (item.itemId) {
+            R.id.saveDraft -> false
+            R.id.publishSetting -> true
+            else -> return super.onOptionsItemSelected(item)
+        }
+        val note = viewModel.note.value ?: return true
+        if (!impl.validateNote()) return true
+        viewModel.isLoading.value = true
+        impl.registerNoteDraft(note) { key, error ->
+            viewModel.isLoading.value = false
+            if (error != null || key == null) {
+                showMessage(MessageGenerator(this).describeError(error) ?: getString(R.string.editor_draft_save_failed))
+                return@registerNoteDraft
+            }
+            note.key = key
+            if (publish) {
+                startActivity(Intent(this, NotePublishActivity::class.java)
+                    .putExtra(Note::class.java.name, note).putExtra(NoteType::class.java.name, NoteType.SOUND))
+            } else {
+                finish()
+            }
+        }
+        return true
     }
 
     override fun onDestroy() {

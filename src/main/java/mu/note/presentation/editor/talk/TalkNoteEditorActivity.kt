@@ -3,6 +3,8 @@ package mu.note.presentation.editor.talk
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +16,8 @@ import mu.note.NoteApp
 import mu.note.R
 import mu.note.databinding.ActivityTalkNoteEditorBinding
 import mu.note.model.note.Note
+import mu.note.model.note.NoteType
+import mu.note.presentation.editor.publish.NotePublishActivity
 import mu.note.repository.EditorNotesRepositoryImpl
 import mu.note.repository.NotesRepositoryImpl
 import mu.note.tracking.EventTracker
@@ -47,6 +51,29 @@ class TalkNoteEditorActivity : AppCompatActivity() {
             (presenter as TalkNoteEditorPresenterImpl).saveDraft(binding.titleInput.text?.toString().orEmpty())
         }
         (presenter as TalkNoteEditorPresenterImpl).init(EventTracker(this), intent.getStringExtra(EXTRA_NOTE_KEY))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_note_editor, menu)
+        // a talk note is saved or goes on to its publish settings; it has no preview
+        listOf(R.id.draftSaveState, R.id.previewLink, R.id.previewOpen, R.id.other).forEach { menu.findItem(it)?.isVisible = false }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val impl = presenter as TalkNoteEditorPresenterImpl
+        val body = binding.titleInput.text?.toString().orEmpty()
+        when (item.itemId) {
+            R.id.saveDraft -> impl.saveDraft(body)
+            R.id.publishSetting -> impl.saveDraft(body) { startPublishActivity(it) }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    fun startPublishActivity(note: Note) {
+        startActivity(Intent(this, NotePublishActivity::class.java)
+            .putExtra(Note::class.java.name, note).putExtra(NoteType::class.java.name, NoteType.TALK))
     }
 
     override fun onDestroy() {

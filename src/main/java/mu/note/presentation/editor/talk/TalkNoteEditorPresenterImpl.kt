@@ -59,7 +59,8 @@ class TalkNoteEditorPresenterImpl(
     }
 
     // Saves the message as the note's body once it passes validation.
-    fun saveDraft(body: String) {
+    // Saves the draft, then closes the editor or (publish settings) hands the saved note on.
+    fun saveDraft(body: String, onSaved: ((Note) -> Unit)? = null) {
         val note = viewModel.note.value ?: return
         val user = AccountService.getCurrentUser() ?: return
         note.body = body
@@ -77,6 +78,7 @@ class TalkNoteEditorPresenterImpl(
             }
             hideLoading()
             key?.let { note.key = it }
+            if (onSaved != null) return@registerNoteDraft onSaved(note)
             viewModel.isFinishAllowed.value = true
             view.finish()
         }

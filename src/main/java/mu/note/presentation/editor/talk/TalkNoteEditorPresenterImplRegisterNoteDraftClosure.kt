@@ -13,6 +13,7 @@ internal class TalkNoteEditorPresenterImplRegisterNoteDraftClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val response = NoteClient.builder(presenter.view).saveDraftTalkNote(requestBody)
+            response.data?.id?.let { presenter.viewModel.note.value?.id = it } // a publish then updates this draft
             callback(response.data?.key, null)
         } catch (e: Throwable) {
             callback(null, e)

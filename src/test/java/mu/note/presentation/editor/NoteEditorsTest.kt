@@ -1,0 +1,86 @@
+package mu.note.presentation.editor
+
+import android.view.View
+import mu.note.R
+import mu.note.model.note.NoteType
+import mu.note.presentation.creation.fragment.NoteCreationBottomSheetDialogFragment
+import mu.note.presentation.editor.image.ImageNoteEditorActivity
+import mu.note.presentation.editor.movie.MovieNoteEditorActivity
+import mu.note.presentation.editor.publish.NotePublishActivity
+import mu.note.presentation.editor.talk.TalkNoteEditorActivity
+import mu.note.presentation.home.HomeActivity
+import mu.note.testing.logIn
+import mu.note.testing.noteStub
+import mu.note.testing.shownTexts
+import mu.note.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NoteEditorsTest {
+    @Test
+    fun newPostSheetOpensTheTalkImageAndMovieEditors() {
+        logIn("ken@example.com", "password2")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        for ((label, editor) in listOf(R.string.note_creation_talk to TalkNoteEditorActivity::class.java,
+                R.string.note_creation_image to ImageNoteEditorActivity::class.java, R.string.note_creation_movie to MovieNoteEditorActivity::class.java)) {
+            val sheet = NoteCreationBottomSheetDialogFragment()
+            sheet.show(home.supportFragmentManager, "sheet")
+            waitUntil { sheet.view != null }
+            val found = ArrayList<View>()
+            sheet.requireView().findViewsWithText(found, home.getString(label), View.FIND_VIEWS_WITH_TEXT)
+            found.first().performClick()
+            assertEquals(editor.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun imageEditorOpensAndAsksForAPicture() {
+        logIn("ken@example.com", "password2")
+        val activity = Robolectric.buildActivity(ImageNoteEditorActivity::class.java).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.publishSetting)
+        waitUntil { activity.shownTexts().contains(activity.getString(R.string.ImageNoteEditorActivity_no_picture_error)) }
+    }
+
+    @Test
+    fun movieEditorTakesOnlyASupportedUrlAndSavesTheDraft() {
+        logIn("ken@example.com", "password2")
+        val activity = Robolectric.buildActivity(MovieNoteEditorActivity::class.java).setup().get()
+        activity.binding.bodyEditText.setText("https://example.com/clip")
+        shadowOf(activity).clickMenuItem(R.id.saveDraft)
+        waitUntil { activity.shownTexts().contains(activity.getString(R.string.MovieNoteEditorActivity_no_movie_error)) }
+        activity.binding.bodyEditText.setText("https://www.youtube.com/watch?v=abcdefghijk")
+        waitUntil { activity.binding.titleEditText.isShown }
+        assertEquals("https://i1.ytimg.com/vi/abcdefghijk/mqdefault.jpg", activity.viewModel.imageUrl.value)
+        activity.binding.titleEditText.setText("Harbour at noon")
+        shadowOf(activity).clickMenuItem(R.id.saveDraft)
+        waitUntil { activity.isFinishing }
+        val draft = noteStub.store.notes.values.last()
+        assertEquals(listOf("MovieNote", "draft", "Harbour at noon"), listOf(draft.type, draft.status, draft.name))
+    }
+
+    @Test
+    fun talkNoteGoesOnToItsPublishSettings() {
+        logIn("ken@example.com", "password2")
+        val activity = Robolectric.buildActivity(TalkNoteEditorActivity::class.java).setup().get()
+        activity.binding.titleInput.setText("Kettle singing.")
+        shadowOf(activity).clickMenuItem(R.id.publishSetting)
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(NotePublishActivity::class.java.name, intent.component!!.className)
+        assertEquals(NoteType.TALK, intent.getSerializableExtra(NoteType::class.java.name))
+        val publish = Robolectric.buildActivity(NotePublishActivity::class.java, intent).setup().get()
+        publish.binding.submitButton.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { publish.isFinishing }
+        val note = noteStub.store.notes.values.last { it.body == "Kettle singing." }
+        assertEquals("published", note.status)
+        assertTrue(noteStub.store.notes.values.count { it.body == "Kettle singing." } == 1)
+    }
+}
