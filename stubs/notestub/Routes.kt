@@ -636,7 +636,7 @@ fun routes(stub: NoteStub) {
     delete("v2/stock_photo_images/{stock_photo_image_id}") { r ->
         s.photos.remove(s.photos[r.need("stock_photo_image_id").toLong()]?.takeIf { it.userId == r.user.id }?.id ?: throw Fail(404, "not_found", "Image not found")); null
     }
-    get("v1/oauth/connections") { r -> data(mapOf("authentications" to r.user.oauth.map { mapOf("provider" to it.key, "nickname" to it.value, "is_active" to true) })) }
+    get("v1/oauth/connections") { r -> data(mapOf("authentications" to r.user.oauth.map { mapOf("provider" to it.key, "nickname" to it.value, "email" to it.value, "is_active" to true) })) }
     get("v3/current_user/oauth_connections") { r -> data(mapOf("oauth_connections" to r.user.oauth.map { mapOf("provider" to it.key, "is_active" to true,
         "extra_fields" to mapOf("name" to it.value, "nickname" to it.value, "is_reconnection_needed" to false, "posting_permission_flag" to true)) })) }
     delete("v1/oauth/connections/{provider}") { r -> r.user.oauth.remove(r.arg("provider")) ?: throw Fail(404, "not_found", "Not connected"); null }

@@ -184,6 +184,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
     fun seed(): Store {
         val aoi = addUser("aoi", "aoi@example.com", "password1", "Aoi")
         aoi.profile = "Writes about coffee and towns."
+        aoi.oauth["google"] = "aoi@gmail.example"; aoi.oauth["twitter"] = "aoi_x" // linked accounts to unlink
         val ken = addUser("ken", "ken@example.com", "password2", "Ken")
         ken.profile = "Photos and short talks."
         val mio = addUser("mio", "mio@example.com", "password3", "Mio")

@@ -146,7 +146,7 @@ public class ActivityAutoLoginWebBrowserBindingImpl extends ActivityAutoLoginWeb
 
             this.progressBar.setVisibility(viewModelProgressVisibility);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -94,6 +94,6 @@ public class ActivityHashtagListBindingImpl extends ActivityHashtagListBinding {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
-		toolbarBinding.executePendingBindings();
+		executeBindingsOn(toolbarBinding);
 	}
 }

@@ -86,7 +86,7 @@ public class ActivityImageNoteEditorBindingImpl extends ActivityImageNoteEditorB
             recyclerView.setAdapter(imagesValue);
         }
 
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

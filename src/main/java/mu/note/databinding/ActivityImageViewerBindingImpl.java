@@ -94,6 +94,6 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
-		toolbarBinding.executePendingBindings();
+		executeBindingsOn(toolbarBinding);
 	}
 }

@@ -109,7 +109,7 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
         if ((dirtyFlags & 0x68L) != 0x0L) {
             this.toggleSwitch.setOnClickListener(clickListener);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

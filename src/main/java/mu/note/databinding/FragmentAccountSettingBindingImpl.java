@@ -13,6 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import mu.note.util.VisibilityUtil;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import mu.note.presentation.setting.fragment.AccountSettingViewModel;
@@ -203,7 +206,7 @@ public class FragmentAccountSettingBindingImpl extends FragmentAccountSettingBin
     public void setViewModel(AccountSettingViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags = -1L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -211,13 +214,17 @@ public class FragmentAccountSettingBindingImpl extends FragmentAccountSettingBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AccountSettingViewModel) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -234,15 +241,102 @@ public class FragmentAccountSettingBindingImpl extends FragmentAccountSettingBin
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId < 0 || localFieldId > 6 || fieldId != BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        AccountSettingViewModel viewModel = mViewModel;
+        String viewModelDisplayNameGetValue = null;
+        String viewModelUrlNameGetValue = null;
+        int viewModelIsMemberVisibility = 0;
+        int viewModelIsGuestVisibility = 0;
+        int viewModelIsLoadingVisibility = 0;
+        int viewModelTmpPasswordVisibility = 0;
+        String viewModelFooterTextGetValue = null;
+
+        if ((dirtyFlags & 0x181L) != 0) {
+            MutableLiveData<String> viewModelDisplayName = viewModel != null ? viewModel.getDisplayName() : null;
+            updateLiveDataRegistration(0, viewModelDisplayName);
+            viewModelDisplayNameGetValue = viewModelDisplayName != null ? viewModelDisplayName.getValue() : null;
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+            MutableLiveData<String> viewModelUrlName = viewModel != null ? viewModel.getUrlName() : null;
+            updateLiveDataRegistration(1, viewModelUrlName);
+            // read viewModel.urlName.value, shown as the @ID
+            String urlName = viewModelUrlName != null ? viewModelUrlName.getValue() : null;
+            viewModelUrlNameGetValue = urlName != null ? "@" + urlName : null;
+        }
+        if ((dirtyFlags & 0x184L) != 0) {
+            MutableLiveData<Boolean> viewModelIsMember = viewModel != null ? viewModel.isMember() : null;
+            updateLiveDataRegistration(2, viewModelIsMember);
+            viewModelIsMemberVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsMember != null ? viewModelIsMember.getValue() : null));
+        }
+        if ((dirtyFlags & 0x188L) != 0) {
+            MutableLiveData<Boolean> viewModelIsGuest = viewModel != null ? viewModel.isGuest() : null;
+            updateLiveDataRegistration(3, viewModelIsGuest);
+            viewModelIsGuestVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsGuest != null ? viewModelIsGuest.getValue() : null));
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+            MutableLiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
+            updateLiveDataRegistration(4, viewModelIsLoading);
+            viewModelIsLoadingVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null));
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            MutableLiveData<Boolean> viewModelTmpPassword = viewModel != null ? viewModel.getTmpPassword() : null;
+            updateLiveDataRegistration(5, viewModelTmpPassword);
+            viewModelTmpPasswordVisibility = VisibilityUtil.visibleOrGone(ViewDataBinding.safeUnbox(viewModelTmpPassword != null ? viewModelTmpPassword.getValue() : null));
+        }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+            MutableLiveData<String> viewModelFooterText = viewModel != null ? viewModel.getFooterText() : null;
+            updateLiveDataRegistration(6, viewModelFooterText);
+            viewModelFooterTextGetValue = viewModelFooterText != null ? viewModelFooterText.getValue() : null;
+        }
+        if ((dirtyFlags & 0x181L) != 0) {
+            TextViewBindingAdapter.setText(this.nicknameText, viewModelDisplayNameGetValue);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+            TextViewBindingAdapter.setText(this.bioText, viewModelUrlNameGetValue);
+        }
+        if ((dirtyFlags & 0x184L) != 0) {
+            this.emailLayout.setVisibility(viewModelIsMemberVisibility);
+        }
+        if ((dirtyFlags & 0x188L) != 0) {
+            this.optionText26.setVisibility(viewModelIsGuestVisibility);
+            this.optionText29.setVisibility(viewModelIsGuestVisibility);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+            this.loadingIndicator.setVisibility(viewModelIsLoadingVisibility);
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            this.passwordText.setVisibility(viewModelTmpPasswordVisibility);
+        }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+            TextViewBindingAdapter.setText(this.footerText, viewModelFooterTextGetValue);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.displayName
+        flag 1 (0x2L): viewModel.urlName
+        flag 2 (0x4L): viewModel.isMember
+        flag 3 (0x8L): viewModel.isGuest
+        flag 4 (0x10L): viewModel.isLoading
+        flag 5 (0x20L): viewModel.tmpPassword
+        flag 6 (0x40L): viewModel.footerText
+        flag 7 (0x80L): viewModel
+        flag 8 (0x100L): invalidate all
+    flag mapping end*/
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -37,7 +37,7 @@ class AutoLoginWebBrowserActivity : AppCompatActivity() {
         }
         val url = intent.getStringExtra(EXTRA_URL) ?: return finish()
         lifecycleScope.launch {
-            AutoLoginService.generateUrl(url, false) { loginUrl: String? ->
+            AutoLoginService.generateUrl(url, true) { loginUrl: String? ->
                 binding.webView.loadUrl(loginUrl ?: url)
             }
         }

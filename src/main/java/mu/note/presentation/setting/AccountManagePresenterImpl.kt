@@ -23,6 +23,9 @@ import mu.note.repository.OAuthRepositoryImpl
 import mu.note.repository.UserSettingRepository
 import mu.note.repository.UserSettingRepositoryImpl
 import mu.note.service.AccountService
+import mu.note.service.LogoutService
+import mu.note.model.launch.LaunchFrom
+import mu.note.presentation.start.StartActivity
 import mu.note.service.PurchaseService
 import mu.note.tracking.EventTracker
 import mu.note.util.MessageGenerator
@@ -45,18 +48,31 @@ class AccountManagePresenterImpl(
   override fun init(eventTracker: EventTracker) {
     this.eventTracker = eventTracker
     val activity = view as AccountManageActivity
-    viewModel.onClickNoteIdChance.value = View.OnClickListener {
+    viewModel.onClickServiceContractLink.value = View.OnClickListener {
       activity.startActivity(Intent(activity, NoteIdChangeActivity::class.java))
     }
     viewModel.onClickEmailChance.value = View.OnClickListener {
       activity.startActivity(Intent(activity, UserEmailChangeActivity::class.java))
     }
-    viewModel.onClickDeleteAccount.value = View.OnClickListener {
+    viewModel.onClickAllowPromotion.value = View.OnClickListener {
       activity.startActivity(Intent(activity, WithdrawActivity::class.java))
     }
-    viewModel.onClickAllowPromotion.value = View.OnClickListener { v ->
+    viewModel.onClickNoteIdExplain.value = View.OnClickListener { v ->
       val switch = v as SwitchCompat
-      updateUserSetting(AccountManagePresenterImplInitClosure6x1(this, switch), SETTING_PROMOTION_MAIL, switch.isChecked)
+      updateUserSetting(AccountManagePresenterImplInitClosure6x1(this, switch), UserSetting.PROMOTION_ALLOW_SETTING, switch.isChecked)
+    }
+    // Unlinking Google (signed out of Google then) and X.
+    viewModel.onClickGoogleAccountContainer.value = View.OnClickListener {
+      CoroutineScope(Dispatchers.Main).launch(block = AccountManagePresenterImplDeleteOauthConnectionClosure(this, "google", AccountManagePresenterImplInitClosure5x1(this)))
+    }
+    viewModel.onClickVersionInfoButton.value = View.OnClickListener {
+      CoroutineScope(Dispatchers.Main).launch(block = AccountManagePresenterImplDeleteOauthConnectionClosure(this, "twitter", AccountManagePresenterImplInitClosure4x1(this)))
+    }
+    viewModel.onClickLogoutButton.value = View.OnClickListener {
+      CoroutineScope(Dispatchers.Main).launch {
+        LogoutService.logout()
+        activity.startActivity(StartActivity.newIntent(activity, LaunchFrom.INTERNAL).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+      }
     }
     AccountManagePresenterImplInitClosure12(this).invoke(GlobalRelay.Empty())
     refresh()
@@ -127,9 +143,5 @@ class AccountManagePresenterImpl(
         callback(null)
       }
     }
-  }
-
-  companion object {
-    const val SETTING_PROMOTION_MAIL = "promotion_mail"
   }
 }

@@ -12,6 +12,6 @@ class AccountManagePresenterImplRefreshUserSettingClosure(
             return
         }
         presenter.viewModel.isSettingForPromotion.value =
-            settings?.firstOrNull { it.type == AccountManagePresenterImpl.SETTING_PROMOTION_MAIL }?.value ?: false
+            settings?.firstOrNull { it.type == UserSetting.PROMOTION_ALLOW_SETTING }?.value ?: false
     }
 }

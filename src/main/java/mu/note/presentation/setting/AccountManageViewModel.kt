@@ -9,15 +9,17 @@ class AccountManageViewModel : ViewModel() {
     @JvmField val noteId = MutableLiveData<String?>()
     val userUrlName: MutableLiveData<String?> = noteId
     val urlNameEnabled = MutableLiveData(false)
-    @JvmField val isNoteIdChanged = MutableLiveData(false)
     @JvmField val email = MutableLiveData<String?>()
-    @JvmField val isEmailChanged = MutableLiveData(false)
     @JvmField val isMailAccountConnected = MutableLiveData(false)
     @JvmField val isAccountExists = MutableLiveData(false)
 
     val googleLoginEnabled = MutableLiveData(false)
     @JvmField val isGoogleContainerVisible: MutableLiveData<Boolean> = googleLoginEnabled
     @JvmField val isGoogleAccountConnected = MutableLiveData(false)
+    // The linked-account switches: Google's and X's.
+    @JvmField val isNoteIdChanged: MutableLiveData<Boolean> = isGoogleAccountConnected
+    val isTwitterAccountConnected = MutableLiveData(false)
+    @JvmField val isEmailChanged: MutableLiveData<Boolean> = isTwitterAccountConnected
     @JvmField val googleEmailAddress = MutableLiveData<String?>()
     val twitterLoginEnabled = MutableLiveData(false)
     @JvmField val hasToDisplayXTwitterAccountConnectionUI: MutableLiveData<Boolean> = twitterLoginEnabled
@@ -26,11 +28,13 @@ class AccountManageViewModel : ViewModel() {
 
     val purchaseAvailable = MutableLiveData(false)
     @JvmField val isDashboardVisibility: MutableLiveData<Boolean> = purchaseAvailable
-    @JvmField val isNoticeChecked = MutableLiveData(false)
     @JvmField val isSettingForPromotion = MutableLiveData(false)
+    // The promotion mail switch.
+    @JvmField val isNoticeChecked: MutableLiveData<Boolean> = isSettingForPromotion
     @JvmField val promotionSummary = MutableLiveData<String?>()
     @JvmField val isAbleToTransmitting = MutableLiveData(false)
-    @JvmField val isSupputanSetting = MutableLiveData(false)
+    // X's row shows while an X account is linked.
+    @JvmField val isSupputanSetting: MutableLiveData<Boolean> = isTwitterAccountConnected
     @JvmField val isPrivacyGuideDisplayed = MutableLiveData(false)
 
     val refreshFailed = MutableLiveData(false)

@@ -1,5 +1,6 @@
 package mu.note.presentation.setting
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.compose.setContent
@@ -36,6 +37,10 @@ class UserEmailChangeActivity : AppCompatActivity() {
         viewModel.screenState.observe(this) { screenState ->
             when (screenState) {
                 is UserEmailChangeScreenState.Close -> finish()
+                is UserEmailChangeScreenState.ShowUserVerification -> {
+                    viewModel.screenState.value = UserEmailChangeScreenState.None
+                    startActivity(Intent(this, UserVerificationActivity::class.java))
+                }
                 is UserEmailChangeScreenState.ShowCustomTab -> WebBrowserOpener.openCustomTab(this, screenState.url)
                 else -> {}
             }

@@ -10,6 +10,10 @@ import mu.note.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import mu.note.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +49,17 @@ class LoginActivityTest {
         val activity = logIn("aoi@example.com", "wrong-pass1")
         waitUntil { "The email address or password is wrong" in activity.shownTexts() }
         assertFalse(AccountService.isLoggedIn())
+    }
+
+    @Test
+    fun theChoosersLoginEntryOpensTheLoginForm() {
+        noteStub
+        val chooser = Robolectric.buildActivity(SignupOrLoginActivity::class.java).setup().get()
+        chooser.findViewById<View>(R.id.logo_image).performClick()
+        val next = shadowOf(chooser).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        val email = login.findViewById<android.widget.EditText>(R.id.email_input)
+        assertTrue(email.isShown && email.hint.toString() == "note ID or email address" && "Log in" in login.shownTexts())
     }
 }

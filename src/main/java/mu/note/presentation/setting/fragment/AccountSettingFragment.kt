@@ -51,6 +51,11 @@ class AccountSettingFragment : Fragment() {
             ).forEachIndexed { index, row -> row.setOnClickListener(AccountSettingMenuClickListener(presenter, index)) }
         }
         binding!!.passwordText.setOnClickListener(AccountSettingListClickListener(presenter, 0))
+        // The reader's menus, in the order of AccountSettingListClickListener's kinds 1-11.
+        binding!!.run {
+            listOf(tipOne, tipTwo, tipThree, sectionOne, sectionTwo, sectionThree, listHeader, emptyText, footerSubtext, changeEmailText, deleteText)
+                .forEachIndexed { index, row -> row.setOnClickListener(AccountSettingListClickListener(presenter, index + 1)) }
+        }
     }
 
     override fun onResume() {

@@ -4,6 +4,11 @@ import mu.note.model.timeline.HomeTabMenu
 import mu.note.presentation.home.HomeActivity
 import mu.note.presentation.notification.NotificationSettingActivity
 import mu.note.presentation.setting.AccountManageActivity
+import mu.note.presentation.web.purchaseHistory.PurchaseHistoryActivity
+import mu.note.testing.shownTexts
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import mu.note.testing.findFragment
 import mu.note.testing.signIn
 import mu.note.testing.waitUntil
@@ -28,5 +33,21 @@ class AccountSettingFragmentTest {
         assertEquals(AccountManageActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         binding.optionText15.performClick()
         assertEquals(NotificationSettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theAccountTabShowsTheUserAndItsReadersMenusOpenTheirScreens() {
+        signIn("mio@example.com", "password3")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.selectTab(HomeTabMenu.ACCOUNT)
+        waitUntil { "@mio" in home.shownTexts() && "Mio" in home.shownTexts() }
+        fun shown(v: View, text: String): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), text) }
+            else -> null
+        }
+        shown(home.window.decorView, "Purchase history")!!.performClick()
+        assertEquals(PurchaseHistoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
