@@ -193,7 +193,9 @@ fun routes(stub: NoteStub) {
     post("v1/my/user_setting") { r ->
         val u = r.user
         val pairs = if (r.arg("type") != null) mapOf(r.arg("type")!! to r.arg("value")) else r.form.mapValues { it.value.last() }
-        pairs.forEach { (k, v) -> if (k !in u.settings) throw Fail(400, "invalid_params", "Unknown setting $k"); u.settings[k] = v == "true" || v == "1" }
+        // a setting is posted by its snake_case key (twitter_account_visibility) and listed by its type (TwitterAccountVisibilitySetting)
+        pairs.forEach { (p, v) -> val k = if (p in u.settings) p else p.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Setting"
+            if (k !in u.settings) throw Fail(400, "invalid_params", "Unknown setting $p"); u.settings[k] = v == "true" || v == "1" }
         null
     }
     get("v3/settings/notices/{target_type}") { r ->

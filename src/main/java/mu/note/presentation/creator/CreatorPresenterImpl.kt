@@ -311,7 +311,6 @@ class CreatorPresenterImpl(
         lastUrlName = urlName
         val callback: (User?, Throwable?) -> Unit = { fetched, t ->
             CreatorPresenterImplOnScreenCreatedClosure(this, urlName).invoke(fetched, t)
-            fetched?.let { onUserFetchFinished(it) }
         }
         CoroutineScope(Dispatchers.Main).launch(block = CreatorPresenterImplFetchCreatorInfoClosure(this, urlName, callback))
     }

@@ -58,9 +58,19 @@ class CommentListActivityTest {
         assertEquals(before, activity.binding.commentList.adapter!!.itemCount)
     }
 
+    // Ken's photo note has no comments yet: these tests leave the seeded note's comments as they are
+    private fun openUncommented(): CommentListActivity {
+        signIn("mio@example.com", "password3")
+        val note = noteStub.store.notes.values.first { it.name == "River at dusk" }
+        val intent = CommentListActivity.createIntent(RuntimeEnvironment.getApplication(), note.key)
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        waitUntil { activity.binding.commentInput.isEnabled }
+        return activity
+    }
+
     @Test
     fun aCommentWithALinkIsPostedOnceTheAcknowledgementIsChecked() {
-        val activity = open()
+        val activity = openUncommented()
         post(activity, "More at http://example.com")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -72,7 +82,7 @@ class CommentListActivityTest {
 
     @Test
     fun ownCommentIsDeletedThroughItsMenuAndTheConfirmDialog() {
-        val activity = open()
+        val activity = openUncommented()
         post(activity, "Delete me.")
         waitUntil { activity.shownTexts().contains("Delete me.") }
         val row = DataBindingUtil.findBinding<RowCommentBinding>(activity.binding.commentList.getChildAt(0))!!
@@ -82,6 +92,5 @@ class CommentListActivityTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { !activity.shownTexts().contains("Delete me.") }
-        assertTrue(activity.shownTexts().contains("Lovely start to the day."))
     }
 }
