@@ -95,7 +95,7 @@ class HashTagArticleListAdapter(
                                     // An out-of-range position selects nothing
                                 }
 
-                                if (sortType != null) {
+                                if (sortType != null && sortType != this@HashTagArticleListAdapter.sortType) {
                                     this@HashTagArticleListAdapter.sortType = sortType
                                     (callback as HashTagArticleContentPresenterImpl).switchSort(
                                         sortType

@@ -66,7 +66,8 @@ class MagazineDetailActivity : AppCompatActivity(), MagazineDetailView {
             MagazineTabType.HASHTAG -> MagazineHashtagFragment.newInstance(magazine)
             else -> MagazineNoteListFragment.newInstance(magazine, menuId)
         }
-        supportFragmentManager.beginTransaction().replace(binding.contentFrame.id, fragment).commit()
+        // bindings[6] holds the notes; the binding shows the frame it passes as contentFrame only for a forbidden magazine
+        supportFragmentManager.beginTransaction().replace(binding.bottomFrame.id, fragment).commit()
     }
 
     companion object {

@@ -68,7 +68,9 @@ class SearchActivity : AppCompatActivity(), SearchView {
         inputRowViewModel.user.value = intent.getSerializableExtra(EXTRA_USER) as User?
         inputRowViewModel.editorActionListener.value = EditorActionListener(presenter, 2)
         // The words typed (not the one a search puts in) bring type-ahead, an emptied input the history.
-        inputRowViewModel.searchText.observe(this) { text -> if (!presenter.searching) presenter.fetchTypeAhead(text.orEmpty()) }
+        inputRowViewModel.searchText.observe(this) { text ->
+            if (!presenter.searching && text != itemViewModel.keyword.value) presenter.fetchTypeAhead(text.orEmpty())
+        }
         itemViewModel.sort.value = intent.getSerializableExtra(EXTRA_SORT_TYPE) as SortType?
 
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {

@@ -2,7 +2,9 @@ package mu.note.presentation.search
 
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
+import mu.note.R
 import mu.note.databinding.RowSearchHistoryBinding
+import mu.note.databinding.RowSearchHistoryHeaderBinding
 import mu.note.databinding.RowSearchInputBinding
 import mu.note.databinding.RowSearchTypeAheadHashTagBinding
 import mu.note.testing.logIn
@@ -10,6 +12,7 @@ import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +57,30 @@ class SearchActivityTest {
         waitUntil { "Aoi" in activity.shownTexts() && activity.binding.secondRecyclerView.childCount == 1 }
         val hashtag = DataBindingUtil.getBinding<RowSearchTypeAheadHashTagBinding>(activity.binding.secondRecyclerView.getChildAt(0))!!
         assertEquals("coffee", hashtag.secondaryText.text.toString())
+    }
+
+    @Test
+    fun ownNotesAreFoundSignedInWithTheirCountAndAnEmptyWordKeepsTheHistory() {
+        logIn("aoi@example.com", "password1")
+        val activity = open()
+        activity.type("").onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertFalse(activity.binding.linearLayout.isShown)
+
+        activity.type("coffee").onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { activity.shownTexts().containsAll(listOf("2+", "Morning coffee", "Paid guide to quiet cafes")) }
+        activity.binding.viewPager.setCurrentItem(1, false)
+        waitUntil { "Aoi" in activity.shownTexts() }
+        assertFalse(activity.getString(R.string.retry) in activity.shownTexts())
+    }
+
+    @Test
+    fun clearingTheHistoryDeletesEveryWord() {
+        val user = logIn("mio@example.com", "password3")
+        noteStub.store.users.getValue(user.id!!).searches.addAll(listOf("rain", "harbour"))
+        val activity = open()
+        waitUntil { activity.shownTexts().containsAll(listOf("rain", "harbour")) }
+        DataBindingUtil.getBinding<RowSearchHistoryHeaderBinding>(activity.binding.recyclerView.getChildAt(0))!!.clearButton.performClick()
+        waitUntil { activity.getString(R.string.search_history_empty) in activity.shownTexts() }
+        assertEquals(emptyList<String>(), noteStub.store.users.getValue(user.id!!).searches)
     }
 }

@@ -1,0 +1,55 @@
+package mu.note.presentation.magazine
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import mu.note.R
+import mu.note.databinding.RowMagazineBinding
+import mu.note.presentation.magazine.fragment.MagazineContentListFragment
+import mu.note.testing.findFragment
+import mu.note.testing.logIn
+import mu.note.testing.noteStub
+import mu.note.testing.shownTexts
+import mu.note.testing.waitUntil
+import notestub.M
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+class MagazineListActivityTest {
+
+    private fun MagazineListActivity.firstRow() =
+        DataBindingUtil.getBinding<RowMagazineBinding>(findFragment<MagazineContentListFragment>()!!.binding.recyclerView.getChildAt(0))!!
+
+    @Test
+    fun ownMagazineIsListedAndOpensWithItsNotes() {
+        logIn("aoi@example.com", "password1")
+        val list = Robolectric.buildActivity(MagazineListActivity::class.java).setup().get()
+        waitUntil { "Coffee notes" in list.shownTexts() }
+
+        list.firstRow().root.performClick()
+        val detail = Robolectric.buildActivity(MagazineDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitUntil { detail.shownTexts().containsAll(listOf("Coffee notes", "Morning coffee")) }
+    }
+
+    @Test
+    fun ownMagazineIsDeletedFromItsMenuOnceConfirmed() {
+        val user = logIn("mio@example.com", "password3")
+        val magazine = M(noteStub.store.nextId(), user.id!!, "Old sketches").also { noteStub.store.magazines[it.id] = it }
+        val list = Robolectric.buildActivity(MagazineListActivity::class.java).setup().get()
+        waitUntil { "Old sketches" in list.shownTexts() }
+
+        list.firstRow().menuIcon.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.delete_magazine, 0)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { "Old sketches" !in list.shownTexts() }
+        assertFalse(magazine.id in noteStub.store.magazines)
+    }
+}
