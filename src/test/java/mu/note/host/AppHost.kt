@@ -6,10 +6,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.internal.DefaultManifestFactory
 import org.robolectric.pluginapi.config.GlobalConfigProvider
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.util.Properties
 import java.time.Duration
@@ -156,7 +162,7 @@ class AppHost {
 
     /** What a view tree shows on screen, in order; a Compose view's part from its merged semantics tree. */
     private fun shown(v: View): Sequence<Shown> = if (!v.isShown || !v.getGlobalVisibleRect(Rect())) emptySequence() else sequence {
-        val name = if (v.id == View.NO_ID || v.id ushr 24 == 0) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+        val name = idName(v, v.id)
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
         yield(Shown(name, text, v.isClickable, { target.performClick() }, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
@@ -174,8 +180,35 @@ class AppHost {
         n.children.forEach { yieldAll(shown(it, click)) }
     }
 
-    private fun find(target: String) = roots().asSequence().flatMap(::shown).firstOrNull { it.name == target || it.text.trim() == target }
-        ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+    private fun find(target: String) = menu().let { (popup, items) -> if (popup) items + roots().flatMap(::shown) else roots().flatMap(::shown) + items }
+        .firstOrNull { it.name == target || it.text.trim() == target } ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+
+    private fun idName(v: View, id: Int) =
+        if (id == View.NO_ID || id ushr 24 == 0) "" else runCatching { v.resources.getResourceEntryName(id) }.getOrDefault("")
+
+    /**
+     * The menu a user opens (true: a showing popup menu): a popup's items, tapped through its click listener; else the
+     * activity's options menu, as action items and overflow of its shown action menu (toolbar), or without an action
+     * bar as the menu key opens it (created and prepared by the activity); tapped as the menu performs an item.
+     */
+    private fun menu(): Pair<Boolean, List<Shown>> {
+        val a = activity ?: return false to emptyList()
+        fun items(menu: Menu, tap: (Menu, MenuItem) -> Unit): List<Shown> = (0 until menu.size()).map(menu::getItem).filter { it.isVisible }
+            .flatMap { listOf(Shown(idName(a.window.decorView, it.itemId), it.title?.toString().orEmpty(), true, { tap(menu, it) }, null)) + (it.subMenu?.let { s -> items(s, tap) } ?: emptyList()) }
+        val popup = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
+        if (popup != null) return true to items(popup.menu) { _, item -> shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(item); popup.dismiss() }
+        fun all(v: View): Sequence<View> = if (!v.isShown) emptySequence() else sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+        val bar = all(a.window.decorView).mapNotNull { (it as? androidx.appcompat.widget.ActionMenuView)?.menu ?: (it as? android.widget.ActionMenuView)?.menu }.filter { it.size() > 0 }.toList()
+        val menus = if (a.actionBar != null || (a as? AppCompatActivity)?.supportActionBar != null) bar else {
+            val m = MenuBuilder(a)
+            m.setCallback(object : MenuBuilder.Callback {
+                override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem) = a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
+                override fun onMenuModeChange(menu: MenuBuilder) {}
+            })
+            bar + if (a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, m) && a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, m)) listOf(m) else emptyList()
+        }
+        return false to menus.flatMap { items(it) { menu, item -> menu.performIdentifierAction(item.itemId, 0) } }
+    }
 
     /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
     private fun type(arg: String) {
@@ -202,5 +235,6 @@ class AppHost {
             }
             if (mark.isNotEmpty()) println(mark.trimEnd())
         }
+        menu().second.takeIf { it.isNotEmpty() }?.let { items -> println("-- menu --"); items.forEach { println("[${it.name}] ${it.text}") } }
     }
 }
