@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.graphics.Rect
 import android.os.Looper
 import android.view.Menu
@@ -11,6 +12,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -77,7 +80,8 @@ class AppHost {
                     "type" -> type(arg)
                     "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity?.onBackPressed()
                     "open" -> open(arg)
-                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, back, open <activity> [key=value ...], quit")
+                    "link" -> link(arg)
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, back, open <activity> [key=value ...], quit")
                 }
             }
         }
@@ -161,9 +165,16 @@ class AppHost {
     private class Shown(val name: String, val text: String, val tappable: Boolean, val tap: () -> Unit, val type: ((String) -> Unit)?)
 
     /** What a view tree shows on screen, in order; a Compose view's part from its merged semantics tree. */
-    private fun shown(v: View): Sequence<Shown> = if (!v.isShown || !v.getGlobalVisibleRect(Rect())) emptySequence() else sequence {
+    private fun onScreen(v: View) = v.isShown && (v is WebView || v.getGlobalVisibleRect(Rect())) // no page drawn: a WebView has no height
+
+    /** The views of a tree that are on screen. */
+    private fun views(v: View): Sequence<View> = if (!onScreen(v)) emptySequence() else
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun shown(v: View): Sequence<Shown> = if (!onScreen(v)) emptySequence() else sequence {
         val name = idName(v, v.id)
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
+            .ifEmpty { (v as? WebView)?.let { "(web) ${it.url}" }.orEmpty() }
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
         yield(Shown(name, text, v.isClickable, { target.performClick() }, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
         if (v is ViewRootForTest) yieldAll(shown(v.semanticsOwner.rootSemanticsNode, null))
@@ -197,8 +208,7 @@ class AppHost {
             .flatMap { listOf(Shown(idName(a.window.decorView, it.itemId), it.title?.toString().orEmpty(), true, { tap(menu, it) }, null)) + (it.subMenu?.let { s -> items(s, tap) } ?: emptyList()) }
         val popup = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
         if (popup != null) return true to items(popup.menu) { _, item -> shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(item); popup.dismiss() }
-        fun all(v: View): Sequence<View> = if (!v.isShown) emptySequence() else sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
-        val bar = all(a.window.decorView).mapNotNull { (it as? androidx.appcompat.widget.ActionMenuView)?.menu ?: (it as? android.widget.ActionMenuView)?.menu }.filter { it.size() > 0 }.toList()
+        val bar = views(a.window.decorView).mapNotNull { (it as? androidx.appcompat.widget.ActionMenuView)?.menu ?: (it as? android.widget.ActionMenuView)?.menu }.filter { it.size() > 0 }.toList()
         val menus = if (a.actionBar != null || (a as? AppCompatActivity)?.supportActionBar != null) bar else {
             val m = MenuBuilder(a)
             m.setCallback(object : MenuBuilder.Callback {
@@ -208,6 +218,20 @@ class AppHost {
             bar + if (a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, m) && a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, m)) listOf(m) else emptyList()
         }
         return false to menus.flatMap { items(it) { menu, item -> menu.performIdentifierAction(item.itemId, 0) } }
+    }
+
+    /** link <url>: a tap on a link in the shown web page: its WebViewClient gets the URL, else the page loads it. */
+    private fun link(url: String) {
+        val web = roots().asSequence().flatMap(::views).filterIsInstance<WebView>().firstOrNull() ?: throw IllegalArgumentException("no web page is shown")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
     }
 
     /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
