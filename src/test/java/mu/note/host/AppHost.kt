@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -24,6 +25,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.chip.Chip
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -175,6 +179,8 @@ class AppHost {
         val name = idName(v, v.id)
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
             .ifEmpty { (v as? WebView)?.let { "(web) ${it.url}" }.orEmpty() }
+            .let { t -> (v as? Checkable)?.takeIf { (v as? Chip)?.isCheckable ?: (v as? MaterialButton)?.isCheckable ?: (v as? MaterialCardView)?.isCheckable ?: true }
+                ?.let { "${if (it.isChecked) "[x]" else "[ ]"} $t" } ?: t }
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
         yield(Shown(name, text, v.isClickable, { target.performClick() }, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
         if (v is ViewRootForTest) yieldAll(shown(v.semanticsOwner.rootSemanticsNode, null))

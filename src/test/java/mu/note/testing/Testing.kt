@@ -1,6 +1,7 @@
 package mu.note.testing
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,11 +55,11 @@ fun signOut() {
     waitUntil { !AccountService.isLoggedIn() }
 }
 
-/** The texts shown on the activity's screen, in view-tree order. */
+/** The texts shown on the activity's screen (visible and on screen, as the host's `show` prints), in view-tree order. */
 fun Activity.shownTexts(): List<String> {
     val texts = mutableListOf<String>()
     fun walk(v: View) {
-        if (!v.isShown) return
+        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
         if (v is TextView && v.text.isNotBlank()) texts.add(v.text.toString())
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
