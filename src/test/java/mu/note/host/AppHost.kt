@@ -4,18 +4,30 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.graphics.Rect
 import android.os.Looper
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.chip.Chip
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.internal.DefaultManifestFactory
 import org.robolectric.pluginapi.config.GlobalConfigProvider
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.util.Properties
 import java.time.Duration
@@ -71,7 +84,8 @@ class AppHost {
                     "type" -> type(arg)
                     "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity?.onBackPressed()
                     "open" -> open(arg)
-                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, back, open <activity> [key=value ...], quit")
+                    "link" -> link(arg)
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, back, open <activity> [key=value ...], quit")
                 }
             }
         }
@@ -155,9 +169,18 @@ class AppHost {
     private class Shown(val name: String, val text: String, val tappable: Boolean, val tap: () -> Unit, val type: ((String) -> Unit)?)
 
     /** What a view tree shows on screen, in order; a Compose view's part from its merged semantics tree. */
-    private fun shown(v: View): Sequence<Shown> = if (!v.isShown || !v.getGlobalVisibleRect(Rect())) emptySequence() else sequence {
-        val name = if (v.id == View.NO_ID || v.id ushr 24 == 0) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+    private fun onScreen(v: View) = v.isShown && (v is WebView || v.getGlobalVisibleRect(Rect())) // no page drawn: a WebView has no height
+
+    /** The views of a tree that are on screen. */
+    private fun views(v: View): Sequence<View> = if (!onScreen(v)) emptySequence() else
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun shown(v: View): Sequence<Shown> = if (!onScreen(v)) emptySequence() else sequence {
+        val name = idName(v, v.id)
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
+            .ifEmpty { (v as? WebView)?.let { "(web) ${it.url}" }.orEmpty() }
+            .let { t -> (v as? Checkable)?.takeIf { (v as? Chip)?.isCheckable ?: (v as? MaterialButton)?.isCheckable ?: (v as? MaterialCardView)?.isCheckable ?: true }
+                ?.let { "${if (it.isChecked) "[x]" else "[ ]"} $t" } ?: t }
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
         yield(Shown(name, text, v.isClickable, { target.performClick() }, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
         if (v is ViewRootForTest) yieldAll(shown(v.semanticsOwner.rootSemanticsNode, null))
@@ -174,8 +197,48 @@ class AppHost {
         n.children.forEach { yieldAll(shown(it, click)) }
     }
 
-    private fun find(target: String) = roots().asSequence().flatMap(::shown).firstOrNull { it.name == target || it.text.trim() == target }
-        ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+    private fun find(target: String) = menu().let { (popup, items) -> if (popup) items + roots().flatMap(::shown) else roots().flatMap(::shown) + items }
+        .firstOrNull { it.name == target || it.text.trim() == target } ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+
+    private fun idName(v: View, id: Int) =
+        if (id == View.NO_ID || id ushr 24 == 0) "" else runCatching { v.resources.getResourceEntryName(id) }.getOrDefault("")
+
+    /**
+     * The menu a user opens (true: a showing popup menu): a popup's items, tapped through its click listener; else the
+     * activity's options menu, as action items and overflow of its shown action menu (toolbar), or without an action
+     * bar as the menu key opens it (created and prepared by the activity); tapped as the menu performs an item.
+     */
+    private fun menu(): Pair<Boolean, List<Shown>> {
+        val a = activity ?: return false to emptyList()
+        fun items(menu: Menu, tap: (Menu, MenuItem) -> Unit): List<Shown> = (0 until menu.size()).map(menu::getItem).filter { it.isVisible }
+            .flatMap { listOf(Shown(idName(a.window.decorView, it.itemId), it.title?.toString().orEmpty(), true, { tap(menu, it) }, null)) + (it.subMenu?.let { s -> items(s, tap) } ?: emptyList()) }
+        val popup = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
+        if (popup != null) return true to items(popup.menu) { _, item -> shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(item); popup.dismiss() }
+        val bar = views(a.window.decorView).mapNotNull { (it as? androidx.appcompat.widget.ActionMenuView)?.menu ?: (it as? android.widget.ActionMenuView)?.menu }.filter { it.size() > 0 }.toList()
+        val menus = if (a.actionBar != null || (a as? AppCompatActivity)?.supportActionBar != null) bar else {
+            val m = MenuBuilder(a)
+            m.setCallback(object : MenuBuilder.Callback {
+                override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem) = a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
+                override fun onMenuModeChange(menu: MenuBuilder) {}
+            })
+            bar + if (a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, m) && a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, m)) listOf(m) else emptyList()
+        }
+        return false to menus.flatMap { items(it) { menu, item -> menu.performIdentifierAction(item.itemId, 0) } }
+    }
+
+    /** link <url>: a tap on a link in the shown web page: its WebViewClient gets the URL, else the page loads it. */
+    private fun link(url: String) {
+        val web = roots().asSequence().flatMap(::views).filterIsInstance<WebView>().firstOrNull() ?: throw IllegalArgumentException("no web page is shown")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
+    }
 
     /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
     private fun type(arg: String) {
@@ -202,5 +265,6 @@ class AppHost {
             }
             if (mark.isNotEmpty()) println(mark.trimEnd())
         }
+        menu().second.takeIf { it.isNotEmpty() }?.let { items -> println("-- menu --"); items.forEach { println("[${it.name}] ${it.text}") } }
     }
 }
