@@ -188,6 +188,8 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         ken.profile = "Photos and short talks."
         val mio = addUser("mio", "mio@example.com", "password3", "Mio")
         mio.profile = "Sound and movie notes."
+        mio.paidPoints = 500 // bought earlier, so one seeded reader can buy a paid note with points
+        mio.pointLog.add(mapOf("name" to "Point charge", "description" to "note_point_500", "point" to 500, "created_at" to now()))
         ken.following.add(aoi.id); mio.following.add(aoi.id); aoi.following.add(ken.id)
         val n1 = addNote(aoi, "TextNote", "Morning coffee", "<p>A cup of coffee before the town wakes up.</p>", tags = listOf("coffee", "essay"))
         val n2 = addNote(aoi, "TextNote", "Paid guide to quiet cafes", "<p>Ten quiet cafes and why they stay quiet.</p>", price = 300, tags = listOf("coffee"))

@@ -53,6 +53,7 @@ class NotePurchaseBottomSheetTest {
         val shown = { id: Int -> sheet.requireView().findViewById<android.widget.TextView>(id).text.toString() }
         waitUntil { shown(R.id.bonus_text).isNotEmpty() }
         assertEquals(listOf("300 points", "500 points", "3 points"), listOf(shown(R.id.price_text), shown(R.id.balance_text), shown(R.id.bonus_text)))
+        assertFalse(sheet.requireView().findViewById<android.view.View>(R.id.status_text).isShown)
         sheet.requireView().findViewById<android.view.View>(R.id.purchase_button).performClick()
         waitUntil { result != null }
         assertEquals(3, result!!.getInt("EXTRA_BONUS_POINT"))
@@ -66,6 +67,7 @@ class NotePurchaseBottomSheetTest {
         val (sheet, viewModel) = open(withBalance = false)
         waitUntil { viewModel.pointBalance.value != null }
         assertEquals(true, viewModel.isPointShortage.value)
+        waitUntil { sheet.requireView().findViewById<android.view.View>(R.id.status_text).isShown }
         sheet.requireView().findViewById<android.view.View>(R.id.purchase_button).performClick()
         waitUntil { sheet.requireDialog().window!!.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Not enough points" }
         assertFalse(paid.id in buyer.purchased)

@@ -17,7 +17,7 @@ internal class NotePurchasePresenterImplInitializePointContentClosure(private va
                 block = NotePurchasePresenterImplFetchPointProductListClosure(presenter, callback),
             )
         } else {
-            syncPointReward(presenter)
+            presenter.viewModel.refreshPointBalance { syncPointReward(presenter) }
         }
     }
 }
