@@ -80,7 +80,8 @@ class WidgetsTest {
         assertNotEquals(invert, color(R.id.filter_all))
         assertEquals("weekly", DashboardWidgetProvider.getCurrentFilter())
         val rows = rows(id) { DashboardRemoteViewsFactory(app, it) }
-        assertEquals(listOf("Morning coffee", "Paid guide to quiet cafes"), rows.drop(1).map { it.text(R.id.title) }.sorted())
+        assertEquals(listOf("Morning coffee", "Paid guide to quiet cafes") + listOf("library", "market", "night bus", "old bridge", "river path", "station").map { "Town walk: the $it" },
+            rows.drop(1).map { it.text(R.id.title) }.sorted())
     }
 
     @Test

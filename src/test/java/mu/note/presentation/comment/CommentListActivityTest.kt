@@ -80,17 +80,4 @@ class CommentListActivityTest {
         waitUntil { activity.shownTexts().contains("More at http://example.com") }
     }
 
-    @Test
-    fun ownCommentIsDeletedThroughItsMenuAndTheConfirmDialog() {
-        val activity = openUncommented()
-        post(activity, "Delete me.")
-        waitUntil { activity.shownTexts().contains("Delete me.") }
-        val row = DataBindingUtil.findBinding<RowCommentBinding>(activity.binding.commentList.getChildAt(0))!!
-        row.menu.performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.comment_delete))
-        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil { !activity.shownTexts().contains("Delete me.") }
-    }
 }

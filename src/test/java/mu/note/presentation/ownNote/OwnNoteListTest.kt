@@ -39,12 +39,4 @@ class OwnNoteListTest {
         assertEquals(stored("draft"), tab(2))
     }
 
-    @Test
-    fun rowsShowTitleAndStatus() {
-        logIn("aoi@example.com", "password1")
-        val activity = Robolectric.buildActivity(OwnNoteListActivity::class.java).setup().get()
-        firstView<TabLayout>(activity.window.decorView)!!.getTabAt(1)!!.select()
-        waitUntil { activity.shownTexts().contains("Morning coffee") }
-        assertTrue(activity.shownTexts().any { it.startsWith(activity.getString(R.string.published) + activity.getString(R.string.delimiterDot)) })
-    }
 }

@@ -1,5 +1,7 @@
 package mu.note.presentation.setting
 
+import mu.note.testing.waitUntil
+import org.robolectric.Shadows.shadowOf
 import mu.note.testing.awaitFrames
 import mu.note.testing.composeTexts
 import mu.note.testing.noteStub
@@ -49,7 +51,7 @@ class UserEmailChangeActivityTest {
         awaitFrames { "Enter a different email address." in activity.composeTexts() }
         activity.typeInto("mail_address_input", "yui3@example.com")
         activity.tap("confirm")
-        awaitFrames { "Enter your password first" in activity.composeTexts() }
+        waitUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == UserVerificationActivity::class.java.name }
         assertEquals("yui@example.com", user.email)
     }
 }

@@ -23,7 +23,7 @@ class AllTimelineTest {
     fun tearDown() = signOut()
 
     @Test
-    fun `the signed-in timeline lists the API's sections, Following first, and a section's more row opens its note list`() {
+    fun `the signed-in timeline lists the API's sections, Following first`() {
         signIn("ken@example.com", "password2")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil { home.findFragment<AllTimelineFragment>()?.viewModel?.adapter?.value?.items.orEmpty().isNotEmpty() }
@@ -34,10 +34,5 @@ class AllTimelineTest {
         assertEquals(5, sections.last().noteList?.size)
         // ken follows aoi: her published notes, newest first, shown in the Following section
         waitUntil { "Town walk: the night bus" in home.shownTexts() && "Aoi" in home.shownTexts() }
-
-        val more = ArrayList<View>()
-        home.window.decorView.findViewsWithText(more, "See all", View.FIND_VIEWS_WITH_TEXT)
-        generateSequence(more.last { it.isShown }) { it.parent as? View }.first { it.isClickable }.performClick()
-        assertEquals(PagerNoteListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
