@@ -14,8 +14,12 @@ import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.AbsSpinner
+import android.widget.AdapterView
 import android.widget.Checkable
+import android.widget.ListView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
@@ -85,7 +89,8 @@ class AppHost {
                     "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity?.onBackPressed()
                     "open" -> open(arg)
                     "link" -> link(arg)
-                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, back, open <activity> [key=value ...], quit")
+                    "scroll" -> scroll(if (arg == "up") -1 else 1)
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], back, open <activity> [key=value ...], quit")
                 }
             }
         }
@@ -154,6 +159,7 @@ class AppHost {
             try {
                 looper.idleFor(Duration.ofMillis(25))
                 follow()
+                load()
             } catch (e: Throwable) {
                 println("host: the app threw $e")
             }
@@ -162,8 +168,24 @@ class AppHost {
         }
     }
 
+    /** A page a WebView is asked for loads as on a device (none is drawn here): its client hears it start and finish. */
+    private val loaded = java.util.WeakHashMap<WebView, String>()
+    private fun load() = roots().flatMap { tree(it) }.filterIsInstance<WebView>().forEach { w ->
+        val url = w.url?.takeUnless { it.startsWith("javascript:") } ?: return@forEach
+        if (loaded.put(w, url) != url) shadowOf(w).performSuccessfulPageLoadClientCallbacks()
+    }
+
+    private fun tree(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+
     private fun roots(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity?.window?.decorView)
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + lists() + listOfNotNull(activity?.window?.decorView)
+
+    /** Showing popup windows with a list, as a spinner's dropdown (a popup menu's items are the menu's): the window manager's views. */
+    private fun lists(): List<View> = if (ShadowPopupMenu.getLatestPopupMenu()?.let { shadowOf(it).isShowing } == true) emptyList() else runCatching {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).filterIsInstance<View>()
+            .filter { it.javaClass.name.startsWith("android.widget.PopupWindow") && views(it).any { v -> v is ListView } }.reversed()
+    }.getOrDefault(emptyList())
 
     /** One thing shown: its id name (a Compose test tag), its text (the hint while empty), what tapping and typing do. */
     private class Shown(val name: String, val text: String, val tappable: Boolean, val tap: () -> Unit, val type: ((String) -> Unit)?)
@@ -179,10 +201,13 @@ class AppHost {
         val name = idName(v, v.id)
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
             .ifEmpty { (v as? WebView)?.let { "(web) ${it.url}" }.orEmpty() }
+            .ifEmpty { (v as? ImageView)?.contentDescription?.toString().orEmpty() } // an icon button says what it is
             .let { t -> (v as? Checkable)?.takeIf { (v as? Chip)?.isCheckable ?: (v as? MaterialButton)?.isCheckable ?: (v as? MaterialCardView)?.isCheckable ?: true }
                 ?.let { "${if (it.isChecked) "[x]" else "[ ]"} $t" } ?: t }
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
-        yield(Shown(name, text, v.isClickable, { target.performClick() }, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
+        val list = (v.parent as? AdapterView<*>)?.takeIf { it !is AbsSpinner } // a list's row is tapped as its item
+        val tap = list?.let { l -> { l.getPositionForView(v).let { l.performItemClick(v, it, l.getItemIdAtPosition(it)) }; Unit } } ?: { target.performClick(); Unit }
+        yield(Shown(name, text, v.isClickable || list != null, tap, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
         if (v is ViewRootForTest) yieldAll(shown(v.semanticsOwner.rootSemanticsNode, null))
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(shown(v.getChildAt(i)))
     }
@@ -238,6 +263,13 @@ class AppHost {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
+    }
+
+    /** scroll [up]: a swipe on the tallest shown list or page that can move that way, by most of its height. */
+    private fun scroll(way: Int) {
+        val v = roots().asSequence().flatMap(::views).filter { it.canScrollVertically(way) }.maxByOrNull { it.height }
+            ?: throw IllegalArgumentException("nothing shown scrolls that way")
+        v.scrollBy(0, way * v.height * 3 / 4)
     }
 
     /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */

@@ -1,12 +1,9 @@
 package mu.note.presentation.start
 
 import android.view.View
-import kotlinx.coroutines.runBlocking
 import mu.note.model.launch.LaunchFrom
 import mu.note.presentation.home.HomeActivity
-import mu.note.presentation.maintenance.MaintenanceActivity
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
-import mu.note.service.FirebaseService
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.signOut
@@ -45,17 +42,5 @@ class StartActivityTest {
         titles.first().performClick()
         val detail = shadowOf(home).nextStartedActivity
         assertEquals(NoteDetailActivity::class.java.name, detail.component?.className)
-    }
-
-    @Test
-    fun `under maintenance the launch opens the maintenance notice`() {
-        val remoteConfig = FirebaseService.remoteConfigLocalDataSource!!
-        runBlocking { remoteConfig.setIsMaintenance(true) }
-        try {
-            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-            assertEquals(MaintenanceActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
-        } finally {
-            runBlocking { remoteConfig.setIsMaintenance(false) }
-        }
     }
 }

@@ -61,4 +61,15 @@ class NoteDetailActivityTest {
         comments.binding.sendButton.performClick()
         waitUntil { shadowOf(activity.binding.webView).lastLoadedUrl == "javascript:increment_comment_count()" }
     }
+
+    @Test
+    fun likeAndUnlikeLinksTakeTheLikeToTheServer() {
+        val activity = open("Town walk: the night bus")
+        val note = noteStub.store.notes.values.first { it.key == activity.presenter.note!!.key }
+        val mio = noteStub.store.users.values.first { it.urlname == "mio" }.id
+        shadowOf(activity.binding.webView).webViewClient.shouldOverrideUrlLoading(activity.binding.webView, "note://v2/note/${note.key}/liked")
+        waitUntil { mio in note.likes }
+        shadowOf(activity.binding.webView).webViewClient.shouldOverrideUrlLoading(activity.binding.webView, "note://v2/note/${note.key}/unliked")
+        waitUntil { mio !in note.likes }
+    }
 }

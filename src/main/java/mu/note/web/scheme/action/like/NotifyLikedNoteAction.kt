@@ -8,7 +8,7 @@ import mu.note.repository.NotesRepositoryImpl
 import mu.note.tracking.EventTracker
 import mu.note.web.scheme.action.CustomUrlAction
 
-/** The note was liked on the web page: track it and tell the app's lists. */
+/** The like button on the note's web page: the like goes to the server, then it is tracked and the app's lists told. */
 class NotifyLikedNoteAction(
     private val noteId: String,
     private val screenName: String,
@@ -20,6 +20,7 @@ class NotifyLikedNoteAction(
     override fun execute() {
         CoroutineScope(Dispatchers.Main).launch {
             val note = try {
+                notesRepository.likeNote(noteId)
                 notesRepository.fetchNote(noteId).data
             } catch (_: Throwable) {
                 null
