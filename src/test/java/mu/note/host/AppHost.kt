@@ -90,7 +90,7 @@ class AppHost {
                     "open" -> open(arg)
                     "link" -> link(arg)
                     "scroll" -> scroll(if (arg == "up") -1 else 1)
-                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], back, open <activity> [key=value ...], quit")
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], back, open <activity|url> [key=value ...], quit")
                 }
             }
         }
@@ -111,7 +111,8 @@ class AppHost {
         val words = arg.split(' ')
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
         val name = activities.map { it.name }.firstOrNull { it.endsWith(".${words[0]}") } ?: words[0]
-        val intent = Intent().setClassName(app, name)
+        val intent = if ("://" in words[0]) Intent(Intent.ACTION_VIEW, Uri.parse(words[0])).addCategory(Intent.CATEGORY_BROWSABLE) // a link from outside
+            else Intent().setClassName(app, name)
         words.drop(1).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
         start(intent, -1)
     }
@@ -172,7 +173,7 @@ class AppHost {
     private val loaded = java.util.WeakHashMap<WebView, String>()
     private fun load() = roots().flatMap { tree(it) }.filterIsInstance<WebView>().forEach { w ->
         val url = w.url?.takeUnless { it.startsWith("javascript:") } ?: return@forEach
-        if (loaded.put(w, url) != url) shadowOf(w).performSuccessfulPageLoadClientCallbacks()
+        if (loaded.put(w, url) != url) shadowOf(w).webViewClient?.run { onPageStarted(w, url, null); onPageFinished(w, url) }
     }
 
     private fun tree(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
