@@ -74,7 +74,8 @@ class TopArticleFragment : Fragment(), EndlessScrollLoadingBuilder.EndlessScroll
             it.type = RegisterFromType.ARTICLE
             it.key = note.key
         }
+        // On the home screen's fragment manager: HomeActivity hears the sheet's "create ID" and offers the guest sign-up
         LoginSuggestionBottomSheetDialogFragment.create(registerFrom)
-            .show(childFragmentManager, LoginSuggestionBottomSheetDialogFragment::class.java.simpleName)
+            .show(parentFragmentManager, LoginSuggestionBottomSheetDialogFragment::class.java.simpleName)
     }
 }
