@@ -20,8 +20,9 @@ class HashTagArticleContentViewModel : ViewModel() {
     @JvmField val error = MutableLiveData(false)
     @JvmField val isLoading = MutableLiveData(false)
     @JvmField val isRefreshing = MutableLiveData(false)
-    @JvmField val articleListVisibility = MediatorLiveData(true)
-    @JvmField val searchListVisibility = MediatorLiveData(false)
+    // The empty text of a hashtag's notes, or of a search's.
+    @JvmField val articleListVisibility = MediatorLiveData(false).apply { addSource(empty) { value = it && !isSearchMode } }
+    @JvmField val searchListVisibility = MediatorLiveData(false).apply { addSource(empty) { value = it && isSearchMode } }
     @JvmField val refreshListener = MutableLiveData<SwipeRefreshLayout.OnRefreshListener>()
     @JvmField val retryListener = MutableLiveData<View.OnClickListener>()
 }
