@@ -26,6 +26,7 @@ class EditMagazineTest {
         activity.binding.saveButton.performClick()
         waitUntil { activity.shownTexts().contains(activity.getString(R.string.validation_error_message_magazine_name_length, 30)) }
 
+        assertEquals(activity.getString(R.string.magazine_name_hint), activity.binding.editTitleLayout.hint)
         activity.binding.editTitle.setText("Rain sounds")
         activity.binding.summaryEdit.setText("Field recordings.")
         activity.binding.saveButton.performClick()
