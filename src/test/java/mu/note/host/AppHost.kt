@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
@@ -267,6 +268,9 @@ class AppHost {
 
     /** scroll [up]: a swipe on the tallest shown list or page that can move that way, by most of its height. */
     private fun scroll(way: Int) {
+        // scroll on a collapsed bottom sheet pulls it open
+        roots().asSequence().flatMap(::views).mapNotNull { runCatching { BottomSheetBehavior.from(it) }.getOrNull() }
+            .firstOrNull { way > 0 && it.state == BottomSheetBehavior.STATE_COLLAPSED }?.let { it.state = BottomSheetBehavior.STATE_EXPANDED; return }
         val v = roots().asSequence().flatMap(::views).filter { it.canScrollVertically(way) }.maxByOrNull { it.height }
             ?: throw IllegalArgumentException("nothing shown scrolls that way")
         v.scrollBy(0, way * v.height * 3 / 4)
