@@ -10,7 +10,8 @@ class ImageNoteEditorViewModel : ViewModel() {
     @JvmField val note = MutableLiveData<Note?>()
     @JvmField val pictures = MutableLiveData<ArrayList<NotePicture>>()
     @JvmField val adapter = MutableLiveData<ImageNoteEditorAdapter>()
-    @JvmField val images = MutableLiveData<ImageNoteEditorAdapter>()
+    // the binding reads the adapter the presenter sets under this name
+    @JvmField val images = adapter
     @JvmField val referrer = MutableLiveData<String>()
     @JvmField val loading = MutableLiveData(false)
     @JvmField val isUploading = MutableLiveData(false)
