@@ -27,7 +27,8 @@ abstract class GlobalRelay {
         @JvmField val noteForWorkUnsetRelay = PublishRelay.create<Any>()
         @JvmField val notePinnedRelay = PublishRelay.create<Any>()
         @JvmField val notePosted = PublishRelay.create<Any>()
-        @JvmField val noteRelay = PublishRelay.create<Any>()
+        // a deleted note: the own-note list's delete posts it as relay3
+        @JvmField val noteRelay = relay3
         @JvmField val noteShareRelay = PublishRelay.create<Any>()
         @JvmField val noteSynced = PublishRelay.create<Any>()
         @JvmField val noteUnpinnedRelay = PublishRelay.create<Any>()
@@ -37,7 +38,8 @@ abstract class GlobalRelay {
         @JvmField val onFollowChanged = PublishRelay.create<Any>()
         @JvmField val relay = PublishRelay.create<Any>()
         @JvmField val relayEdit = PublishRelay.create<Any>()
-        @JvmField val relayPublish = PublishRelay.create<Any>()
+        // the publish screen's relay of a published note is the one its listeners hear as notePosted
+        @JvmField val relayPublish = notePosted
         @JvmField val smsVerificationCompleted = PublishRelay.create<Any>()
         @JvmField val timelinePluggedContentUpdatedRelay = PublishRelay.create<Any>()
         @JvmField val trendMessageCloseRelay = PublishRelay.create<Any>()
