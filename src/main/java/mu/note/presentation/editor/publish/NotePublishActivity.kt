@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import mu.note.adapter.editor.HashTagSelectionAdapter
 import mu.note.adapter.magazine.MagazineSelectionAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import mu.note.R
@@ -56,6 +57,10 @@ class NotePublishActivity : AppCompatActivity(), NotePublishView {
         viewModel.selectedHashTags.value = ArrayList(viewModel.note.value?.hashTagNoteList.orEmpty().map { it.hashTag })
         viewModel.submitClickListener.value = PublishClickListener(impl, 1)
         viewModel.editorActionListener.value = EditorActionListener(impl, 0)
+        // the chosen hashtags, which addHashTag and onHashTagSelectionClicked add to and take from
+        viewModel.hashTagSelectionAdapter.value = HashTagSelectionAdapter(impl).apply { setItems(viewModel.selectedHashTags.value.orEmpty()) }
+        // hashtags and the price, for the note types that can be sold (the price row bindPublishState sets up)
+        viewModel.statusVisible.value = viewModel.noteType.value?.canCreatePurchase()
         impl.bindPublishState()
 
         // The magazines the note can be added to, chosen in the magazine tab.

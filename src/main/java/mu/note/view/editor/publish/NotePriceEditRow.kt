@@ -84,6 +84,9 @@ class NotePriceEditRow : LinearLayout {
         isChargeCheck = findViewById(R.id.isCharge)
         priceEdit = findViewById(R.id.price)
         priceEdit?.addTextChangedListener(NotePriceEditRowSetEditableClosure3(this))
+        // Free and paid exclude each other; the price field shows while paid is checked
+        isFreeCheck?.setOnCheckedChangeListener { _, checked -> isChargeCheck?.isChecked = !checked }
+        isChargeCheck?.setOnCheckedChangeListener { _, checked -> isFreeCheck?.isChecked = !checked; updatePriceState() }
     }
 
     fun setOnPriceChangedListener(listener: Runnable?) {
