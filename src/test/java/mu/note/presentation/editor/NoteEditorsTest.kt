@@ -43,6 +43,7 @@ class NoteEditorsTest {
     fun imageEditorOpensAndAsksForAPicture() {
         logIn("ken@example.com", "password2")
         val activity = Robolectric.buildActivity(ImageNoteEditorActivity::class.java).setup().get()
+        assertTrue(activity.shownTexts().contains(activity.getString(R.string.picture_add)))
         shadowOf(activity).clickMenuItem(R.id.publishSetting)
         waitUntil { activity.shownTexts().contains(activity.getString(R.string.ImageNoteEditorActivity_no_picture_error)) }
     }
@@ -79,6 +80,7 @@ class NoteEditorsTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { publish.isFinishing }
+        assertTrue(activity.isFinishing)
         val note = noteStub.store.notes.values.last { it.body == "Kettle singing." }
         assertEquals("published", note.status)
         assertTrue(noteStub.store.notes.values.count { it.body == "Kettle singing." } == 1)

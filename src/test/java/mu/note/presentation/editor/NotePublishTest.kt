@@ -73,8 +73,10 @@ class NotePublishTest {
 
     @Test
     fun paidNoteIsPublishedAtTheTypedPriceOnceItIsValid() {
-        val activity = openPublish(price = 300)
+        val activity = openPublish()
+        activity.binding.priceSettingBinding.secondCheckBox.performClick()
         val price = activity.binding.priceSettingBinding.editText
+        assertTrue(price.isShown)
         price.setText("50")
         activity.binding.submitButton.performClick()
         assertNull(ShadowDialog.getLatestDialog())
