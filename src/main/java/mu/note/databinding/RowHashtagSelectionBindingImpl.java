@@ -5,6 +5,7 @@ import com.google.android.material.chip.Chip;
 import mu.note.model.hashTag.HashTag;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import mu.note.BR;
 import mu.note.R;
@@ -67,8 +68,19 @@ public class RowHashtagSelectionBindingImpl extends RowHashtagSelectionBinding {
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        HashTag hashTag = mHashTag;
+        String hashTagName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (hashTag != null) {
+                hashTagName = hashTag.getName();
+            }
+            TextViewBindingAdapter.setText(this.chip, hashTagName);
         }
     }
 

@@ -14,6 +14,7 @@ import mu.note.presentation.editor.publish.fragment.NotePublishMagazineFragment
 import mu.note.repository.NotesRepositoryImpl
 import mu.note.testing.noteStub
 import mu.note.testing.logIn
+import mu.note.testing.shownTexts
 import mu.note.testing.waitUntil
 import notestub.N
 import org.junit.Assert.assertEquals
@@ -89,6 +90,7 @@ class NotePublishTest {
     fun publishingSendsTheChosenHashtags() {
         val activity = openPublish()
         activity.enterHashtag("river")
+        waitUntil { activity.shownTexts().contains("#river") }
         publish(activity)
         assertEquals("published" to listOf("#river"), draft.status to draft.hashtags)
     }
