@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.AbsSpinner
@@ -33,6 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
+import com.google.android.material.navigation.NavigationBarView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,7 +93,10 @@ class AppHost {
                     "open" -> open(arg)
                     "link" -> link(arg)
                     "scroll" -> scroll(if (arg == "up") -1 else 1)
-                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], back, open <activity|url> [key=value ...], quit")
+                    "enter" -> (find(arg).field ?: throw IllegalArgumentException("$arg is no text field")).let { // the keyboard's action key
+                        it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { a -> a > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
+                    }
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, back, open <activity|url> [key=value ...], quit")
                 }
             }
         }
@@ -190,7 +195,7 @@ class AppHost {
     }.getOrDefault(emptyList())
 
     /** One thing shown: its id name (a Compose test tag), its text (the hint while empty), what tapping and typing do. */
-    private class Shown(val name: String, val text: String, val tappable: Boolean, val tap: () -> Unit, val type: ((String) -> Unit)?)
+    private class Shown(val name: String, val text: String, val tappable: Boolean, val tap: () -> Unit, val type: ((String) -> Unit)?, val field: EditText? = null)
 
     /** What a view tree shows on screen, in order; a Compose view's part from its merged semantics tree. */
     private fun onScreen(v: View) = v.isShown && (v is WebView || v.getGlobalVisibleRect(Rect())) // no page drawn: a WebView has no height
@@ -209,8 +214,10 @@ class AppHost {
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
         val list = (v.parent as? AdapterView<*>)?.takeIf { it !is AbsSpinner } // a list's row is tapped as its item
         val tap = list?.let { l -> { l.getPositionForView(v).let { l.performItemClick(v, it, l.getItemIdAtPosition(it)) }; Unit } } ?: { target.performClick(); Unit }
-        yield(Shown(name, text, v.isClickable || list != null, tap, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }))
+        yield(Shown(name, text, v.isClickable || list != null, tap, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }, v as? EditText))
         if (v is ViewRootForTest) yieldAll(shown(v.semanticsOwner.rootSemanticsNode, null))
+        if (v is NavigationBarView) for (i in 0 until v.menu.size()) v.getBadge(v.menu.getItem(i).itemId)?.takeIf { it.isVisible } // a tab's badge
+            ?.let { yield(Shown("", "${v.menu.getItem(i).title} (badge) ${if (it.hasNumber()) it.number else ""}", false, {}, null)) }
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(shown(v.getChildAt(i)))
     }
 

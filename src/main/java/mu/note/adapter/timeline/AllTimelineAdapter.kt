@@ -30,6 +30,7 @@ import mu.note.model.timeline.AllTimelineContentSection
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
 import mu.note.presentation.timeline.fragment.AllTimelinePresenterImpl
 import mu.note.service.FirebaseService
+import mu.note.service.TimelinePluggedContentService
 import mu.note.util.GlideUtil
 import mu.note.util.VideoThumbnailURLGenerator
 import mu.note.util.VisibilityUtil
@@ -212,6 +213,7 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
 
             ItemViewType.HEADER_TREND_ANNOUNCEMENT.value -> {
                 val binding = (holder.binding as RowTrendAnnouncementTimelineHeaderBinding)
+                binding.trendAnnouncement.messageText.text = TimelinePluggedContentService.getMessage()
                 binding.trendAnnouncement.closeButton.setOnClickListener(
                     TimelineActionClickListener(
                         this,

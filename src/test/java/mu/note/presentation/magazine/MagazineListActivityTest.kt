@@ -1,6 +1,7 @@
 package mu.note.presentation.magazine
 
 import android.content.DialogInterface
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import mu.note.R
@@ -35,7 +36,8 @@ class MagazineListActivityTest {
 
         list.firstRow().root.performClick()
         val detail = Robolectric.buildActivity(MagazineDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        waitUntil { detail.shownTexts().containsAll(listOf("Coffee notes", "Morning coffee")) }
+        // the header fills the first screen: the note's row is listed below it
+        waitUntil { "Coffee notes" in detail.shownTexts() && ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Morning coffee", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
     }
 
     @Test
