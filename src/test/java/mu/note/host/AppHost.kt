@@ -93,7 +93,7 @@ class AppHost {
                     "open" -> open(arg)
                     "link" -> link(arg)
                     "scroll" -> scroll(if (arg == "up") -1 else 1)
-                    "enter" -> (find(arg).field ?: throw IllegalArgumentException("$arg is no text field")).let { // the keyboard's action key
+                    "enter" -> (roots().flatMap(::shown).firstOrNull { it.field != null && (it.name == arg || it.text.trim() == arg) }?.field ?: throw IllegalArgumentException("$arg is no text field")).let { // the keyboard's action key
                         it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { a -> a > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
                     }
                     else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, back, open <activity|url> [key=value ...], quit")
