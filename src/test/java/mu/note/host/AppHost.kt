@@ -93,9 +93,7 @@ class AppHost {
                     "open" -> open(arg)
                     "link" -> link(arg)
                     "scroll" -> scroll(if (arg == "up") -1 else 1)
-                    "enter" -> (roots().flatMap(::shown).firstOrNull { it.field != null && (it.name == arg || it.text.trim() == arg) }?.field ?: throw IllegalArgumentException("$arg is no text field")).let { // the keyboard's action key
-                        it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { a -> a > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
-                    }
+                    "enter" -> enter(arg)
                     else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, back, open <activity|url> [key=value ...], quit")
                 }
             }
@@ -231,8 +229,8 @@ class AppHost {
         n.children.forEach { yieldAll(shown(it, click)) }
     }
 
-    private fun find(target: String) = menu().let { (popup, items) -> if (popup) items + roots().flatMap(::shown) else roots().flatMap(::shown) + items }
-        .firstOrNull { it.name == target || it.text.trim() == target } ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+    private fun find(target: String, fieldOnly: Boolean = false) = menu().let { (popup, items) -> if (popup) items + roots().flatMap(::shown) else roots().flatMap(::shown) + items }
+        .firstOrNull { (!fieldOnly || it.field != null) && (it.name == target || it.text.trim() == target) } ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
 
     private fun idName(v: View, id: Int) =
         if (id == View.NO_ID || id ushr 24 == 0) "" else runCatching { v.resources.getResourceEntryName(id) }.getOrDefault("")
@@ -282,6 +280,11 @@ class AppHost {
         val v = roots().asSequence().flatMap(::views).filter { it.canScrollVertically(way) }.maxByOrNull { it.height }
             ?: throw IllegalArgumentException("nothing shown scrolls that way")
         v.scrollBy(0, way * v.height * 3 / 4)
+    }
+
+    /** enter <field>: the keyboard's action key on the field (search, done, ...). */
+    private fun enter(target: String) = find(target, fieldOnly = true).field!!.let {
+        it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { a -> a > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
     }
 
     /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
