@@ -13,6 +13,9 @@ import java.util.concurrent.Executors
 
 class Fail(val status: Int, val type: String, message: String) : RuntimeException(message)
 
+/** A form-encoded answer (OAuth 1.0a's token steps answer so), not JSON. */
+class FormBody(val text: String)
+
 /** One request: path parameters, query, form or JSON body fields, uploaded files and the caller's session. */
 class Req(val method: String, val query: Map<String, List<String>>, val form: Map<String, List<String>>,
           val json: Map<*, *>, val files: Map<String, Pair<String, ByteArray>>, val session: Session?, val store: Store) {
@@ -80,8 +83,8 @@ class NoteStub(port: Int = Integer.getInteger("note.stub.port", 0), val store: S
             400 to mapOf("error" to mapOf("code" to "400", "type" to "invalid_params", "message" to (e.message ?: e.toString())))
         }
         if (body == null) { ex.sendResponseHeaders(204, -1); return }
-        val bytes = json.toJson(body).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = (body as? FormBody)?.text?.toByteArray() ?: json.toJson(body).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (body is FormBody) "application/x-www-form-urlencoded" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.write(bytes)
     }
@@ -108,8 +111,11 @@ class NoteStub(port: Int = Integer.getInteger("note.stub.port", 0), val store: S
     }
 
     private fun parse(ex: HttpExchange, open: Boolean): Req {
+        val authorization = ex.requestHeaders.getFirst("Authorization")
+        val oauth = authorization?.takeIf { it.startsWith("OAuth ") } // OAuth 1.0a's parameters ride in this header
+            ?.let { h -> Regex("(\\w+)=\"([^\"]*)\"").findAll(h).associate { it.groupValues[1] to listOf(URLDecoder.decode(it.groupValues[2], "UTF-8")) } }.orEmpty()
         val token = ex.requestHeaders.getFirst("X-Note-Access-Token")
-            ?: ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            ?: authorization?.takeIf { oauth.isEmpty() }?.removePrefix("Bearer ")
         val guestToken = ex.requestHeaders.getFirst("X-Note-Guest-Access-Token")
         val session = when {
             !token.isNullOrEmpty() -> store.session(token) ?: if (open) null else throw Fail(401, "invalid_token", "Access token is invalid or expired")
@@ -119,7 +125,7 @@ class NoteStub(port: Int = Integer.getInteger("note.stub.port", 0), val store: S
         val bytes = ex.requestBody.readBytes()
         val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
         val text = String(bytes, Charsets.UTF_8)
-        val form = if (type.startsWith("application/x-www-form-urlencoded")) decode(text) else emptyMap()
+        val form = (if (type.startsWith("application/x-www-form-urlencoded")) decode(text) else emptyMap()) + oauth
         val body = if (type.startsWith("application/json") && text.isNotBlank()) (json.fromJson(text) as? Map<*, *>) ?: emptyMap<Any, Any>() else emptyMap<Any, Any>()
         val files = if (type.startsWith("multipart/")) multipart(bytes, type.substringAfter("boundary=").trim('"')) else emptyMap()
         return Req(ex.requestMethod, decode(ex.requestURI.rawQuery ?: ""), form, body, files, session, store)

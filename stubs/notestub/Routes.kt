@@ -367,7 +367,7 @@ fun routes(stub: NoteStub) {
         n.likes.add(me.id)
         val author = s.users.getValue(n.userId)
         data(mapOf("like_count" to n.likes.size, "is_liked" to true, "note_key" to n.key,
-            "extra_fields" to mapOf("reaction_text" to author.appeals["like"], "reaction_image_url" to null)))
+            "extra_fields" to mapOf("reaction_text" to author.appeals["like"]?.firstOrNull(), "reaction_image_url" to null)))
     }
     delete("v3/notes/{note_key}/likes") { r -> s.noteOf(r).likes.remove(r.user.id); null }
     get("v3/notes/{note_key}/likes") { r ->
@@ -592,7 +592,8 @@ fun routes(stub: NoteStub) {
     post("v2/user_appeal_messages/add") { r ->
         val u = r.user
         val kind = r.arg("kind") ?: r.arg("type") ?: throw Fail(400, "invalid_params", "kind is required")
-        u.appeals[kind] = r.arg("text") ?: r.arg("message") ?: ""; null
+        u.appeals[kind] = (r.json["support_box_appeal_texts"] as? List<*>)?.mapNotNull { (it as? Map<*, *>)?.get("text")?.toString() }
+            ?: listOf(r.arg("text") ?: r.arg("message") ?: ""); null
     }
     post("v2/creators/{urlname}/custom_menus/{menu}") { r ->
         val u = s.ownPage(r)
@@ -646,9 +647,17 @@ fun routes(stub: NoteStub) {
     get("v3/current_user/oauth_connections") { r -> data(mapOf("oauth_connections" to r.user.oauth.map { mapOf("provider" to it.key, "is_active" to true,
         "extra_fields" to mapOf("name" to it.value, "nickname" to it.value, "is_reconnection_needed" to false, "posting_permission_flag" to true)) })) }
     delete("v1/oauth/connections/{provider}") { r -> r.user.oauth.remove(r.arg("provider")) ?: throw Fail(404, "not_found", "Not connected"); null }
+    // X's OAuth 1.0a steps (twitter4j's OAuth URLs point here): a request token; X's consent page, where the user names
+    // the X account (screen_name) and gets the verifier the app's callback carries; that account's access token.
+    post("oauth/request_token", true) { _ -> val t = newKey("rt"); FormBody("oauth_token=$t&oauth_token_secret=${t}s&oauth_callback_confirmed=true") }
+    get("oauth/authorize") { r -> val v = newKey("v"); s.xConsents[v] = r.arg("screen_name") ?: "x_user"; FormBody("oauth_token=${r.need("oauth_token")}&oauth_verifier=$v") }
+    post("oauth/access_token", true) { r ->
+        val name = s.xConsents.remove(r.need("oauth_verifier")) ?: throw Fail(401, "auth", "Invalid verifier")
+        FormBody("oauth_token=x-$name&oauth_token_secret=${newKey("xs")}&user_id=${name.hashCode().toLong() and 0xffffff}&screen_name=$name")
+    }
     post("v1/sessions/app_social_callback", true) { r ->
         val provider = r.need("provider"); val token = r.need("provider_access_token")
-        val social = provider + ":" + token.takeLast(8)
+        val social = token.removePrefix("x-").takeIf { it != token } ?: (provider + ":" + token.takeLast(8)) // an X access token names its account
         val me = r.me
         val owner = s.users.values.firstOrNull { it.oauth[provider] == social && !it.withdrawn }
         when {

@@ -33,7 +33,7 @@ class U(val id: Long, var urlname: String, var email: String, var password: Stri
     val readNotes = mutableListOf<Long>()
     val purchased = linkedSetOf<Long>()
     val socialLinks = linkedMapOf<String, String>()
-    val appeals = linkedMapOf<String, String>()
+    val appeals = linkedMapOf<String, List<String>>() // thank-you messages by reaction kind
     var paidPoints = 0
     var freePoints = 0
     val pointLog = mutableListOf<Map<String, Any?>>()
@@ -131,6 +131,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
     val presets = listOf("cat", "dog", "bird", "flower")
     val photos = linkedMapOf<Long, Photo>()
     val socialKeys = hashMapOf<String, Pair<String, String>>()
+    val xConsents = hashMapOf<String, String>() // an X consent's verifier → the X account
     val mfaRequests = hashMapOf<String, Long>()
     val mfaLogins = hashMapOf<String, Long>()
     val previewTokens = hashMapOf<String, Long>()

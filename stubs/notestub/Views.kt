@@ -28,10 +28,13 @@ fun Store.userJson(u: U, me: U?): Map<String, Any?> = linkedMapOf(
     "show_follow_count" to u.showFollowCount, "is_creator_follow_number_displayed" to u.showFollowCount,
     "has_circle" to circles.any { it.userId == u.id }, "can_purchase_note_with_point" to true,
     "can_purchase_google_point" to true, "email_confirmed_flag" to u.emailConfirmed,
-    "like_appeal_text" to u.appeals["like"], "follow_appeal_text" to u.appeals["follow"],
+    "like_appeal_text" to u.appeals["like"]?.firstOrNull(), "follow_appeal_text" to u.appeals["follow"]?.firstOrNull(),
+    "purchase_appeal_texts" to mapOf("purchase_note" to appealJson(u, "purchase_note")),
     "email" to u.email.takeIf { me?.id == u.id },
     "socials" to u.socialLinks.mapValues { mapOf("nickname" to it.value) }
-)
+) + listOf("like", "comment_like", "circle_post_like", "follow", "magazine_add", "share").associate { "${it}_appeal_texts" to appealJson(u, it) }
+
+fun appealJson(u: U, kind: String) = u.appeals[kind].orEmpty().mapIndexed { i, t -> mapOf("id" to i + 1, "kind" to kind, "text" to t) }
 
 fun Store.tagJson(name: String): Map<String, Any?> = linkedMapOf(
     "id" to tagId(name), "name" to name, "count" to published().count { name in it.hashtags },

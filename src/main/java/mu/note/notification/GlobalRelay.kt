@@ -13,7 +13,6 @@ abstract class GlobalRelay {
         @JvmField val relay5 = PublishRelay.create<Any>()
         @JvmField val contentShared = PublishRelay.create<Any>()
         @JvmField val emailConfirmed = PublishRelay.create<Any>()
-        @JvmField val events = PublishRelay.create<Any>()
         @JvmField val guestUserRefreshed = PublishRelay.create<Any>()
         @JvmField val likedNoteRelay = PublishRelay.create<Any>()
         @JvmField val magazineChanged = PublishRelay.create<Any>()
@@ -40,12 +39,14 @@ abstract class GlobalRelay {
         @JvmField val relayEdit = PublishRelay.create<Any>()
         // the publish screen's relay of a published note is the one its listeners hear as notePosted
         @JvmField val relayPublish = notePosted
+        // the image editor hears the note it published as events and its edit as updates
+        @JvmField val events = notePosted
+        @JvmField val updates = relayEdit
         @JvmField val smsVerificationCompleted = PublishRelay.create<Any>()
         @JvmField val timelinePluggedContentUpdatedRelay = PublishRelay.create<Any>()
         @JvmField val trendMessageCloseRelay = PublishRelay.create<Any>()
         @JvmField val unlikedNoteRelay = PublishRelay.create<Any>()
         @JvmField val updatedUserRelay = PublishRelay.create<Any>()
-        @JvmField val updates = PublishRelay.create<Any>()
         @JvmField val userBlockStateChanged = PublishRelay.create<Any>()
         @JvmField val userLoggedIn = PublishRelay.create<Any>()
         @JvmField val fileDownloadRelay = PublishRelay.create<String>()

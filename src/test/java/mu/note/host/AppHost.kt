@@ -35,6 +35,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationBarView
+import mu.note.testing.installBrowser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,9 +74,11 @@ class AppHost {
     private val stack = ArrayDeque<Entry>()
     private val activity get() = stack.lastOrNull()?.controller?.get()
     private var toast: CharSequence? = null
+    private var asked: Intent? = null // the last intent for another app that waits for a result (a picker)
 
     @Test
     fun run() {
+        installBrowser()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
         act("launch") { if (launcher == null) println("host: no launcher activity; use open") else start(launcher, -1) }
         val input = System.`in`.bufferedReader()
@@ -94,7 +97,9 @@ class AppHost {
                     "link" -> link(arg)
                     "scroll" -> scroll(if (arg == "up") -1 else 1)
                     "enter" -> enter(arg)
-                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, back, open <activity|url> [key=value ...], quit")
+                    "pick" -> pick(arg)
+                    "allow" -> allow()
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, pick <file>, allow, back, open <activity|url> [key=value ...], quit")
                 }
             }
         }
@@ -123,9 +128,15 @@ class AppHost {
 
     private fun start(intent: Intent, requestCode: Int) {
         val name = (intent.component ?: intent.resolveActivity(app.packageManager))?.takeIf { it.packageName == app.packageName }?.className
-            ?: return println("host: sent outside the app: $intent")
+            ?: return println("host: sent outside the app: $intent${intent.data?.let { " $it" }.orEmpty()}").also { if (requestCode >= 0) asked = intent }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
+        val single = app.packageManager.getActivityInfo(android.content.ComponentName(app, name), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+        stack.lastOrNull { single && it.controller.get().javaClass == cls }?.let { task -> // a singleTask activity hears the intent (onNewIntent)
+            stack.reversed().takeWhile { it !== task }.forEach { it.controller.get().finish() }
+            follow()
+            return task.controller.get().let { if (it.isFinishing) Unit else { task.controller.pause().newIntent(intent).resume(); Unit } }
+        }
         val below = stack.lastOrNull()?.controller?.pause()
         val controller = try { Robolectric.buildActivity(cls, intent).setup() } catch (e: Throwable) { below?.resume(); throw e }
         below?.stop()
@@ -183,7 +194,8 @@ class AppHost {
     private fun tree(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
 
     private fun roots(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + lists() + listOfNotNull(activity?.window?.decorView)
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing && // a dialog of the current screen, not of one below it
+            generateSequence(d.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } }?.window?.decorView) + lists() + listOfNotNull(activity?.window?.decorView)
 
     /** Showing popup windows with a list, as a spinner's dropdown (a popup menu's items are the menu's): the window manager's views. */
     private fun lists(): List<View> = if (ShadowPopupMenu.getLatestPopupMenu()?.let { shadowOf(it).isShowing } == true) emptyList() else runCatching {
@@ -205,13 +217,14 @@ class AppHost {
     private fun shown(v: View): Sequence<Shown> = if (!onScreen(v)) emptySequence() else sequence {
         val name = idName(v, v.id)
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
+            .ifEmpty { ((v as? EditText)?.parent?.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString().orEmpty() } // the hint its box shows
             .ifEmpty { (v as? WebView)?.let { "(web) ${it.url}" }.orEmpty() }
             .ifEmpty { (v as? ImageView)?.contentDescription?.toString().orEmpty() } // an icon button says what it is
             .let { t -> (v as? Checkable)?.takeIf { (v as? Chip)?.isCheckable ?: (v as? MaterialButton)?.isCheckable ?: (v as? MaterialCardView)?.isCheckable ?: true }
                 ?.let { "${if (it.isChecked) "[x]" else "[ ]"} $t" } ?: t }
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
         val list = (v.parent as? AdapterView<*>)?.takeIf { it !is AbsSpinner } // a list's row is tapped as its item
-        val tap = list?.let { l -> { l.getPositionForView(v).let { l.performItemClick(v, it, l.getItemIdAtPosition(it)) }; Unit } } ?: { target.performClick(); Unit }
+        val tap = list?.let { l -> { l.getPositionForView(v).let { l.performItemClick(v, it, l.getItemIdAtPosition(it)) }; Unit } } ?: { if (target.isEnabled) target.performClick() else println("host: \"$name\" is disabled"); Unit }
         yield(Shown(name, text, v.isClickable || list != null, tap, (v as? EditText)?.let { e -> { s: String -> e.setText(s) } }, v as? EditText))
         if (v is ViewRootForTest) yieldAll(shown(v.semanticsOwner.rootSemanticsNode, null))
         if (v is NavigationBarView) for (i in 0 until v.menu.size()) v.getBadge(v.menu.getItem(i).itemId)?.takeIf { it.isVisible } // a tab's badge
@@ -221,16 +234,18 @@ class AppHost {
 
     private fun shown(n: SemanticsNode, parentClick: (() -> Boolean)?): Sequence<Shown> = sequence {
         val c = n.config
-        val text = c.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null } ?: c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val text = (c.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null } ?: c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text })
+            .let { t -> (c.getOrNull(SemanticsProperties.ToggleableState)?.let { it == androidx.compose.ui.state.ToggleableState.On } ?: c.getOrNull(SemanticsProperties.Selected))
+                ?.let { "${if (it) "[x]" else "[ ]"} ${t.orEmpty()}" } ?: t } // a switch's or radio button's state
         val click = c.getOrNull(SemanticsActions.OnClick)?.action ?: parentClick
         val set = c.getOrNull(SemanticsActions.SetText)?.action
-        yield(Shown(c.getOrNull(SemanticsProperties.TestTag).orEmpty(), text.orEmpty(), c.contains(SemanticsActions.OnClick), { click?.invoke() },
+        yield(Shown(c.getOrNull(SemanticsProperties.TestTag).orEmpty(), text.orEmpty(), c.contains(SemanticsActions.OnClick), { if (c.contains(SemanticsProperties.Disabled)) println("host: \"$text\" is disabled") else click?.invoke() },
             set?.let { { s: String -> it(AnnotatedString(s)) } }))
         n.children.forEach { yieldAll(shown(it, click)) }
     }
 
     private fun find(target: String, fieldOnly: Boolean = false) = menu().let { (popup, items) -> if (popup) items + roots().flatMap(::shown) else roots().flatMap(::shown) + items }
-        .firstOrNull { (!fieldOnly || it.field != null) && (it.name == target || it.text.trim() == target) } ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
+        .firstOrNull { (!fieldOnly || it.field != null) && (it.name == target || it.text.trim() == target || it.text.removePrefix("[x] ").removePrefix("[ ] ") == target) } ?: throw IllegalArgumentException("nothing shown is named \"$target\"")
 
     private fun idName(v: View, id: Int) =
         if (id == View.NO_ID || id ushr 24 == 0) "" else runCatching { v.resources.getResourceEntryName(id) }.getOrDefault("")
@@ -288,6 +303,23 @@ class AppHost {
     }
 
     /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
+    /** The other app that was asked (a picker) answers with the file. */
+    private fun pick(path: String) {
+        val intent = asked ?: return println("host: no other app was asked for a result")
+        asked = null
+        shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(path).absoluteFile)))
+    }
+
+    /** The user allows the permissions the screen asked for (the system's dialog, `host: sent outside the app`). */
+    private fun allow() {
+        val intent = asked?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS } ?: return println("host: no permission was asked for")
+        asked = null
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+    }
+
     private fun type(arg: String) {
         val w = arg.split(' ')
         val k = (w.size downTo 1).firstOrNull { k -> runCatching { find(w.take(k).joinToString(" ")).type != null }.getOrDefault(false) } ?: 1

@@ -1,5 +1,6 @@
 package mu.note.host
 
+import mu.note.testing.pointTwitter4jAt
 import notestub.NoteStub
 import org.junit.runner.JUnitCore
 import kotlin.system.exitProcess
@@ -13,6 +14,7 @@ object AppHostMain {
             System.setProperty("note.api.baseUrl", stub.url)
             println("host: note API stub at ${stub.url}")
         }
+        pointTwitter4jAt(System.getProperty("note.api.baseUrl"))
         val result = JUnitCore.runClasses(AppHost::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -22,7 +22,19 @@ import java.time.Duration
  * SDK/config), with `note.api.baseUrl` pointed at it before the app's NoteClient is used. Its store keeps the
  * state tests leave behind: a test that changes it should not rely on the seed's values it changed.
  */
-val noteStub: NoteStub by lazy { NoteStub().start().also { System.setProperty("note.api.baseUrl", it.url) } }
+val noteStub: NoteStub by lazy { NoteStub().start().also { System.setProperty("note.api.baseUrl", it.url); pointTwitter4jAt(it.url) } }
+
+/** Chrome on the device: the app opens web pages (X's consent, contests, ...) in its custom tabs. */
+fun installBrowser() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
+    packageName = "com.android.chrome"
+    applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.android.chrome"; enabled = true }
+})
+
+/** twitter4j reads its settings from twitter4j.* system properties: the app's X consumer, and X's OAuth steps at the stub at [api]. */
+fun pointTwitter4jAt(api: String) =
+    mapOf("consumerKey" to "note-app", "consumerSecret" to "note-app-secret", "requestTokenURL" to api + "oauth/request_token",
+        "authorizationURL" to api + "oauth/authorize", "accessTokenURL" to api + "oauth/access_token")
+        .forEach { (key, value) -> System.setProperty("twitter4j.oauth.$key", value) }
 
 /**
  * Sleeps and runs the main looper, its clock kept with the real one (animations, queued snackbars), until [cond]

@@ -2,8 +2,6 @@ package mu.note.util
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.Uri
 import mu.note.model.membership.MembershipBoardEntity
 import mu.note.presentation.creator.CreatorActivity
@@ -12,6 +10,7 @@ import mu.note.presentation.magazine.MagazineDetailActivity
 import mu.note.presentation.membership.MembershipDetailActivity
 import mu.note.presentation.search.SearchActivity
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
+import mu.note.testing.installBrowser
 import mu.note.testing.noteStub
 import mu.note.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -66,10 +65,7 @@ class WebURLOpenExecutorTest {
 
     @Test
     fun aLinkToANoteThatDoesNotExistOpensInTheBrowser() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.android.chrome"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.android.chrome"; enabled = true }
-        })
+        installBrowser()
         val url = "https://platform.example/aoi/n/n000000000000"
         val browser = open(url)
         assertEquals(Intent.ACTION_VIEW to Uri.parse(url), browser.action to browser.data)

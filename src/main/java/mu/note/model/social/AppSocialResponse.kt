@@ -9,4 +9,7 @@ data class AppSocialResponse(
     @Json(name = "access_token") val accessToken: String?,
     @Json(name = "refresh_token") val refreshToken: String?,
     @Json(name = "expires_in") val expiresIn: String?,
+    // "sign_up" for an account no note user has: the key signs it up under a note ID
+    @Json(name = "status") val status: String? = null,
+    @Json(name = "social_register_key") val socialRegisterKey: String? = null,
 ) : Serializable

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 class AppSocialResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppSocialResponse>() {
 
     private val options: JsonReader.Options =
-            JsonReader.Options.of("access_token", "refresh_token", "expires_in")
+            JsonReader.Options.of("access_token", "refresh_token", "expires_in", "status", "social_register_key")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "accessToken")
@@ -17,12 +17,16 @@ class AppSocialResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppSocialResponse
         var accessToken: String? = null
         var refreshToken: String? = null
         var expiresIn: String? = null
+        var status: String? = null
+        var socialRegisterKey: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> accessToken = nullableStringAdapter.fromJson(reader)
                 1 -> refreshToken = nullableStringAdapter.fromJson(reader)
                 2 -> expiresIn = nullableStringAdapter.fromJson(reader)
+                3 -> status = nullableStringAdapter.fromJson(reader)
+                4 -> socialRegisterKey = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -34,7 +38,9 @@ class AppSocialResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppSocialResponse
         return AppSocialResponse(
                 accessToken = accessToken,
                 refreshToken = refreshToken,
-                expiresIn = expiresIn
+                expiresIn = expiresIn,
+                status = status,
+                socialRegisterKey = socialRegisterKey
         )
     }
 
@@ -49,6 +55,10 @@ class AppSocialResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppSocialResponse
         nullableStringAdapter.toJson(writer, value_.refreshToken)
         writer.name("expires_in")
         nullableStringAdapter.toJson(writer, value_.expiresIn)
+        writer.name("status")
+        nullableStringAdapter.toJson(writer, value_.status)
+        writer.name("social_register_key")
+        nullableStringAdapter.toJson(writer, value_.socialRegisterKey)
         writer.endObject()
     }
 

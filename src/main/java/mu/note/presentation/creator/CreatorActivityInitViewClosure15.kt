@@ -1,6 +1,7 @@
 package mu.note.presentation.creator
 
 import com.google.android.material.tabs.TabLayout
+import mu.note.model.creator.CustomMenu
 
 // A creator tab chosen: its list is shown.
 internal class CreatorActivityInitViewClosure15(private val activity: CreatorActivity) : TabLayout.OnTabSelectedListener {
@@ -8,6 +9,7 @@ internal class CreatorActivityInitViewClosure15(private val activity: CreatorAct
         val presenter = activity.presenter as CreatorPresenterImpl
         val menu = presenter.customMenuList.getOrNull(tab.tag as? Int ?: return) ?: return
         val user = presenter.viewModel.getUser() ?: return
+        if (menu.menuKind() == CustomMenu.MenuKind.CIRCLE) return presenter.onMembershipTabSelected(user.urlName ?: return)
         activity.showMenuFragment(menu, user)
     }
 

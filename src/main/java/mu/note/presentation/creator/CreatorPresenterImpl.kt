@@ -392,6 +392,13 @@ class CreatorPresenterImpl(
         }.invoke(this)
     }
 
+    // The membership tab: its owner and members go to the membership's screen, others to its page in the browser.
+    fun onMembershipTabSelected(urlName: String) {
+        CoroutineScope(Dispatchers.Main).launch(
+            block = CreatorPresenterImplFetchMembershipClosure(this, urlName, CreatorPresenterImplOnMembershipTabSelectedClosure(this, urlName))
+        )
+    }
+
     fun onSuperFollowStateChanged(isFollow: Boolean) {
         viewModel.headerViewModel.value?.isFollowing?.value = isFollow || user?.isUserFollowing == true
         refreshMenu()

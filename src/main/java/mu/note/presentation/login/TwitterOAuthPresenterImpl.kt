@@ -82,6 +82,8 @@ class TwitterOAuthPresenterImpl(
                 if (!appToken.isNullOrEmpty() && mode != SocialLoginMode.LINK) {
                     AccountService.registerAccessToken(appToken, response.expiresIn.orEmpty(), response.refreshToken.orEmpty())
                     activity.startActivity(HomeActivity.createIntent(activity, LaunchFrom.INTERNAL, registerFrom))
+                } else if (response?.status == "sign_up" && response.socialRegisterKey != null) {
+                    activity.startActivity(SocialNoteIdSettingsActivity.createIntent(activity, PROVIDER, response.socialRegisterKey, registerFrom))
                 }
                 activity.finish()
             }

@@ -2,7 +2,9 @@ package mu.note.presentation.reaction
 
 import android.content.Context
 import android.content.Intent
+import mu.note.R
 import mu.note.model.reaction.ReactionKind
+import mu.note.presentation.reaction.fragment.ReactionSettingFragment
 
 // The thank-you message settings of one reaction kind, or of every kind when none is given.
 class ReactionSettingActivity : AbstractReactionSettingActivity() {
@@ -11,8 +13,13 @@ class ReactionSettingActivity : AbstractReactionSettingActivity() {
         (intent.getSerializableExtra(EXTRA_KIND) as ReactionKind?)?.let { listOf(it) } ?: ReactionKind.values().toList()
     }
 
-    // The per-kind settings pane (reaction.fragment) is not in the tree yet: the kinds are only loaded.
-    override fun setupReactionSettings(list: List<ReactionKind>) {}
+    // A pane per kind, one under another.
+    override fun setupReactionSettings(list: List<ReactionKind>) {
+        if (supportFragmentManager.fragments.isNotEmpty()) return
+        supportFragmentManager.beginTransaction()
+            .apply { list.forEach { add(R.id.reaction_setting_list, ReactionSettingFragment.newInstance(it)) } }
+            .commit()
+    }
 
     companion object {
         private const val EXTRA_KIND = "reaction_kind"

@@ -5,9 +5,11 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import io.reactivex.disposables.Disposable
 import mu.note.R
 import mu.note.databinding.ActivitySmsSettingBinding
 import mu.note.model.mfa.CountryCode
+import mu.note.notification.GlobalRelay
 import mu.note.repository.AuthRepositoryImpl
 import mu.note.util.MessageGenerator
 import mu.note.util.SnackBarExecutor
@@ -21,6 +23,8 @@ class SMSSettingActivity : AppCompatActivity() {
 
     private val presenter by lazy { SMSSettingPresenterImpl(this, viewModel, AuthRepositoryImpl(this), MessageGenerator(this)) }
 
+    private var disposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
@@ -28,6 +32,13 @@ class SMSSettingActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbarBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         presenter.init()
+        // the number is verified: back to the security screen
+        disposable = GlobalRelay.smsVerificationCompleted.subscribe { finish() }
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     fun showCountryCodes(codes: List<CountryCode>) {

@@ -9,7 +9,11 @@ import mu.note.R
 import mu.note.model.creator.User
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
+import mu.note.testing.signIn
+import mu.note.testing.signOut
 import mu.note.testing.waitUntil
+import mu.note.presentation.membership.MembershipDetailActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +38,18 @@ class CreatorActivityTest {
         val header = DataBindingUtil.findBinding<ActivityCreatorBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.creatorHeader
         assertEquals("2 1", "${header.followerCountView.text} ${header.followingCountView.text}")
         assertEquals(View.VISIBLE, header.followButton.visibility)
+    }
+
+    @Test
+    fun `the membership tab opens the owner's membership screen`() {
+        signIn("aoi@example.com", "password1")
+        val user = User().apply { urlName = "aoi" }
+        val intent = CreatorActivity.createIntent(RuntimeEnvironment.getApplication(), "test", user)
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java, intent).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.custom_menu_tab)
+        waitUntil { tabs.tabCount > 3 }
+        tabs.getTabAt(3)!!.select()
+        waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == MembershipDetailActivity::class.java.name }
+        signOut()
     }
 }
