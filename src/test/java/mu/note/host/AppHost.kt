@@ -79,6 +79,8 @@ class AppHost {
     @Test
     fun run() {
         installBrowser()
+        // the device plays any sound it is given (a second long)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
         act("launch") { if (launcher == null) println("host: no launcher activity; use open") else start(launcher, -1) }
         val input = System.`in`.bufferedReader()
@@ -110,7 +112,7 @@ class AppHost {
         try {
             block()
         } catch (e: Throwable) {
-            println("host: $cmd failed: $e")
+            println("host: $cmd failed: $e${e.stackTrace.firstOrNull { it.className.startsWith("mu.note") }?.let { " at $it" }.orEmpty()}")
         }
         settle()
         show()
@@ -186,10 +188,13 @@ class AppHost {
 
     /** A page a WebView is asked for loads as on a device (none is drawn here): its client hears it start and finish. */
     private val loaded = java.util.WeakHashMap<WebView, String>()
-    private fun load() = roots().flatMap { tree(it) }.filterIsInstance<WebView>().forEach { w ->
+    private fun load() = roots().flatMap { tree(it) }.onEach { v -> // a shown SurfaceView gets its surface
+        if (v is android.view.SurfaceView && surfaced.add(v)) shadowOf(v).fakeSurfaceHolder.let { h -> h.callbacks.toList().forEach { it.surfaceCreated(h) } }
+    }.filterIsInstance<WebView>().forEach { w ->
         val url = w.url?.takeUnless { it.startsWith("javascript:") } ?: return@forEach
         if (loaded.put(w, url) != url) shadowOf(w).webViewClient?.run { onPageStarted(w, url, null); onPageFinished(w, url) }
     }
+    private val surfaced = java.util.Collections.newSetFromMap(java.util.WeakHashMap<View, Boolean>())
 
     private fun tree(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
 
@@ -317,7 +322,7 @@ class AppHost {
         val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
         shadowOf(app).grantPermissions(*names)
         shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-            .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
     }
 
     private fun type(arg: String) {
