@@ -45,7 +45,8 @@ class NoteEditorsTest {
         val activity = Robolectric.buildActivity(ImageNoteEditorActivity::class.java).setup().get()
         assertTrue(activity.shownTexts().contains(activity.getString(R.string.picture_add)))
         shadowOf(activity).clickMenuItem(R.id.publishSetting)
-        waitUntil { activity.shownTexts().contains(activity.getString(R.string.ImageNoteEditorActivity_no_picture_error)) }
+        // a snackbar waits its turn behind those earlier tests in this sandbox left queued (about 3 s each)
+        waitUntil(40000) { activity.shownTexts().contains(activity.getString(R.string.ImageNoteEditorActivity_no_picture_error)) }
     }
 
     @Test
