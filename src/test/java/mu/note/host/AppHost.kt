@@ -137,7 +137,8 @@ class AppHost {
         stack.lastOrNull { single && it.controller.get().javaClass == cls }?.let { task -> // a singleTask activity hears the intent (onNewIntent)
             stack.reversed().takeWhile { it !== task }.forEach { it.controller.get().finish() }
             follow()
-            return task.controller.get().let { if (it.isFinishing) Unit else { task.controller.pause().newIntent(intent).resume(); Unit } }
+            if (!task.controller.get().isFinishing) task.controller.pause().newIntent(intent).resume()
+            return
         }
         val below = stack.lastOrNull()?.controller?.pause()
         val controller = try { Robolectric.buildActivity(cls, intent).setup() } catch (e: Throwable) { below?.resume(); throw e }
@@ -307,7 +308,6 @@ class AppHost {
         it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { a -> a > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
     }
 
-    /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
     /** The other app that was asked (a picker) answers with the file. */
     private fun pick(path: String) {
         val intent = asked ?: return println("host: no other app was asked for a result")
@@ -325,6 +325,7 @@ class AppHost {
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
     }
 
+    /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */
     private fun type(arg: String) {
         val w = arg.split(' ')
         val k = (w.size downTo 1).firstOrNull { k -> runCatching { find(w.take(k).joinToString(" ")).type != null }.getOrDefault(false) } ?: 1
