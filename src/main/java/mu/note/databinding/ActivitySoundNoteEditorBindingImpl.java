@@ -5,11 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import mu.note.model.note.Note;
+import mu.note.model.note.NoteAudio;
 import mu.note.presentation.editor.sound.SoundNoteEditorViewModel;
-import android.widget.FrameLayout;
 
 
 import mu.note.R;
@@ -93,13 +96,52 @@ public class ActivitySoundNoteEditorBindingImpl extends ActivitySoundNoteEditorB
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
+
+    private Note note() {
+        return viewModel == null ? null : viewModel.getNote().getValue();
+    }
+
+    // Two-way: the title, artist name and description typed go into the edited note.
+    private final InverseBindingListener titleListener = () -> {
+        Note note = note();
+        if (note != null) note.setName(TextViewBindingAdapter.getTextString(titleInput));
+    };
+    private final InverseBindingListener nameListener = () -> {
+        Note note = note();
+        if (note == null) return;
+        NoteAudio audio = note.getAudio();
+        note.setAudio(audio == null ? new NoteAudio(null, TextViewBindingAdapter.getTextString(nameInput), null, null, null)
+                : new NoteAudio(audio.getKey(), TextViewBindingAdapter.getTextString(nameInput), audio.getCover(), audio.getCoverKey(), audio.getDownloadable()));
+    };
+    private final InverseBindingListener descriptionListener = () -> {
+        Note note = note();
+        if (note != null) note.setDescription(TextViewBindingAdapter.getTextString(descriptionInput));
+    };
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(descriptionInput, null, null, null, descriptionListener);
+        }
+        if (viewModel != null) updateLiveDataRegistration(0, viewModel.getNote());
+        Note note = note();
+        if ((dirtyFlags & 0x3L) != 0 && note != null) { // a loaded draft shows its texts
+            TextViewBindingAdapter.setText(titleInput, note.getName());
+            TextViewBindingAdapter.setText(nameInput, note.getAudio() == null ? null : note.getAudio().getArtistName());
+            TextViewBindingAdapter.setText(descriptionInput, note.getDescription());
         }
         executeBindingsOn(toolbarBinding);
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Rect
+import android.media.MediaRecorder
 import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
@@ -44,11 +45,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.internal.DefaultManifestFactory
 import org.robolectric.pluginapi.config.GlobalConfigProvider
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Properties
 import java.time.Duration
 
@@ -63,9 +68,19 @@ class AppHost {
     class Runner(c: Class<*>) : RobolectricTestRunner(c, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
         val props = Properties().apply { Runner::class.java.getResourceAsStream("/com/android/tools/test_config.properties")?.use(::load) }
         val name = createAndroidManifest(DefaultManifestFactory(props).identify(Config.Builder.defaults().build())).applicationName
-        if (name == null || runCatching { Class.forName(name) }.isSuccess) Config.Builder.defaults().build()
-        else Config.Builder.defaults().setApplication(Application::class.java).build().also { println("host: $name is not compiled; running android.app.Application") }
+        if (name == null || runCatching { Class.forName(name) }.isSuccess) Config.Builder.defaults().setShadows(Microphone::class.java).build()
+        else Config.Builder.defaults().setShadows(Microphone::class.java).setApplication(Application::class.java).build().also { println("host: $name is not compiled; running android.app.Application") }
     }).build())
+
+    /** The device's microphone: it hears silence, so a recording stops into a file of silent samples where the app asked. */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            super.stop()
+            outputPath?.let { File(it).writeBytes(ByteArray(4096)) }
+        }
+    }
 
     /** An activity on the back stack, with the request code it was started for (-1: none). */
     private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)

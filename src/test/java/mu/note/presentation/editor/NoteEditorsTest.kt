@@ -1,12 +1,17 @@
 package mu.note.presentation.editor
 
+import android.Manifest
 import android.view.View
 import mu.note.R
+import mu.note.model.editor.SoundRecordState
 import mu.note.model.note.NoteType
 import mu.note.presentation.creation.fragment.NoteCreationBottomSheetDialogFragment
 import mu.note.presentation.editor.image.ImageNoteEditorActivity
 import mu.note.presentation.editor.movie.MovieNoteEditorActivity
 import mu.note.presentation.editor.publish.NotePublishActivity
+import mu.note.presentation.editor.sound.SoundNoteEditorActivity
+import mu.note.presentation.editor.sound.SoundNoteRecordActivity
+import mu.note.presentation.editor.sound.SoundNoteRecordPresenterImpl
 import mu.note.presentation.editor.talk.TalkNoteEditorActivity
 import mu.note.presentation.home.HomeActivity
 import mu.note.testing.logIn
@@ -19,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class NoteEditorsTest {
@@ -64,6 +71,31 @@ class NoteEditorsTest {
         waitUntil { activity.isFinishing }
         val draft = noteStub.store.notes.values.last()
         assertEquals(listOf("MovieNote", "draft", "Harbour at noon"), listOf(draft.type, draft.status, draft.name))
+    }
+
+    @Test
+    fun soundRecordingIsUploadedAndSavedAsASoundNoteDraft() {
+        logIn("ken@example.com", "password2")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the device plays a recording
+        val recorder = Robolectric.buildActivity(SoundNoteRecordActivity::class.java).setup().get()
+        assertEquals(SoundRecordState.RECORDING, recorder.viewModel.state.value)
+        val wave = recorder.binding.visualView
+        shadowOf(wave).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
+        recorder.binding.stopButton.performClick()
+        waitUntil { recorder.binding.stopButton.contentDescription == recorder.getString(R.string.a11y_audio_play_start) }
+        (recorder.presenter as SoundNoteRecordPresenterImpl).voiceFile.writeBytes(ByteArray(64)) // what the microphone recorded
+        shadowOf(recorder).clickMenuItem(R.id.menu_check)
+        waitUntil { shadowOf(recorder).peekNextStartedActivity() != null }
+        val intent = shadowOf(recorder).nextStartedActivity
+        val editor = Robolectric.buildActivity(SoundNoteEditorActivity::class.java, intent).setup().get()
+        editor.binding.titleInput.setText("Kettle song")
+        editor.binding.nameInput.setText("Ken")
+        shadowOf(editor).clickMenuItem(R.id.saveDraft)
+        waitUntil { editor.isFinishing }
+        val draft = noteStub.store.notes.values.last()
+        assertEquals(listOf("SoundNote", "draft", "Kettle song", "Ken", intent.getStringExtra("audio_key")),
+            listOf(draft.type, draft.status, draft.name, draft.artist, draft.audioKey))
     }
 
     @Test

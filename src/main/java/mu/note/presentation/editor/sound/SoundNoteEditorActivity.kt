@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import mu.note.R
 import mu.note.databinding.ActivitySoundNoteEditorBinding
 import mu.note.model.note.Note
+import mu.note.model.note.NoteAudio
 import mu.note.notification.GlobalRelay
 import mu.note.repository.EditorNotesRepositoryImpl
 import mu.note.repository.NotesRepositoryImpl
@@ -45,6 +46,7 @@ class SoundNoteEditorActivity : AppCompatActivity(), SoundNoteEditorView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        binding.executePendingBindings() // typing reaches the note before the presenter's watchers read it
 
         val impl = presenter as SoundNoteEditorPresenterImpl
         impl.eventTracker = EventTracker(this)
@@ -55,8 +57,8 @@ class SoundNoteEditorActivity : AppCompatActivity(), SoundNoteEditorView {
         binding.descriptionInput.addTextChangedListener(SoundNoteEditorPresenterImplInitClosure5(impl))
 
         val noteKey = intent.getStringExtra(EXTRA_NOTE_KEY)
-        if (noteKey.isNullOrEmpty()) {
-            viewModel.note.value = Note()
+        if (noteKey.isNullOrEmpty()) { // a new note of the recording the recorder uploaded
+            viewModel.note.value = Note(audio = NoteAudio(intent.getStringExtra("audio_key"), null, null, null, null))
         } else {
             viewModel.isLoading.value = true
             CoroutineScope(Dispatchers.Main).launch(

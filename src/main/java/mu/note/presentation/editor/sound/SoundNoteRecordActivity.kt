@@ -3,6 +3,7 @@ package mu.note.presentation.editor.sound
 import android.Manifest
 import android.media.MediaRecorder
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -49,10 +50,29 @@ class SoundNoteRecordActivity : AppCompatActivity(), SoundNoteRecordView {
         val impl = presenter as SoundNoteRecordPresenterImpl
         impl.eventTracker = EventTracker(this)
         viewModel.waveChangeListener.value = SoundNoteRecordPresenterImplInitClosure3(impl)
-        viewModel.stopClickListener.value = View.OnClickListener { if (impl.isRecording) impl.stopRecording() }
+        viewModel.stopClickListener.value = View.OnClickListener {
+            if (impl.isRecording) impl.stopRecording() else if (viewModel.state.value === SoundRecordState.RECORDED) impl.startPlayback()
+        }
         viewModel.pauseClickListener.value = View.OnClickListener { if (impl.isPlaying) impl.pausePlayback() }
         impl.setState(SoundRecordState.NORMAL)
         permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_sound_note_record, menu)
+        menuCheck = menu.findItem(R.id.menu_check)
+        (presenter as SoundNoteRecordPresenterImpl).updateMenu()
+        return true
+    }
+
+    // Next: the recording is uploaded whole and handed to the sound editor.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_check) return super.onOptionsItemSelected(item)
+        val impl = presenter as SoundNoteRecordPresenterImpl
+        if (impl.isPlaying) impl.pausePlayback()
+        viewModel.isProcessing.value = true
+        impl.registerAudio(impl.voiceFile, SoundNoteRecordPresenterImplOnNextMenuTappedClosure2(impl))
+        return true
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -76,11 +96,7 @@ class SoundNoteRecordActivity : AppCompatActivity(), SoundNoteRecordView {
                 activity.finish()
                 return
             }
-            val impl = activity.presenter as SoundNoteRecordPresenterImpl
-            impl.configureRecorder()
-            impl.recorder.start()
-            activity.viewModel.timeOffset.value = System.currentTimeMillis()
-            impl.setState(SoundRecordState.RECORDING)
+            (activity.presenter as SoundNoteRecordPresenterImpl).startRecording()
         }
     }
 }

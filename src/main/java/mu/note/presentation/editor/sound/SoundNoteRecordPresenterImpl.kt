@@ -186,6 +186,25 @@ class SoundNoteRecordPresenterImpl(
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
     }
 
+    // Recording starts: the recorder set up, its start time kept, the volume and time loops running.
+    fun startRecording() {
+        configureRecorder()
+        recorder.prepare()
+        recorder.start()
+        viewModel.timeOffset.value = System.currentTimeMillis()
+        setState(SoundRecordState.RECORDING)
+        handler.post(recordLoopSampling)
+        handler.post(recordLoopTimer)
+    }
+
+    // Playback of the recording from its start, the time loop showing where it is.
+    fun startPlayback() {
+        player?.start()
+        viewModel.timeOffset.value = System.currentTimeMillis()
+        setState(SoundRecordState.PLAYING)
+        handler.post(recordLoopTimer)
+    }
+
     // 재생 일시 정지, 헤드 위치 조정, 상태 변경
     fun pausePlayback() {
         player?.pause()

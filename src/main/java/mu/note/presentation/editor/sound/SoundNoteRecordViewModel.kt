@@ -9,7 +9,7 @@ import mu.note.view.editor.sound.SoundRecordVisualView
 // The recording: its state, length and trimmed start, and what the wave view shows.
 class SoundNoteRecordViewModel : ViewModel() {
     val state = MutableLiveData<SoundRecordState>()
-    val recordState = MutableLiveData<SoundRecordState>()
+    val recordState = state // the binding's name for it
     val duration = MutableLiveData<Long>()
     val timeOffset = MutableLiveData<Long>()
     val trimStartTime = MutableLiveData<Long>()
