@@ -68,8 +68,9 @@ class AppHost {
     class Runner(c: Class<*>) : RobolectricTestRunner(c, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
         val props = Properties().apply { Runner::class.java.getResourceAsStream("/com/android/tools/test_config.properties")?.use(::load) }
         val name = createAndroidManifest(DefaultManifestFactory(props).identify(Config.Builder.defaults().build())).applicationName
-        if (name == null || runCatching { Class.forName(name) }.isSuccess) Config.Builder.defaults().setShadows(Microphone::class.java).build()
-        else Config.Builder.defaults().setShadows(Microphone::class.java).setApplication(Application::class.java).build().also { println("host: $name is not compiled; running android.app.Application") }
+        val config = Config.Builder.defaults().setShadows(Microphone::class.java)
+        if (name == null || runCatching { Class.forName(name) }.isSuccess) config.build()
+        else config.setApplication(Application::class.java).build().also { println("host: $name is not compiled; running android.app.Application") }
     }).build())
 
     /** The device's microphone: it hears silence, so a recording stops into a file of silent samples where the app asked. */
