@@ -657,7 +657,8 @@ fun routes(stub: NoteStub) {
     }
     post("v1/sessions/app_social_callback", true) { r ->
         val provider = r.need("provider"); val token = r.need("provider_access_token")
-        val social = token.removePrefix("x-").takeIf { it != token } ?: (provider + ":" + token.takeLast(8)) // an X access token names its account
+        // an X access token ("x-<name>") or a Google ID token ("google-<email>") names its account
+        val social = listOf("x-", "google-").firstOrNull { token.startsWith(it) }?.let { token.removePrefix(it) } ?: (provider + ":" + token.takeLast(8))
         val me = r.me
         val owner = s.users.values.firstOrNull { it.oauth[provider] == social && !it.withdrawn }
         when {

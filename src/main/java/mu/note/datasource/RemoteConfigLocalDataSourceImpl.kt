@@ -229,7 +229,7 @@ class RemoteConfigLocalDataSourceImpl(internal val dataStore: DataStore<RemoteCo
 
         var INSTANCE: RemoteConfigLocalDataSourceImpl? = null
 
-        /** The Google sign-in client id; none is configured in this build, so Google sign-in stays unconnected. */
+        /** The Google sign-in client id, Remote Config's `google_client_id` (none: Google sign-in stays unconnected). */
         @get:JvmName("googleClientIdOrNull")
         var googleClientId: String? = null
 

@@ -30,6 +30,7 @@ object FirebaseService {
             dataSource.setFastlyQuality(getLong("fastly_quality"))
             dataSource.setIsTwitterLoginEnabled(getBoolean("is_twitter_login_enabled"))
             dataSource.setIsGoogleLoginEnabled(getBoolean("is_google_login_enabled"))
+            RemoteConfigLocalDataSourceImpl.googleClientId = getString("google_client_id").ifEmpty { null }
             dataSource.setOfficialUrlNameListJson(getString("official_url_name_list"))
             dataSource.setIsMagazineReportAvailable(getBoolean("is_magazine_report_available"))
             dataSource.setHelpURLHost(getString("help_url_host"))

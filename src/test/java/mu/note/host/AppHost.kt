@@ -145,7 +145,8 @@ class AppHost {
     }
 
     private fun start(intent: Intent, requestCode: Int) {
-        val name = (intent.component ?: intent.resolveActivity(app.packageManager))?.takeIf { it.packageName == app.packageName }?.className
+        val name = (intent.component ?: intent.resolveActivity(app.packageManager)) // one the manifest declares (not Google's sign-in screen)
+            ?.takeIf { it.packageName == app.packageName && runCatching { app.packageManager.getActivityInfo(it, 0) }.isSuccess }?.className
             ?: return println("host: sent outside the app: $intent${intent.data?.let { " $it" }.orEmpty()}").also { if (requestCode >= 0) asked = intent }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
@@ -324,10 +325,13 @@ class AppHost {
         it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { a -> a > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
     }
 
-    /** The other app that was asked (a picker) answers with the file. */
+    /** The other app that was asked (a picker) answers with the file; Google's sign-in (Play services) with the account named. */
     private fun pick(path: String) {
         val intent = asked ?: return println("host: no other app was asked for a result")
         asked = null
+        if (intent.component?.className?.endsWith("SignInHubActivity") == true) return shadowOf(stack.last().controller.get()).receiveResult(intent,
+            Activity.RESULT_OK, Intent().putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS).putExtra("googleSignInAccount",
+                com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(null, "google-$path", path, null, null, null, null, 4102444800L, path, emptySet<com.google.android.gms.common.api.Scope>())))
         shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(path).absoluteFile)))
     }
 

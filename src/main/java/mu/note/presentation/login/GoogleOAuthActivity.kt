@@ -41,11 +41,13 @@ class GoogleOAuthActivity : AppCompatActivity() {
             }.getOrNull()
             val accessToken = response?.accessToken
             viewModel.loading.value = false
+            @Suppress("DEPRECATION")
+            val registerFrom = intent.getSerializableExtra(RegisterFrom::class.java.name) as? RegisterFrom
             if (!accessToken.isNullOrEmpty()) {
                 AccountService.registerAccessToken(accessToken, response.expiresIn.orEmpty(), response.refreshToken.orEmpty())
-                @Suppress("DEPRECATION")
-                val registerFrom = intent.getSerializableExtra(RegisterFrom::class.java.name) as? RegisterFrom
                 startActivity(HomeActivity.createIntent(this@GoogleOAuthActivity, LaunchFrom.INTERNAL, registerFrom))
+            } else if (response?.status == "sign_up" && response.socialRegisterKey != null) { // a new user picks a note ID
+                startActivity(SocialNoteIdSettingsActivity.createIntent(this@GoogleOAuthActivity, PROVIDER, response.socialRegisterKey, registerFrom))
             }
             finish()
         }
