@@ -2,31 +2,24 @@ package mu.note
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import java.util.concurrent.Executor
 
 /**
  * NoteApp as Robolectric creates it for the tests and the host (it takes `Test<Application>` when there is one).
  * Before NoteApp.onCreate, what a device does and Robolectric leaves out: an uncaught exception goes to a
- * default handler (here it prints it; Crashlytics, which chains to it, would else end the JVM), and the manifest's
- * content providers are installed (FirebaseInitProvider starts Firebase, androidx.startup's initializers run).
- * Then WorkManager is set up for tests the way work-testing's WorkManagerTestInitHelper does it (in-memory
- * database, work run at once on the calling thread), for each test's application.
+ * default handler (here it prints it; Crashlytics, which chains to it, would else end the JVM), the application's
+ * process is named after its package (unnamed, WorkManager takes it for a secondary process and runs no work), and the
+ * manifest's content providers are installed (FirebaseInitProvider starts Firebase, androidx.startup's initializers
+ * run, WorkManager's among them).
  */
 class TestNoteApp : NoteApp() {
     override fun onCreate() {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in $thread: ${e.stackTraceToString()}") }
         }
+        applicationInfo.processName = packageName
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it) }
-        val now = Executor { it.run() }
-        val configuration = Configuration.Builder().setExecutor(now).setTaskExecutor(now).build()
-        WorkManagerImpl.setDelegate(null) // work-testing's TestWorkManagerImpl is not a dependency: a fresh WorkManager per application
-        WorkManager.initialize(this, configuration)
         super.onCreate()
     }
 }
