@@ -64,6 +64,7 @@ class N(val id: Long, val userId: Long, var type: String) {
     var audioKey: String? = null
     var artist = ""
     var downloadable = false
+    var r18 = false // judged adult by the note team; its author may object
     var eyecatch: String? = null
     val pictures = mutableListOf<String>()
     val hashtags = mutableListOf<String>()
@@ -231,6 +232,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         circles.add(circle)
         listOf("the station", "the market", "the old bridge", "the library", "the river path", "the night bus")
             .forEach { addNote(aoi, "TextNote", "Town walk: $it", "<p>A short walk to $it.</p>", tags = listOf("town")) }
+        notes.values.first { it.name == "Town walk: the market" }.r18 = true
         return this
     }
 }

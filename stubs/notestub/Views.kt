@@ -53,7 +53,7 @@ fun Store.noteJson(n: N, me: U?): Map<String, Any?> {
         "comment_count" to comments.values.count { it.noteId == n.id },
         "hashtags" to n.hashtags.map { mapOf("hashtag" to tagJson(it)) },
         "hashtag_notes" to n.hashtags.map { mapOf("id" to tagId(it), "hashtag" to tagJson(it), "created_at" to n.createdAt) },
-        "price" to n.price, "is_limited" to !readable, "can_read" to readable, "is_purchased" to (me != null && n.id in me.purchased), "is_refund" to false,
+        "price" to n.price, "is_limited" to !readable, "can_read" to readable, "is_purchased" to (me != null && n.id in me.purchased), "is_refund" to false, "is_r18" to n.r18,
         "can_comment" to (me != null), "comment_viewable" to true, "disable_comment" to false,
         "is_draft" to (n.status == "draft"), "is_published" to (n.status == "published"), "publish_at" to n.publishAt,
         "created_at" to n.createdAt, "eyecatch" to n.eyecatch, "eyecatch_url" to n.eyecatch, "external_url" to n.externalUrl,

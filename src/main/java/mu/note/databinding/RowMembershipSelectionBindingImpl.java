@@ -1,7 +1,8 @@
 package mu.note.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -20,12 +21,14 @@ public class RowMembershipSelectionBindingImpl extends RowMembershipSelectionBin
     }
 
     public RowMembershipSelectionBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private RowMembershipSelectionBindingImpl(View root, Object[] bindings) {
         super(null, root, 0, (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,10 +63,19 @@ public class RowMembershipSelectionBindingImpl extends RowMembershipSelectionBin
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        mu.note.model.membership.Membership membership = this.membership;
+        if ((dirtyFlags & 0x1L) != 0) {
+            // read membership.name
+            this.mboundView5.setText(membership != null ? membership.getName() : null);
+        }
     }
+
+    private final TextView mboundView5;
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

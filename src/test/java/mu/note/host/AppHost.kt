@@ -242,7 +242,7 @@ class AppHost {
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
             .ifEmpty { ((v as? EditText)?.parent?.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString().orEmpty() } // the hint its box shows
             .ifEmpty { (v as? WebView)?.let { "(web) ${it.url}" }.orEmpty() }
-            .ifEmpty { (v as? ImageView)?.contentDescription?.toString().orEmpty() } // an icon button says what it is
+            .ifEmpty { v.takeIf { it is ImageView || it.isClickable && it.parent is androidx.recyclerview.widget.RecyclerView }?.contentDescription?.toString().orEmpty() } // an icon button or a list row says what it is
             .let { t -> (v as? Checkable)?.takeIf { (v as? Chip)?.isCheckable ?: (v as? MaterialButton)?.isCheckable ?: (v as? MaterialCardView)?.isCheckable ?: true }
                 ?.let { "${if (it.isChecked) "[x]" else "[ ]"} $t" } ?: t }
         val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
