@@ -1,6 +1,13 @@
 package mu.note.presentation.ownNote
 
+import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import mu.note.model.membership.MembershipPermissionsResponse
+import mu.note.presentation.membership.ArticleMembershipListActivity
+import mu.note.repository.MembershipRepositoryImpl
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
 import mu.note.model.note.Note
 import mu.note.adapter.ownNote.OwnNoteListAdapter
@@ -39,4 +46,20 @@ class OwnNoteListTest {
         assertEquals(stored("draft"), tab(2))
     }
 
+    @Test
+    fun addingANoteToAMembershipPlanShowsItToThePlanAndTheRowOffersRemove() {
+        logIn("aoi@example.com", "password1")
+        val app = RuntimeEnvironment.getApplication()
+        val stored = noteStub.store.notes.values.first { it.name == "Town walk: the station" }
+        val circle = noteStub.store.circles.first { it.name == "Aoi's coffee club" }
+        // as the own-note menu's "Add to membership" opens it: the note and its membership permissions
+        val permissions = runBlocking { MembershipRepositoryImpl(app).getMembershipPermissions(stored.key) }.data!!.first()
+        val intent = Intent(app, ArticleMembershipListActivity::class.java).putExtra(Note::class.java.name, Note().apply { key = stored.key })
+            .putExtra(MembershipPermissionsResponse::class.java.name, permissions)
+        val activity = Robolectric.buildActivity(ArticleMembershipListActivity::class.java, intent).setup().get()
+        assertTrue("Aoi's coffee club" in activity.shownTexts())
+        activity.findViewById<TextView>(R.id.additional_button).performClick()
+        waitUntil { stored.key in circle.noteKeys }
+        waitUntil { "Remove" in activity.shownTexts() }
+    }
 }
