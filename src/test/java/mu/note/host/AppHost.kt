@@ -36,6 +36,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationBarView
+import mu.note.testing.googleSignInResult
 import mu.note.testing.installBrowser
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -329,10 +330,9 @@ class AppHost {
     private fun pick(path: String) {
         val intent = asked ?: return println("host: no other app was asked for a result")
         asked = null
-        if (intent.component?.className?.endsWith("SignInHubActivity") == true) return shadowOf(stack.last().controller.get()).receiveResult(intent,
-            Activity.RESULT_OK, Intent().putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS).putExtra("googleSignInAccount",
-                com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(null, "google-$path", path, null, null, null, null, 4102444800L, path, emptySet<com.google.android.gms.common.api.Scope>())))
-        shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(path).absoluteFile)))
+        val answer = if (intent.component?.className?.endsWith("SignInHubActivity") == true) googleSignInResult(path)
+            else Intent().setData(Uri.fromFile(java.io.File(path).absoluteFile))
+        shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, answer)
     }
 
     /** The user allows the permissions the screen asked for (the system's dialog, `host: sent outside the app`). */

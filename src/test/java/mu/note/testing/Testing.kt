@@ -1,6 +1,7 @@
 package mu.note.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.Status
 import kotlinx.coroutines.runBlocking
 import mu.note.NoteApp
 import mu.note.repository.SessionsRepositoryImpl
@@ -52,6 +56,10 @@ fun waitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {
         last = now
     }
 }
+
+/** What Google's sign-in screen (Play services, not on a test device) answers: that email's account, whose ID token `google-<email>` the stub reads. */
+fun googleSignInResult(email: String): Intent = Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    .putExtra("googleSignInAccount", GoogleSignInAccount.zaa(null, "google-$email", email, null, null, null, null, 4102444800L, email, emptySet<Scope>()))
 
 /** Signs in through the app's own calls (the sign-in API, then what the login screen stores): a seeded login. */
 fun signIn(email: String, password: String) = runBlocking {
