@@ -499,8 +499,7 @@ fun routes(stub: NoteStub) {
     }
     get("v2/creators/{urlname}/archives") { r ->
         val u = s.creator(r)
-        data(s.published().filter { it.userId == u.id }.groupBy { it.publishAt!!.take(4) }.map { (year, l) -> mapOf("year" to year, "total_num" to l.size,
-            "details" to l.groupBy { it.publishAt!!.take(7) }.map { (ym, m) -> mapOf("month" to ym.takeLast(2), "summary_date" to ym, "num" to m.size) }) })
+        data(archiveJson(s.published().filter { it.userId == u.id }.map { it.publishAt!! }, "details"))
     }
     get("v2/creators/{urlname}/related_users") { r -> val u = s.creator(r); data(mapOf("related_users" to u.following.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) })) }
     get("v2/creators/{urlname}/social_links") { r -> data(mapOf("social_links" to s.creator(r).socialLinks.entries.mapIndexed { i, it -> mapOf("id" to i + 1, "type" to it.key, "url" to it.value) })) }
@@ -510,7 +509,7 @@ fun routes(stub: NoteStub) {
     }
     get("v2/creators/{urlname}/menus") { r -> val u = s.creator(r) // the creator page's tabs: home, then what the creator has
         data(listOfNotNull("home", "magazine".takeIf { s.magazines.values.any { it.userId == u.id } }, "likes".takeIf { u.menuLikes },
-            "circle".takeIf { s.circles.any { it.userId == u.id } }).mapIndexed { i, k -> mapOf("id" to i + 1, "name" to k.replaceFirstChar { it.uppercase() }, "kind" to k, "enabled" to true) }) }
+            "circle".takeIf { s.circles.any { it.userId == u.id } }, "archives".takeIf { s.published().any { it.userId == u.id } }).mapIndexed { i, k -> mapOf("id" to i + 1, "name" to k.replaceFirstChar { it.uppercase() }, "kind" to k, "enabled" to true) }) }
     get("v2/creators/{urlName}/menus/settings") { r -> val u = s.creator(r, "urlName")
         data(listOf("notes" to false, "magazines" to true, "likes" to true, "circle" to true).map { (kind, hide) ->
             mapOf("name" to kind.replaceFirstChar { it.uppercase() }, "kind" to kind, "enabled" to (kind != "likes" || u.menuLikes), "hideable" to hide) }) }
@@ -731,11 +730,11 @@ fun routes(stub: NoteStub) {
     get("v1/layout/magazine/{key}") { r ->
         val m = s.magazineOf(r, "key")
         data(mapOf("magazine_layout" to s.magazineJson(m, r.me) + mapOf("is_my_magazine" to (r.me?.id == m.userId), "is_editable" to (r.me?.id == m.userId || r.me?.id in m.editors),
-            "editors" to m.editors.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) }, "archive_note_counters" to emptyList<Any>(), "category_note_counters" to emptyList<Any>())))
+            "editors" to m.editors.mapNotNull { s.users[it] }.map { s.userJson(it, r.me) }, "archive_note_counters" to archiveJson(m.notes.mapNotNull { s.notes[it]?.publishAt }, "counters"), "category_note_counters" to emptyList<Any>())))
     }
     get("v1/layout/magazine/{key}/section") { r ->
         val m = s.magazineOf(r, "key")
-        val (items, last, next) = pageOf(m.notes.mapNotNull { s.notes[it] }.filter { n -> r.arg("ym") == null || n.createdAt.startsWith(r.arg("ym")!!) }, r.int("page", 1), 10)
+        val (items, last, next) = pageOf(m.notes.mapNotNull { s.notes[it] }.filter { n -> r.arg("ym").let { it == null || n.publishAt?.startsWith(it.take(4) + "-" + it.drop(4).take(2)) == true } }, r.int("page", 1), 10)
         data(mapOf("section" to mapOf("contents" to items.map { s.noteJson(it, r.me) }, "is_last_page" to last, "next_page" to next)))
     }
 

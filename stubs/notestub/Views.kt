@@ -34,6 +34,9 @@ fun Store.userJson(u: U, me: U?): Map<String, Any?> = linkedMapOf(
     "socials" to u.socialLinks.mapValues { mapOf("nickname" to it.value) }
 ) + listOf("like", "comment_like", "circle_post_like", "follow", "magazine_add", "share").associate { "${it}_appeal_texts" to appealJson(u, it) }
 
+/** Publication dates counted by year, then by month (its months under [monthsKey]), as a creator's or a magazine's archive. */
+fun archiveJson(dates: List<String>, monthsKey: String) = dates.groupBy { it.take(4) }.map { (year, l) -> mapOf("year" to year, "total_num" to l.size, "show" to true,
+    monthsKey to l.groupBy { it.take(7) }.map { (ym, m) -> mapOf("month" to ym.takeLast(2), "summary_date" to ym, "num" to m.size) }) }
 fun appealJson(u: U, kind: String) = u.appeals[kind].orEmpty().mapIndexed { i, t -> mapOf("id" to i + 1, "kind" to kind, "text" to t) }
 
 fun Store.tagJson(name: String): Map<String, Any?> = linkedMapOf(

@@ -55,8 +55,8 @@ public class RowCreatorArchiveItemBindingImpl extends RowCreatorArchiveItemBindi
                 dirtyFlags |= isSection ? 8704 : 4352;
             }
             isNotSection = !isSection;
-            yearVisibilityValue = isSection ? View.GONE : View.VISIBLE;
-            monthButtonVisibilityValue = isSection ? View.VISIBLE : View.GONE;
+            yearVisibilityValue = isSection ? View.VISIBLE : View.GONE;
+            monthButtonVisibilityValue = isSection ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 3) != 0) {
                 if (isNotSection) {
                     dirtyFlags |= 0x820;
@@ -114,6 +114,10 @@ public class RowCreatorArchiveItemBindingImpl extends RowCreatorArchiveItemBindi
             this.year.setVisibility(yearVisibilityValue);
             this.yearlyTotal.setVisibility(yearVisibilityValue);
             this.monthButton.setVisibility(monthButtonVisibilityValue);
+            if (item != null) {
+                this.year.setText(item.getYear());
+                this.monthButton.setText(getRoot().getContext().getString(R.string.archive_month, item.getYear(), item.getMonth(), item.getCount()));
+            }
         }
     }
 

@@ -31,6 +31,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -316,7 +318,12 @@ class AppHost {
         // scroll on a collapsed bottom sheet pulls it open
         roots().asSequence().flatMap(::views).mapNotNull { runCatching { BottomSheetBehavior.from(it) }.getOrNull() }
             .firstOrNull { way > 0 && it.state == BottomSheetBehavior.STATE_COLLAPSED }?.let { it.state = BottomSheetBehavior.STATE_EXPANDED; return }
+        // a header that scrolls away (an AppBarLayout's) goes first on a swipe up, last on a swipe down
+        val bars = roots().asSequence().flatMap(::views).filterIsInstance<AppBarLayout>().filter { it.isShown && it.totalScrollRange > 0 }
+            .associateWith { ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AppBarLayout.Behavior)?.topAndBottomOffset ?: 0 }
+        bars.entries.firstOrNull { way > 0 && it.value > -it.key.totalScrollRange }?.let { it.key.setExpanded(false, false); return }
         val v = roots().asSequence().flatMap(::views).filter { it.canScrollVertically(way) }.maxByOrNull { it.height }
+            ?: bars.entries.firstOrNull { way < 0 && it.value < 0 }?.let { it.key.setExpanded(true, false); return }
             ?: throw IllegalArgumentException("nothing shown scrolls that way")
         v.scrollBy(0, way * v.height * 3 / 4)
     }

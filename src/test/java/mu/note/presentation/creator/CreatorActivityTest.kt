@@ -13,6 +13,7 @@ import mu.note.testing.signIn
 import mu.note.testing.signOut
 import mu.note.testing.waitUntil
 import mu.note.presentation.membership.MembershipDetailActivity
+import mu.note.presentation.noteList.ArchiveNoteListActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class CreatorActivityTest {
         val activity = Robolectric.buildActivity(CreatorActivity::class.java, intent).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.custom_menu_tab)
         waitUntil { tabs.tabCount > 0 }
-        assertEquals(listOf("Home", "Magazine", "Likes", "Circle"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Home", "Magazine", "Likes", "Circle", "Archives"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals("Aoi", activity.title)
         val texts = activity.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Aoi", "@aoi", "Writes about coffee and towns.")))
@@ -51,5 +52,19 @@ class CreatorActivityTest {
         tabs.getTabAt(3)!!.select()
         waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == MembershipDetailActivity::class.java.name }
         signOut()
+    }
+
+    @Test
+    fun `a month of the archives tab lists the creator's notes of that month`() {
+        val intent = CreatorActivity.createIntent(RuntimeEnvironment.getApplication(), "test", User().apply { urlName = noteStub.store.userByUrl("ken")!!.urlname })
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java, intent).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.custom_menu_tab)
+        waitUntil { tabs.tabCount > 2 }
+        tabs.getTabAt(2)!!.select()
+        val month = ArrayList<View>()
+        waitUntil { activity.window.decorView.findViewsWithText(month, "(2)", View.FIND_VIEWS_WITH_TEXT); month.isNotEmpty() }
+        month[0].performClick()
+        val notes = Robolectric.buildActivity(ArchiveNoteListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitUntil { "River at dusk" in notes.shownTexts() }
     }
 }

@@ -2,10 +2,13 @@ package mu.note.presentation.magazine
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import mu.note.R
+import mu.note.databinding.ActivityMagazineDetailBinding
 import mu.note.databinding.RowMagazineBinding
+import mu.note.model.magazine.Magazine
 import mu.note.presentation.magazine.fragment.MagazineContentListFragment
 import mu.note.testing.findFragment
 import mu.note.testing.logIn
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -53,5 +57,20 @@ class MagazineListActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { "Old sketches" !in list.shownTexts() }
         assertFalse(magazine.id in noteStub.store.magazines)
+    }
+
+    @Test
+    fun aMonthOfTheArchiveTabListsTheMagazinesNotesOfThatMonth() {
+        val key = noteStub.store.magazines.values.first { it.name == "Coffee notes" }.key
+        val intent = MagazineDetailActivity.createIntent(RuntimeEnvironment.getApplication(), Magazine().apply { this.key = key }, null)
+        val detail = Robolectric.buildActivity(MagazineDetailActivity::class.java, intent).setup().get()
+        val tabs = DataBindingUtil.findBinding<ActivityMagazineDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.tabLayout
+        waitUntil { tabs.tabCount > 1 }
+        tabs.getTabAt(1)!!.select()
+        val month = ArrayList<View>()
+        waitUntil { detail.window.decorView.findViewsWithText(month, "(2)", View.FIND_VIEWS_WITH_TEXT); month.isNotEmpty() }
+        month[0].performClick()
+        val notes = Robolectric.buildActivity(MagazineNoteListActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitUntil { notes.shownTexts().containsAll(listOf("Morning coffee", "Paid guide to quiet cafes")) }
     }
 }

@@ -18,7 +18,7 @@ import mu.note.model.creator.User
 import mu.note.net.NoteClient
 import mu.note.recyclerview.CreatorArchiveAdapter
 
-// A creator's Archives tab: one row a month, newest first; a month opens its notes.
+// A creator's Archives tab: a row a year, then one a month, newest first; a month opens its notes.
 class CreatorArchiveListFragment : Fragment() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(CreatorArchiveListViewModel::class.java) }
@@ -44,17 +44,7 @@ class CreatorArchiveListFragment : Fragment() {
             try {
                 val sections = NoteClient.builder(requireContext()).fetchCreatorArchiveSectionList(adapter.user?.urlName).data.orEmpty()
                 adapter.clear()
-                adapter.addAll(sections.flatMap { section ->
-                    section.contentList.mapIndexed { index, month ->
-                        CreatorArchiveContent().apply {
-                            year = section.year
-                            this.month = month.month
-                            summaryDate = month.summaryDate
-                            count = month.count
-                            isLastMonthInYear = index == section.contentList.lastIndex
-                        }
-                    }
-                })
+                adapter.addAll(CreatorArchiveContent.convert(sections))
                 viewModel.emptyNoticeViewShow.value = adapter.items.isEmpty()
                 viewModel.loadingErrorViewShow.value = false
             } catch (e: Throwable) {

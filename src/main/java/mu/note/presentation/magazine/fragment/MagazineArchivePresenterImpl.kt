@@ -9,20 +9,10 @@ class MagazineArchivePresenterImpl(
     val viewModel: MagazineArchiveViewModel,
 ) : MagazineArchiveAdapter.MagazineArchiveAdapterListener {
 
-    // One row per month that has notes, newest year first as the counters come.
+    // A row a year, then one per month that has notes, newest year first as the counters come.
     fun showArchive(magazine: Magazine) {
         viewModel.magazine.value = magazine
-        val contents = magazine.archiveNoteCounters.orEmpty().flatMap { counter ->
-            counter.counters.mapIndexed { index, summary ->
-                CreatorArchiveContent().apply {
-                    year = counter.year
-                    month = summary.month
-                    summaryDate = summary.summaryDate
-                    count = summary.num
-                    isLastMonthInYear = index == counter.counters.lastIndex
-                }
-            }
-        }
+        val contents = CreatorArchiveContent.convertMagazineArchive(magazine.archiveNoteCounters.orEmpty())
         viewModel.adapter.value?.setItems(contents)
     }
 }
