@@ -38,6 +38,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationBarView
+import mu.note.testing.Gpu
 import mu.note.testing.googleSignInResult
 import mu.note.testing.installBrowser
 import org.junit.Test
@@ -71,7 +72,7 @@ class AppHost {
     class Runner(c: Class<*>) : RobolectricTestRunner(c, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
         val props = Properties().apply { Runner::class.java.getResourceAsStream("/com/android/tools/test_config.properties")?.use(::load) }
         val name = createAndroidManifest(DefaultManifestFactory(props).identify(Config.Builder.defaults().build())).applicationName
-        val config = Config.Builder.defaults().setShadows(Microphone::class.java)
+        val config = Config.Builder.defaults().setShadows(Microphone::class.java, Gpu::class.java)
         if (name == null || runCatching { Class.forName(name) }.isSuccess) config.build()
         else config.setApplication(Application::class.java).build().also { println("host: $name is not compiled; running android.app.Application") }
     }).build())

@@ -18,6 +18,8 @@ import mu.note.repository.SessionsRepositoryImpl
 import mu.note.service.AccountService
 import notestub.NoteStub
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,6 +29,13 @@ import java.time.Duration
  * state tests leave behind: a test that changes it should not rely on the seed's values it changed.
  */
 val noteStub: NoteStub by lazy { NoteStub().start().also { System.setProperty("note.api.baseUrl", it.url); pointTwitter4jAt(it.url) } }
+
+/** The device's GPU: the image cropper asks EGL (not on this JVM) for the largest texture it draws; the GPU answers 2048 pixels. */
+@Implements(className = "com.canhub.cropper.BitmapUtils")
+class Gpu {
+    @Implementation
+    fun getMaxTextureSize(): Int = 2048
+}
 
 /** Chrome on the device: the app opens web pages (X's consent, contests, ...) in its custom tabs. */
 fun installBrowser() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
