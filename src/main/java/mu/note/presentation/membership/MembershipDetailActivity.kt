@@ -5,17 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
-import android.webkit.WebViewClient
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.R
 import mu.note.databinding.ActivityMembershipDetailBinding
+import mu.note.model.membership.MembershipAction
 import mu.note.service.NoteUrlService
+import mu.note.web.client.MembershipDetailWebViewClient
 
-// A creator's membership page (or one of its menus) in a WebView.
-class MembershipDetailActivity : AppCompatActivity() {
+// A creator's membership page (or one of its menus) in a WebView; its links open the menus, an action sheet, or the app's screens.
+class MembershipDetailActivity : AppCompatActivity(), MembershipDetailWebViewClient.MembershipWebViewClientListener {
 
     private val binding: ActivityMembershipDetailBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_membership_detail)
@@ -34,7 +36,7 @@ class MembershipDetailActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
 
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : MembershipDetailWebViewClient(this, this, intent.getStringExtra(EXTRA_URL).orEmpty(), "") {
             override fun onPageFinished(view: WebView?, url: String?) {
                 viewModel.refreshing.value = false
             }
@@ -43,6 +45,22 @@ class MembershipDetailActivity : AppCompatActivity() {
         viewModel.refreshing.value = true
         binding.webView.loadUrl(pageUrl())
     }
+
+    override fun onActionSheetReceived(actions: ArrayList<MembershipAction>) {
+        AlertDialog.Builder(this).setItems(actions.map { it.displayName(this) }.toTypedArray()) { _, which ->
+            actions[which].doAction(this, binding.webView) { binding.webView.reload() }
+        }.show()
+    }
+
+    override fun onTopPageRequested() = open(MembershipMenu.TOP)
+    override fun onNoteListRequested(hashtag: String?) = open(MembershipMenu.NOTE_LIST, hashtag)
+    override fun onInformationRequested() = open(MembershipMenu.INFORMATION)
+    override fun onMemberListRequested() = open(MembershipMenu.MEMBER_LIST)
+    override fun onMagazineRequested() = open(MembershipMenu.MAGAZINE)
+    override fun onBoardListRequested() = open(MembershipMenu.BOARD_LIST)
+
+    private fun open(menu: MembershipMenu, hashtag: String? = null) =
+        startActivity(createIntentWithNote(this, intent.getStringExtra(EXTRA_URL), menu, null, hashtag))
 
     override fun onSupportNavigateUp(): Boolean {
         finish()
