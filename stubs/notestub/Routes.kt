@@ -116,7 +116,7 @@ fun routes(stub: NoteStub) {
             s.socialKeys.remove(r.arg("social_register_key")) ?: throw Fail(400, "auth", "Sign in with $it again")
         }
         val u = s.addUser(urlname!!, r.arg("email") ?: "$urlname@${social!!.first}.example", r.arg("password") ?: newKey("pw"), urlname)
-        social?.let { u.oauth[it.first] = it.second }
+        social?.let { u.oauth[it.first] = it.second; u.tmpPassword = r.arg("password") == null }
         signedIn(s, u)
     }
     post("v1/sessions/sign_in", true) { r ->
@@ -184,7 +184,7 @@ fun routes(stub: NoteStub) {
         validPassword(r.arg("new_password")); u.password = r.arg("new_password")!!
         data(mapOf("status" to "success"))
     }
-    post("v3/current_user/register_password_from_tmp") { r -> validPassword(r.arg("password")); r.user.password = r.arg("password")!!; null }
+    post("v3/current_user/register_password_from_tmp") { r -> validPassword(r.arg("password")); r.user.password = r.arg("password")!!; r.user.tmpPassword = false; null }
     post("v1/sessions/reset_password", true) { r ->
         validEmail(s, r.arg("email"), s.users.values.firstOrNull { it.email == r.arg("email") })
         data(mapOf("status" to if (s.users.values.any { it.email == r.arg("email") }) "sent" else "not_found"))

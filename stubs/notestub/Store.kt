@@ -16,6 +16,7 @@ class U(val id: Long, var urlname: String, var email: String, var password: Stri
     var imageUrl: String? = null
     var headerUrl: String? = null
     var emailConfirmed = true
+    var tmpPassword = false // signed up through X or Google: the password was made up until the user sets one
     var verified = false
     var phone: String? = null
     var mfaPendingCode: String? = null
