@@ -4,6 +4,10 @@ import mu.note.model.timeline.HomeTabMenu
 import mu.note.presentation.home.HomeActivity
 import mu.note.presentation.notification.NotificationSettingActivity
 import mu.note.presentation.setting.AccountManageActivity
+import mu.note.presentation.setting.PasswordSettingsActivity
+import mu.note.databinding.ActivityPasswordSettingsBinding
+import androidx.databinding.DataBindingUtil
+import mu.note.testing.noteStub
 import mu.note.presentation.web.purchaseHistory.PurchaseHistoryActivity
 import mu.note.testing.shownTexts
 import android.view.View
@@ -49,5 +53,20 @@ class AccountSettingFragmentTest {
         }
         shown(home.window.decorView, "Purchase history")!!.performClick()
         assertEquals(PurchaseHistoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anAccountWithAMadeUpPasswordSetsItsOwnFromTheAccountTab() {
+        val user = noteStub.store.addUser("hana", "hana@example.com", "made-up", "Hana").apply { tmpPassword = true }
+        signIn("hana@example.com", "made-up")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.selectTab(HomeTabMenu.ACCOUNT)
+        waitUntil { home.findFragment<AccountSettingFragment>()?.binding?.passwordText?.isShown == true }
+        home.findFragment<AccountSettingFragment>()!!.binding!!.passwordText.performClick()
+        val settings = Robolectric.buildActivity(PasswordSettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val binding = DataBindingUtil.findBinding<ActivityPasswordSettingsBinding>(settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.passwordInput.setText("password8")
+        binding.submitButton.performClick()
+        waitUntil { user.password == "password8" && !user.tmpPassword }
     }
 }
