@@ -30,6 +30,13 @@ import java.time.Duration
  */
 val noteStub: NoteStub by lazy { NoteStub().start().also { System.setProperty("note.api.baseUrl", it.url); pointTwitter4jAt(it.url) } }
 
+/** Clicks the first view whose text contains [text] (as a tap on it), once the screen has one. */
+fun Activity.clickText(text: String) {
+    val views = ArrayList<View>()
+    waitUntil { window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT); views.isNotEmpty() }
+    views[0].performClick()
+}
+
 /** The device's GPU: the image cropper asks EGL (not on this JVM) for the largest texture it draws; the GPU answers 2048 pixels. */
 @Implements(className = "com.canhub.cropper.BitmapUtils")
 class Gpu {

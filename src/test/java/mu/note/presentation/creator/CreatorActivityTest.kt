@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import mu.note.databinding.ActivityCreatorBinding
 import mu.note.R
 import mu.note.model.creator.User
+import mu.note.testing.clickText
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.signIn
@@ -61,9 +62,7 @@ class CreatorActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.custom_menu_tab)
         waitUntil { tabs.tabCount > 2 }
         tabs.getTabAt(2)!!.select()
-        val month = ArrayList<View>()
-        waitUntil { activity.window.decorView.findViewsWithText(month, "(2)", View.FIND_VIEWS_WITH_TEXT); month.isNotEmpty() }
-        month[0].performClick()
+        activity.clickText("(2)")
         val notes = Robolectric.buildActivity(ArchiveNoteListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitUntil { "River at dusk" in notes.shownTexts() }
     }

@@ -1,8 +1,8 @@
 package mu.note.presentation.editor
 
 import android.content.Intent
-import android.view.View
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
+import mu.note.testing.clickText
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.signIn
@@ -25,8 +25,7 @@ class NoteCreationPraiseActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), NoteCreationPraiseActivity::class.java).putExtra("EXTRA_NOTE_KEY", note.key)
         val praise = Robolectric.buildActivity(NoteCreationPraiseActivity::class.java, intent).setup().get()
         waitUntil { praise.shownTexts().containsAll(listOf("First steps", "Well done, Sora!", "Read your note")) }
-        val button = ArrayList<View>().also { praise.window.decorView.findViewsWithText(it, "Read your note", View.FIND_VIEWS_WITH_TEXT) }
-        button[0].performClick()
+        praise.clickText("Read your note")
         assertEquals(NoteDetailActivity::class.java.name, shadowOf(praise).nextStartedActivity.component?.className)
     }
 }

@@ -12,6 +12,7 @@ import mu.note.model.magazine.Magazine
 import mu.note.presentation.magazine.fragment.MagazineContentListFragment
 import mu.note.testing.findFragment
 import mu.note.testing.logIn
+import mu.note.testing.clickText
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.waitUntil
@@ -67,9 +68,7 @@ class MagazineListActivityTest {
         val tabs = DataBindingUtil.findBinding<ActivityMagazineDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.tabLayout
         waitUntil { tabs.tabCount > 1 }
         tabs.getTabAt(1)!!.select()
-        val month = ArrayList<View>()
-        waitUntil { detail.window.decorView.findViewsWithText(month, "(2)", View.FIND_VIEWS_WITH_TEXT); month.isNotEmpty() }
-        month[0].performClick()
+        detail.clickText("(2)")
         val notes = Robolectric.buildActivity(MagazineNoteListActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitUntil { notes.shownTexts().containsAll(listOf("Morning coffee", "Paid guide to quiet cafes")) }
     }
