@@ -28,7 +28,9 @@ public abstract class ActivityAccountManageBinding extends ViewDataBinding {
     public final SwitchCompat transmittingSwitch;
     public final AppCompatTextView transmittingText;
     public final SwitchCompat accountExistsSwitch;
-    public AccountManageViewModel viewModel;
+    protected AccountManageViewModel viewModel;
+    public AccountManageViewModel getViewModel() { return viewModel; }
+    public void setViewModel(AccountManageViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public ActivityAccountManageBinding(Object bindingComponent, View root, SwitchCompat promotionSwitch, LinearLayoutCompat allowPromotionButton, AppCompatTextView noteIdText, LinearLayoutCompat privacyGuideContainer, SwitchCompat noticeSwitch, IncludeToolbarBinding includeToolbar, LinearLayoutCompat logoutButton, AppCompatTextView emailText, AppCompatTextView mailAccountText, AppCompatTextView mailAccountNotConnectedText, SwitchCompat socialConnectSwitch, AppCompatTextView emailChangeButton, SwitchCompat emailChangedSwitch, SwitchCompat noteIdChangedSwitch, LinearLayoutCompat googleAccountConnectedContainer, AppCompatTextView xTwitterConnectionText, AppCompatTextView serviceContractLink, SwitchCompat transmittingSwitch, AppCompatTextView transmittingText, SwitchCompat accountExistsSwitch) {
         super(bindingComponent, root, 31);

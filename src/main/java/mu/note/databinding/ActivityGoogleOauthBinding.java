@@ -10,7 +10,9 @@ import mu.note.presentation.login.GoogleOAuthViewModel;
 
 public abstract class ActivityGoogleOauthBinding extends ViewDataBinding {
 
-    public GoogleOAuthViewModel viewModel;
+    protected GoogleOAuthViewModel viewModel;
+    public GoogleOAuthViewModel getViewModel() { return viewModel; }
+    public void setViewModel(GoogleOAuthViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public final ConstraintLayout rootLayout;
 

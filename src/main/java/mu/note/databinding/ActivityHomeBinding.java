@@ -12,7 +12,9 @@ import mu.note.presentation.home.HomeViewModel;
 
 public abstract class ActivityHomeBinding extends ViewDataBinding {
 
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
+    public HomeViewModel getViewModel() { return viewModel; }
+    public void setViewModel(HomeViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public final BottomNavigationView bottomNavigation;
 

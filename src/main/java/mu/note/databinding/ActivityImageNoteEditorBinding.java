@@ -10,7 +10,8 @@ import mu.note.presentation.editor.image.ImageNoteEditorViewModel;
 
 public abstract class ActivityImageNoteEditorBinding extends ViewDataBinding {
 
-    public ImageNoteEditorViewModel viewModel;
+    protected ImageNoteEditorViewModel viewModel;
+    public ImageNoteEditorViewModel getViewModel() { return viewModel; }
 
 
     public void setViewModel(ImageNoteEditorViewModel viewModel) {

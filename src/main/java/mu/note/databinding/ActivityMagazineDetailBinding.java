@@ -36,5 +36,7 @@ public abstract class ActivityMagazineDetailBinding extends ViewDataBinding {
             this.footerText = footerText;
     }
 
-    public MagazineDetailViewModel viewModel;
+    protected MagazineDetailViewModel viewModel;
+    public MagazineDetailViewModel getViewModel() { return viewModel; }
+    public void setViewModel(MagazineDetailViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 }

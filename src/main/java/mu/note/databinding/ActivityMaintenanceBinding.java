@@ -14,7 +14,9 @@ public abstract class ActivityMaintenanceBinding extends ViewDataBinding {
     public final TextView messageText;
     public final TextView titleText;
 
-    public MaintenanceViewModel viewModel;
+    protected MaintenanceViewModel viewModel;
+    public MaintenanceViewModel getViewModel() { return viewModel; }
+    public void setViewModel(MaintenanceViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
 
     public ActivityMaintenanceBinding(View view, TextView titleText, TextView messageText,

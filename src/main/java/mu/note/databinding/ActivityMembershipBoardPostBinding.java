@@ -16,7 +16,9 @@ public abstract class ActivityMembershipBoardPostBinding extends ViewDataBinding
 
     public final WebView webView;
 
-    public MembershipBoardPostViewModel viewModel;
+    protected MembershipBoardPostViewModel viewModel;
+    public MembershipBoardPostViewModel getViewModel() { return viewModel; }
+    public void setViewModel(MembershipBoardPostViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
 
     public ActivityMembershipBoardPostBinding(Object arg1, View view, IncludeToolbarBinding toolbarBinding,

@@ -16,7 +16,9 @@ public abstract class ActivityMembershipDetailBinding extends ViewDataBinding {
 
     public final WebView webView;
 
-    public MembershipDetailViewModel viewModel;
+    protected MembershipDetailViewModel viewModel;
+    public MembershipDetailViewModel getViewModel() { return viewModel; }
+    public void setViewModel(MembershipDetailViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
 
     public ActivityMembershipDetailBinding(Object arg1, View view, IncludeToolbarBinding toolbarBinding,

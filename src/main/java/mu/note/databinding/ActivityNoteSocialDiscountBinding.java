@@ -56,5 +56,7 @@ public abstract class ActivityNoteSocialDiscountBinding extends ViewDataBinding 
         this.webView = webView;
     }
 
-    public NoteSocialDiscountViewModel viewModel;
+    protected NoteSocialDiscountViewModel viewModel;
+    public NoteSocialDiscountViewModel getViewModel() { return viewModel; }
+    public void setViewModel(NoteSocialDiscountViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 }

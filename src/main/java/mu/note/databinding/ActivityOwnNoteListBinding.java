@@ -37,5 +37,7 @@ public abstract class ActivityOwnNoteListBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
     }
 
-    public OwnNoteListViewModel viewModel;
+    protected OwnNoteListViewModel viewModel;
+    public OwnNoteListViewModel getViewModel() { return viewModel; }
+    public void setViewModel(OwnNoteListViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 }

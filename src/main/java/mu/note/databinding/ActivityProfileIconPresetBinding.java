@@ -13,7 +13,9 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
         public final MainProgressBinding progress;
         public final IncludeToolbarBinding toolbar;
         public final NonScrollRecyclerView presetList;
-        public ProfileIconPresetViewModel viewModel;
+        protected ProfileIconPresetViewModel viewModel;
+        public ProfileIconPresetViewModel getViewModel() { return viewModel; }
+        public void setViewModel(ProfileIconPresetViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
         public ActivityProfileIconPresetBinding(Object _bindingComponent, View _root, ImageView profileImage, MainProgressBinding progress, IncludeToolbarBinding toolbar, NonScrollRecyclerView presetList) { super(_bindingComponent, _root, 5); this.profileImage = profileImage; this.progress = progress; this.toolbar = toolbar; this.presetList = presetList; }
     }

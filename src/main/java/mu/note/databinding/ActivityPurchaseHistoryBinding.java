@@ -13,7 +13,9 @@ public abstract class ActivityPurchaseHistoryBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
   public final WebView webView;
-  public PurchaseHistoryViewModel viewModel;
+  protected PurchaseHistoryViewModel viewModel;
+  public PurchaseHistoryViewModel getViewModel() { return viewModel; }
+  public void setViewModel(PurchaseHistoryViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
   public ActivityPurchaseHistoryBinding(Object _bindingComponent, View _root,
       IncludeToolbarBinding toolbar, SwipeRefreshLayout refreshLayout, WebView webView) { super(_bindingComponent, _root, 3);
     this.toolbar = toolbar;

@@ -13,7 +13,9 @@ public abstract class ActivitySecurityBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final SwitchCompat toggleSwitch;
     public final IncludeToolbarBinding toolbarBinding;
-    public SecurityViewModel viewModel;
+    protected SecurityViewModel viewModel;
+    public SecurityViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SecurityViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public ActivitySecurityBinding(final Object o, final View view, final IncludeToolbarBinding toolbarBinding, final FrameLayout contentFrame, final SwitchCompat toggleSwitch) {
         super(o, view, 5);

@@ -18,7 +18,9 @@ public abstract class ActivitySignupOrLoginBinding extends ViewDataBinding {
     public final IncludeToolbarBinding toolbarBinding;
     public final LinearLayout socialLayout;
     public final AppCompatButton submitButton;
-    public SignupOrLoginViewModel viewModel;
+    protected SignupOrLoginViewModel viewModel;
+    public SignupOrLoginViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SignupOrLoginViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public ActivitySignupOrLoginBinding(final Object o, final View view, final LinearLayout containerLayout, final ImageView logoImage, final LinearLayout socialLayout, final ImageView iconImage, final IncludeToolbarBinding toolbarBinding, final AppCompatButton submitButton, final ImageView helpImage) {
         super(o, view, 7);

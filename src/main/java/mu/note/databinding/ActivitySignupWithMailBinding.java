@@ -25,7 +25,9 @@ public abstract class ActivitySignupWithMailBinding extends ViewDataBinding {
     public final TextInputLayout confirmLayout;
     public final AppCompatButton submitButton;
     public final TextView titleText;
-    public SignUpWithMailViewModel viewModel;
+    protected SignUpWithMailViewModel viewModel;
+    public SignUpWithMailViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SignUpWithMailViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
     public final ConstraintLayout contentLayout;
     public final TextView footerText;
 

@@ -17,5 +17,7 @@ public abstract class ActivitySmsAuthorizationBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
-    public SMSAuthorizationViewModel viewModel;
+    protected SMSAuthorizationViewModel viewModel;
+    public SMSAuthorizationViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SMSAuthorizationViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 }

@@ -27,5 +27,7 @@ public abstract class ActivitySmsSettingBinding extends ViewDataBinding {
         this.saveButton = saveButton;
     }
 
-    public SMSSettingViewModel viewModel;
+    protected SMSSettingViewModel viewModel;
+    public SMSSettingViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SMSSettingViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 }

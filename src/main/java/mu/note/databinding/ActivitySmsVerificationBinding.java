@@ -26,7 +26,9 @@ public abstract class ActivitySmsVerificationBinding extends ViewDataBinding {
     public final TextView statusText;
     public final ImageView iconView;
     public final TextView footerText;
-    public SMSVerificationViewModel viewModel;
+    protected SMSVerificationViewModel viewModel;
+    public SMSVerificationViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SMSVerificationViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public ActivitySmsVerificationBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatTextView firstLabel, AppCompatTextView secondLabel, IncludeToolbarBinding toolbarBinding, FrameLayout frameContainer, AppCompatButton confirmButton, TextInputEditText codeInput, AppCompatTextView hintLabel, TextView statusText, final ImageView iconView, TextView footerText) {
         super(_bindingComponent, _root, 10);

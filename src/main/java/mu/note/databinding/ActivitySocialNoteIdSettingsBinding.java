@@ -17,7 +17,9 @@ public abstract class ActivitySocialNoteIdSettingsBinding extends ViewDataBindin
     public final IncludeToolbarBinding toolbarBinding;
     public final TextInputLayout noteIdLayout;
     public final ProgressBar progressBar;
-    public SocialNoteIdSettingsViewModel viewModel;
+    protected SocialNoteIdSettingsViewModel viewModel;
+    public SocialNoteIdSettingsViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SocialNoteIdSettingsViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public ActivitySocialNoteIdSettingsBinding(Object _bindingComponent, View _root, IncludeToolbarBinding toolbarBinding, TextInputEditText noteIdInput, TextInputLayout noteIdLayout, ProgressBar progressBar, AppCompatButton saveButton) {
         super(_bindingComponent, _root, 7);

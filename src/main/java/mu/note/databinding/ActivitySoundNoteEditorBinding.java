@@ -25,7 +25,9 @@ public abstract class ActivitySoundNoteEditorBinding extends ViewDataBinding {
     public final ImageView stopIcon;
     public final TextInputLayout nameLayout;
     public final TextInputEditText nameInput;
-    public SoundNoteEditorViewModel viewModel;
+    protected SoundNoteEditorViewModel viewModel;
+    public SoundNoteEditorViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SoundNoteEditorViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public ActivitySoundNoteEditorBinding(Object _bindingComponent, View _root, TextInputLayout titleLayout, TextInputEditText titleInput, TextInputEditText descriptionInput, SwitchCompat recordSwitch, IncludeToolbarBinding toolbarBinding, FrameLayout contentFrame, ImageButton recordButton, ImageView micIcon, final ImageView stopIcon, TextInputLayout nameLayout, TextInputEditText nameInput) {
         super(_bindingComponent, _root, 12);

@@ -18,7 +18,9 @@ public abstract class ActivitySoundNoteRecordBinding extends ViewDataBinding {
     public final ImageButton stopButton;
     public final TextView timeText;
     public final SoundRecordVisualView visualView;
-    public SoundNoteRecordViewModel viewModel;
+    protected SoundNoteRecordViewModel viewModel;
+    public SoundNoteRecordViewModel getViewModel() { return viewModel; }
+    public void setViewModel(SoundNoteRecordViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public ActivitySoundNoteRecordBinding(Object _bindingComponent, View _root, ImageButton pauseButton, IncludeToolbarBinding toolbarBinding, FrameLayout waveFrame, TextView elapsedText, ImageButton stopButton, TextView timeText, final SoundRecordVisualView visualView) {
         super(_bindingComponent, _root, 8);

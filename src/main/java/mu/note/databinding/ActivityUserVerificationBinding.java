@@ -32,7 +32,9 @@ abstract public class ActivityUserVerificationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton submitButton;
 
-    public UserVerificationViewModel vm;
+    protected UserVerificationViewModel vm;
+    public UserVerificationViewModel getVm() { return vm; }
+    public void setVm(UserVerificationViewModel vm) { this.vm = vm; invalidateAll(); }
 
     public ActivityUserVerificationBinding(Object component, View root, TextView codeMessage, IncludeToolbarBinding toolbar, FrameLayout progressLayout, TextInputEditText codeInput, TextView actionText, AppCompatButton submitButton) {
         super(component, root, 9);

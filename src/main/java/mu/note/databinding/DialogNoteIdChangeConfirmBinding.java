@@ -4,14 +4,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogNoteIdChangeConfirmBinding extends ViewDataBinding {
-  public mu.note.model.creator.User user;
+  protected mu.note.model.creator.User user;
+  public mu.note.model.creator.User getUser() { return user; }
 
   public void setUser(mu.note.model.creator.User user) {
     this.user = user;
     invalidateAll();
   }
 
-  public String urlName;
+  protected String urlName;
+  public String getUrlName() { return urlName; }
 
   public void setUrlName(String urlName) {
     this.urlName = urlName;

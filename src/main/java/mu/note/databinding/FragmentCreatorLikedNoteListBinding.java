@@ -14,7 +14,9 @@ public abstract class FragmentCreatorLikedNoteListBinding extends ViewDataBindin
     public final IncludeLoadingErrorBinding loadingErrorLayout;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public CreatorLikedNoteListViewModel viewModel;
+    protected CreatorLikedNoteListViewModel viewModel;
+    public CreatorLikedNoteListViewModel getViewModel() { return viewModel; }
+    public void setViewModel(CreatorLikedNoteListViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     static {
         DEFAULT_VALUE = 0;

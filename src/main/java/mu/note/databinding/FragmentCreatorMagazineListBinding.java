@@ -14,7 +14,9 @@ public abstract class FragmentCreatorMagazineListBinding extends ViewDataBinding
     public final IncludeLoadingErrorBinding loadingErrorLayout;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public CreatorMagazineListViewModel viewModel;
+    protected CreatorMagazineListViewModel viewModel;
+    public CreatorMagazineListViewModel getViewModel() { return viewModel; }
+    public void setViewModel(CreatorMagazineListViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     static {
         DEFAULT_VALUE = 0;

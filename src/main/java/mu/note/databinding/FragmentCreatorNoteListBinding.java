@@ -26,5 +26,7 @@ public abstract class FragmentCreatorNoteListBinding extends ViewDataBinding {
     public final RecyclerView noteList;
     public final SwipeRefreshLayout swipeRefresh;
     
-    public CreatorNoteListViewModel viewModel;
+    protected CreatorNoteListViewModel viewModel;
+    public CreatorNoteListViewModel getViewModel() { return viewModel; }
+    public void setViewModel(CreatorNoteListViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 }

@@ -24,5 +24,7 @@ public abstract class FragmentDiscoveryBinding extends ViewDataBinding {
     public final Chip chip;
     public final SwipeRefreshLayout swipeRefresh;
     
-    public DiscoveryViewModel viewModel;
+    protected DiscoveryViewModel viewModel;
+    public DiscoveryViewModel getViewModel() { return viewModel; }
+    public void setViewModel(DiscoveryViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 }

@@ -14,7 +14,9 @@ public abstract class FragmentMagazineSearchResultBinding extends ViewDataBindin
     // Static -------------------------------------------------------------------------------------
     public static final int DEFAULT_VALUE = 0;
     // Data Binding -------------------------------------------------------------------------------
-    public MagazineSearchResultViewModel viewModel;
+    protected MagazineSearchResultViewModel viewModel;
+    public MagazineSearchResultViewModel getViewModel() { return viewModel; }
+    public void setViewModel(MagazineSearchResultViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
     // Child Binding Interfaces -------------------------------------------------------------------
     public final IncludeEmptySearchResultBinding includeEmptySearchResult;
     public final IncludeLoadingErrorBinding includeLoadingError;

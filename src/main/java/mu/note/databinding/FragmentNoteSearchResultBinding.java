@@ -13,7 +13,9 @@ import mu.note.presentation.search.fragment.NoteSearchResultViewModel;
  */
 public abstract class FragmentNoteSearchResultBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public NoteSearchResultViewModel viewModel;
+    protected NoteSearchResultViewModel viewModel;
+    public NoteSearchResultViewModel getViewModel() { return viewModel; }
+    public void setViewModel(NoteSearchResultViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
     public final IncludeEmptySearchResultBinding emptySearchResult;
     public final IncludeLoadingErrorBinding loadingError;
     public final RecyclerView recyclerView;

@@ -13,7 +13,9 @@ import mu.note.presentation.notification.fragment.NotificationViewModel;
  */
 public abstract class FragmentNotificationBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public NotificationViewModel viewModel;
+    protected NotificationViewModel viewModel;
+    public NotificationViewModel getViewModel() { return viewModel; }
+    public void setViewModel(NotificationViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
     public final IncludeLoadingErrorBinding loadingError;
     public final RowNotificationSuggestionHeaderBinding suggestionHeader;
     public final SwipeRefreshLayout swipeRefresh;

@@ -11,7 +11,9 @@ import mu.note.presentation.contest.fragment.OpenedContestListViewModel;
  */
 public abstract class FragmentOpenedContestListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public OpenedContestListViewModel viewModel;
+    protected OpenedContestListViewModel viewModel;
+    public OpenedContestListViewModel getViewModel() { return viewModel; }
+    public void setViewModel(OpenedContestListViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     static {
         DEFAULT_VALUE = 0;

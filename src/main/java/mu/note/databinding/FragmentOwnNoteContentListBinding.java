@@ -12,7 +12,9 @@ import mu.note.presentation.ownNote.fragment.OwnNoteContentListViewModel;
 public abstract class FragmentOwnNoteContentListBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
-  public OwnNoteContentListViewModel viewModel;
+  protected OwnNoteContentListViewModel viewModel;
+  public OwnNoteContentListViewModel getViewModel() { return viewModel; }
+  public void setViewModel(OwnNoteContentListViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
   public final IncludeEmptyMyNoteListBinding includeEmptyMyNoteList;
 

@@ -11,7 +11,9 @@ import mu.note.presentation.image.fragment.PhotoHistoryViewModel;
 public abstract class FragmentPhotoHistoryBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
-  public PhotoHistoryViewModel viewModel;
+  protected PhotoHistoryViewModel viewModel;
+  public PhotoHistoryViewModel getViewModel() { return viewModel; }
+  public void setViewModel(PhotoHistoryViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
   public final IncludeEmptyNoteListBinding includeEmptyNoteList;
 

@@ -18,7 +18,9 @@ import mu.note.widget.recyclerView.NonScrollRecyclerView;
 public abstract class FragmentPhotoInformationBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
-  public PhotoInformationViewModel viewModel;
+  protected PhotoInformationViewModel viewModel;
+  public PhotoInformationViewModel getViewModel() { return viewModel; }
+  public void setViewModel(PhotoInformationViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
   public final AppCompatButton firstButton;
 

@@ -12,7 +12,9 @@ import mu.note.presentation.image.fragment.PhotoContentListViewModel;
 public abstract class FragmentPhotoListBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
-  public PhotoContentListViewModel viewModel;
+  protected PhotoContentListViewModel viewModel;
+  public PhotoContentListViewModel getViewModel() { return viewModel; }
+  public void setViewModel(PhotoContentListViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
   public final IncludeEmptyPhotoBinding includeEmptyPhoto;
 

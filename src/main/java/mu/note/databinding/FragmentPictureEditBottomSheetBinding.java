@@ -36,7 +36,8 @@ public abstract class FragmentPictureEditBottomSheetBinding extends ViewDataBind
   public final AppCompatButton saveButton;
 
   @Nullable
-  public NotePicture picture;
+  protected NotePicture picture;
+  public NotePicture getPicture() { return picture; }
 
   public FragmentPictureEditBottomSheetBinding(@NonNull Object bindingComponent, @NonNull View root, TextInputLayout captionLayout, TextInputEditText captionEdit, ImageView closeButton, AppCompatButton deleteButton, ImageView pictureImage, AppCompatButton saveButton) {
     super(bindingComponent, root, 0);

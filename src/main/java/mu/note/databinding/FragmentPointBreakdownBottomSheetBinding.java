@@ -28,7 +28,9 @@ public abstract class FragmentPointBreakdownBottomSheetBinding extends ViewDataB
   public final AppCompatTextView titleText;
 
   @Nullable
-  public PointBreakdownViewModel viewModel;
+  protected PointBreakdownViewModel viewModel;
+  public PointBreakdownViewModel getViewModel() { return viewModel; }
+  public void setViewModel(PointBreakdownViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
   public FragmentPointBreakdownBottomSheetBinding(@NonNull Object bindingComponent, @NonNull View root, ImageView closeButton, RecyclerView breakdownList, AppCompatTextView countText, AppCompatTextView titleText) {
     super(bindingComponent, root, 4);

@@ -27,7 +27,9 @@ public abstract class FragmentPurchasedMagazineBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @Nullable
-  public PurchasedMagazineViewModel viewModel;
+  protected PurchasedMagazineViewModel viewModel;
+  public PurchasedMagazineViewModel getViewModel() { return viewModel; }
+  public void setViewModel(PurchasedMagazineViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
   public FragmentPurchasedMagazineBinding(@NonNull Object bindingComponent, @NonNull View root, IncludeEmptyMagazineListBinding emptyListLayout, IncludeLoadingErrorBinding loadingErrorLayout, RecyclerView magazineList, SwipeRefreshLayout refreshLayout) {
     super(bindingComponent, root, 8);

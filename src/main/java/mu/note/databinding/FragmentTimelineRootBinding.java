@@ -18,7 +18,9 @@ public abstract class FragmentTimelineRootBinding extends ViewDataBinding {
     public final ImageButton button;
     public final TabLayout tabs;
     // variables
-    public TimelineRootViewModel viewModel;
+    protected TimelineRootViewModel viewModel;
+    public TimelineRootViewModel getViewModel() { return viewModel; }
+    public void setViewModel(TimelineRootViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     public FragmentTimelineRootBinding(Object _bindingComponent, View _root,
         AppBarLayout appbar,

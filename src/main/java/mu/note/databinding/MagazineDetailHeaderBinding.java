@@ -12,7 +12,8 @@ import mu.note.presentation.magazine.MagazineDetailViewModel;
 import mu.note.widget.button.MagazineFollowButton;
 
 public abstract class MagazineDetailHeaderBinding extends ViewDataBinding {
-    public MagazineDetailViewModel viewModel;
+    protected MagazineDetailViewModel viewModel;
+    public MagazineDetailViewModel getViewModel() { return viewModel; }
 
     public abstract void setViewModel(MagazineDetailViewModel viewModel);
     public final ImageView coverImage;

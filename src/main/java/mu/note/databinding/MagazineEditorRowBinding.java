@@ -7,10 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import mu.note.model.magazine.Magazine;
 
 public abstract class MagazineEditorRowBinding extends ViewDataBinding {
-    public Magazine magazine;
+    protected Magazine magazine;
+    public Magazine getMagazine() { return magazine; }
 
     public abstract void setMagazine(Magazine magazine);
-    public int textColor;
+    protected int textColor;
+    public int getTextColor() { return textColor; }
 
     public abstract void setTextColor(int textColor);
 

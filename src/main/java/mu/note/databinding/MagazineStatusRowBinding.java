@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import mu.note.model.magazine.Magazine;
 
 public abstract class MagazineStatusRowBinding extends ViewDataBinding {
-    public Magazine magazine;
+    protected Magazine magazine;
+    public Magazine getMagazine() { return magazine; }
 
     public abstract void setMagazine(Magazine magazine);
     public final TextView noteCountText;

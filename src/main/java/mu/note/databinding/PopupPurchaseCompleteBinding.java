@@ -10,9 +10,15 @@ import mu.note.model.creator.User;
 
 public abstract class PopupPurchaseCompleteBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
-    public int badgeCount;
-    public User user;
-    public String message;
+    protected int badgeCount;
+    public int getBadgeCount() { return badgeCount; }
+    public void setBadgeCount(int badgeCount) { this.badgeCount = badgeCount; invalidateAll(); }
+    protected User user;
+    public User getUser() { return user; }
+    public void setUser(User user) { this.user = user; invalidateAll(); }
+    protected String message;
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; invalidateAll(); }
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final ImageView avatarImage;

@@ -10,8 +10,11 @@ public abstract class RowContentsUpdatesTimelineBinding extends ViewDataBinding 
     public final ImageView contentImage;
     public final ImageView typeIcon;
     public final TextView nameText;
-    public boolean unread;
-    public ContentsUpdate contentsUpdate;
+    protected boolean unread;
+    public boolean getUnread() { return unread; }
+    protected ContentsUpdate contentsUpdate;
+    public ContentsUpdate getContentsUpdate() { return contentsUpdate; }
+    public void setContentsUpdate(ContentsUpdate contentsUpdate) { this.contentsUpdate = contentsUpdate; invalidateAll(); }
 
     public RowContentsUpdatesTimelineBinding(Object bindingComponent, View root, ImageView contentImage, ImageView typeIcon, TextView nameText) {
         super(bindingComponent, root, 0);

@@ -13,7 +13,9 @@ public abstract class RowHashTagContestBinding extends ViewDataBinding {
     public final TextView contestTitleText;
     public final ConstraintLayout rootLayout;
     public final TextView additionalText;
-    public Contest contest;
+    protected Contest contest;
+    public Contest getContest() { return contest; }
+    public void setContest(Contest contest) { this.contest = contest; invalidateAll(); }
 
     public RowHashTagContestBinding(Object bindingComponent, View root, TextView contestSponsorText, ImageView contestTagLogoImage, TextView contestTitleText, ConstraintLayout rootLayout, TextView additionalText) {
         super(bindingComponent, root, 0);

@@ -17,7 +17,9 @@ public abstract class RowHashTagTrendBinding extends ViewDataBinding {
     public final ImageView headerImage;
     public final TextView noteNameText;
     public final TextView userNameText;
-    public TrendHashTag trendHashTag;
+    protected TrendHashTag trendHashTag;
+    public TrendHashTag getTrendHashTag() { return trendHashTag; }
+    public void setTrendHashTag(TrendHashTag trendHashTag) { this.trendHashTag = trendHashTag; invalidateAll(); }
 
     public RowHashTagTrendBinding(Object bindingComponent, View root, ConstraintLayout hashTagArea, TextView descriptionText, TextView hashTagNameText, ConstraintLayout noteContainer, CardView headerImageCard, ImageView headerImage, TextView noteNameText, TextView userNameText) {
         super(bindingComponent, root, 0);

@@ -4,7 +4,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowMembershipSelectionBinding extends ViewDataBinding {
-  public mu.note.model.membership.Membership membership;
+  protected mu.note.model.membership.Membership membership;
+  public mu.note.model.membership.Membership getMembership() { return membership; }
 
   public void setMembership(mu.note.model.membership.Membership membership) {
     this.membership = membership;

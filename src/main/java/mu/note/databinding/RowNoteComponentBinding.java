@@ -4,7 +4,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowNoteComponentBinding extends ViewDataBinding {
-  public mu.note.model.note.Note note;
+  protected mu.note.model.note.Note note;
+  public mu.note.model.note.Note getNote() { return note; }
 
   public void setNote(mu.note.model.note.Note note) {
     this.note = note;

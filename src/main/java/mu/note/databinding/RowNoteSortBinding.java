@@ -14,7 +14,8 @@ public abstract class RowNoteSortBinding extends ViewDataBinding {
     public final ImageView noteRemoveButton;
     public final TextView noteTitle;
     public final TextView noteUserName;
-    public Note note;
+    protected Note note;
+    public Note getNote() { return note; }
 
     public void setNote(Note note) {
         this.note = note;

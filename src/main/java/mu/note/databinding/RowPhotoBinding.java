@@ -13,7 +13,8 @@ public abstract class RowPhotoBinding extends ViewDataBinding {
     public final ImageView notePhotoImage;
     public final CardView notePhotoImageCard;
     public final ConstraintLayout rootLayout;
-    public Photo photo;
+    protected Photo photo;
+    public Photo getPhoto() { return photo; }
 
     public void setPhoto(Photo photo) {
         this.photo = photo;

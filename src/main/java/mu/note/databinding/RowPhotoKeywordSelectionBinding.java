@@ -5,7 +5,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 
 public abstract class RowPhotoKeywordSelectionBinding extends ViewDataBinding {
-  public String keyword;
+  protected String keyword;
+  public String getKeyword() { return keyword; }
 
   public void setKeyword(String keyword) {
     this.keyword = keyword;

@@ -4,7 +4,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowPickupMagazineBinding extends ViewDataBinding {
-  public mu.note.model.magazine.Magazine magazine;
+  protected mu.note.model.magazine.Magazine magazine;
+  public mu.note.model.magazine.Magazine getMagazine() { return magazine; }
 
   public void setMagazine(mu.note.model.magazine.Magazine magazine) {
     this.magazine = magazine;

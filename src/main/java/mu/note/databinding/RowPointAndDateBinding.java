@@ -4,14 +4,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowPointAndDateBinding extends ViewDataBinding {
-  public Integer point;
+  protected Integer point;
+  public Integer getPoint() { return point; }
 
   public void setPoint(Integer point) {
     this.point = point;
     invalidateAll();
   }
 
-  public String date;
+  protected String date;
+  public String getDate() { return date; }
 
   public void setDate(String date) {
     this.date = date;

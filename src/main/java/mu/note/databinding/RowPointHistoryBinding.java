@@ -10,7 +10,8 @@ public abstract class RowPointHistoryBinding extends ViewDataBinding {
     public final AppCompatTextView pointDescription;
     public final AppCompatTextView pointName;
     public final AppCompatTextView pointValue;
-    public PointTransaction transaction;
+    protected PointTransaction transaction;
+    public PointTransaction getTransaction() { return transaction; }
 
     public void setTransaction(PointTransaction transaction) {
         this.transaction = transaction;

@@ -9,7 +9,9 @@ import mu.note.model.creator.ProfileIconPreset;
 public abstract class RowProfileIconPresetBinding extends ViewDataBinding {
     public final ImageView profileIconItemImage;
     public final RelativeLayout rootLayout;
-    public ProfileIconPreset preset;
+    protected ProfileIconPreset preset;
+    public ProfileIconPreset getPreset() { return preset; }
+    public void setPreset(ProfileIconPreset preset) { this.preset = preset; invalidateAll(); }
 
     public RowProfileIconPresetBinding(Object bindingComponent, View root, ImageView profileIconItemImage, RelativeLayout rootLayout) {
         super(bindingComponent, root, 0);

@@ -13,7 +13,8 @@ public abstract class RowPublishContestBinding extends ViewDataBinding {
     public final ImageView contestBanner;
     public final TextView contestHashTagName;
     public final ImageView contestSelectIcon;
-    public Contest contest;
+    protected Contest contest;
+    public Contest getContest() { return contest; }
 
     public void setContest(Contest contest) {
         this.contest = contest;

@@ -9,7 +9,8 @@ import mu.note.model.hashTag.HashTag;
 public abstract class RowPublishRecommendHashtagBinding extends ViewDataBinding {
     public final ImageView hashTagSelectIcon;
     public final TextView hashTagName;
-    public HashTag hashTag;
+    protected HashTag hashTag;
+    public HashTag getHashTag() { return hashTag; }
 
     public void setHashTag(HashTag hashTag) {
         this.hashTag = hashTag;

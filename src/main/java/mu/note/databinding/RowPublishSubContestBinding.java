@@ -11,7 +11,8 @@ public abstract class RowPublishSubContestBinding extends ViewDataBinding {
     public final TextView contestHashTagCount;
     public final TextView contestHashTagName;
     public final TextView contestSponsorText;
-    public Contest contest;
+    protected Contest contest;
+    public Contest getContest() { return contest; }
 
     public void setContest(Contest contest) {
         this.contest = contest;

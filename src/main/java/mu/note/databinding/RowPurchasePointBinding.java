@@ -4,7 +4,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowPurchasePointBinding extends ViewDataBinding {
-  public mu.note.model.point.PointEntity point;
+  protected mu.note.model.point.PointEntity point;
+  public mu.note.model.point.PointEntity getPoint() { return point; }
 
   public void setPoint(mu.note.model.point.PointEntity point) {
     this.point = point;

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowReactionPresetWithPickerBinding extends ViewDataBinding {
-  public mu.note.model.preset.ReactionPreset preset;
+  protected mu.note.model.preset.ReactionPreset preset;
+  public mu.note.model.preset.ReactionPreset getPreset() { return preset; }
 
   public void setPreset(mu.note.model.preset.ReactionPreset preset) {
     this.preset = preset;

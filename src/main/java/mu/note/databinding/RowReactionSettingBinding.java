@@ -4,7 +4,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowReactionSettingBinding extends ViewDataBinding {
-  public mu.note.model.reaction.Reaction reaction;
+  protected mu.note.model.reaction.Reaction reaction;
+  public mu.note.model.reaction.Reaction getReaction() { return reaction; }
 
   public void setReaction(mu.note.model.reaction.Reaction reaction) {
     this.reaction = reaction;

@@ -4,7 +4,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowTimelineHorizonNoteListBinding extends ViewDataBinding {
-  public mu.note.model.timeline.AllTimelineContentSection section;
+  protected mu.note.model.timeline.AllTimelineContentSection section;
+  public mu.note.model.timeline.AllTimelineContentSection getSection() { return section; }
 
   public void setSection(mu.note.model.timeline.AllTimelineContentSection section) {
     this.section = section;

@@ -4,7 +4,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowTimelineTrendHashTagBinding extends ViewDataBinding {
-  public mu.note.model.hashTag.PagerTrendPickup pickup;
+  protected mu.note.model.hashTag.PagerTrendPickup pickup;
+  public mu.note.model.hashTag.PagerTrendPickup getPickup() { return pickup; }
 
   public void setPickup(mu.note.model.hashTag.PagerTrendPickup pickup) {
     this.pickup = pickup;

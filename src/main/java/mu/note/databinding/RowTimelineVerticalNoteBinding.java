@@ -23,7 +23,8 @@ public abstract class RowTimelineVerticalNoteBinding extends ViewDataBinding {
     public final TextView priceText;
     public final ImageView userIcon;
     public final TextView userNameText;
-    public Note note;
+    protected Note note;
+    public Note getNote() { return note; }
 
     public RowTimelineVerticalNoteBinding(Object bindingComponent, View root, TextView campaignLabel, TextView dateText, ImageView likeIcon, AppCompatTextView likeCountText, ImageView magazineAdditional, ImageView menu, CardView noteHeaderCard, ImageView noteHeaderImage, TextView noteNameText, ConstraintLayout priceArea, TextView priceText, ImageView userIcon, TextView userNameText) {
         super(bindingComponent, root, 0);
