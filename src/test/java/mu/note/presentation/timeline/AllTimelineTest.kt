@@ -4,6 +4,7 @@ import android.view.View
 import mu.note.presentation.home.HomeActivity
 import mu.note.presentation.pager.PagerNoteListActivity
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
+import mu.note.testing.clickText
 import mu.note.testing.findFragment
 import mu.note.testing.shownTexts
 import mu.note.testing.signIn
@@ -34,5 +35,20 @@ class AllTimelineTest {
         assertEquals(5, sections.last().noteList?.size)
         // ken follows aoi: her published notes, newest first, shown in the Following section
         waitUntil { "Town walk: the night bus" in home.shownTexts() && "Aoi" in home.shownTexts() }
+    }
+
+    @Test
+    fun `unliking and liking a timeline row redraws the row's like icon and count`() {
+        signIn("ken@example.com", "password2")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun count() = home.shownTexts().dropWhile { it != "Morning coffee" }.getOrNull(3)
+        fun tapIcon(description: String) = ArrayList<View>().also {
+            home.window.decorView.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.first { it.contentDescription == description }.performClick()
+        waitUntil { count() == "2" }
+        tapIcon("Unlike")
+        waitUntil { count() == "1" }
+        tapIcon("Like")
+        waitUntil { count() == "2" }
     }
 }

@@ -8,10 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import io.reactivex.disposables.Disposable
 import mu.note.R
 import mu.note.adapter.magazine.MagazineListAdapter
 import mu.note.databinding.FragmentMagazineListBinding
 import mu.note.model.magazine.MagazineMenuType
+import mu.note.notification.GlobalRelay
 import mu.note.repository.MagazinesRepositoryImpl
 import mu.note.tracking.EventTracker
 import mu.note.tracking.Referrer
@@ -35,6 +37,8 @@ class MagazineContentListFragment : Fragment(), MagazineContentListView, Endless
 
     lateinit var builder: EndlessScrollLoadingBuilder
 
+    private var magazineChanged: Disposable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_magazine_list, container, false)
         return binding.root
@@ -56,9 +60,12 @@ class MagazineContentListFragment : Fragment(), MagazineContentListView, Endless
         viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { impl.startRefresh(1) }
         viewModel.retryClickListener.value = View.OnClickListener { impl.startRefresh(1) }
         impl.startRefresh(1)
+        // A magazine edited or made elsewhere shows as it now is.
+        magazineChanged = GlobalRelay.magazineChanged.subscribe { impl.startRefresh(1) }
     }
 
     override fun onDestroyView() {
+        magazineChanged?.dispose()
         _binding = null
         super.onDestroyView()
     }
