@@ -245,7 +245,7 @@ class AppHost {
         val name = idName(v, v.id)
         val text = (v as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }.orEmpty()
             .ifEmpty { ((v as? EditText)?.parent?.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString().orEmpty() } // the hint its box shows
-            .ifEmpty { (v as? WebView)?.let { "(web) ${it.url}" }.orEmpty() }
+            .ifEmpty { (v as? WebView)?.let { "(web) ${it.url}" + shadowOf(it).lastEvaluatedJavascript?.let { js -> " (script) $js" }.orEmpty() }.orEmpty() } // and the last script it was asked to run
             .ifEmpty { v.takeIf { it is ImageView || it.isClickable && it.parent is androidx.recyclerview.widget.RecyclerView }?.contentDescription?.toString().orEmpty() } // an icon button or a list row says what it is
             .let { t -> (v as? Checkable)?.takeIf { (v as? Chip)?.isCheckable ?: (v as? MaterialButton)?.isCheckable ?: (v as? MaterialCardView)?.isCheckable ?: true }
                 ?.let { "${if (it.isChecked) "[x]" else "[ ]"} $t" } ?: t }
