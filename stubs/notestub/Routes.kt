@@ -73,8 +73,12 @@ private fun search(s: Store, r: Req, context: String?): Map<String, Any?> {
 /** Saves an editor's draft or publication of any note type from its form or JSON body. */
 private fun saveNote(s: Store, r: Req, type: String, status: String?, id: String? = r.arg("id")): Map<String, Any?> {
     val me = r.user
-    val n = id?.takeIf { it.isNotBlank() && it != "0" }?.let { s.note(it)?.takeIf { n -> n.userId == me.id } ?: throw Fail(404, "not_found", "Note not found") }
+    val found = id?.takeIf { it.isNotBlank() && it != "0" }?.let { s.note(it)?.takeIf { n -> n.userId == me.id } ?: throw Fail(404, "not_found", "Note not found") }
         ?: N(s.nextId(), me.id, type).also { s.notes[it.id] = it }
+    if (status == "published") found.draft = null
+    // a draft of a published note is kept apart: the note stays published
+    val n = if (status != "draft" || found.status != "published") found
+        else found.draft ?: N(found.id, me.id, found.type, found.key).also { d -> d.name = found.name; d.body = found.body; d.description = found.description; found.draft = d }
     r.arg("name")?.let { n.name = it }
     (r.arg("message") ?: r.arg("body"))?.let { n.body = it }
     r.arg("description")?.let { n.description = it }
@@ -456,7 +460,7 @@ fun routes(stub: NoteStub) {
     }
     post("v2/notes/{noteKey}/access_tokens") { r -> val t = newKey("pv"); s.previewTokens[t] = s.own(r, "noteKey").id; data(mapOf("preview_access_token" to t)) }
     get("v3/notes/{note_key}/latest_draft") { r ->
-        val n = s.own(r, "note_key")
+        val n = s.own(r, "note_key").let { it.draft ?: it }
         data(mapOf("draft" to mapOf("id" to n.id, "type" to n.type, "name" to n.name, "body" to n.body, "description" to n.description, "updated_at" to n.updatedAt)))
     }
     get("v2/note_list/contents") { r ->

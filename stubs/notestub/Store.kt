@@ -54,8 +54,8 @@ class Photo(val id: Long, val userId: Long, val key: String) {
     var shared = false
 }
 
-class N(val id: Long, val userId: Long, var type: String) {
-    val key = newKey("n")
+class N(val id: Long, val userId: Long, var type: String, val key: String = newKey("n")) {
+    var draft: N? = null // a published note's newer draft, kept apart from what is published
     var name = ""
     var body = ""
     var description = ""

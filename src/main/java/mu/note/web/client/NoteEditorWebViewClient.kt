@@ -49,7 +49,7 @@ class NoteEditorWebViewClient(
         Timber.d("v4 editor url caught - $url")
 
         // Pages of the editor itself keep loading inside the WebView
-        if (validUri.host == Uri.parse("https://editor.memo-app.example")?.host) return false
+        if (validUri.host == Uri.parse("https://editor.writing.example")?.host) return false
 
         val urlSchemePath = parseCustomUrlScheme(context, validUri)
         when (urlSchemePath) {
@@ -85,7 +85,7 @@ class NoteEditorWebViewClient(
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl
                 if (presenter.getEditorScreenMode() == EditorScreenMode.EDIT) {
                     val activity = presenter.view as NoteEditorWebBrowserActivity
-                    activity.draftSaveMenuItem?.let { item ->
+                    activity.draftSaveStateItem?.let { item ->
                         item.actionView?.findViewById<View>(R.id.loading_state_progress)?.visibility = View.VISIBLE
                         item.actionView?.findViewById<View>(R.id.loading_state_complete)?.visibility = View.GONE
                         item.title = activity.getString(R.string.a11y_text_note_draft_save_loading)
@@ -97,20 +97,23 @@ class NoteEditorWebViewClient(
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl
                 val activity = presenter.view as NoteEditorWebBrowserActivity
                 if (presenter.getEditorScreenMode() != EditorScreenMode.EDIT) {
-                    activity.draftSaveMenuItem?.isVisible = false
+                    activity.draftSaveStateItem?.isVisible = false
                 } else {
-                    activity.draftSaveMenuItem?.let { item ->
+                    activity.draftSaveStateItem?.let { item ->
                         item.actionView?.findViewById<View>(R.id.loading_state_progress)?.visibility = View.GONE
                         item.actionView?.findViewById<View>(R.id.loading_state_complete)?.visibility = View.VISIBLE
                         item.title = activity.getString(R.string.a11y_text_note_draft_save_complete)
                         item.isVisible = true
                     }
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (presenter.view as NoteEditorWebBrowserActivity).draftSaveMenuItem?.isVisible = false
+                        (presenter.view as NoteEditorWebBrowserActivity).draftSaveStateItem?.isVisible = false
                     }, 2000L)
                 }
             }
-            URLSchemePath.DRAFT_SAVE_FINISHED -> (callback as NoteEditorWebBrowserPresenterImpl).onCloseRequested()
+            URLSchemePath.DRAFT_SAVE_FINISHED -> (callback as NoteEditorWebBrowserPresenterImpl).run {
+                viewModel.isDraftSaved.setValue(true)
+                onCloseRequested()
+            }
             URLSchemePath.DRAFT_SAVE_FAILED -> {
                 val message = uri.getQueryParameter(context.getString(R.string.url_query_param_message))
                 val presenter = callback as NoteEditorWebBrowserPresenterImpl

@@ -12,6 +12,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -19,12 +20,16 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.components.DispatchingCallback
 import mu.note.R
 import mu.note.databinding.ActivityNoteEditorWebBrowserBinding
+import mu.note.databinding.FragmentSelectEditingNoteDialogBinding
 import mu.note.model.editor.NoteEditorContent
 import mu.note.model.editor.NoteEditorWebConstant
+import mu.note.model.note.Note
+import mu.note.model.note.NoteDraft
 import mu.note.repository.CurrentUserRepositoryImpl
 import mu.note.repository.NotesRepositoryImpl
 import mu.note.tracking.EventTracker
 import mu.note.util.AlertDialogExecutor
+import mu.note.util.DateFormatter
 import mu.note.util.WebBrowserOpener
 import mu.note.web.client.NoteEditorWebViewClient
 
@@ -103,7 +108,11 @@ class NoteEditorWebBrowserActivity : AppCompatActivity(), NoteEditorWebBrowserVi
         }
 
         viewModel.isLoading.value = true
-        presenter.loadEditorUrl(content?.noteKey, content?.hashTag, content?.isDuplicate ?: false)
+        if (content == null || content.noteKey.isNullOrEmpty() || content.isDraft) {
+            presenter.loadEditorUrl(content?.noteKey, content?.hashTag, content?.isDuplicate ?: false)
+        } else {
+            impl.selectEditingNote(content.noteKey, content.hashTag, content.isDuplicate)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -122,7 +131,19 @@ class NoteEditorWebBrowserActivity : AppCompatActivity(), NoteEditorWebBrowserVi
         when (item.itemId) {
             android.R.id.home -> onBackPressedDispatcher.onBackPressed()
             R.id.saveDraft -> presenter.registerNoteDraft()
-            R.id.publishSetting -> runScripts("noteEditor.openPublishSetting()")
+            R.id.publishSetting -> when {
+                // on the publish page the item is the post button: it asks, then posts or schedules
+                impl.getEditorScreenMode() != NoteEditorWebConstant.EditorScreenMode.PUBLISH -> runScripts("noteEditor.openPublishSetting()")
+                viewModel.postButtonType.value == NoteEditorWebConstant.PostButtonType.RESERVE ->
+                    AlertDialogExecutor.show(this, R.string.editor_reserve_confirm_message, R.string.reserve_post, null, R.string.cancel) {
+                        NoteEditorWebBrowserPresenterImplOnNoteReserveMenuClickedClosure(impl).invoke(it == AlertDialogExecutor.ButtonType.POSITIVE)
+                    }
+                viewModel.postButtonType.value == NoteEditorWebConstant.PostButtonType.POST ->
+                    AlertDialogExecutor.show(this, R.string.editor_publish_confirm_message, R.string.publish_note, null, R.string.cancel) {
+                        NoteEditorWebBrowserPresenterImplOnNotePostMenuClickedClosure(impl).invoke(it == AlertDialogExecutor.ButtonType.POSITIVE)
+                    }
+                else -> runScripts("noteEditor.openPublishSetting()")
+            }
             R.id.previewLink -> {
                 viewModel.isDraftShareRequested.value = true
                 viewModel.copyLinkRequested.value = true
@@ -155,12 +176,27 @@ class NoteEditorWebBrowserActivity : AppCompatActivity(), NoteEditorWebBrowserVi
 
     // On the publish page the post button replaces the editing menus.
     fun updatePostMenuItems(isPublish: Boolean, type: NoteEditorWebConstant.PostButtonType) {
-        updatePostButton(isPublish, type)
+        if (isPublish) updatePostButton(true, type) else publishMenuItem?.setTitle(R.string.publish_note)
     }
 
     fun updatePostButton(visible: Boolean, type: NoteEditorWebConstant.PostButtonType) {
         publishMenuItem?.isVisible = visible
         publishMenuItem?.title = type.type
+    }
+
+    // A published note with a newer draft: the user picks the latest draft or the published version (true) to edit.
+    fun showSelectEditingNote(note: Note, draft: NoteDraft, onSelected: (Boolean) -> Unit) {
+        val select: FragmentSelectEditingNoteDialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_editing_note_dialog, null, false)
+        select.latestDate.text = draft.displayDate()
+        select.latestCharacters.text = getString(R.string.select_editing_note_characters, draft.getBodyCharCount())
+        select.publishedDate.text = DateFormatter.formatDateTime(note.publishAt)
+        select.publishedCharacters.text = getString(R.string.select_editing_note_characters, note.bodyCount)
+        select.executePendingBindings()
+        val dialog = AlertDialog.Builder(this).setView(select.root).setCancelable(false).show()
+        select.latestDraftView.setOnClickListener { select.setPublished(false); select.setEnabled(true) }
+        select.publishedView.setOnClickListener { select.setEnabled(false); select.setPublished(true) }
+        select.saveButton.setOnClickListener { dialog.dismiss(); onSelected(select.mPublished) }
+        select.closeButton.setOnClickListener { dialog.dismiss(); finish() }
     }
 
     fun openCanvaEditor(designId: String?) {

@@ -2,6 +2,7 @@ package mu.note.presentation.editor.web
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
@@ -24,6 +25,7 @@ import mu.note.repository.NotesRepositoryImpl
 import mu.note.service.AccountService
 import mu.note.tracking.EventTracker
 import mu.note.util.AlertDialogExecutor
+import mu.note.util.DateFormatter
 import mu.note.util.LinkValidator
 import mu.note.util.MessageGenerator
 import timber.log.Timber
@@ -50,7 +52,7 @@ class NoteEditorWebBrowserPresenterImpl(
         val activity = view as NoteEditorWebBrowserActivity
         val loadedUrl = activity.binding.webView.url.orEmpty()
         val loadedUrlState = when {
-            loadedUrl == "https://editor.writing.example/new" -> NoteEditorWebConstant.EditorScreenMode.EDIT
+            loadedUrl.substringBefore("?") == "https://editor.writing.example/new" -> NoteEditorWebConstant.EditorScreenMode.EDIT
             !LinkValidator.extractEditorEditId(loadedUrl).isNullOrEmpty() -> NoteEditorWebConstant.EditorScreenMode.EDIT
             !LinkValidator.extractEditorPublishId(loadedUrl).isNullOrEmpty() -> NoteEditorWebConstant.EditorScreenMode.PUBLISH
             else -> NoteEditorWebConstant.EditorScreenMode.UNKNOWN
@@ -203,7 +205,7 @@ class NoteEditorWebBrowserPresenterImpl(
 
         // ハッシュタグパラメータ
         if (hashTag != null) {
-            params.add("hashtag=$hashTag")
+            params.add("hashtag=${Uri.encode(hashTag)}")
         }
 
         // パラメータを連結
@@ -217,6 +219,20 @@ class NoteEditorWebBrowserPresenterImpl(
                 accessTokenCallback
             )
         )
+    }
+
+    // Editing a published note: when its latest draft is newer, the user chooses which of the two to edit.
+    fun selectEditingNote(noteKey: String, hashTag: String?, reedit: Boolean) {
+        fetchNote(noteKey) { note, _ ->
+            CoroutineScope(Dispatchers.Main).launch(block = NoteEditorWebBrowserPresenterImplFetchLatestDraftClosure(this, noteKey) { data, _ ->
+                val draft = data?.draft
+                if (note == null || draft == null || (DateFormatter.parseDate(draft.updatedAt)?.time ?: 0) <= (DateFormatter.parseDate(note.publishAt)?.time ?: 0)) {
+                    loadEditorUrl(noteKey, hashTag, reedit)
+                } else {
+                    (view as NoteEditorWebBrowserActivity).showSelectEditingNote(note, draft) { published -> loadEditorUrl(noteKey, hashTag, reedit || published) }
+                }
+            })
+        }
     }
 
     fun onPostFinished(markAsNew: Boolean) {
