@@ -618,7 +618,8 @@ fun routes(stub: NoteStub) {
     }
     for (kind in listOf("notes", "users")) post("v2/stock_photo_images/block/$kind") { r ->
         val image = r.need("image_id").toLong()
-        r.user.stockPhotoBlocks.add(image to (r.arg("note_id") ?: r.arg("user_id"))!!.toLong()); null
+        r.user.stockPhotoBlocks.add(image to (r.arg("note_id") ?: r.arg("user_id"))!!.toLong())
+        println("stub: stock photo $image blocked in $kind ${r.user.stockPhotoBlocks.last().second}"); null
     }
     get("v2/images") { r ->
         val all = s.photos.values.filter { if (r.bool("shared")) it.shared else it.userId == r.user.id }

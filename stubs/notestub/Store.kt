@@ -67,6 +67,7 @@ class N(val id: Long, val userId: Long, var type: String) {
     var downloadable = false
     var r18 = false // judged adult by the note team; its author may object
     var eyecatch: String? = null
+    var stockPhotoId: Long? = null // another creator's shared photo used as the eyecatch
     val pictures = mutableListOf<String>()
     val hashtags = mutableListOf<String>()
     val likes = linkedSetOf<Long>()
@@ -211,6 +212,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
             val id = nextId()
             photos[id] = Photo(id, ken.id, file).apply { description = text; shared = true }
         }
+        n1.stockPhotoId = photos.keys.last() // Aoi's eyecatch is Ken's shared photo
         addNote(ken, "TalkNote", "", "Walking home in the rain.", tags = listOf("essay"))
         val n4 = addNote(mio, "SoundNote", "Rain loop", "", tags = listOf("music"))
         n4.description = "Two minutes of rain."

@@ -60,6 +60,8 @@ fun Store.noteJson(n: N, me: U?): Map<String, Any?> {
         "can_comment" to (me != null), "comment_viewable" to true, "disable_comment" to false,
         "is_draft" to (n.status == "draft"), "is_published" to (n.status == "published"), "publish_at" to n.publishAt,
         "created_at" to n.createdAt, "eyecatch" to n.eyecatch, "eyecatch_url" to n.eyecatch, "external_url" to n.externalUrl,
+        "stock_photo" to n.stockPhotoId?.takeIf { id -> photos[id]?.let { users[it.userId] }?.stockPhotoBlocks?.none { it.first == id && it.second in listOf(n.id, n.userId) } == true }
+            ?.let { mapOf("stock_photo_image" to mapOf("id" to it)) },
         "pictures" to n.pictures.mapIndexed { i, url -> mapOf("key" to "${n.key}-$i", "url" to url, "thumbnail_url" to url, "index" to i) },
         "audio" to n.audioKey?.let { mapOf("key" to it, "url" to baseUrl + "files/" + it, "artist_name" to n.artist, "downloadable" to n.downloadable,
             "cover" to n.eyecatch) },

@@ -30,11 +30,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import mu.note.R
 import mu.note.databinding.ActivityNoteDetailBinding
+import mu.note.databinding.DialogStockPhotoBlockAcknowledgementBinding
+import mu.note.presentation.imageViewer.ImageViewerActivity
+import mu.note.presentation.magazine.fragment.ClickActionListener
 import mu.note.model.creator.User
 import mu.note.model.login.RegisterFrom
 import mu.note.model.login.RegisterFromType
@@ -247,6 +251,7 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        viewModel.stockPhotoBlocked.observe(this) { if (it) showSnackBar(getString(R.string.stock_photo_blocked)) }
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -498,6 +503,21 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
                 onConfirm()
             }
         }
+    }
+
+    override fun showStockPhotoBlockConfirm(onConfirm: (Boolean) -> Unit) {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        val dialogBinding = DialogStockPhotoBlockAcknowledgementBinding.inflate(layoutInflater)
+        dialogBinding.root.setOnClickListener(ClickActionListener(dialogBinding, 28))
+        AlertDialog.Builder(this).setTitle(R.string.stock_photo_block_title).setMessage(R.string.stock_photo_block_message)
+            .setView(dialogBinding.root)
+            .setPositiveButton(R.string.stock_photo_block_button) { _, _ -> onConfirm(dialogBinding.checkBox.isChecked) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    override fun openImageViewer(imageUrls: List<String>, index: Int) {
+        startActivity(ImageViewerActivity.createIntent(this, imageUrls, index))
     }
 
     override fun openCreatorPage(referrer: String?, user: User) {

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.ViewTreeObserver
 import androidx.core.os.BundleCompat
+import androidx.lifecycle.Lifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mu.note.model.login.RegisterFrom
 import mu.note.model.login.RegisterFromType
@@ -263,8 +264,11 @@ class NoteDetailPresenterImpl(
             GlobalRelay.notePurchaseSocialDiscountRelay.subscribe { NotePurchaseSocialDiscountHandler(this).invoke(it as String) },
             GlobalRelay.readingRateRelay.subscribe { ReadCompleteTracker(this).invoke(it as Pair<String?, String?>) },
             GlobalRelay.likeListOfNoteRelay.subscribe { UserListOpener(this).invoke(it as String) },
-            GlobalRelay.nextNoteRelay.subscribe { openAdjacentNote(-1) },
-            GlobalRelay.previousNoteRelay.subscribe { openAdjacentNote(1) },
+            GlobalRelay.nextNoteRelay.subscribe { if (isPageShown) openAdjacentNote(-1) },
+            GlobalRelay.previousNoteRelay.subscribe { if (isPageShown) openAdjacentNote(1) },
+            GlobalRelay.stockPhotoDisallowRelay.subscribe { onStockPhotoDisallowCaught() },
+            GlobalRelay.notePictureOpenRelay.subscribe { (key, index) -> if (isPageShown) openNotePicture(key, index) },
+            GlobalRelay.webImageOpenRelay.subscribe { (url, _, _) -> if (isPageShown && url != null) view.openImageViewer(listOf(url), 0) },
             GlobalRelay.noteShareRequestRelay.subscribe { (key, type, _) -> if (key == note?.key) shareNote(type) },
             GlobalRelay.commentListOfNoteRelay.subscribe { if (it == note?.key) view.openCommentList(it) },
             GlobalRelay.commentPosted.subscribe { CommentCountIncrementer(this).invoke(it as Note) }
@@ -404,6 +408,23 @@ class NoteDetailPresenterImpl(
                 view.showError(throwable)
             }
         }
+    }
+
+    // A page link goes to the screen showing that page, not to the note screens under it
+    private val isPageShown get() = (view as NoteDetailActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    // The page's 'disallow the use of my photo': the photo's owner confirms, then the note (or all the creator's notes) stops using it
+    private fun onStockPhotoDisallowCaught() {
+        val note = note?.takeIf { isPageShown } ?: return
+        val imageId = note.stockPhoto?.stockPhotoImage?.id ?: return
+        view.showStockPhotoBlockConfirm(StockPhotoDisallowHandler(this, imageId, note))
+    }
+
+    // The page's picture tapped (by its key, else its index): the viewer shows the note's pictures from it
+    private fun openNotePicture(imageKey: String?, imageIndex: String?) {
+        val pictures = note?.pictures?.filter { it.url != null } ?: return
+        val index = pictures.indexOfFirst { it.key == imageKey }.takeIf { it >= 0 } ?: imageIndex?.toIntOrNull() ?: 0
+        view.openImageViewer(pictures.map { it.url!! }, index)
     }
 
     // The page's share buttons name the service (type); anything else goes through the chooser

@@ -22,6 +22,8 @@ interface NoteDetailView {
     fun shareNote(item: MenuItem, note: Note)
     fun showViolationReport(noteKey: String)
     fun showUserBlockConfirm(name: String, onConfirm: () -> Unit)
+    fun showStockPhotoBlockConfirm(onConfirm: (Boolean) -> Unit)
+    fun openImageViewer(imageUrls: List<String>, index: Int)
     fun openCreatorPage(referrer: String?, user: User)
     fun updateBlockMenuTitle(isUserBlocked: Boolean)
     fun updateFollowMenuTitle(isMyFollow: Boolean, isUserFollow: Boolean)

@@ -1,11 +1,17 @@
 package mu.note.presentation.web.noteDetail
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import mu.note.presentation.imageViewer.ImageViewerActivity
 import mu.note.presentation.comment.CommentListActivity
 import mu.note.testing.noteStub
+import mu.note.testing.shownTexts
 import mu.note.testing.signIn
 import mu.note.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,16 +19,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NoteDetailActivityTest {
-    private fun open(name: String): NoteDetailActivity {
-        signIn("mio@example.com", "password3")
+    private fun open(name: String, email: String = "mio@example.com", password: String = "password3") = start(name, email, password).get()
+
+    private fun start(name: String, email: String = "mio@example.com", password: String = "password3"): ActivityController<NoteDetailActivity> {
+        signIn(email, password)
         val key = noteStub.store.notes.values.first { it.name == name }.key
         val intent = NoteDetailActivity.createIntent(RuntimeEnvironment.getApplication(), key, null, "test")
-        val activity = Robolectric.buildActivity(NoteDetailActivity::class.java, intent).setup().get()
-        waitUntil { activity.presenter.isDetailLoaded }
-        return activity
+        val controller = Robolectric.buildActivity(NoteDetailActivity::class.java, intent).setup()
+        waitUntil { controller.get().presenter.isDetailLoaded }
+        return controller
     }
 
     // A tap in the page reaches the app as a URL handed to the page's WebViewClient
@@ -38,6 +48,35 @@ class NoteDetailActivityTest {
         val paid = noteStub.store.notes.values.first { it.name == "Paid guide to quiet cafes" }
         assertEquals(NoteDetailActivity::class.java.name, next.component?.className)
         assertEquals(paid.key, next.getStringExtra("note_key"))
+    }
+
+    @Test
+    fun nextLinkMovesOnlyTheScreenWhosePageSentIt() {
+        val under = start("Morning coffee").pause().stop().get()
+        val next = open("Paid guide to quiet cafes").tapLink("note://next")
+        assertEquals(noteStub.store.notes.values.first { it.name == "Town walk: the station" }.key, next.getStringExtra("note_key"))
+        assertNull(shadowOf(under).peekNextStartedActivity())
+    }
+
+    @Test
+    fun stockPhotoLinkLetsThePhotosOwnerStopItsUseInTheNote() {
+        val activity = open("Morning coffee", "ken@example.com", "password2")
+        shadowOf(activity.binding.webView).webViewClient.shouldOverrideUrlLoading(activity.binding.webView, "note://v2/disallow_use_of_stock_photo")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { "Your photo is no longer used here." in activity.shownTexts() }
+        val ken = noteStub.store.userByUrl("ken")!!
+        assertEquals(activity.presenter.note!!.id, ken.stockPhotoBlocks.last().second)
+    }
+
+    @Test
+    fun pictureLinkOpensTheViewerOnThatPicture() {
+        val activity = open("River at dusk")
+        val picture = activity.presenter.note!!.pictures!!.first()
+        val intent = activity.tapLink("note://v2/show_note_image_in_viewer?image_key=${picture.key}")
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+        val shown = ArrayList<View>()
+        waitUntil { viewer.window.decorView.findViewsWithText(shown, picture.url, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); shown.isNotEmpty() }
     }
 
     @Test
