@@ -3,6 +3,9 @@ package mu.note.presentation.point
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mu.note.R
 import mu.note.model.point.PointBalance
@@ -10,6 +13,7 @@ import mu.note.presentation.point.fragment.NotePurchaseBottomSheetDialogFragment
 import mu.note.presentation.point.fragment.NotePurchaseViewModel
 import mu.note.repository.NotesRepositoryImpl
 import mu.note.repository.PointsRepositoryImpl
+import mu.note.service.FirebaseService
 import mu.note.testing.noteStub
 import mu.note.testing.signIn
 import mu.note.testing.waitUntil
@@ -71,6 +75,21 @@ class NotePurchaseBottomSheetTest {
         sheet.requireView().findViewById<android.view.View>(R.id.purchase_button).performClick()
         waitUntil { sheet.requireDialog().window!!.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Not enough points" }
         assertFalse(paid.id in buyer.purchased)
+    }
+
+    @Test
+    fun chargingPointsPlayDidNotSellIsSaidToHaveFailed() {
+        val write = { on: Boolean -> CoroutineScope(Dispatchers.IO).launch { FirebaseService.remoteConfigLocalDataSource!!.setCanChargePoint(on) }.also { job -> waitUntil { job.isCompleted } } }
+        write(true)
+        try {
+            newUser("charger")
+            val (sheet, viewModel) = open(withBalance = true)
+            waitUntil { !viewModel.pointEntityList.value.isNullOrEmpty() }
+            sheet.requireView().findViewById<android.view.View>(R.id.confirm_button).performClick()
+            waitUntil { sheet.requireDialog().window!!.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text == "The purchase failed." }
+        } finally {
+            write(false)
+        }
     }
 
     @Test

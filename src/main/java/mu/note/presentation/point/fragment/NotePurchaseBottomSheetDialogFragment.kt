@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mu.note.R
 import mu.note.databinding.FragmentNotePurchaseBottomSheetBinding
 import mu.note.model.note.Note
+import mu.note.model.point.BillingStatus
 import mu.note.model.point.PointBalance
 import mu.note.repository.PointsRepositoryImpl
 import mu.note.repository.PurchaseRepositoryImpl
@@ -45,6 +46,7 @@ class NotePurchaseBottomSheetDialogFragment : BottomSheetDialogFragment(), NoteP
         val balance = BundleCompat.getSerializable(args, PointBalance::class.java.name, PointBalance::class.java)
         presenter.init(note, balance, args.getBoolean(ARG_SOCIAL_DISCOUNT))
         binding.purchaseButton.setOnClickListener { presenter.purchaseNoteWithPoint() }
+        binding.confirmButton.setOnClickListener { presenter.purchasePoint() }
         binding.cancelButton.setOnClickListener { dismiss() }
     }
 
@@ -55,6 +57,8 @@ class NotePurchaseBottomSheetDialogFragment : BottomSheetDialogFragment(), NoteP
     override fun showMessage(message: Int) = SnackBarExecutor.show(binding.root, getString(message))
 
     override fun dismissWithResult() = dismiss()
+
+    fun onPurchaseFinished(status: BillingStatus?) = presenter.onPurchaseFinished(status)
 
     companion object {
         private const val ARG_SOCIAL_DISCOUNT = "social_discount"

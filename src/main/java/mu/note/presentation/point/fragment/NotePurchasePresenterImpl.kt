@@ -1,10 +1,14 @@
 package mu.note.presentation.point.fragment
 
+import com.android.billingclient.api.ConsumeParams
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mu.note.R
+import mu.note.extension.BillingManager
 import mu.note.model.note.Note
+import mu.note.model.point.BillingStatus
 import mu.note.model.point.PointBalance
 import mu.note.repository.PointsRepository
 import mu.note.repository.PointsRepositoryImpl
@@ -78,6 +82,32 @@ class NotePurchasePresenterImpl(
     CoroutineScope(Dispatchers.Main).launch(
       block = NotePurchasePresenterImplPurchaseNoteClosure(this, productKey, price, isRefund, campaign, callback),
     )
+  }
+
+  // The sheet's 'Charge points': Play's purchase flow for the smallest pack that covers the shortage (else the largest)
+  fun purchasePoint() {
+    val shortage = (viewModel.requiredPoint.value ?: 0) - (viewModel.pointBalance.value?.total ?: 0)
+    val entities = viewModel.pointEntityList.value.orEmpty()
+    val entity = entities.firstOrNull { it.pointProduct.point >= shortage } ?: entities.lastOrNull()
+      ?: return view.showMessage(R.string.point_charge_get_item_failure)
+    viewModel.isPurchasing.value = true
+    BillingManager.startConnection(NotePurchasePresenterImplInitClosure2x1(this, entity.productDetails))
+  }
+
+  // Play's purchase flow has ended: a pack bought is registered and then the note bought with it; else it is said not bought
+  fun onPurchaseFinished(status: BillingStatus?) {
+    if (status != BillingStatus.PURCHASE) return NotePurchasePresenterImplOnAcknowledgedPurchaseClosure(this).invoke(null, null)
+    BillingManager.retryUnacknowledgedPurchase(null) { _, purchase ->
+      purchase ?: return@retryUnacknowledgedPurchase
+      val callback: (PointBalance?, Throwable?) -> Unit = { balance, error ->
+        // registered: consumed, so the pack can be bought again
+        if (error == null) BillingManager.billingClient?.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) { _, _ -> }
+        NotePurchasePresenterImplOnAcknowledgedPurchaseClosure(this).invoke(balance, error)
+      }
+      CoroutineScope(Dispatchers.Main).launch(
+        block = NotePurchasePresenterImplRegisterPointPurchaseClosure(this, purchase.originalJson, purchase.signature, callback),
+      )
+    }
   }
 
   override fun init(note: Note, pointBalance: PointBalance?, socialDiscountApplied: Boolean) {
