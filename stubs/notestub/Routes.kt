@@ -696,7 +696,7 @@ fun routes(stub: NoteStub) {
     }
     get("v1/my/magazines/followings") { r -> mags(r, s.magazines.values.filter { r.user.id in it.followers }) }
     get("v1/my/magazines/editable") { r -> mags(r, s.magazines.values.filter { it.userId == r.user.id || r.user.id in it.editors }) }
-    get("v1/my/magazines/readable") { r -> mags(r, s.magazines.values.filter { it.price == 0 || it.userId == r.user.id }) }
+    get("v1/my/magazines/readable") { r -> mags(r, s.magazines.values.filter { it.price == 0 || it.userId == r.user.id || it.id in r.user.purchasedMagazines }) }
     fun editMagazine(r: Req, m: M): Map<String, Any?> {
         r.arg("name")?.let { if (it.isBlank() || it.length > 50) throw Fail(400, "invalid_params", "The magazine name needs 1 to 50 characters"); m.name = it }
         r.arg("description")?.let { m.description = it }

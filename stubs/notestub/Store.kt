@@ -33,6 +33,7 @@ class U(val id: Long, var urlname: String, var email: String, var password: Stri
     val searches = mutableListOf<String>()
     val readNotes = mutableListOf<Long>()
     val purchased = linkedSetOf<Long>()
+    val purchasedMagazines = linkedSetOf<Long>()
     val socialLinks = linkedMapOf<String, String>()
     val appeals = linkedMapOf<String, List<String>>() // thank-you messages by reaction kind
     var paidPoints = 0
@@ -226,6 +227,8 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         m.description = "Everything about coffee."
         m.notes.addAll(listOf(n1.id, n2.id)); m.followers.add(ken.id)
         magazines[m.id] = m
+        val paid = M(nextId(), aoi.id, "Cafe letters").apply { price = 500; description = "A letter from a cafe each month." } // bought by Ken
+        magazines[paid.id] = paid; ken.purchasedMagazines.add(paid.id)
         val closeAt = OffsetDateTime.now(ZoneOffset.ofHours(9)).plusDays(30).truncatedTo(ChronoUnit.SECONDS).toString()
         contests.add(Contest(nextId(), "Photo of the season", tagName("photo"), "opened", now(), closeAt))
         contests.add(Contest(nextId(), "Essay prize", tagName("essay"), "closed", "2026-01-01T00:00:00+09:00", "2026-02-01T00:00:00+09:00"))

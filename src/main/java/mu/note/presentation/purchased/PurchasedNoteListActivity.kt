@@ -8,9 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import mu.note.R
 import mu.note.databinding.ActivityPurchasedNoteListBinding
-import mu.note.model.magazine.MagazineMenuType
 import mu.note.model.purchase.PurchasedNoteListTabType
-import mu.note.presentation.magazine.fragment.MagazineContentListFragment
+import mu.note.presentation.purchased.fragment.PurchasedMagazineFragment
 import mu.note.presentation.purchased.fragment.PurchasedNoteFragment
 
 // What the reader bought: notes and magazines, one tab each.
@@ -28,7 +27,7 @@ class PurchasedNoteListActivity : AppCompatActivity() {
             override fun getItemCount(): Int = PurchasedNoteListTabType.values().size
 
             override fun createFragment(position: Int): Fragment = when (PurchasedNoteListTabType.find(position)) {
-                PurchasedNoteListTabType.MAGAZINE -> MagazineContentListFragment.newInstance(MagazineMenuType.READABLE)
+                PurchasedNoteListTabType.MAGAZINE -> PurchasedMagazineFragment()
                 else -> PurchasedNoteFragment()
             }
         }
