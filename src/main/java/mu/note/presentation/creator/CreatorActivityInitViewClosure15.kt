@@ -10,6 +10,7 @@ internal class CreatorActivityInitViewClosure15(private val activity: CreatorAct
         val menu = presenter.customMenuList.getOrNull(tab.tag as? Int ?: return) ?: return
         val user = presenter.viewModel.getUser() ?: return
         if (menu.menuKind() == CustomMenu.MenuKind.CIRCLE) return presenter.onMembershipTabSelected(user.urlName ?: return)
+        if (menu.menuKind() == CustomMenu.MenuKind.LINK) return presenter.onLinkTabSelected(menu)
         activity.showMenuFragment(menu, user)
     }
 

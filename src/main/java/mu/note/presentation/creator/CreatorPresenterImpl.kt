@@ -40,6 +40,7 @@ import mu.note.tracking.Referrer
 import mu.note.util.AlertDialogExecutor
 import mu.note.util.GlideUtil
 import mu.note.util.MessageGenerator
+import mu.note.util.WebURLOpenExecutor
 
 @StabilityInferred(parameters = 0)
 class CreatorPresenterImpl(
@@ -315,7 +316,11 @@ class CreatorPresenterImpl(
         CoroutineScope(Dispatchers.Main).launch(block = CreatorPresenterImplFetchCreatorInfoClosure(this, urlName, callback))
     }
 
-    override fun onScreenResumed() = refreshMenu()
+    // While shown, a page's mail-activation link asks for the mail confirmation
+    override fun onScreenResumed() {
+        refreshMenu()
+        readHistoryDisposables.add(GlobalRelay.mailActivatedRelay.subscribe { CreatorPresenterImplOnScreenResumedClosure(this).invoke(it as GlobalRelay.NotifyFrom) })
+    }
 
     override fun onScreenStopped() = readHistoryDisposables.clear()
 
@@ -392,11 +397,23 @@ class CreatorPresenterImpl(
         }.invoke(this)
     }
 
-    // The membership tab: its owner and members go to the membership's screen, others to its page in the browser.
+    // The membership tab: a guest is asked to log in; its owner and members go to the membership's screen, others to its page in the browser.
     fun onMembershipTabSelected(urlName: String) {
+        if (!AccountService.isLoggedIn()) {
+            return view.showLoginRequirementDialog { CreatorPresenterImplOnMembershipTabSelectedClosure2(this).invoke(it as AlertDialogExecutor.ButtonType) }
+        }
         CoroutineScope(Dispatchers.Main).launch(
             block = CreatorPresenterImplFetchMembershipClosure(this, urlName, CreatorPresenterImplOnMembershipTabSelectedClosure(this, urlName))
         )
+    }
+
+    // A link tab: a membership link asks a guest to log in, as the membership tab does; any other link opens as a note URL does
+    fun onLinkTabSelected(menu: CustomMenu) {
+        val url = menu.linkUrl ?: return
+        if (menu.menuContentType() == CustomMenu.MenuContentType.CIRCLE && !AccountService.isLoggedIn()) {
+            return view.showLoginRequirementDialog { CreatorPresenterImplOnLinkTabSelectedClosure2x4x1(this).invoke(it as AlertDialogExecutor.ButtonType) }
+        }
+        WebURLOpenExecutor.open(view as CreatorActivity, url, mReferrer)
     }
 
     fun onSuperFollowStateChanged(isFollow: Boolean) {

@@ -3,11 +3,15 @@ package mu.note.presentation.creator
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import mu.note.databinding.ActivityCreatorBinding
+import mu.note.databinding.FragmentCreatorLikedNoteListBinding
+import mu.note.presentation.creator.fragment.CreatorLikedNoteListFragment
 import mu.note.R
 import mu.note.model.creator.User
 import mu.note.testing.clickText
+import mu.note.testing.findFragment
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.signIn
@@ -53,6 +57,22 @@ class CreatorActivityTest {
         tabs.getTabAt(3)!!.select()
         waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == MembershipDetailActivity::class.java.name }
         signOut()
+    }
+
+    @Test
+    fun `the likes tab pulled down shows a note liked since`() {
+        val ken = noteStub.store.userByUrl("ken")!!
+        val intent = CreatorActivity.createIntent(RuntimeEnvironment.getApplication(), "test", User().apply { urlName = ken.urlname })
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java, intent).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.custom_menu_tab)
+        waitUntil { tabs.tabCount > 1 }
+        tabs.getTabAt(1)!!.select()
+        waitUntil { "Morning coffee" in activity.shownTexts() }
+        synchronized(noteStub.store) { noteStub.store.notes.values.first { it.name == "Town walk: the library" }.likes.add(ken.id) }
+        val layout = DataBindingUtil.findBinding<FragmentCreatorLikedNoteListBinding>(activity.findFragment<CreatorLikedNoteListFragment>()!!.requireView())!!.swipeRefreshLayout
+        // the pull-down gesture ends in the layout's refresh listener
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { "Town walk: the library" in activity.shownTexts() }
     }
 
     @Test

@@ -53,12 +53,7 @@ class CreatorLikedNoteListFragment : Fragment(), CreatorLikedNoteListView, Endle
         val adapter = viewModel.noteListAdapter.value ?: return
         binding.recyclerView.adapter = adapter
         builder = EndlessScrollLoadingBuilder(binding.recyclerView, viewLifecycleOwner, adapter, this)
-        val refresh = CreatorLikedNoteListPresenterImplInitClosure(presenter as CreatorLikedNoteListPresenterImpl)
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            binding.swipeRefreshLayout.isRefreshing = false
-            refresh()
-        }
-        refresh()
+        CreatorLikedNoteListPresenterImplInitClosure(presenter as CreatorLikedNoteListPresenterImpl).invoke()
     }
 
     override fun onDestroyView() {

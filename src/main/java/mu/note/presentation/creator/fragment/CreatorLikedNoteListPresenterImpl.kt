@@ -1,5 +1,6 @@
 package mu.note.presentation.creator.fragment
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.View
 
 import io.reactivex.disposables.CompositeDisposable
@@ -200,6 +201,8 @@ class CreatorLikedNoteListPresenterImpl(
         mUser = user
         this.eventTracker = eventTracker
         viewModel.noteListAdapter.value = NoteListAdapter(this, null)
+        viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { CreatorLikedNoteListPresenterImplInitClosure(this).invoke() }
+        viewModel.emptyNoteClickListener.value = View.OnClickListener { CreatorLikedNoteListPresenterImplInitClosure(this).invoke() }
         disposables.addAll(
             GlobalRelay.relay3.subscribe { CreatorLikedNoteListPresenterImplInitClosure3(this).invoke(it as Note) },
             GlobalRelay.noteUpdated.subscribe { CreatorLikedNoteListPresenterImplInitClosure4(this).invoke(it as Note) },
