@@ -558,6 +558,7 @@ fun routes(stub: NoteStub) {
     for (path in listOf("v3/violations", "v3/timeline/violations", "v2/feedback_reports", "v2/objection_claims")) post(path) { r ->
         s.reports.add(mapOf("path" to path, "reporter" to (r.me?.id ?: r.guest?.id)) + r.form.mapValues { it.value.last() } + r.json.mapKeys { it.key.toString() }); null
     }
+    post("v1/action_logs", open = true) { r -> s.actionLogs.add(r.form.mapValues { it.value.last() } + r.json.mapKeys { it.key.toString() }); null }
     delete("v2/feedback_reports") { r -> s.reports.removeIf { it["path"] == "v2/feedback_reports" && it["reporter"] == r.user.id && it["reportable_id"] == r.arg("reportable_id") }; null }
     post("v2/stats/share_history") { r -> r.user.shares.add(mapOf("id" to r.need("id").toLong(), "provider" to r.arg("provider"), "created_at" to now())); null }
     get("v1/stats/pv") { r ->

@@ -141,6 +141,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
     val previewTokens = hashMapOf<String, Long>()
     val reports = mutableListOf<Map<String, Any?>>()
     val pushConversions = mutableListOf<Map<String, Any?>>()
+    val actionLogs = mutableListOf<Map<String, Any?>>()
 
     fun userByUrl(urlname: String?) = users.values.firstOrNull { it.urlname == urlname && !it.withdrawn }
     fun userByKey(key: String?) = users.values.firstOrNull { (it.key == key || it.urlname == key) && !it.withdrawn }

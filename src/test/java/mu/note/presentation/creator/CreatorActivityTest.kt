@@ -44,6 +44,8 @@ class CreatorActivityTest {
         val header = DataBindingUtil.findBinding<ActivityCreatorBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.creatorHeader
         assertEquals("2 1", "${header.followerCountView.text} ${header.followingCountView.text}")
         assertEquals(View.VISIBLE, header.followButton.visibility)
+        // the visit goes to the read history (v1/action_logs)
+        waitUntil { noteStub.store.actionLogs.any { "aoi" in it.toString() } }
     }
 
     @Test
