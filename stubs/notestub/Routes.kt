@@ -562,6 +562,7 @@ fun routes(stub: NoteStub) {
     for (path in listOf("v3/violations", "v3/timeline/violations", "v2/feedback_reports", "v2/objection_claims")) post(path) { r ->
         s.reports.add(mapOf("path" to path, "reporter" to (r.me?.id ?: r.guest?.id)) + r.form.mapValues { it.value.last() } + r.json.mapKeys { it.key.toString() }); null
     }
+    post("v1/action_logs", open = true) { r -> s.actionLogs.add(r.form.mapValues { it.value.last() } + r.json.mapKeys { it.key.toString() }); null }
     delete("v2/feedback_reports") { r -> s.reports.removeIf { it["path"] == "v2/feedback_reports" && it["reporter"] == r.user.id && it["reportable_id"] == r.arg("reportable_id") }; null }
     post("v2/stats/share_history") { r -> r.user.shares.add(mapOf("id" to r.need("id").toLong(), "provider" to r.arg("provider"), "created_at" to now())); null }
     get("v1/stats/pv") { r ->
@@ -622,7 +623,8 @@ fun routes(stub: NoteStub) {
     }
     for (kind in listOf("notes", "users")) post("v2/stock_photo_images/block/$kind") { r ->
         val image = r.need("image_id").toLong()
-        r.user.stockPhotoBlocks.add(image to (r.arg("note_id") ?: r.arg("user_id"))!!.toLong()); null
+        r.user.stockPhotoBlocks.add(image to (r.arg("note_id") ?: r.arg("user_id"))!!.toLong())
+        println("stub: stock photo $image blocked in $kind ${r.user.stockPhotoBlocks.last().second}"); null
     }
     get("v2/images") { r ->
         val all = s.photos.values.filter { if (r.bool("shared")) it.shared else it.userId == r.user.id }
@@ -699,7 +701,7 @@ fun routes(stub: NoteStub) {
     }
     get("v1/my/magazines/followings") { r -> mags(r, s.magazines.values.filter { r.user.id in it.followers }) }
     get("v1/my/magazines/editable") { r -> mags(r, s.magazines.values.filter { it.userId == r.user.id || r.user.id in it.editors }) }
-    get("v1/my/magazines/readable") { r -> mags(r, s.magazines.values.filter { it.price == 0 || it.userId == r.user.id }) }
+    get("v1/my/magazines/readable") { r -> mags(r, s.magazines.values.filter { it.price == 0 || it.userId == r.user.id || it.id in r.user.purchasedMagazines }) }
     fun editMagazine(r: Req, m: M): Map<String, Any?> {
         r.arg("name")?.let { if (it.isBlank() || it.length > 50) throw Fail(400, "invalid_params", "The magazine name needs 1 to 50 characters"); m.name = it }
         r.arg("description")?.let { m.description = it }

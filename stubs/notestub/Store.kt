@@ -33,6 +33,7 @@ class U(val id: Long, var urlname: String, var email: String, var password: Stri
     val searches = mutableListOf<String>()
     val readNotes = mutableListOf<Long>()
     val purchased = linkedSetOf<Long>()
+    val purchasedMagazines = linkedSetOf<Long>()
     val socialLinks = linkedMapOf<String, String>()
     val appeals = linkedMapOf<String, List<String>>() // thank-you messages by reaction kind
     var paidPoints = 0
@@ -67,6 +68,7 @@ class N(val id: Long, val userId: Long, var type: String, val key: String = newK
     var downloadable = false
     var r18 = false // judged adult by the note team; its author may object
     var eyecatch: String? = null
+    var stockPhotoId: Long? = null // another creator's shared photo used as the eyecatch
     val pictures = mutableListOf<String>()
     val hashtags = mutableListOf<String>()
     val likes = linkedSetOf<Long>()
@@ -139,6 +141,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
     val previewTokens = hashMapOf<String, Long>()
     val reports = mutableListOf<Map<String, Any?>>()
     val pushConversions = mutableListOf<Map<String, Any?>>()
+    val actionLogs = mutableListOf<Map<String, Any?>>()
 
     fun userByUrl(urlname: String?) = users.values.firstOrNull { it.urlname == urlname && !it.withdrawn }
     fun userByKey(key: String?) = users.values.firstOrNull { (it.key == key || it.urlname == key) && !it.withdrawn }
@@ -211,6 +214,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
             val id = nextId()
             photos[id] = Photo(id, ken.id, file).apply { description = text; shared = true }
         }
+        n1.stockPhotoId = photos.keys.last() // Aoi's eyecatch is Ken's shared photo
         addNote(ken, "TalkNote", "", "Walking home in the rain.", tags = listOf("essay"))
         val n4 = addNote(mio, "SoundNote", "Rain loop", "", tags = listOf("music"))
         n4.description = "Two minutes of rain."
@@ -224,6 +228,8 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         m.description = "Everything about coffee."
         m.notes.addAll(listOf(n1.id, n2.id)); m.followers.add(ken.id)
         magazines[m.id] = m
+        val paid = M(nextId(), aoi.id, "Cafe letters").apply { price = 500; description = "A letter from a cafe each month." } // bought by Ken
+        magazines[paid.id] = paid; ken.purchasedMagazines.add(paid.id)
         val closeAt = OffsetDateTime.now(ZoneOffset.ofHours(9)).plusDays(30).truncatedTo(ChronoUnit.SECONDS).toString()
         contests.add(Contest(nextId(), "Photo of the season", tagName("photo"), "opened", now(), closeAt))
         contests.add(Contest(nextId(), "Essay prize", tagName("essay"), "closed", "2026-01-01T00:00:00+09:00", "2026-02-01T00:00:00+09:00"))
