@@ -24,6 +24,7 @@ fun Store.userJson(u: U, me: U?): Map<String, Any?> = linkedMapOf(
     "is_following" to (me != null && u.id in me.following), "is_followed" to (me != null && me.id in u.following),
     "followings" to mapOf("actively" to (me != null && u.id in me.following), "passively" to (me != null && me.id in u.following)),
     "is_blocked" to (me != null && u.id in me.blocked), "is_me" to (me?.id == u.id), "is_myself" to (me?.id == u.id), "is_tmp_password" to (me?.id == u.id && u.tmpPassword),
+    "reserved_posting_available" to (me?.id == u.id), // one schedules one's own notes
     "withdrawal" to u.withdrawn, "created_at" to u.createdAt, "is_official" to false, "is_premium_user" to false,
     "show_follow_count" to u.showFollowCount, "is_creator_follow_number_displayed" to u.showFollowCount,
     "has_circle" to circles.any { it.userId == u.id }, "can_purchase_note_with_point" to true,

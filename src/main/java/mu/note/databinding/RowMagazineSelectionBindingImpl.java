@@ -76,8 +76,20 @@ public class RowMagazineSelectionBindingImpl extends RowMagazineSelectionBinding
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Magazine magazine = this.mMagazine;
+        if ((dirtyFlags & 0x1L) != 0) {
+            boolean selected = magazine != null && Boolean.TRUE.equals(magazine.isSelected());
+            this.titleView.setText(magazine != null ? magazine.getName() : null);
+            this.noteCountView.setText(magazine != null && magazine.getNoteCount() != null
+                ? this.noteCountView.getResources().getString(R.string.magazine_note_count_format, magazine.getNoteCount()) : null);
+            this.checkIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
+            this.firstButton.setVisibility(selected ? View.GONE : View.VISIBLE);
+            this.secondButton.setVisibility(selected ? View.VISIBLE : View.GONE);
         }
     }
 

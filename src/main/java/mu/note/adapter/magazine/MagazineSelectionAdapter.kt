@@ -1,5 +1,6 @@
 package mu.note.adapter.magazine
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import mu.note.R
@@ -18,9 +19,11 @@ class MagazineSelectionAdapter : RecyclerArrayAdapter<Magazine, BindingHolder<Vi
         val magazine = getItem(position) ?: return
         val binding = holder.binding as RowMagazineSelectionBinding
         binding.setMagazine(magazine)
-        binding.root.setOnClickListener {
+        val toggle = View.OnClickListener {
             magazine.isSelected = magazine.isSelected != true
             notifyItemChanged(position)
         }
+        // the row, its Add and its Remove button
+        listOf(binding.root, binding.firstButton, binding.secondButton).forEach { it.setOnClickListener(toggle) }
     }
 }

@@ -4,14 +4,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
+import androidx.core.widget.NestedScrollView
 import kotlinx.coroutines.runBlocking
 import mu.note.R
 import mu.note.model.note.Note
 import mu.note.model.note.NoteType
 import mu.note.presentation.editor.publish.NotePublishActivity
-import mu.note.presentation.editor.publish.fragment.NotePublishMagazineFragment
 import mu.note.repository.NotesRepositoryImpl
+import mu.note.model.hashTag.HashTag
 import mu.note.testing.noteStub
 import mu.note.testing.logIn
 import mu.note.testing.shownTexts
@@ -80,6 +80,7 @@ class NotePublishTest {
         assertTrue(price.isShown)
         price.setText("50")
         activity.binding.submitButton.performClick()
+        waitUntil { activity.shownTexts().contains(activity.getString(R.string.price_set_error_format, 100, 10000)) }
         assertNull(ShadowDialog.getLatestDialog())
         price.setText("500")
         publish(activity)
@@ -96,17 +97,37 @@ class NotePublishTest {
     }
 
     @Test
+    fun typedHashtagListsTheMatchingOnesAndATapAddsOne() {
+        val activity = openPublish()
+        val input = activity.binding.autoCompleteInput
+        input.setText("co")
+        waitUntil { input.isPopupShowing }
+        assertEquals(listOf("#coffee"), (0 until input.adapter.count).map { (input.adapter.getItem(it) as HashTag).name })
+        input.listSelection = 0
+        input.performCompletion()
+        waitUntil { activity.shownTexts().contains("#coffee") } // the chosen hashtags' list
+    }
+
+    @Test
+    fun membershipTabListsTheWritersPlans() {
+        val activity = openPublish(email = "aoi@example.com", password = "password1")
+        activity.binding.tabLayout.getTabAt(1)!!.select()
+        waitUntil { activity.scrolledDown().contains("Aoi's coffee club") }
+    }
+
+    @Test
     fun publishingAddsTheNoteToTheMagazineTicked() {
         val activity = openPublish(email = "aoi@example.com", password = "password1")
-        var rows: RecyclerView? = null
-        waitUntil {
-            rows = activity.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? NotePublishMagazineFragment)?.binding?.magazineList }
-            (rows?.childCount ?: 0) > 0
-        }
-        rows!!.getChildAt(0).performClick()
+        val magazine = noteStub.store.magazines.values.first { it.userId == draft.userId }
+        waitUntil { activity.scrolledDown().contains(magazine.name) }
+        activity.findViewById<android.view.View>(R.id.first_button).performClick() // the magazine row's Add
         publish(activity)
-        assertTrue(draft.id in noteStub.store.magazines.values.first { it.userId == draft.userId }.notes)
+        assertTrue(draft.id in magazine.notes)
     }
+
+    /** The texts shown once the settings are scrolled to their end (the magazine and membership tabs). */
+    private fun NotePublishActivity.scrolledDown(): List<String> =
+        findViewById<NestedScrollView>(R.id.scrollView).run { scrollTo(0, getChildAt(0).height); shownTexts() }
 
     private fun publish(activity: NotePublishActivity) {
         activity.binding.submitButton.performClick()

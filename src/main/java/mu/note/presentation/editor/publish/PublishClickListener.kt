@@ -13,6 +13,7 @@ import mu.note.R
 import mu.note.model.help.HelpPage
 import mu.note.util.AlertDialogExecutor
 import mu.note.util.HelpURLGenerator
+import mu.note.util.SnackBarExecutor
 import mu.note.util.WebBrowserOpener
 import java.util.Calendar
 import java.util.Date
@@ -24,7 +25,8 @@ class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: 
             1 -> {
                 val listener = NotePublishPresenterImplOnPublishClickedClosure(presenter)
                 val activity = presenter.view as NotePublishActivity
-                if (activity.binding.priceSettingBinding.priceEditRow.hasInvalidPrice) return // the row shows the price error
+                val priceRow = activity.binding.priceSettingBinding
+                if (priceRow.priceEditRow.hasInvalidPrice) return SnackBarExecutor.show(activity.binding.root, priceRow.editText.error.toString()) // the price row's error
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     AlertDialogExecutor.show(
                         activity,
