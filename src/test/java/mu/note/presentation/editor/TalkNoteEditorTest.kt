@@ -1,5 +1,10 @@
 package mu.note.presentation.editor
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import mu.note.R
 import mu.note.presentation.editor.talk.TalkNoteEditorActivity
 import mu.note.testing.noteStub
@@ -12,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TalkNoteEditorTest {
@@ -24,6 +30,18 @@ class TalkNoteEditorTest {
         waitUntil { activity.isFinishing }
         val draft = noteStub.store.notes.values.last()
         assertEquals(listOf("TalkNote", "draft", "Tea under the eaves."), listOf(draft.type, draft.status, draft.body))
+    }
+
+    @Test
+    fun pictureIsPickedUploadedAndShown() {
+        logIn("ken@example.com", "password2")
+        val activity = Robolectric.buildActivity(TalkNoteEditorActivity::class.java).setup().get()
+        activity.binding.overlay.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        val picture = File.createTempFile("tea", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitUntil { activity.binding.avatar.isShown && activity.viewModel.isPictureUploading.value == false }
+        assertTrue(activity.viewModel.pictureKey.value!! in noteStub.store.files)
     }
 
     @Test

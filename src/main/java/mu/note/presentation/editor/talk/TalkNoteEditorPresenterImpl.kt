@@ -40,6 +40,7 @@ class TalkNoteEditorPresenterImpl(
         disposables.add(GlobalRelay.notePosted.subscribe { TalkNoteEditorPresenterImplInitClosure4(this).invoke(it as? Note) })
         disposables.add(GlobalRelay.noteEdited.subscribe { TalkNoteEditorPresenterImplInitClosure5(this).invoke(it as? Note) })
         viewModel.overlayClickListener.value = TalkNoteEditorActionListener(this, TalkNoteEditorActionListener.PHOTO)
+        viewModel.avatarClickListener.value = TalkNoteEditorActionListener(this, 2) // the uploaded picture shows its card
         when {
             !AccountService.isLoggedIn() ->
                 AlertDialogExecutor.show(view, true, R.string.editor_login_error_message, TalkNoteEditorPresenterImplInitClosure(this))
