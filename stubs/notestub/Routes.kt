@@ -84,7 +84,7 @@ private fun saveNote(s: Store, r: Req, type: String, status: String?, id: String
     r.arg("enable_download")?.let { n.downloadable = it == "true" }
     r.arg("cover_key")?.let { n.eyecatch = s.baseUrl + "files/" + it }
     r.arg("image_key")?.let { n.pictures.clear(); n.pictures.add(s.baseUrl + "files/" + it) }
-    (r.json["images"] as? List<*>)?.let { imgs -> n.pictures.clear(); imgs.forEach { (it as? Map<*, *>)?.get("url")?.let { u -> n.pictures.add(u.toString()) } } }
+    (r.json["images"] as? List<*>)?.let { imgs -> n.pictures.clear(); imgs.forEach { (it as? Map<*, *>)?.let { m -> m["url"] ?: m["key"]?.let { k -> s.baseUrl + "files/" + k } }?.let { u -> n.pictures.add(u.toString()) } } }
     n.price = if (r.arg("paid_flag") == "false") 0 else r.int("price", n.price)
     val tags = r.list("hashtags")
     if (tags != null) { n.hashtags.clear(); tags.filter { it.isNotBlank() }.forEach { n.hashtags.add(s.tagName(it)); s.tagId(it) } }

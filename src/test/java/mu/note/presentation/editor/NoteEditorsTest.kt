@@ -1,7 +1,12 @@
 package mu.note.presentation.editor
 
 import android.Manifest
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import java.io.File
 import mu.note.R
 import mu.note.model.editor.SoundRecordState
 import mu.note.model.note.NoteType
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +60,23 @@ class NoteEditorsTest {
         shadowOf(activity).clickMenuItem(R.id.publishSetting)
         // a snackbar waits its turn behind those earlier tests in this sandbox left queued (about 3 s each)
         waitUntil(40000) { activity.shownTexts().contains(activity.getString(R.string.ImageNoteEditorActivity_no_picture_error)) }
+    }
+
+    @Test
+    fun reopenedImageDraftShowsItsPictures() {
+        logIn("ken@example.com", "password2")
+        val app = RuntimeEnvironment.getApplication()
+        val (first, second) = (1..2).map { Uri.fromFile(File.createTempFile("cup", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }) }
+        val shared = Intent(app, ImageNoteEditorActivity::class.java).apply { clipData = ClipData.newRawUri(null, first).apply { addItem(ClipData.Item(second)) } }
+        val editor = Robolectric.buildActivity(ImageNoteEditorActivity::class.java, shared).setup().get()
+        waitUntil { editor.viewModel.adapter.value?.nameView != null }
+        editor.viewModel.adapter.value!!.nameView!!.setText("Two cups")
+        waitUntil { editor.viewModel.pictures.value.orEmpty().let { it.size == 2 && it.all { p -> p.key != null } } }
+        shadowOf(editor).clickMenuItem(R.id.saveDraft)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val draft = noteStub.store.notes.values.last()
+        val reopened = Robolectric.buildActivity(ImageNoteEditorActivity::class.java, Intent(app, ImageNoteEditorActivity::class.java).putExtra("note_key", draft.key)).setup().get()
+        waitUntil { reopened.window.decorView.let { v -> ArrayList<View>().also { v.findViewsWithText(it, reopened.getString(R.string.a11y_uploaded_photo), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.count { it.isShown } == 2 } }
     }
 
     @Test
