@@ -121,7 +121,8 @@ class AppHost {
                     "enter" -> enter(arg)
                     "pick" -> pick(arg)
                     "allow" -> allow()
-                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, pick <file>, allow, back, open <activity|url> [key=value ...], quit")
+                    "deny" -> allow(false)
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, pick <file>, allow, deny, back, open <activity|url> [key=value ...], quit")
                 }
             }
         }
@@ -343,14 +344,14 @@ class AppHost {
         shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, answer)
     }
 
-    /** The user allows the permissions the screen asked for (the system's dialog, `host: sent outside the app`). */
-    private fun allow() {
+    /** The user allows (or denies) the permissions the screen asked for (the system's dialog, `host: sent outside the app`). */
+    private fun allow(granted: Boolean = true) {
         val intent = asked?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS } ?: return println("host: no permission was asked for")
         asked = null
         val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
-        shadowOf(app).grantPermissions(*names)
+        if (granted) shadowOf(app).grantPermissions(*names)
         shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
     }
 
     /** type <field> <text>: the field is named by the longest run of leading words naming a shown text field. */

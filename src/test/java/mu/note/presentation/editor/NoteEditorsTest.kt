@@ -1,11 +1,18 @@
 package mu.note.presentation.editor
 
 import android.Manifest
+import android.app.Activity
 import android.content.ClipData
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.media.MediaFormat
 import android.net.Uri
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import java.io.File
 import mu.note.R
 import mu.note.model.editor.SoundRecordState
@@ -32,7 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class NoteEditorsTest {
@@ -96,8 +105,8 @@ class NoteEditorsTest {
         assertEquals(listOf("MovieNote", "draft", "Harbour at noon"), listOf(draft.type, draft.status, draft.name))
     }
 
-    @Test
-    fun soundRecordingIsUploadedAndSavedAsASoundNoteDraft() {
+    /** A second recorded with the microphone allowed, stopped, ready to play or go on. */
+    private fun recorded(): SoundNoteRecordActivity {
         logIn("ken@example.com", "password2")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the device plays a recording
@@ -108,6 +117,28 @@ class NoteEditorsTest {
         recorder.binding.stopButton.performClick()
         waitUntil { recorder.binding.stopButton.contentDescription == recorder.getString(R.string.a11y_audio_play_start) }
         (recorder.presenter as SoundNoteRecordPresenterImpl).voiceFile.writeBytes(ByteArray(64)) // what the microphone recorded
+        return recorder
+    }
+
+    @Test
+    fun trimmedRecordingUploadsItsPart() {
+        val recorder = recorded()
+        val voice = (recorder.presenter as SoundNoteRecordPresenterImpl).voiceFile
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(voice.path), MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2), ByteArray(64) { 1 })
+        val wave = recorder.binding.visualView
+        val handleY = wave.bottomY + 28 * wave.resources.displayMetrics.density
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to wave.width - 12 * wave.resources.displayMetrics.density, MotionEvent.ACTION_MOVE to wave.width / 2f, MotionEvent.ACTION_UP to wave.width / 2f))
+            wave.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, handleY, 0)) // the right trim handle dragged to the middle
+        shadowOf(recorder).clickMenuItem(R.id.menu_check)
+        waitUntil { shadowOf(recorder).peekNextStartedActivity() != null }
+        val key = shadowOf(recorder).nextStartedActivity.getStringExtra("audio_key")
+        assertTrue(recorder.endRatio < 0.6f)
+        assertTrue(noteStub.store.files[key]!!.second.contentEquals((recorder.presenter as SoundNoteRecordPresenterImpl).trimFile.readBytes()))
+    }
+
+    @Test
+    fun soundRecordingIsUploadedAndSavedAsASoundNoteDraft() {
+        val recorder = recorded()
         shadowOf(recorder).clickMenuItem(R.id.menu_check)
         waitUntil { shadowOf(recorder).peekNextStartedActivity() != null }
         val intent = shadowOf(recorder).nextStartedActivity
@@ -119,6 +150,36 @@ class NoteEditorsTest {
         val draft = noteStub.store.notes.values.last()
         assertEquals(listOf("SoundNote", "draft", "Kettle song", "Ken", intent.getStringExtra("audio_key")),
             listOf(draft.type, draft.status, draft.name, draft.artist, draft.audioKey))
+    }
+
+    @Test
+    fun publishedSoundNoteIsItsDraftWithTheArtist() {
+        val ken = logIn("ken@example.com", "password2")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SoundNoteEditorActivity::class.java).putExtra("audio_key", "aud-kettle")
+        val editor = Robolectric.buildActivity(SoundNoteEditorActivity::class.java, intent).setup().get()
+        editor.binding.titleInput.setText("Kettle song live")
+        editor.binding.nameInput.setText("Ken")
+        shadowOf(editor).clickMenuItem(R.id.publishSetting)
+        waitUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        val publish = Robolectric.buildActivity(NotePublishActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        publish.binding.submitButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { publish.isFinishing }
+        val notes = noteStub.store.notes.values.filter { it.userId == ken.id && it.name == "Kettle song live" }
+        assertEquals(listOf(listOf("published", "Ken", "aud-kettle")), notes.map { listOf(it.status, it.artist, it.audioKey) })
+    }
+
+    @Test
+    fun refusedMicrophoneLeadsToTheAppsSettings() {
+        logIn("ken@example.com", "password2")
+        val recorder = Robolectric.buildActivity(SoundNoteRecordActivity::class.java).setup().get()
+        val asked = shadowOf(recorder).nextStartedActivity // the system's permission dialog, answered no
+        shadowOf(recorder).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.RECORD_AUDIO))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { shadowOf(recorder).peekNextStartedActivity() != null }
+        val settings = shadowOf(recorder).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:${recorder.packageName}", settings.action to settings.dataString)
     }
 
     @Test

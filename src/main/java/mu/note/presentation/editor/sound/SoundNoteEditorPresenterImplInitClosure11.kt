@@ -14,9 +14,7 @@ internal class SoundNoteEditorPresenterImplInitClosure11(private val presenter: 
             val view = presenter.view as SoundNoteEditorActivity
             // The dialog is only shown while the editor is at least started
             if (view.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                AlertDialogExecutor.show(view, true, R.string.editor_note_preparation_failed) {
-                    (presenter.view as SoundNoteEditorActivity).finish()
-                }
+                AlertDialogExecutor.show(view, true, R.string.editor_note_preparation_failed, SoundNoteEditorPresenterImplInitClosure9(presenter))
             }
         } else {
             vm.note.value = note

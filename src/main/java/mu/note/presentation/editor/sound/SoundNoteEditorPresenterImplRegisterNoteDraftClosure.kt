@@ -20,6 +20,7 @@ internal class SoundNoteEditorPresenterImplRegisterNoteDraftClosure(
                 noteId, note.audio?.key, note.name, note.audio?.artistName, note.description,
                 note.price ?: 0, null, isPaidNote, isDownloadableNote, headerImagePath,
             )
+            response.data?.id?.let { note.id = it } // a publish then updates this draft
             callback(response.data?.key, null)
         } catch (e: Throwable) {
             callback(null, e)

@@ -6,10 +6,15 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.components.DispatchingCallback
 import mu.note.R
@@ -17,6 +22,7 @@ import mu.note.databinding.ActivitySoundNoteRecordBinding
 import mu.note.model.editor.SoundRecordState
 import mu.note.repository.FileUploadRepositoryImpl
 import mu.note.tracking.EventTracker
+import mu.note.util.AlertDialogExecutor
 
 // Records the audio of a sound note (after the microphone permission is granted), then plays and trims it.
 class SoundNoteRecordActivity : AppCompatActivity(), SoundNoteRecordView {
@@ -55,6 +61,14 @@ class SoundNoteRecordActivity : AppCompatActivity(), SoundNoteRecordView {
         }
         viewModel.pauseClickListener.value = View.OnClickListener { if (impl.isPlaying) impl.pausePlayback() }
         impl.setState(SoundRecordState.NORMAL)
+        // a recording made is thrown away only once the user agrees (trash mode)
+        onBackPressedDispatcher.addCallback(this) {
+            val onAnswer = SoundNoteRecordPresenterImplOnBackPressedClosure(impl)
+            if (viewModel.state.value === SoundRecordState.NORMAL) return@addCallback finish()
+            AlertDialogExecutor.show(this@SoundNoteRecordActivity, R.string.SoundNoteRecordActivity_discard_confirm, R.string.delete, null, R.string.cancel) {
+                onAnswer(it == AlertDialogExecutor.ButtonType.POSITIVE)
+            }
+        }
         permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 
@@ -65,13 +79,18 @@ class SoundNoteRecordActivity : AppCompatActivity(), SoundNoteRecordView {
         return true
     }
 
-    // Next: the recording is uploaded whole and handed to the sound editor.
+    // Next: the recording (its part between the trim handles, once trimmed) is uploaded and handed to the sound editor.
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId != R.id.menu_check) return super.onOptionsItemSelected(item)
         val impl = presenter as SoundNoteRecordPresenterImpl
         if (impl.isPlaying) impl.pausePlayback()
         viewModel.isProcessing.value = true
-        impl.registerAudio(impl.voiceFile, SoundNoteRecordPresenterImplOnNextMenuTappedClosure2(impl))
+        if (startRatio == 0f && endRatio == 1f) {
+            impl.registerAudio(impl.voiceFile, SoundNoteRecordPresenterImplOnNextMenuTappedClosure2(impl))
+        } else {
+            val onTrimmed = SoundNoteRecordPresenterImplOnNextMenuTappedClosure(impl)
+            lifecycleScope.launch { onTrimmed(withContext(Dispatchers.IO) { impl.trimAudio(startRatio, endRatio) }) }
+        }
         return true
     }
 
@@ -90,10 +109,14 @@ class SoundNoteRecordActivity : AppCompatActivity(), SoundNoteRecordView {
     }
 
     companion object {
-        // With the microphone allowed, recording starts at once; without it the screen closes.
+        // With the microphone allowed, recording starts at once; without it the app's settings are offered, or the screen closes.
         fun handlePermissionResult(activity: SoundNoteRecordActivity, granted: Boolean?) {
             if (granted != true) {
-                activity.finish()
+                val onAnswer = SoundNoteRecordPresenterImplOnRecordAudioPermissionChangedClosure(activity.presenter as SoundNoteRecordPresenterImpl)
+                AlertDialogExecutor.show(activity, R.string.SoundNoteRecordActivity_record_audio_permission_message, R.string.text_settings, null, R.string.cancel) {
+                    onAnswer(it == AlertDialogExecutor.ButtonType.POSITIVE)
+                    if (it != AlertDialogExecutor.ButtonType.POSITIVE) activity.finish()
+                }
                 return
             }
             (activity.presenter as SoundNoteRecordPresenterImpl).startRecording()

@@ -2,6 +2,9 @@ package mu.note.presentation.editor.sound
 
 import android.media.AudioFormat
 import android.media.AudioRecord
+import android.media.MediaCodec
+import android.media.MediaExtractor
+import android.media.MediaMuxer
 import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.os.Bundle
@@ -13,6 +16,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.math.ceil
 import kotlin.math.log10
+import kotlin.math.max
+import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -124,6 +129,41 @@ class SoundNoteRecordPresenterImpl(
         CoroutineScope(Dispatchers.Main).launch(
             block = SoundNoteRecordPresenterImplRegisterAudioClosure(this, body, callback)
         )
+    }
+
+    // The part of the recording between the trim handles, copied into [trimFile]; null when it cannot be read.
+    fun trimAudio(startRatio: Float, endRatio: Float): File? {
+        val extractor = MediaExtractor()
+        var muxer: MediaMuxer? = null
+        return try {
+            extractor.setDataSource(voiceFile.path)
+            extractor.selectTrack(0)
+            muxer = MediaMuxer(trimFile.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            val track = muxer.addTrack(extractor.getTrackFormat(0))
+            muxer.start()
+            val startUs = (startRatio * playbackTime * 1000).toLong()
+            val endUs = (endRatio * playbackTime * 1000).toLong()
+            extractor.seekTo(startUs, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
+            val buffer = ByteBuffer.allocate(1 shl 20)
+            val info = MediaCodec.BufferInfo()
+            while (true) {
+                info.size = extractor.readSampleData(buffer, 0)
+                if (info.size < 0 || extractor.sampleTime > endUs) break
+                info.offset = 0
+                info.presentationTimeUs = max(0L, extractor.sampleTime - startUs)
+                info.flags = extractor.sampleFlags
+                muxer.writeSampleData(track, buffer, info)
+                if (!extractor.advance()) break
+            }
+            muxer.stop()
+            trimFile
+        } catch (e: Exception) {
+            Timber.d(e)
+            null
+        } finally {
+            runCatching { muxer?.release() }
+            extractor.release()
+        }
     }
 
     /**

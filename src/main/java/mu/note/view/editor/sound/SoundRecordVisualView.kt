@@ -119,7 +119,7 @@ class SoundRecordVisualView(
     }
 
     // slider handles:
-    private fun normalizedX(i: Int): Float = (handles[i].x - handleRadius).toFloat() / (viewWidth - handleRadius * 2)
+    fun normalizedX(i: Int): Float = (handles[i].x - handleRadius).toFloat() / (viewWidth - handleRadius * 2)
 
     private fun setHandlePositions(
         left: Int,
