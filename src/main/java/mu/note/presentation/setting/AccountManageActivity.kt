@@ -36,6 +36,14 @@ class AccountManageActivity : AppCompatActivity(), AccountManageView {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         presenter.init(EventTracker(this))
+        // The linked Google account's address.
+        viewModel.googleEmailAddress.observe(this) { binding.mailAccountText.text = it }
+    }
+
+    // Back from linking an account: show what is linked now.
+    override fun onRestart() {
+        super.onRestart()
+        (presenter as AccountManagePresenterImpl).refresh()
     }
 
     override fun onDestroy() {

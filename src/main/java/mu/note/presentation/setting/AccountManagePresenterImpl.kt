@@ -5,6 +5,10 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import mu.note.notification.GlobalRelay
 import mu.note.presentation.withdraw.WithdrawActivity
+import mu.note.presentation.login.GoogleOAuthActivity
+import mu.note.model.login.SocialLoginMode
+import mu.note.model.help.HelpPage
+import mu.note.util.HelpURLGenerator
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,6 +64,25 @@ class AccountManagePresenterImpl(
     viewModel.onClickNoteIdExplain.value = View.OnClickListener { v ->
       val switch = v as SwitchCompat
       updateUserSetting(AccountManagePresenterImplInitClosure6x1(this, switch), UserSetting.PROMOTION_ALLOW_SETTING, switch.isChecked)
+    }
+    viewModel.promotionSummary.value = HelpURLGenerator.getHelpUrl(HelpPage.ROOT)
+    // The switches of the settings that are shown on when their setting is off send the opposite.
+    viewModel.onClickDeleteAccount.value = View.OnClickListener { v ->
+      val switch = v as SwitchCompat
+      updateUserSetting(AccountManagePresenterImplInitClosure7x1(this, switch), UserSetting.DEFAULT_COMMENT_OFF_SETTING, !switch.isChecked)
+    }
+    viewModel.onClickPlaisePromotionExplain.value = View.OnClickListener { v ->
+      val switch = v as SwitchCompat
+      viewModel.isAccountExists.value = switch.isChecked
+      updateUserSetting(AccountManagePresenterImplInitClosure10x1(this, switch), UserSetting.NOTE_COMPONENT_OFF_SETTING, !switch.isChecked)
+    }
+    viewModel.onClickNoteIdChance.value = View.OnClickListener { v ->
+      val switch = v as SwitchCompat
+      updateUserSetting(AccountManagePresenterImplInitClosure7x1(this, switch), UserSetting.OTHER_RELATED_NOTE_ENABLE_SETTING, switch.isChecked)
+    }
+    // Linking a Google account (the switch is enabled while none is linked); the screen refreshes on return.
+    viewModel.onClickAgreeDialogYes.value = View.OnClickListener {
+      activity.startActivity(GoogleOAuthActivity.createIntent(activity, SocialLoginMode.LINK, null, null))
     }
     // Unlinking Google (signed out of Google then) and X.
     viewModel.onClickGoogleAccountContainer.value = View.OnClickListener {

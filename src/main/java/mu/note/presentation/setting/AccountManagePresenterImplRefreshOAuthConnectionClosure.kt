@@ -13,6 +13,8 @@ class AccountManagePresenterImplRefreshOAuthConnectionClosure(
         }
         val google = authentications?.firstOrNull { it.provider == "google" }
         presenter.viewModel.isGoogleAccountConnected.value = google != null
+        presenter.viewModel.isMailAccountConnected.value = google != null
+        presenter.viewModel.isSocialConnectEnabled.value = google != null
         presenter.viewModel.googleEmailAddress.value = google?.email
         presenter.viewModel.isTwitterAccountConnected.value = authentications?.any { it.provider == "twitter" } == true
     }

@@ -5,6 +5,5 @@ class AccountManagePresenterImplRefreshUserClosure(
 ) : (String?) -> Unit {
     override fun invoke(email: String?) {
         presenter.viewModel.email.value = email
-        presenter.viewModel.isMailAccountConnected.value = !email.isNullOrEmpty()
     }
 }

@@ -10,6 +10,7 @@ class AccountManageViewModel : ViewModel() {
     val userUrlName: MutableLiveData<String?> = noteId
     val urlNameEnabled = MutableLiveData(false)
     @JvmField val email = MutableLiveData<String?>()
+    // A Google (mail) account is linked: its address shows, else "Not linked".
     @JvmField val isMailAccountConnected = MutableLiveData(false)
     @JvmField val isAccountExists = MutableLiveData(false)
 
@@ -24,13 +25,15 @@ class AccountManageViewModel : ViewModel() {
     val twitterLoginEnabled = MutableLiveData(false)
     @JvmField val hasToDisplayXTwitterAccountConnectionUI: MutableLiveData<Boolean> = twitterLoginEnabled
     val anySocialLoginEnabled = MutableLiveData(false)
-    @JvmField val isSocialConnectEnabled: MutableLiveData<Boolean> = anySocialLoginEnabled
+    // The switch that links a Google account while none is linked.
+    @JvmField val isSocialConnectEnabled = MutableLiveData(false)
 
     val purchaseAvailable = MutableLiveData(false)
     @JvmField val isDashboardVisibility: MutableLiveData<Boolean> = purchaseAvailable
+    // The user settings: comments off on new notes (its switch shows the opposite), promotion,
+    // the related notes under notes (shown while their part is on) and others' notes among them.
     @JvmField val isSettingForPromotion = MutableLiveData(false)
-    // The promotion mail switch.
-    @JvmField val isNoticeChecked: MutableLiveData<Boolean> = isSettingForPromotion
+    @JvmField val isNoticeChecked = MutableLiveData(false)
     @JvmField val promotionSummary = MutableLiveData<String?>()
     @JvmField val isAbleToTransmitting = MutableLiveData(false)
     // X's row shows while an X account is linked.
