@@ -1,6 +1,7 @@
 package mu.note.presentation.setting
 
 import android.content.DialogInterface
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -40,6 +41,9 @@ class NoteIdChangeActivityTest {
         waitUntil { b.changeButton.isEnabled }
         b.changeButton.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val shown = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(shown, "rin_new", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, shown.size)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { activity.isFinishing }
         assertEquals("rin_new", user.urlname)
