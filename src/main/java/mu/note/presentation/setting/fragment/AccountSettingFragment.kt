@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -51,6 +52,11 @@ class AccountSettingFragment : Fragment() {
             ).forEachIndexed { index, row -> row.setOnClickListener(AccountSettingMenuClickListener(presenter, index)) }
         }
         binding!!.passwordText.setOnClickListener(AccountSettingListClickListener(presenter, 0))
+        viewModel.pointBalance.observe(viewLifecycleOwner) { balance ->
+            val points = getString(R.string.account_menu_points)
+            binding?.tipOne?.text = if (balance == null) points else "$points  " + getString(R.string.purchase_point_format, "%,d".format(balance.total))
+        }
+        viewModel.isEmailVerified.observe(viewLifecycleOwner) { binding?.optionText30?.isVisible = !it }
         // The reader's menus, in the order of AccountSettingListClickListener's kinds 1-11.
         binding!!.run {
             listOf(tipOne, tipTwo, tipThree, sectionOne, sectionTwo, sectionThree, listHeader, emptyText, footerSubtext, changeEmailText, deleteText)

@@ -195,7 +195,7 @@ class AccountSettingMenuClickListener(
                 (presenter.view as AccountSettingFragment).openWebPage(url)
             }
             17 -> {
-                val url = FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.privacyPolicyUrl
+                val url = FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.privacyPolicyUrl?.ifEmpty { null }
                     ?: NoteUrlService.getUrl(WebConstants.NoteWebUrlPath.PRIVACY_POLICY)
                 (presenter.view as AccountSettingFragment).openWebPage(url)
             }

@@ -3,6 +3,7 @@ package mu.note.presentation.setting.fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mu.note.repository.PointsRepositoryImpl
 import mu.note.service.AccountService
 import mu.note.tracking.EventTracker
 
@@ -30,10 +31,20 @@ class AccountSettingPresenterImpl(
         viewModel.isMember.value = AccountService.isLoggedIn()
         viewModel.syncGuestFlags()
         viewModel.loadProfile(AccountService.getCurrentUser(), AccountService.guestUser)
+        viewModel.isEmailVerified.value = !AccountService.isEmailUnconfirmed()
         if (AccountService.isLoggedIn()) {
             CoroutineScope(Dispatchers.Main).launch {
                 AccountService.refreshCurrentUser()
                 viewModel.loadProfile(AccountService.getCurrentUser(), null)
+                viewModel.isEmailVerified.value = !AccountService.isEmailUnconfirmed()
+            }
+        }
+        val context = view.context ?: return
+        CoroutineScope(Dispatchers.Main).launch {
+            viewModel.pointBalance.value = try {
+                PointsRepositoryImpl(context).getRemainingPoint().data?.pointBalance
+            } catch (e: Throwable) {
+                null
             }
         }
     }

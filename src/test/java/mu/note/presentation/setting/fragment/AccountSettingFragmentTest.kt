@@ -8,6 +8,7 @@ import mu.note.presentation.setting.PasswordSettingsActivity
 import mu.note.databinding.ActivityPasswordSettingsBinding
 import androidx.databinding.DataBindingUtil
 import mu.note.testing.noteStub
+import mu.note.testing.installBrowser
 import mu.note.presentation.web.purchaseHistory.PurchaseHistoryActivity
 import mu.note.testing.shownTexts
 import android.view.View
@@ -17,6 +18,7 @@ import mu.note.testing.findFragment
 import mu.note.testing.signIn
 import mu.note.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,5 +70,20 @@ class AccountSettingFragmentTest {
         binding.passwordInput.setText("password8")
         binding.submitButton.performClick()
         waitUntil { user.password == "password8" && !user.tmpPassword }
+    }
+
+    @Test
+    fun theAccountTabShowsThePointBalanceAndOffersNoConfirmationForAConfirmedAddress() {
+        noteStub.store.addUser("yui", "yui@example.com", "yuipass12", "Yui")
+        installBrowser()
+        signIn("yui@example.com", "yuipass12")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.selectTab(HomeTabMenu.ACCOUNT)
+        waitUntil { home.findFragment<AccountSettingFragment>()?.binding?.tipOne?.text.toString() == "Points  100 points" }
+        val binding = home.findFragment<AccountSettingFragment>()!!.binding!!
+        assertFalse(binding.optionText30.isShown)
+        // Remote Config's privacy policy URL is empty until it is sent: the row opens the site's own page
+        binding.optionText18.performClick()
+        assertEquals("https://platform.example/terms/privacy", shadowOf(home).nextStartedActivity.data.toString())
     }
 }
