@@ -13,7 +13,7 @@ import mu.note.model.login.RegisterFrom
 import mu.note.tracking.EventTracker
 
 class SignupOrLoginActivity : AppCompatActivity() {
-    private val binding by lazy {
+    val binding by lazy {
         DataBindingUtil.setContentView<ActivitySignupOrLoginBinding>(this, R.layout.activity_signup_or_login)
     }
 

@@ -1,5 +1,6 @@
 package mu.note.presentation.login
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import mu.note.extension.BillingManager
 import mu.note.model.login.RegisterFrom
@@ -22,7 +23,12 @@ class SignupOrLoginPresenterImpl(
         this.registerFrom = registerFrom
         eventTracker.trackStartSignUpOrLogin(trackingUniqueId)
         val store = FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()
-        viewModel.socialLoginVisible.value = store?.isTwitterLoginEnabled == true || store?.isGoogleLoginEnabled == true
+        val twitterEnabled = store?.isTwitterLoginEnabled == true
+        val googleEnabled = store?.isGoogleLoginEnabled == true
+        viewModel.socialLoginVisible.value = twitterEnabled || googleEnabled
+        // Each icon by its own setting, as the login screen shows its buttons.
+        activity.binding.iconImage.isVisible = twitterEnabled
+        activity.binding.helpImage.isVisible = googleEnabled
         viewModel.loginClickListener.value = SignupOrLoginClickListener(this, 0)
         viewModel.signUpClickListener.value = SignupOrLoginClickListener(this, 1)
         viewModel.twitterClickListener.value = SignupOrLoginClickListener(this, 2)
