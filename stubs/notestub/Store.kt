@@ -4,10 +4,13 @@ package notestub
 
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
-fun now(): String = OffsetDateTime.now(ZoneOffset.ofHours(9)).truncatedTo(ChronoUnit.SECONDS).toString()
+// Times as the API writes them, seconds always (OffsetDateTime.toString() drops zero seconds)
+val timeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
+fun now(): String = OffsetDateTime.now(ZoneOffset.ofHours(9)).truncatedTo(ChronoUnit.SECONDS).format(timeFormat)
 fun newKey(prefix: String) = prefix + UUID.randomUUID().toString().replace("-", "").take(12)
 
 class U(val id: Long, var urlname: String, var email: String, var password: String, var nickname: String) {
@@ -224,7 +227,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         m.description = "Everything about coffee."
         m.notes.addAll(listOf(n1.id, n2.id)); m.followers.add(ken.id)
         magazines[m.id] = m
-        val closeAt = OffsetDateTime.now(ZoneOffset.ofHours(9)).plusDays(30).truncatedTo(ChronoUnit.SECONDS).toString()
+        val closeAt = OffsetDateTime.now(ZoneOffset.ofHours(9)).plusDays(30).truncatedTo(ChronoUnit.SECONDS).format(timeFormat)
         contests.add(Contest(nextId(), "Photo of the season", tagName("photo"), "opened", now(), closeAt))
         contests.add(Contest(nextId(), "Essay prize", tagName("essay"), "closed", "2026-01-01T00:00:00+09:00", "2026-02-01T00:00:00+09:00"))
         val circle = Circle(nextId(), aoi.id, "Aoi's coffee club")

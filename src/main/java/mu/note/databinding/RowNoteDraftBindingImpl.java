@@ -85,8 +85,8 @@ public class RowNoteDraftBindingImpl extends RowNoteDraftBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (note != null) {
-                    // read note.name
-                    noteName = note.getName();
+                    // read note.title(context): a talk note's text
+                    noteName = note.title(getRoot().getContext());
                     // read note.noteListStatus(context)
                     noteListStatus = note.noteListStatus(getRoot().getContext());
                 }

@@ -76,8 +76,8 @@ public class RowOwnNoteListItemBindingImpl extends RowOwnNoteListItemBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 if (note != null) {
-                    // read note.name
-                    noteName = note.getName();
+                    // read note.title(context): a talk note's text
+                    noteName = note.title(getRoot().getContext());
                     // read note.noteListStatus(context): status and date
                     noteListStatus = note.noteListStatus(getRoot().getContext());
                 }

@@ -1,5 +1,7 @@
 package mu.note.service
 
+import mu.note.R
+
 /** Whether buying points (Play Billing) and notes with points is open, as Remote Config sets. */
 object PurchaseService {
     @JvmStatic
@@ -9,7 +11,8 @@ object PurchaseService {
     fun isPointAvailable(): Boolean =
         FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.canPurchaseNoteWithPoint ?: false
 
-    /** The message shown while buying points is closed. */
+    /** The message shown while buying points is closed, the app's default where Remote Config sets none. */
     fun getUnavailableMessage(): String =
-        FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.pointChargeErrorMessage.orEmpty()
+        FirebaseService.remoteConfigLocalDataSource?.fetchCurrentDataStore()?.pointChargeErrorMessage.takeUnless { it.isNullOrEmpty() }
+            ?: FirebaseService.context?.getString(R.string.point_charge_error_default_message).orEmpty()
 }

@@ -62,4 +62,11 @@ class OwnNoteListTest {
         waitUntil { stored.key in circle.noteKeys }
         waitUntil { "Remove" in activity.shownTexts() }
     }
+
+    @Test
+    fun talkNoteRowShowsItsText() {
+        logIn("ken@example.com", "password2")
+        val activity = Robolectric.buildActivity(OwnNoteListActivity::class.java).setup().get()
+        waitUntil { "Walking home in the rain." in activity.shownTexts() }
+    }
 }

@@ -2,6 +2,7 @@ package mu.note.presentation.point
 
 import android.content.Intent
 import mu.note.presentation.purchased.PurchasedNoteListActivity
+import mu.note.testing.clickText
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.signIn
@@ -39,6 +40,15 @@ class PointScreensTest {
         }
         walk(sheet.requireView())
         assertTrue(shown.contains("100 points"))
+    }
+
+    @Test
+    fun buyPointsWhileChargingIsClosedSaysSo() {
+        newUser("closed")
+        val activity = open<PointManageActivity>()
+        waitUntil { "Welcome points" in activity.shownTexts() }
+        activity.clickText("Buy points")
+        waitUntil { activity.getString(mu.note.R.string.point_charge_error_default_message) in activity.shownTexts() }
     }
 
     @Test
