@@ -3,6 +3,8 @@ package mu.note.presentation.magazine
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -62,6 +64,10 @@ class EditMagazineActivity : AppCompatActivity(), EditMagazineView {
         viewModel.includePaidItemsViewModel.value = paidViewModel
         // The paid switch makes the magazine paid and shows its price field.
         viewModel.isPaid.observe(this) { paidViewModel.paidLive.value = it; paidViewModel.contentVisibleObjectModel.value = it }
+        // A new magazine may be made paid (an existing one keeps its kind); its price's field brings the message to buyers.
+        viewModel.isPaidContentVisible.value = impl.isCreateMode
+        paidViewModel.listener.value = CompoundButton.OnCheckedChangeListener { _, checked -> viewModel.isPaid.value = checked }
+        paidViewModel.priceFocus.value = View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) paidViewModel.volumeDemand.value = true }
         viewModel.magazineContentClickListener.value = EditMagazineClickListener(impl, 0)
         viewModel.saveListener.value = EditMagazineClickListener(impl, 1)
         paidViewModel.inviteUserButton.value = EditMagazineClickListener(impl, 2)

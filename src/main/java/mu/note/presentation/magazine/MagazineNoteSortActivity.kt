@@ -1,6 +1,7 @@
 package mu.note.presentation.magazine
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -33,6 +34,8 @@ class MagazineNoteSortActivity : AppCompatActivity() {
         viewModel.adapter.value = MagazineNoteSortAdapter()
         viewModel.clickData.value = MagazineNoteSortClickListener(presenter, 0)
         binding.sortSwitch.setOnClickListener(MagazineNoteSortClickListener(presenter, 1))
+        viewModel.emptyTextData.value = getString(R.string.empty_note_list)
+        viewModel.emptyClick.value = View.OnClickListener { presenter.fetchNotes(magazine) }
         presenter.fetchNotes(magazine)
     }
 

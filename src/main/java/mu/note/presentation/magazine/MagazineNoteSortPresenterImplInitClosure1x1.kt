@@ -2,11 +2,11 @@ package mu.note.presentation.magazine
 
 import mu.note.R
 
-// The sort menu: the notes newest or oldest first.
+// The sort menu (its item's id and title): the notes newest or oldest first, the order saved to the magazine.
 internal class MagazineNoteSortPresenterImplInitClosure1x1(
     private val presenter: MagazineNoteSortPresenterImpl,
-) : (Int) -> Unit {
-    override fun invoke(itemId: Int) {
+) : (Int, String) -> Unit {
+    override fun invoke(itemId: Int, title: String) {
         val adapter = presenter.viewModel.adapter.value ?: return
         val sorted = when (itemId) {
             R.id.sort_newest -> adapter.items.sortedByDescending { it.publishAt.orEmpty() }
@@ -14,5 +14,6 @@ internal class MagazineNoteSortPresenterImplInitClosure1x1(
             else -> return
         }
         adapter.setItems(sorted)
+        presenter.updateArrangement(sorted)
     }
 }

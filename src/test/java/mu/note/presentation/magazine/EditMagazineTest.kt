@@ -40,6 +40,7 @@ class EditMagazineTest {
         logIn("ken@example.com", "password2")
         val activity = Robolectric.buildActivity(EditMagazineActivity::class.java, EditMagazineActivity.createIntent(app, null)).setup().get()
         activity.binding.editTitle.setText("River photos")
+        assertTrue(activity.getString(R.string.magazine_paid) in activity.shownTexts())
         activity.binding.paidItemsSwitch.performClick()
         activity.binding.paidItemsWrapper.priceEditText.setText("50")
         activity.binding.saveButton.performClick()
