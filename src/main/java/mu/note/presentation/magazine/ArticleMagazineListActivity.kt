@@ -7,15 +7,20 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import io.reactivex.disposables.CompositeDisposable
 import mu.note.R
 import mu.note.adapter.magazine.ArticleMagazineListAdapter
 import mu.note.adapter.membership.ArticleMembershipListAdapter
 import mu.note.databinding.ActivityArticleMagazineListBinding
+import mu.note.model.help.HelpPage
 import mu.note.model.note.Note
+import mu.note.notification.GlobalRelay
 import mu.note.repository.MagazinesRepositoryImpl
 import mu.note.repository.MembershipRepositoryImpl
 import mu.note.tracking.EventTracker
+import mu.note.util.HelpURLGenerator
 import mu.note.util.MessageGenerator
+import mu.note.util.WebBrowserOpener
 
 // The magazines a note is in, or (in the ADDITIONAL modes) the user's magazines and memberships to add it to.
 class ArticleMagazineListActivity : AppCompatActivity(), ArticleMagazineListView {
@@ -27,6 +32,8 @@ class ArticleMagazineListActivity : AppCompatActivity(), ArticleMagazineListView
     val viewModel: ArticleMagazineListViewModel by lazy {
         ViewModelProvider(this).get(ArticleMagazineListViewModel::class.java)
     }
+
+    private val disposables = CompositeDisposable()
 
     val presenter: ArticleMagazineListPresenter by lazy {
         ArticleMagazineListPresenterImpl(this, viewModel, MagazinesRepositoryImpl(this), MembershipRepositoryImpl(this), MessageGenerator(this))
@@ -49,7 +56,18 @@ class ArticleMagazineListActivity : AppCompatActivity(), ArticleMagazineListView
         viewModel.membershipAdapter.value = ArticleMembershipListAdapter(impl)
         viewModel.membershipListVisible.value = viewModel.viewMode.value == ArticleMagazineListMode.ADDITIONAL_WITH_MEMBERSHIP
         viewModel.loadingErrorClickListener.value = android.view.View.OnClickListener { impl.loadData() }
+        // The magazines header's (+) creates a magazine, listed once saved; the memberships header's icon explains them.
+        viewModel.magazineClickListener.value = android.view.View.OnClickListener { startActivity(EditMagazineActivity.createIntent(this, null)) }
+        viewModel.membershipClickListener.value = android.view.View.OnClickListener {
+            WebBrowserOpener.openCustomTab(this, HelpURLGenerator.getHelpUrl(HelpPage.MEMBERSHIP))
+        }
+        disposables.add(GlobalRelay.magazineChanged.subscribe { impl.loadData() })
         impl.loadData()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
