@@ -637,6 +637,7 @@ fun routes(stub: NoteStub) {
         val p = s.photos[r.need("stock_photo_image_id").toLong()]?.takeIf { it.userId == r.user.id } ?: throw Fail(404, "not_found", "Image not found")
         r.arg("description")?.let { p.description = it }
         r.arg("is_shared")?.let { p.shared = it == "true" }
+        r.list("keywords")?.let { p.keywords.clear(); p.keywords.addAll(it) }
         data(mapOf("contents" to listOf(s.photoJson(p, r.me))))
     }
     delete("v2/stock_photo_images/{stock_photo_image_id}") { r ->

@@ -55,6 +55,7 @@ class U(val id: Long, var urlname: String, var email: String, var password: Stri
 class Photo(val id: Long, val userId: Long, val key: String) {
     var description = ""
     var shared = false
+    val keywords = mutableListOf<String>()
 }
 
 class N(val id: Long, val userId: Long, var type: String) {

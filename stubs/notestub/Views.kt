@@ -117,7 +117,10 @@ fun Store.postJson(c: Circle, p: Post, me: U?): Map<String, Any?> = linkedMapOf(
 
 fun Store.photoJson(p: Photo, me: U?): Map<String, Any?> = linkedMapOf(
     "id" to p.id, "key" to p.key, "stock_photo_image_id" to p.id, "kind" to "stock", "is_stock_photo" to p.shared, "description" to p.description,
-    "url" to mapOf("original" to baseUrl + "files/" + p.key, "image_url" to baseUrl + "files/" + p.key), "user" to userJson(users.getValue(p.userId), me)
+    "url" to mapOf("original" to baseUrl + "files/" + p.key, "image_url" to baseUrl + "files/" + p.key), "user" to userJson(users.getValue(p.userId), me),
+    "keywords" to p.keywords.map { mapOf("text" to it) },
+    // the published notes that show the photo, as their eyecatch or a picture
+    "histories" to published().filter { n -> (baseUrl + "files/" + p.key).let { n.eyecatch == it || it in n.pictures } }.map { mapOf("content" to noteJson(it, me)) }
 )
 
 fun guestJson(g: U) = linkedMapOf(

@@ -53,8 +53,14 @@ public class RowPhotoKeywordSelectionBindingImpl extends RowPhotoKeywordSelectio
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String keyword = this.keyword;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, keyword);
         }
     }
 

@@ -10,6 +10,7 @@ import com.google.firebase.components.DispatchingCallback
 import mu.note.R
 import mu.note.databinding.ActivityPhotoDetailBinding
 import mu.note.model.image.Photo
+import mu.note.presentation.image.fragment.PhotoHistoryFragment
 import mu.note.presentation.image.fragment.PhotoInformationFragment
 
 // A photo opened from the photo list (passed under Photo's class name), one tab per menu.
@@ -27,7 +28,10 @@ class PhotoDetailActivity : AppCompatActivity() {
         binding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = PhotoDetailMenu.entries.size
 
-            override fun createFragment(position: Int): Fragment = PhotoInformationFragment.newInstance(photo)
+            override fun createFragment(position: Int): Fragment = when (PhotoDetailMenu.entries[position]) {
+                PhotoDetailMenu.INFORMATION -> PhotoInformationFragment.newInstance(photo)
+                PhotoDetailMenu.HISTORY -> PhotoHistoryFragment.newInstance(photo)
+            }
         }
         TabLayoutMediator(binding.tabLayout, binding.pager, DispatchingCallback(this, 28)).attach()
     }

@@ -4,9 +4,11 @@ import mu.note.R
 
 // The photo detail screen's tabs.
 enum class PhotoDetailMenu {
-    INFORMATION;
+    INFORMATION,
+    HISTORY;
 
     fun titleResourceId(): Int = when (this) {
         INFORMATION -> R.string.photo_detail_information
+        HISTORY -> R.string.photo_detail_history
     }
 }

@@ -41,6 +41,11 @@ class PhotoContentListFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.adapter.value = PhotoListAdapter(presenter)
         viewModel.refreshListener.value = SwipeRefreshLayout.OnRefreshListener { presenter.fetch(1) }
+    }
+
+    // Loaded each time it shows, so a photo saved or deleted in its detail shows so here.
+    override fun onResume() {
+        super.onResume()
         presenter.fetch(1)
     }
 

@@ -12,6 +12,8 @@ import mu.note.adapter.image.PhotoKeywordSelectionAdapter
 import mu.note.databinding.FragmentPhotoInformationBinding
 import mu.note.model.image.Photo
 import mu.note.presentation.editor.publish.EditorActionListener
+import mu.note.util.MessageGenerator
+import mu.note.util.SnackBarExecutor
 
 // A photo's title, description and keywords.
 class PhotoInformationFragment : Fragment() {
@@ -36,7 +38,18 @@ class PhotoInformationFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.keywordAdapter.value = PhotoKeywordSelectionAdapter(presenter)
         viewModel.descriptionEditorAction.value = EditorActionListener(presenter, 1)
+        viewModel.firstButtonClick.value = View.OnClickListener { presenter.updatePhoto(R.string.photo_saved) }
+        viewModel.secondButtonClick.value = View.OnClickListener { presenter.deletePhoto() }
+        viewModel.switchClick.value = View.OnClickListener { presenter.updatePhoto(R.string.photo_sharing_changed) }
         (arguments?.getSerializable(ARG_PHOTO) as Photo?)?.let { presenter.showPhoto(it) }
+    }
+
+    fun showMessage(message: String) {
+        SnackBarExecutor.show(binding?.root ?: return, message)
+    }
+
+    fun showError(error: Throwable?) {
+        SnackBarExecutor.show(binding?.root ?: return, MessageGenerator(requireContext()).describeError(error))
     }
 
     override fun onDestroyView() {

@@ -7,11 +7,10 @@ import androidx.lifecycle.ViewModel
 import mu.note.adapter.image.PhotoKeywordSelectionAdapter
 import mu.note.model.image.Photo
 
-// A photo's details: title, description, keywords and whether others may use it.
+// A photo's details: its title (the photo's description), keywords and whether others may use it.
 class PhotoInformationViewModel : ViewModel() {
     val photo = MutableLiveData<Photo>()
     val title = MutableLiveData<String>()
-    val description = MutableLiveData<String>()
     val keyword = MutableLiveData<String?>()
     val keywordAdapter = MutableLiveData<PhotoKeywordSelectionAdapter>()
     val checked = MutableLiveData(false)
@@ -29,4 +28,7 @@ class PhotoInformationViewModel : ViewModel() {
 
     // The keyword editor names the adapter so.
     val keywordSelectionAdapter: MutableLiveData<PhotoKeywordSelectionAdapter> get() = keywordAdapter
+
+    // The binding's description field is where a keyword is typed: adding it clears the keyword.
+    val description: MutableLiveData<String?> get() = keyword
 }
