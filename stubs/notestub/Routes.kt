@@ -491,7 +491,7 @@ fun routes(stub: NoteStub) {
             else -> {
                 val on = r.arg("publish_on")
                 val list = if (r.arg("kind") == "likes") s.published().filter { u.id in it.likes }
-                    else s.published().filter { it.userId == u.id && (on == null || it.publishAt!!.startsWith(on)) }
+                    else s.published().filter { it.userId == u.id && (on == null || it.publishAt!!.startsWith(on)) }.sortedByDescending { it.id in u.pinned }
                 pageOf(list, page, 10).let { (items, last, next) ->
                     data(mapOf("contents" to items.map { s.noteJson(it, me) }, "is_last_page" to last, "next_page" to next, "total_count" to list.size)) }
             }

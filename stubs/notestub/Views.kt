@@ -52,7 +52,7 @@ fun Store.noteJson(n: N, me: U?): Map<String, Any?> {
     return linkedMapOf(
         "id" to n.id, "key" to n.key, "type" to n.type, "status" to n.status, "name" to n.name,
         "body" to if (readable) n.body else n.body.take(40), "description" to n.description, "user_id" to n.userId.toString(),
-        "user" to userJson(author, me), "like_count" to n.likes.size, "is_liked" to (me != null && me.id in n.likes),
+        "user" to userJson(author, me), "like_count" to n.likes.size, "is_liked" to (me != null && me.id in n.likes), "is_pinned" to (n.id in author.pinned),
         "comment_count" to comments.values.count { it.noteId == n.id },
         "hashtags" to n.hashtags.map { mapOf("hashtag" to tagJson(it)) },
         "hashtag_notes" to n.hashtags.map { mapOf("id" to tagId(it), "hashtag" to tagJson(it), "created_at" to n.createdAt) },

@@ -12,6 +12,7 @@ import mu.note.adapter.LoadingAdapter
 import mu.note.databinding.RowNoteComponentBinding
 import mu.note.model.creator.User
 import mu.note.model.note.Note
+import mu.note.presentation.comment.CommentListActivity
 import mu.note.receiver.ShareHistoryConstants.Provider
 import mu.note.util.GlideUtil
 import mu.note.util.VisibilityUtil
@@ -43,24 +44,18 @@ open class NoteListAdapter(
                     noteListCallback.onUserClicked(user)
                 }
             }
-            titleView.setOnClickListener {
-                noteListCallback.onNoteClicked(note)
-            }
+            // The callbacks' bodies sit under other names (see NoteActionClickListener, NoteMenuItemClickListener):
+            // onNoteReactionChanged opens the note, onNoteMenuClicked likes it, kind 5 is the row menu.
+            titleView.setOnClickListener(NoteClickListener(this@NoteListAdapter, note, position, 1))
             // 本文クリック時
-            noteImage.setOnClickListener {
-                noteListCallback.onNoteClicked(note)
-            }
+            noteImage.setOnClickListener(NoteClickListener(this@NoteListAdapter, note, position, 1))
             // スキ
-            likeIcon.setOnClickListener {
-                noteListCallback.onNoteLikeToggled(note)
-            }
+            likeIcon.setOnClickListener(NoteActionClickListener(this@NoteListAdapter, note, 2))
             commentIcon.setOnClickListener {
-                noteListCallback.onNoteCommented(note)
+                it.context.startActivity(CommentListActivity.createIntent(it.context, note.key))
             }
             menuIcon.visibility = VisibilityUtil.visibleOrGone(note.isEditable() || note.isRecommend)
-            menuIcon.setOnClickListener {
-                noteListCallback.onNoteMenuClicked(it, note)
-            }
+            menuIcon.setOnClickListener(NoteActionClickListener(this@NoteListAdapter, note, 5))
 
             if (note.hasReviewer) {
                 loadUserAvatar(recommendIcon, note.reviewer?.userProfileImagePath)
@@ -89,9 +84,7 @@ open class NoteListAdapter(
                     note.magazine?.name
                 )
 
-                val reviewerClickListener = View.OnClickListener {
-                    noteListCallback.onNoteClicked(note)
-                }
+                val reviewerClickListener = NoteActionClickListener(this@NoteListAdapter, note, 7)
                 recommendIcon.setOnClickListener(reviewerClickListener)
                 reviewerNameView.setOnClickListener(reviewerClickListener)
             }

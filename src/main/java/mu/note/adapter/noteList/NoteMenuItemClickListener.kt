@@ -38,17 +38,17 @@ class NoteMenuItemClickListener(
                 if (itemId == R.id.note_edit) {
                     noteCallback.onNoteLikeToggled(note)
                 } else if (itemId == R.id.job_offer_clear) {
-                    creatorCallback?.onNoteDeleted(note)
+                    creatorCallback?.onNoteHidden(note)
                 } else if (itemId == R.id.job_offer_set) {
-                    creatorCallback?.onNotePinned(note)
+                    creatorCallback?.onNoteArchived(note)
                 } else if (itemId == R.id.profile_clear) {
                     creatorCallback?.onNotePublished(note)
                 } else if (itemId == R.id.profile_set) {
-                    creatorCallback?.onNoteHidden(note)
+                    creatorCallback?.onNotePinned(note)
                 } else if (itemId == R.id.pin_clear) {
-                    creatorCallback?.onNoteEdited(note)
+                    creatorCallback?.onNoteDeleted(note)
                 } else if (itemId == R.id.pin_set_to_page) {
-                    creatorCallback?.onNoteArchived(note)
+                    creatorCallback?.onNoteEdited(note)
                 } else if (itemId == R.id.violation_report) {
                     noteCallback.onNoteCommented(note)
                 }

@@ -27,6 +27,7 @@ import mu.note.tracking.EventTracker
 import mu.note.tracking.Referrer
 import mu.note.util.EndlessScrollLoadingBuilder
 import mu.note.util.MessageGenerator
+import mu.note.util.NoteEditorOpener
 
 // The notes the reader bought: a tab of the purchased list screen.
 class PurchasedNoteFragment : Fragment(), PurchasedNoteView, NoteListAdapter.NoteListAdapterCallback,
@@ -93,7 +94,10 @@ class PurchasedNoteFragment : Fragment(), PurchasedNoteView, NoteListAdapter.Not
         presenter.openNoteDetail(note, viewModel.noteListAdapter.value?.items?.indexOf(note) ?: -1)
     }
 
-    override fun onNoteMenuClicked(target: View, note: Note) = presenter.addNoteToMagazine(note)
+    // The row's like icon (NoteListAdapter calls the callbacks under the names its presenters' bodies sit under).
+    override fun onNoteMenuClicked(target: View, note: Note) {
+        presenter.toggleLike(binding?.noteList ?: return, note)
+    }
 
     override fun onNoteReactionChanged(note: Note, reaction: Int) = onNoteClicked(note)
 
@@ -101,9 +105,8 @@ class PurchasedNoteFragment : Fragment(), PurchasedNoteView, NoteListAdapter.Not
 
     override fun onUserClicked(user: User) = presenter.openCreatorProfile(user)
 
-    override fun onNoteLikeToggled(note: Note) {
-        presenter.toggleLike(binding?.noteList ?: return, note)
-    }
+    // The row menu's Edit.
+    override fun onNoteLikeToggled(note: Note) = NoteEditorOpener.openEditorFromFragment(this, note)
 
     override fun onNoteCommented(note: Note) {
         startActivity(CommentListActivity.createIntent(requireContext(), note.key))

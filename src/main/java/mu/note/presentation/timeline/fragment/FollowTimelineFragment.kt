@@ -21,8 +21,8 @@ import mu.note.model.note.Note
 import mu.note.model.note.NoteListResponse
 import mu.note.model.violation.ViolationReportContent
 import mu.note.model.violation.ViolationReportSource
-import mu.note.presentation.comment.CommentListActivity
 import mu.note.presentation.creator.CreatorActivity
+import mu.note.presentation.magazine.MagazineDetailActivity
 import mu.note.presentation.violation.ViolationReportActivity
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
 import mu.note.receiver.ShareHistoryConstants
@@ -30,6 +30,7 @@ import mu.note.repository.NotesRepositoryImpl
 import mu.note.tracking.EventTracker
 import mu.note.util.EndlessScrollLoadingBuilder
 import mu.note.util.MessageGenerator
+import mu.note.util.NoteEditorOpener
 import mu.note.util.SharableContentExecutor
 import mu.note.util.SnackBarExecutor
 import mu.note.widget.scrollListener.RecyclerVisibleCalculationScrollListener
@@ -103,7 +104,9 @@ class FollowTimelineFragment : Fragment(), FollowTimelineView, FollowTimelineAda
         startActivity(NoteDetailActivity.createIntent(requireContext(), note.key, null, "https://timeline-app.example"))
     }
 
+    // The row's like icon (NoteListAdapter calls the callbacks under the names its presenters' bodies sit under).
     override fun onNoteMenuClicked(target: View, note: Note) {
+        (presenter as FollowTimelinePresenterImpl).onNoteLikeChangeSelected(note, target)
     }
 
     override fun onNoteReactionChanged(note: Note, reaction: Int) {
@@ -119,15 +122,13 @@ class FollowTimelineFragment : Fragment(), FollowTimelineView, FollowTimelineAda
         startActivity(CreatorActivity.createIntent(requireContext(), "https://timeline-app.example", user))
     }
 
+    // The row menu's Edit.
     override fun onNoteLikeToggled(note: Note) {
-        (presenter as FollowTimelinePresenterImpl).onNoteLikeChangeSelected(note, binding?.timelineRecyclerView ?: return)
+        NoteEditorOpener.openEditorFromFragment(this, note)
     }
 
+    // The row menu's Report.
     override fun onNoteCommented(note: Note) {
-        startActivity(CommentListActivity.createIntent(requireContext(), note.key))
-    }
-
-    override fun onNoteReported(note: Note) {
         startActivity(
             ViolationReportActivity.createIntent(
                 requireContext(),
@@ -136,6 +137,12 @@ class FollowTimelineFragment : Fragment(), FollowTimelineView, FollowTimelineAda
                 ViolationReportSource.TIMELINE
             )
         )
+    }
+
+    // The row's magazine name.
+    override fun onNoteReported(note: Note) {
+        val magazine = note.magazine ?: return
+        startActivity(MagazineDetailActivity.createIntent(requireContext(), magazine, "https://timeline-app.example"))
     }
 
     override fun onNoteRemoved(note: Note) {

@@ -92,7 +92,10 @@ class TopArticlePresenterImpl(
         view.startActivity(NoteDetailActivity.createIntent(view.requireContext(), note.key, null, "https://top-article-app.example"))
     }
 
+    // The row's like icon (NoteListAdapter calls the callbacks under the names its presenters' bodies sit under).
+    // Guests can't like: they are asked to sign up.
     override fun onNoteMenuClicked(target: View, note: Note) {
+        view.showLoginSuggestion(note)
     }
 
     override fun onNoteReactionChanged(note: Note, reaction: Int) {
@@ -108,17 +111,16 @@ class TopArticlePresenterImpl(
         view.startActivity(CreatorActivity.createIntent(view.requireContext(), "https://top-article-app.example", user))
     }
 
-    // Guests can't like: they are asked to sign up.
     override fun onNoteLikeToggled(note: Note) {
-        view.showLoginSuggestion(note)
     }
 
+    // The row menu's Report: guests are asked to sign up.
     override fun onNoteCommented(note: Note) {
-        onNoteClicked(note)
+        view.showLoginSuggestion(note)
     }
 
     override fun onNoteReported(note: Note) {
-        view.showLoginSuggestion(note)
+        onNoteClicked(note)
     }
 
     override fun onNoteRemoved(note: Note) {
