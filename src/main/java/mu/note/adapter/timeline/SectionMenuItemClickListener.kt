@@ -10,12 +10,28 @@ import mu.note.model.violation.ViolationReportSource
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
 import mu.note.presentation.timeline.fragment.AllTimelinePresenterImpl
 import mu.note.presentation.violation.ViolationReportActivity
+import mu.note.receiver.ShareHistoryConstants.Provider
 import mu.note.service.AccountService
 
 class SectionMenuItemClickListener(private val section: AllTimelineContentSection, private val adapter: AllTimelineAdapter, private val kind: Int) :
     PopupMenu.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
+        // The share items share the section's note as its rows do.
+        val provider = when (item.itemId) {
+            R.id.share_twitter -> Provider.TWITTER
+            R.id.share_facebook -> Provider.FACEBOOK
+            R.id.share_line -> Provider.LINE
+            R.id.share_instagram_stories -> Provider.INSTAGRAM_STORIES
+            R.id.share_facebook_stories -> Provider.FACEBOOK_STORIES
+            R.id.share_other -> Provider.OTHERS
+            else -> null
+        }
+        val note = section.noteList?.firstOrNull()
+        if (provider != null && note != null) {
+            (adapter.callback as AllTimelinePresenterImpl).onTimelineNoteShareClicked(note, provider)
+            return true
+        }
         when (kind) {
             0 -> {
                 val id: Int = item.itemId

@@ -187,7 +187,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
         )
 
         disposables.add(
-                GlobalRelay.noteChanged.subscribe { value -> @Suppress("UNCHECKED_CAST") val pair = value as? Pair<Note?, GlobalRelay.NotifyFrom?>
+                GlobalRelay.likedNoteRelay.subscribe { value -> @Suppress("UNCHECKED_CAST") val pair = value as? Pair<Note?, GlobalRelay.NotifyFrom?>
                     pair?.first?.also {
                         updateNote(it)
                     }
@@ -195,7 +195,7 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
         )
 
         disposables.add(
-                GlobalRelay.noteEdited.subscribe { value -> @Suppress("UNCHECKED_CAST") val pair = value as? Pair<Note?, GlobalRelay.NotifyFrom?>
+                GlobalRelay.unlikedNoteRelay.subscribe { value -> @Suppress("UNCHECKED_CAST") val pair = value as? Pair<Note?, GlobalRelay.NotifyFrom?>
                     pair?.first?.also {
                         updateNote(it)
                     }
