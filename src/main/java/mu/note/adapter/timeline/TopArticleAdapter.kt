@@ -64,6 +64,7 @@ class TopArticleAdapter(presenter: TopArticlePresenterImpl) : NoteListAdapter(pr
                 trendAnnouncementInclude.apply {
                     messageText.setOnClickListener(TopArticleClickListener(this@TopArticleAdapter, 3))
                     closeButton.setOnClickListener(TopArticleClickListener(this@TopArticleAdapter, 4))
+                    closeButton.contentDescription = group.context.getString(R.string.retry)
                 }
                 (presenter as TopArticlePresenterImpl).eventTracker?.let { tracker ->
                     tracker.sendEvent(Bundle().apply { putString("action", "show") }, "register_recommend")

@@ -79,11 +79,11 @@ class TopArticlePresenterImpl(
         fetchTopArticleList(1)
     }
 
-    // Closes the trend message of the banner.
+    // Closes the welcome banner (and the trend message in it).
     fun onCloseClicked() {
         CoroutineScope(Dispatchers.IO).launch { TimelinePluggedContentService.close() }
         viewModel.adapter.value?.apply {
-            showRecommendedTrend = false
+            showWelcomeBanner = false
             notifyItemChanged(0)
         }
     }

@@ -45,6 +45,7 @@ class UserPopupDialogFragment : DialogFragment() {
         }
         binding.iconImage.setOnClickListener(PointActionClickListener(popup, 2, this))
         binding.menuImage.setOnClickListener(ClickActionListener(this, 27))
+        binding.actionButton.setText(if (popup.content?.isNoteContent == true) R.string.user_popup_read_note else R.string.ok)
         binding.actionButton.setOnClickListener {
             val noteKey = popup.content?.takeIf { it.isNoteContent }?.key
             if (noteKey != null) {
