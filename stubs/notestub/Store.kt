@@ -95,7 +95,7 @@ class M(val id: Long, val userId: Long, var name: String) {
     val createdAt = now()
 }
 
-class Contest(val id: Long, val name: String, val hashtag: String, val state: String, val openAt: String, val closeAt: String, val category: String = "contest")
+class Contest(val id: Long, val name: String, val hashtag: String, val state: String, val openAt: String, val closeAt: String, val category: String = "contest", val sponsor: String? = null)
 
 class Circle(val id: Long, val userId: Long, val name: String) {
     val key = newKey("cir")
@@ -226,7 +226,7 @@ class Store(var tokenTtlSeconds: Long = 3600) {
         magazines[m.id] = m
         val closeAt = OffsetDateTime.now(ZoneOffset.ofHours(9)).plusDays(30).truncatedTo(ChronoUnit.SECONDS).toString()
         contests.add(Contest(nextId(), "Photo of the season", tagName("photo"), "opened", now(), closeAt))
-        contests.add(Contest(nextId(), "Essay prize", tagName("essay"), "closed", "2026-01-01T00:00:00+09:00", "2026-02-01T00:00:00+09:00"))
+        contests.add(Contest(nextId(), "Essay prize", tagName("essay"), "closed", "2026-01-01T00:00:00+09:00", "2026-02-01T00:00:00+09:00", sponsor = "River Books"))
         val circle = Circle(nextId(), aoi.id, "Aoi's coffee club")
         circle.members.add(ken.id); circle.noteKeys.add(n2.key)
         circle.posts.add(Post(aoi.id, "Welcome", "Say hello to the club."))

@@ -92,7 +92,7 @@ fun Store.magazineJson(m: M, me: U?): Map<String, Any?> = linkedMapOf(
 fun Store.contestJson(c: Contest): Map<String, Any?> = linkedMapOf(
     "id" to c.id, "name" to c.name, "hashtag" to tagJson(c.hashtag), "state" to c.state, "message" to c.name,
     "open_at" to c.openAt, "close_at" to c.closeAt, "related_top_notes" to published().filter { c.hashtag in it.hashtags }.take(3).map { noteJson(it, null) },
-    "type" to "contest", "category" to c.category, "sponsor" to 0
+    "type" to "contest", "category" to c.category, "sponsor" to c.sponsor
 )
 
 fun Store.circleJson(c: Circle, me: U?): Map<String, Any?> = linkedMapOf(

@@ -151,6 +151,7 @@ class ContestAdapter(val listener: ContestAdapterListener,
             val color = ContextCompat.getColor(binding.root.context, contest.contestColor)
             contestLightBinding.cardView.strokeColor = color
             contestLightBinding.hashTagView.setTextColor(color)
+            contestLightBinding.hashTagView.text = contest.hashTag?.name
             contestLightBinding.nameView.text = contest.name
             contestLightBinding.sponsorView.text = contest.sponsor
             contestLightBinding.messageView.text = contest.message

@@ -1,5 +1,6 @@
 package mu.note.adapter.timeline
 
+import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
 import android.view.View
@@ -25,7 +26,10 @@ import mu.note.model.hashTag.TrendHashTag
 import mu.note.model.note.Note
 import mu.note.model.timeline.DiscoveryContentItem
 import mu.note.model.timeline.DiscoveryType
+import mu.note.model.creator.UserListType
 import mu.note.presentation.contest.ContestListActivity
+import mu.note.presentation.noteList.RecommendedNoteListActivity
+import mu.note.presentation.userList.UserListActivity
 import mu.note.widget.BindingHolder
 import clicklistener.MultiTypeClickListener
 
@@ -60,12 +64,30 @@ class DiscoveryContentAdapter(
         DiscoveryType.CONTEST -> ListType.CONTEST
     }
 
+    // The title row (getItemViewType: position 0) heads every section.
     override fun getHeaderCount(): Int {
-        return if (isShowTag) 1 else 0
+        return 1
     }
 
+    // "See all" under the sections that have a list of their own.
     override fun getFooterCount(): Int {
-        return 1
+        return when (discoveryType) {
+            DiscoveryType.CONTEST, DiscoveryType.RECOMMEND_NOTE, DiscoveryType.RECOMMEND_USER -> 1
+            else -> 0
+        }
+    }
+
+    // A section with nothing in it (a guest's reviewed, creators and recommended) shows no heading.
+    override fun getItemCount(): Int {
+        return if (items.isEmpty()) 0 else super.getItemCount()
+    }
+
+    private fun moreContentIntent(context: Context): Intent? = when (discoveryType) {
+        DiscoveryType.CONTEST -> Intent(context, ContestListActivity::class.java)
+        DiscoveryType.RECOMMEND_NOTE -> Intent(context, RecommendedNoteListActivity::class.java)
+        DiscoveryType.RECOMMEND_USER -> Intent(context, UserListActivity::class.java)
+            .putExtra(UserListType::class.java.name, UserListType.RECOMMEND_CREATOR)
+        else -> null
     }
 
     fun updateItems(list: List<DiscoveryContentItem>?) {
@@ -125,7 +147,7 @@ class DiscoveryContentAdapter(
             ItemViewType.FOOTER_MORE_CONTENT.value -> {
                 // もっと見る
                 val binding = h.binding as RowFooterMoreContentBinding
-                binding.root.setOnClickListener { v -> if (listType == ListType.CONTEST) v.context.startActivity(Intent(v.context, ContestListActivity::class.java)) }
+                binding.root.setOnClickListener { v -> moreContentIntent(v.context)?.let { v.context.startActivity(it) } }
             }
             ItemViewType.RECOMMEND_CREATOR.value -> {
                 val item = getItem(position)

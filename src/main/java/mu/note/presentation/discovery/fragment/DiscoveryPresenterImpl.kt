@@ -211,13 +211,10 @@ class DiscoveryPresenterImpl(
                     val contestItems = ArrayList<DiscoveryContentContest>()
                     contests.filter { it.hashTagCategory() == HashTagCategory.CONTEST }
                         .forEach { contestItems.add(DiscoveryContentContest(it, null)) }
-                    // All other contests are grouped into one trailing entry
-                    contestItems.add(
-                        DiscoveryContentContest(
-                            null,
-                            contests.filter { it.hashTagCategory() != HashTagCategory.CONTEST }
-                        )
-                    )
+                    // All other contests are grouped into one trailing entry (none when there are none)
+                    contests.filter { it.hashTagCategory() != HashTagCategory.CONTEST }.takeIf { it.isNotEmpty() }?.let {
+                        contestItems.add(DiscoveryContentContest(null, it))
+                    }
                     contestItems.toList()
                 }
             }
