@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import mu.note.R
+import mu.note.presentation.magazine.fragment.ClickActionListener
 import mu.note.adapter.search.SearchHistoryListAdapter
 import mu.note.adapter.search.SearchTypeAheadListAdapter
 import mu.note.databinding.ActivitySearchBinding
@@ -67,6 +68,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
         viewModel.historyContainerVisible.value = true
         inputRowViewModel.user.value = intent.getSerializableExtra(EXTRA_USER) as User?
         inputRowViewModel.editorActionListener.value = EditorActionListener(presenter, 2)
+        inputRowViewModel.clickListener.value = ClickActionListener(presenter, 13)
         // The words typed (not the one a search puts in) bring type-ahead, an emptied input the history.
         inputRowViewModel.searchText.observe(this) { text ->
             if (!presenter.searching && text != itemViewModel.keyword.value) presenter.fetchTypeAhead(text.orEmpty())

@@ -15,7 +15,7 @@ class SearchViewModel : ViewModel() {
     @JvmField val historyListVisible = MutableLiveData(false)
     @JvmField val emptyHistoryVisible = MutableLiveData(false)
     @JvmField val historyAdapter = MutableLiveData<SearchHistoryListAdapter>()
-    @JvmField val typeAheadScrollVisible = MutableLiveData(false)
+    @JvmField val typeAheadScrollVisible = isTypeAheadShown // the type-ahead under the input, as the layout reads it
     @JvmField val firstTypeAheadTitleVisible = MutableLiveData(false)
     @JvmField val firstTypeAheadListVisible = MutableLiveData(false)
     @JvmField val firstTypeAheadAdapter = MutableLiveData<SearchTypeAheadListAdapter>()
