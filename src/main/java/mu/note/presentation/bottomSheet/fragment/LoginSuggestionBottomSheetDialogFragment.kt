@@ -11,6 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mu.note.R
 import mu.note.databinding.FragmentLoginSuggestionBottomSheetBinding
 import mu.note.model.login.RegisterFrom
+import mu.note.model.login.SocialLoginMode
+import mu.note.presentation.login.GoogleOAuthActivity
 import mu.note.presentation.login.LoginActivity
 import mu.note.presentation.login.SignupOrLoginActivity
 import mu.note.service.AccountService
@@ -52,6 +54,10 @@ class LoginSuggestionBottomSheetDialogFragment : BottomSheetDialogFragment() {
             } else {
                 startActivity(SignupOrLoginActivity.createIntent(requireContext(), registerFrom))
             }
+            dismiss()
+        }
+        viewModel.googleSignInMenuListener.value = View.OnClickListener {
+            startActivity(GoogleOAuthActivity.createIntent(requireContext(), SocialLoginMode.LOGIN, null, registerFrom))
             dismiss()
         }
         viewModel.recommendLoginCloseListener.value = View.OnClickListener { dismiss() }
