@@ -125,7 +125,8 @@ fun routes(stub: NoteStub) {
             ?: throw Fail(400, "auth", "The email address or password is wrong")
         if (u.phone != null) {
             val token = newKey("mfr"); s.mfaRequests[token] = u.id
-            data(s.userJson(u, u) + mapOf("mfa_request_token" to token, "can_use_mfa" to true))
+            val phone = u.phone!!
+            data(s.userJson(u, u) + mapOf("mfa_request_token" to token, "can_use_mfa" to true, "masked_phone_number" to "*".repeat(phone.length - 4) + phone.takeLast(4)))
         } else signedIn(s, u)
     }
     post("v3/auth/sessions/mfa_login_token", true) { r ->
