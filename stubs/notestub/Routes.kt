@@ -129,7 +129,8 @@ fun routes(stub: NoteStub) {
             ?: throw Fail(400, "auth", "The email address or password is wrong")
         if (u.phone != null) {
             val token = newKey("mfr"); s.mfaRequests[token] = u.id
-            data(s.userJson(u, u) + mapOf("mfa_request_token" to token, "can_use_mfa" to true))
+            val phone = u.phone!!
+            data(s.userJson(u, u) + mapOf("mfa_request_token" to token, "can_use_mfa" to true, "masked_phone_number" to "*".repeat(phone.length - 4) + phone.takeLast(4)))
         } else signedIn(s, u)
     }
     post("v3/auth/sessions/mfa_login_token", true) { r ->
@@ -495,7 +496,7 @@ fun routes(stub: NoteStub) {
             else -> {
                 val on = r.arg("publish_on")
                 val list = if (r.arg("kind") == "likes") s.published().filter { u.id in it.likes }
-                    else s.published().filter { it.userId == u.id && (on == null || it.publishAt!!.startsWith(on)) }
+                    else s.published().filter { it.userId == u.id && (on == null || it.publishAt!!.startsWith(on)) }.sortedByDescending { it.id in u.pinned }
                 pageOf(list, page, 10).let { (items, last, next) ->
                     data(mapOf("contents" to items.map { s.noteJson(it, me) }, "is_last_page" to last, "next_page" to next, "total_count" to list.size)) }
             }

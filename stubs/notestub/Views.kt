@@ -53,7 +53,7 @@ fun Store.noteJson(n: N, me: U?): Map<String, Any?> {
     return linkedMapOf(
         "id" to n.id, "key" to n.key, "type" to n.type, "status" to n.status, "name" to n.name,
         "body" to if (readable) n.body else n.body.take(40), "description" to n.description, "user_id" to n.userId.toString(),
-        "user" to userJson(author, me), "like_count" to n.likes.size, "is_liked" to (me != null && me.id in n.likes),
+        "user" to userJson(author, me), "like_count" to n.likes.size, "is_liked" to (me != null && me.id in n.likes), "is_pinned" to (n.id in author.pinned),
         "comment_count" to comments.values.count { it.noteId == n.id },
         "hashtags" to n.hashtags.map { mapOf("hashtag" to tagJson(it)) },
         "hashtag_notes" to n.hashtags.map { mapOf("id" to tagId(it), "hashtag" to tagJson(it), "created_at" to n.createdAt) },
@@ -95,7 +95,7 @@ fun Store.magazineJson(m: M, me: U?): Map<String, Any?> = linkedMapOf(
 fun Store.contestJson(c: Contest): Map<String, Any?> = linkedMapOf(
     "id" to c.id, "name" to c.name, "hashtag" to tagJson(c.hashtag), "state" to c.state, "message" to c.name,
     "open_at" to c.openAt, "close_at" to c.closeAt, "related_top_notes" to published().filter { c.hashtag in it.hashtags }.take(3).map { noteJson(it, null) },
-    "type" to "contest", "category" to c.category, "sponsor" to 0
+    "type" to "contest", "category" to c.category, "sponsor" to c.sponsor
 )
 
 fun Store.circleJson(c: Circle, me: U?): Map<String, Any?> = linkedMapOf(
