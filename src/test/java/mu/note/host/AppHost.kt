@@ -6,10 +6,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Rect
+import android.media.MediaExtractor
+import android.media.MediaFormat
 import android.media.MediaRecorder
 import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -58,6 +61,7 @@ import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.ByteBuffer
 import java.util.Properties
 import java.time.Duration
 
@@ -72,7 +76,7 @@ class AppHost {
     class Runner(c: Class<*>) : RobolectricTestRunner(c, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
         val props = Properties().apply { Runner::class.java.getResourceAsStream("/com/android/tools/test_config.properties")?.use(::load) }
         val name = createAndroidManifest(DefaultManifestFactory(props).identify(Config.Builder.defaults().build())).applicationName
-        val config = Config.Builder.defaults().setShadows(Microphone::class.java, Gpu::class.java)
+        val config = Config.Builder.defaults().setShadows(Microphone::class.java, MediaReader::class.java, Gpu::class.java)
         if (name == null || runCatching { Class.forName(name) }.isSuccess) config.build()
         else config.setApplication(Application::class.java).build().also { println("host: $name is not compiled; running android.app.Application") }
     }).build())
@@ -85,6 +89,31 @@ class AppHost {
             super.stop()
             outputPath?.let { File(it).writeBytes(ByteArray(4096)) }
         }
+    }
+
+    /** The device's media reader: a file is one audio track a second long (as the device plays it), read in frames of 128 bytes spread evenly over that second. */
+    @Implements(MediaExtractor::class)
+    class MediaReader {
+        private var bytes = ByteArray(0)
+        private var frame = 0
+        private val frames get() = (bytes.size + 127) / 128
+        @Implementation fun setDataSource(path: String) { bytes = File(path).readBytes() }
+        @Implementation fun getTrackCount() = 1
+        @Implementation fun getTrackFormat(index: Int): MediaFormat = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
+        @Implementation fun selectTrack(index: Int) {}
+        @Implementation fun seekTo(timeUs: Long, mode: Int) { frame = (timeUs * frames / 1_000_000).toInt() }
+        @Implementation fun getSampleTime(): Long = if (frame < frames) frame * 1_000_000L / frames else -1
+        @Implementation fun getSampleFlags() = MediaExtractor.SAMPLE_FLAG_SYNC
+        @Implementation fun readSampleData(buffer: ByteBuffer, offset: Int): Int {
+            if (frame >= frames) return -1
+            val size = minOf(128, bytes.size - frame * 128)
+            buffer.position(offset)
+            buffer.put(bytes, frame * 128, size)
+            buffer.position(offset)
+            return size
+        }
+        @Implementation fun advance() = ++frame < frames
+        @Implementation fun release() {}
     }
 
     /** An activity on the back stack, with the request code it was started for (-1: none). */
@@ -122,7 +151,8 @@ class AppHost {
                     "pick" -> pick(arg)
                     "allow" -> allow()
                     "deny" -> allow(false)
-                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, pick <file>, allow, deny, back, open <activity|url> [key=value ...], quit")
+                    "drag" -> drag(arg)
+                    else -> println("commands: show, tap <id|text>, type <id|hint> <text>, link <url>, scroll [up], enter <id|hint>, pick <file>, allow, deny, drag <view> <x,y> <x,y>, back, open <activity|url> [key=value ...], quit")
                 }
             }
         }
@@ -342,6 +372,18 @@ class AppHost {
         val answer = if (intent.component?.className?.endsWith("SignInHubActivity") == true) googleSignInResult(path)
             else Intent().setData(Uri.fromFile(java.io.File(path).absoluteFile))
         shadowOf(stack.last().controller.get()).receiveResult(intent, Activity.RESULT_OK, answer)
+    }
+
+    /** drag <view> <x>,<y> <x>,<y>: a finger pressed on the shown view (its id name, or its class's name) at the first point, moved to the second and lifted, in dp from its top left. */
+    private fun drag(arg: String) {
+        val words = arg.split(' ')
+        val v = roots().asSequence().flatMap(::views).firstOrNull { idName(it, it.id) == words[0] || it.javaClass.simpleName == words[0] }
+            ?: throw IllegalArgumentException("nothing shown is named \"${words[0]}\"")
+        val density = v.resources.displayMetrics.density
+        val (from, to) = words.drop(1).map { point -> point.split(',').map { it.toFloat() * density } }
+        println("host: ${words[0]} is ${Math.round(v.width / density)}x${Math.round(v.height / density)} dp")
+        for ((action, point) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to))
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point[0], point[1], 0))
     }
 
     /** The user allows (or denies) the permissions the screen asked for (the system's dialog, `host: sent outside the app`). */
