@@ -26,6 +26,7 @@ class GoogleOAuthActivityTest {
     @Test
     fun `the linked Google account signs its note user in`() {
         noteStub
+        signOut() // the test before may have left its user signed in
         RemoteConfigLocalDataSourceImpl.googleClientId = "note-app.apps.example"
         val activity = Robolectric.buildActivity(GoogleOAuthActivity::class.java).setup().get()
         val signIn = shadowOf(activity).nextStartedActivityForResult.intent
