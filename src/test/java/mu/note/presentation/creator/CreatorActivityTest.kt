@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import mu.note.databinding.ActivityCreatorBinding
 import mu.note.databinding.FragmentCreatorLikedNoteListBinding
@@ -59,6 +60,18 @@ class CreatorActivityTest {
         tabs.getTabAt(3)!!.select()
         waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == MembershipDetailActivity::class.java.name }
         signOut()
+    }
+
+    @Test
+    fun `the likes tab of a creator who liked nothing shows its empty notice`() {
+        val sora = noteStub.store.addUser("sora_likes", "sora@example.com", "password7", "Sora")
+        val intent = CreatorActivity.createIntent(RuntimeEnvironment.getApplication(), "test", User().apply { urlName = sora.urlname })
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java, intent).setup().get()
+        activity.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
+        val tabs = activity.findViewById<TabLayout>(R.id.custom_menu_tab)
+        waitUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == "Likes" } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Likes" }.select()
+        waitUntil { "No liked notes yet." in activity.shownTexts() && "Retry" !in activity.shownTexts() }
     }
 
     @Test

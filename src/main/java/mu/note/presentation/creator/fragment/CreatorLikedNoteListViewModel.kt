@@ -18,9 +18,9 @@ class CreatorLikedNoteListViewModel : ViewModel() {
     val isLoadMoreLoading = MutableLiveData(false)
 
     val noteListAdapter get() = noteAdapter
-    val dataEmptyRelay get() = emptyNoticeViewShow
+    val dataEmptyRelay get() = loadingErrorViewShow
     val isRefreshing get() = refreshing
-    val isLoadingError get() = loadingErrorViewShow
+    val isLoadingError get() = emptyNoticeViewShow
 
     fun updateNote(note: Note) {
         noteListAdapter.value?.updateNote(note)
