@@ -24,13 +24,17 @@ public class RowNoteComponentBindingImpl extends RowNoteComponentBinding {
         sViewsWithIds.put(R.id.reviewer_name_view, 9);
     }
 
+    private final android.widget.TextView mboundView10;
+
     public RowNoteComponentBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private RowNoteComponentBindingImpl(View root, Object[] bindings) {
         super(null, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.TextView) bindings[9]);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,6 +82,11 @@ public class RowNoteComponentBindingImpl extends RowNoteComponentBinding {
         if (note != null) {
             titleView.setText(note.getName());
             userNameView.setText(note.getUser() == null ? null : note.getUser().getDisplayName());
+            // the like icon and count, as the timeline row shows them
+            mu.note.DataBindingAttribute.setLikeIcon(likeIcon, note);
+            mboundView10.setText(String.valueOf(note.getLikeCount()));
+            mboundView10.setTextColor(getColorFromResource(mboundView10, note.isLiked() ? R.color.surface_like : R.color.text_primary));
+            mboundView10.setVisibility(mu.note.util.VisibilityUtil.visibleOrGone(note.getLikeCount() > 0));
         }
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.appbar.AppBarLayout
 import androidx.databinding.DataBindingUtil
@@ -20,6 +22,7 @@ import mu.note.testing.signOut
 import mu.note.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +74,25 @@ class NoteListAdapterTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val aoi = noteStub.store.userByUrl("aoi")!!
         waitUntil { note.id in aoi.pinned }
+        // the pinned banner heads the list without pushing the notes out of it
+        val list = generateSequence(row.root) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        waitUntil { (list.adapter as CreatorNoteListAdapter).hasHeader && page.rows().isNotEmpty() }
+        assertTrue(page.rows().first().root.top < list.height)
         aoi.pinned.clear()
+    }
+
+    @Test
+    fun `a row's like icon likes its note and shows the count, and unlikes it`() {
+        signIn("ken@example.com", "password2")
+        val page = creatorPage("aoi")
+        val title = page.rows().first { it.likeIcon.contentDescription == "Like" }.titleView.text.toString()
+        val note = noteStub.store.notes.values.first { it.name == title }
+        val likes = note.likes.size
+        val row = { page.rows().first { it.titleView.text.toString() == title } }
+        val count = { row().likeIcon.let { icon -> (icon.parent as ViewGroup).run { getChildAt(indexOfChild(icon) + 1) as TextView } } }
+        row().likeIcon.performClick()
+        waitUntil { row().likeIcon.contentDescription == "Unlike" && count().isShown && count().text == "${likes + 1}" }
+        row().likeIcon.performClick()
+        waitUntil { row().likeIcon.contentDescription == "Like" && note.likes.size == likes }
     }
 }
