@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,15 @@ class TalkNoteEditorTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitUntil { activity.binding.avatar.isShown && activity.viewModel.isPictureUploading.value == false }
         assertTrue(activity.viewModel.pictureKey.value!! in noteStub.store.files)
+    }
+
+    @Test
+    fun aReopenedDraftShowsItsPicture() {
+        logIn("ken@example.com", "password2")
+        val draft = noteStub.store.run { addNote(userByUrl("ken")!!, "TalkNote", "", "Tea.", status = "draft").apply { pictures.add(baseUrl + "files/seed-river.png") } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), TalkNoteEditorActivity::class.java).putExtra("note_key", draft.key)
+        val activity = Robolectric.buildActivity(TalkNoteEditorActivity::class.java, intent).setup().get()
+        waitUntil { activity.binding.card.isShown }
     }
 
     @Test

@@ -88,7 +88,6 @@ class TalkNoteEditorPresenterImpl(
     fun onPictureDeleteTapped() {
         viewModel.pictureKey.value = null
         viewModel.pictureUrl.value = null
-        viewModel.imageUrl.value = ""
         viewModel.isPictureUploadFailing.value = false
     }
 
@@ -100,7 +99,6 @@ class TalkNoteEditorPresenterImpl(
     // Shows the picked picture and starts its upload.
     fun refreshPreview() {
         viewModel.pictureUrl.value = viewModel.imageUri.value
-        viewModel.imageUrl.value = viewModel.imageUri.value.orEmpty()
         uploadPictureIfNeeded()
     }
 

@@ -11,7 +11,7 @@ class TalkNoteEditorViewModel : ViewModel() {
     val talk = MutableLiveData<Note?>()
     val pictureKey = MutableLiveData<String?>()
     val pictureUrl = MutableLiveData<String?>()
-    val imageUrl = MutableLiveData<String>()
+    val imageUrl get() = pictureUrl
     val imageUri = MutableLiveData<String?>()
     val pendingAttachment = MutableLiveData<String?>()
     val isPictureUploading = MutableLiveData(false)
