@@ -181,7 +181,7 @@ class NoteEditorWebBrowserActivity : AppCompatActivity(), NoteEditorWebBrowserVi
 
     fun updatePostButton(visible: Boolean, type: NoteEditorWebConstant.PostButtonType) {
         publishMenuItem?.isVisible = visible
-        publishMenuItem?.title = type.type
+        publishMenuItem?.setTitle(if (type == NoteEditorWebConstant.PostButtonType.RESERVE) R.string.reserve_post else R.string.publish_note)
     }
 
     // A published note with a newer draft: the user picks the latest draft or the published version (true) to edit.
