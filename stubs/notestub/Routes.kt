@@ -751,14 +751,17 @@ fun routes(stub: NoteStub) {
         val n = s.own(r, "note_key")
         data(s.circles.filter { it.userId == r.user.id }.map { s.permissionJson(it, n) })
     }
-    post("v3/memberships/circle_permissions") { r -> val n = s.own(r, "note_key"); s.circles.filter { it.userId == r.user.id && (it.planKey == r.arg("key") || it.key == r.arg("key")) }.forEach { it.noteKeys.add(n.key) }; null }
+    post("v3/memberships/circle_permissions") { r -> val n = s.own(r, "note_key"); s.circles.filter { it.userId == r.user.id && (it.planKey == r.arg("key") || it.key == r.arg("key")) }.forEach { if (it.planKey == r.arg("key")) it.planNoteKeys.add(n.key) else it.noteKeys.add(n.key) }; null }
     put("v3/memberships/circle_permissions") { r ->
         val n = s.own(r, "note_key")
         val plans = (r.json["circle_plan_keys"] as? List<*>)?.map { it.toString() } ?: r.list("circle_plan_keys") ?: emptyList()
-        s.circles.filter { it.userId == r.user.id }.forEach { c -> if (c.planKey in plans) c.noteKeys.add(n.key) else c.noteKeys.remove(n.key) }
+        s.circles.filter { it.userId == r.user.id }.forEach { c ->
+            if (c.planKey in plans) c.planNoteKeys.add(n.key) else c.planNoteKeys.remove(n.key)
+            if (c.key in plans) c.noteKeys.add(n.key) else c.noteKeys.remove(n.key)
+        }
         data(s.circles.filter { it.userId == r.user.id }.map { s.permissionJson(it, n) })
     }
-    delete("v3/memberships/circle_permissions") { r -> val n = s.own(r, "note_key"); s.circles.filter { it.userId == r.user.id }.forEach { it.noteKeys.remove(n.key) }; null }
+    delete("v3/memberships/circle_permissions") { r -> val n = s.own(r, "note_key"); s.circles.filter { it.userId == r.user.id }.forEach { it.noteKeys.remove(n.key); it.planNoteKeys.remove(n.key) }; null }
     fun board(r: Req) = s.circles.firstOrNull { it.boardKey == r.arg("boardKey") } ?: throw Fail(404, "not_found", "Board not found")
     fun post(c: Circle, key: String?) = c.posts.firstOrNull { it.key == key } ?: throw Fail(404, "not_found", "Post not found")
     get("v2/boards/{boardKey}/posts/{postKey}") { r ->

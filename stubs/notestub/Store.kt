@@ -108,7 +108,8 @@ class Circle(val id: Long, val userId: Long, val name: String) {
     val boardKey = newKey("b")
     val planKey = newKey("p")
     val members = linkedSetOf<Long>()
-    val noteKeys = linkedSetOf<String>()
+    val noteKeys = linkedSetOf<String>() // notes shown to the whole circle (its "Everyone" row)
+    val planNoteKeys = linkedSetOf<String>() // notes shown to the plan's members
     val posts = mutableListOf<Post>()
     val pinned = linkedSetOf<String>()
 }

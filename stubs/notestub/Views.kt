@@ -108,7 +108,7 @@ fun Store.circleJson(c: Circle, me: U?): Map<String, Any?> = linkedMapOf(
 
 fun Store.permissionJson(c: Circle, n: N): Map<String, Any?> = linkedMapOf(
     "kind" to "note", "circle" to mapOf("name" to c.name, "key" to c.key, "header_image_path" to "", "is_selected" to (n.key in c.noteKeys), "is_everyone_visible" to false),
-    "circle_plans" to listOf(mapOf("name" to c.name, "key" to c.planKey, "header_image_path" to "", "is_selected" to (n.key in c.noteKeys),
+    "circle_plans" to listOf(mapOf("name" to c.name, "key" to c.planKey, "header_image_path" to "", "is_selected" to (n.key in c.planNoteKeys),
         "is_everyone_visible" to false, "membership_notes_enabled" to true, "membership_magazines_enabled" to true))
 )
 

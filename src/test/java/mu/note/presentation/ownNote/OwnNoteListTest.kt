@@ -59,8 +59,9 @@ class OwnNoteListTest {
         val activity = Robolectric.buildActivity(ArticleMembershipListActivity::class.java, intent).setup().get()
         assertTrue("Aoi's coffee club" in activity.shownTexts())
         activity.findViewById<TextView>(R.id.additional_button).performClick()
-        waitUntil { stored.key in circle.noteKeys }
+        waitUntil { stored.key in circle.planNoteKeys }
         waitUntil { "Remove" in activity.shownTexts() }
+        assertEquals(1, activity.shownTexts().count { it == "Remove" })
     }
 
     @Test
