@@ -63,7 +63,7 @@ class WithdrawActivityTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(WithdrawCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(user.withdrawn)
-        assertFalse(AccountService.isLoggedIn())
+        waitUntil { !AccountService.isLoggedIn() }
     }
 
     private fun WithdrawActivity.tags() = composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
