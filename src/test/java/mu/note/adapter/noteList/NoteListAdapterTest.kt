@@ -63,6 +63,7 @@ class NoteListAdapterTest {
         val page = creatorPage("aoi")
         val row = page.rows().first()
         val note = noteStub.store.notes.values.first { it.name == row.titleView.text.toString() }
+        val list = row.root.parent as RecyclerView
 
         row.titleView.performClick()
         assertEquals(NoteDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
@@ -75,7 +76,6 @@ class NoteListAdapterTest {
         val aoi = noteStub.store.userByUrl("aoi")!!
         waitUntil { note.id in aoi.pinned }
         // the pinned banner heads the list without pushing the notes out of it
-        val list = generateSequence(row.root) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
         waitUntil { (list.adapter as CreatorNoteListAdapter).hasHeader && page.rows().isNotEmpty() }
         assertTrue(page.rows().first().root.top < list.height)
         aoi.pinned.clear()
