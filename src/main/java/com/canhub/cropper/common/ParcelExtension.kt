@@ -6,9 +6,9 @@ import android.os.Parcelable
 
 internal fun <T> Parcel.a(clazz: Class<T>): T? where T : Parcelable {
   return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-    readParcelable(clazz.javaClass.classLoader, clazz)
+    readParcelable(clazz.classLoader, clazz)
   } else {
     @Suppress("DEPRECATION")
-    readParcelable(clazz.javaClass.classLoader)
+    readParcelable(clazz.classLoader)
   }
 }
