@@ -158,7 +158,7 @@ class ContestAdapter(val listener: ContestAdapterListener,
             contestLightBinding.countView.text = contestLightBinding.countView.context.getString(R.string.countUnit, contest.hashTag?.count)
             val contestState = ContestState.find(contest.state)
             val isOpenContest = contestState == ContestState.OPENED
-            contestLightBinding.noteButton.visibility = VisibilityUtil.visibleOrInvisible(isOpenContest)
+            contestLightBinding.noteButton.visibility = if (contest.note == null) View.GONE else VisibilityUtil.visibleOrInvisible(isOpenContest)
             contestLightBinding.hashTagButton.visibility = VisibilityUtil.visibleOrInvisible(isOpenContest)
             contestLightBinding.stateView.run {
                 visibility = VisibilityUtil.visibleOrInvisible(!isOpenContest)
