@@ -87,7 +87,7 @@ class InterestNoteListAdapter(
                 }
             }
 
-            likeIcon.setOnClickListener {
+            noteImage.setOnClickListener {
                 likeNote(this@InterestNoteListAdapter, note, this)
             }
 
@@ -138,16 +138,18 @@ class InterestNoteListAdapter(
         ) {
             (adapter.callback as PagerNoteListPresenterImpl).onNoteLikeChangeSelected(
                 callback = { isLiked, likeCount, reaction ->
-                    binding.mNote?.let {
+                    note.let {
                         it.isLiked = isLiked
                         it.likeCount = likeCount
-                        binding.setNote(it)
-                        if (isLiked && reaction != null) {
-                            ReactionPopupExecutor.showReaction(
-                                connectedAnchor = binding.likeIcon,
-                                note = it,
-                                reaction = reaction
-                            )
+                        if (binding.mNote === it) {
+                            binding.setNote(it)
+                            if (isLiked && reaction != null) {
+                                ReactionPopupExecutor.showReaction(
+                                    connectedAnchor = binding.noteImage,
+                                    note = it,
+                                    reaction = reaction
+                                )
+                            }
                         }
                     }
                 },
