@@ -58,6 +58,7 @@ open class NoteListAdapter(
             menuIcon.setOnClickListener(NoteActionClickListener(this@NoteListAdapter, note, 5))
 
             if (note.hasReviewer) {
+                recommendIcon.clearColorFilter()
                 loadUserAvatar(recommendIcon, note.reviewer?.userProfileImagePath)
                 reviewerNameView.text = reviewerNameView.context.getString(
                     R.string.recommended_timeline_note_from_reviewer,
