@@ -174,7 +174,9 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                 R.layout.row_note_list_reported_hash_tag
             )
 
-            ItemViewType.TIMELINE_HORIZON_FOLLOWING_NOTE_LIST.value -> BindingHolder<RowTimelineHorizonNoteListBinding>(
+            ItemViewType.TIMELINE_HORIZON_FOLLOWING_NOTE_LIST.value,
+            ItemViewType.TIMELINE_HORIZON_RECOMMEND_NOTE_LIST.value,
+            ItemViewType.TIMELINE_HORIZON_USER_REVIEWED_NOTE_LIST.value -> BindingHolder<RowTimelineHorizonNoteListBinding>(
                 parent.context,
                 parent,
                 R.layout.row_timeline_horizon_note_list
@@ -366,7 +368,9 @@ class AllTimelineAdapter(presenter: AllTimelinePresenterImpl) :
                 return
             }
 
-            ItemViewType.TIMELINE_HORIZON_FOLLOWING_NOTE_LIST.value -> {
+            ItemViewType.TIMELINE_HORIZON_FOLLOWING_NOTE_LIST.value,
+            ItemViewType.TIMELINE_HORIZON_RECOMMEND_NOTE_LIST.value,
+            ItemViewType.TIMELINE_HORIZON_USER_REVIEWED_NOTE_LIST.value -> {
                 val binding =
                     holder.binding as? RowTimelineHorizonNoteListBinding ?: return
 
