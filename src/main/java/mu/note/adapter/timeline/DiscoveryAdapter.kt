@@ -129,7 +129,8 @@ class DiscoveryAdapter(
         val recyclerView = binding.list
 
         if (recyclerView.adapter != null) {
-            // 再利用されたViewは処理をしない
+            // 再利用されたViewは項目の更新のみ行う
+            (recyclerView.adapter as DiscoveryContentAdapter).updateItems(discoveryContent.items)
             return
         }
 
