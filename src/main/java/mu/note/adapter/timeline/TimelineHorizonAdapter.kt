@@ -63,12 +63,14 @@ class TimelineHorizonAdapter(val callback: AllTimelineAdapter.AllTimelineAdapter
         fun showReactionPopup(adapter: TimelineHorizonAdapter, note: Note, binding: RowTimelineHorizonNoteBinding) {
             (adapter.callback as AllTimelinePresenterImpl).onTimelineNoteLikeClicked(
                 { isLiked: Boolean, likeCount: Int, reaction: Reaction? ->
-                    binding.mNote?.apply {
+                    note.apply {
                         this.isLiked = isLiked
                         this.likeCount = likeCount
-                        binding.setNote(this)
-                        if (isLiked) {
-                            reaction?.also { ReactionPopupExecutor.showReaction(binding.actionIcon, this, it) }
+                        if (binding.mNote === this) {
+                            binding.setNote(this)
+                            if (isLiked) {
+                                reaction?.also { ReactionPopupExecutor.showReaction(binding.actionIcon, this, it) }
+                            }
                         }
                     }
                 }, note
