@@ -3,6 +3,7 @@ package mu.note.compose.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.HelpOutline
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import mu.note.compose.theme.NoteTheme
 import mu.note.compose.theme.bodyStyle
@@ -29,7 +30,7 @@ object ComposableSingletonsComposeText {
         Icon(
             imageVector = Icons.AutoMirrored.Outlined.HelpOutline,
             contentDescription = null,
-            tint = NoteTheme.colors.icon.tint,
+            tint = LocalContentColor.current,
         )
     }
 
