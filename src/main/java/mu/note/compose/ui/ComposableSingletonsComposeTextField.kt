@@ -18,9 +18,9 @@ import mu.note.compose.theme.toTextStyle
  */
 object ComposableSingletonsComposeTextField {
 
-    val defaultTextFieldContent: @Composable () -> Unit = ComposableSingletonsComposeTextFieldKtClosure
+    val defaultTextFieldContent: @Composable () -> Unit = ComposableSingletonsComposeTextFieldKtClosure()
 
-    val textFieldAltContent: @Composable () -> Unit = ComposableSingletonsComposeTextFieldKtClosure2
+    val textFieldAltContent: @Composable () -> Unit = ComposableSingletonsComposeTextFieldKtClosure2()
 
     /** ラベル付きTextFieldコンテンツ */
     val labeledTextFieldContent: @Composable () -> Unit = {
@@ -31,7 +31,7 @@ object ComposableSingletonsComposeTextField {
             error = null,
             keyboardActions = KeyboardActions.Default,
             keyboardOptions = KeyboardOptions.Default,
-            onValueChange = ComposableSingletonsComposeTextFieldKtClosure3x1,
+            onValueChange = ComposableSingletonsComposeTextFieldKtClosure3x1(),
         )
     }
 
