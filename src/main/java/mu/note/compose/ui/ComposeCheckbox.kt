@@ -40,6 +40,7 @@ object ComposeCheckbox {
                 .fillMaxWidth()
                 .toggleable(
                     value = checked,
+                    enabled = enabled,
                     role = Role.Checkbox,
                     onValueChange = onCheckedChange
                 )
