@@ -51,6 +51,8 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 
 	public long dirtyFlags = -1L;
 
+	private TextWatcher addedTextWatcher = null;
+
 	public ActivityCommentBindingImpl(View root) {
 		this(root, ViewDataBinding.mapBindings(null, root, 9, includedLayouts, viewIdToIndex));
 	}
@@ -233,7 +235,15 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 			TextViewBindingAdapter.setText(this.commentInput, inputTextGetValue);
 		}
 		if ((dirtyFlags & 0x6400L) != 0) {
-			this.commentInput.addTextChangedListener(textWatcher);
+			if (addedTextWatcher != textWatcher) {
+				if (addedTextWatcher != null) {
+					this.commentInput.removeTextChangedListener(addedTextWatcher);
+				}
+				if (textWatcher != null) {
+					this.commentInput.addTextChangedListener(textWatcher);
+				}
+				addedTextWatcher = textWatcher;
+			}
 		}
 		if ((dirtyFlags & 0x4000L) != 0) {
 			TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentInputAttrChanged);
