@@ -65,6 +65,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     };
 
     public long mDirtyFlags = -1L;
+    private TextWatcher mOldMailAddressWatcher;
+    private TextWatcher mOldPasswordWatcher;
 
     public ActivityLoginBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
@@ -554,7 +556,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             TextViewBindingAdapter.setText(this.emailInput, viewModelMailAddressGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            this.emailInput.addTextChangedListener(viewModelMailAddressWatcherGetValue);
+            if (mOldMailAddressWatcher != null) {
+                this.emailInput.removeTextChangedListener(mOldMailAddressWatcher);
+            }
+            mOldMailAddressWatcher = viewModelMailAddressWatcherGetValue;
+            if (viewModelMailAddressWatcherGetValue != null) {
+                this.emailInput.addTextChangedListener(viewModelMailAddressWatcherGetValue);
+            }
         }
         if ((dirtyFlags & 0x8000L) != 0) {
                 TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mailAddressChangeListener);
@@ -567,7 +575,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            this.passwordInput.addTextChangedListener(viewModelPasswordWatcherGetValue);
+            if (mOldPasswordWatcher != null) {
+                this.passwordInput.removeTextChangedListener(mOldPasswordWatcher);
+            }
+            mOldPasswordWatcher = viewModelPasswordWatcherGetValue;
+            if (viewModelPasswordWatcherGetValue != null) {
+                this.passwordInput.addTextChangedListener(viewModelPasswordWatcherGetValue);
+            }
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             this.footerText.setOnClickListener(viewModelFooterClickListenerGetValue);
