@@ -32,6 +32,10 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
 
     val mboundView3: ScrollView
 
+    private var boundBodyWatcher: TextWatcher? = null
+    private var boundTitleWatcher: TextWatcher? = null
+    private var boundNameWatcher: TextWatcher? = null
+
     val descriptionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val text = TextViewBindingAdapter.getTextString(captionEditText)
@@ -394,7 +398,9 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
             TextViewBindingAdapter.setText(this.titleEditText, noteName)
         }
         if (dirtyFlags_copy and 0xc10 != 0L) {
-            captionEditText.addTextChangedListener(viewModelTitleWatcher)
+            boundTitleWatcher?.let { captionEditText.removeTextChangedListener(it) }
+            boundTitleWatcher = viewModelTitleWatcher
+            viewModelTitleWatcher?.let { captionEditText.addTextChangedListener(it) }
         }
         if (dirtyFlags_copy and 0x800 != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.captionEditText, null, null, null, descriptionListener)
@@ -417,13 +423,17 @@ class ActivityMovieNoteEditorBindingImpl : ActivityMovieNoteEditorBinding {
             TextViewBindingAdapter.setText(this.bodyEditText, viewModelBodyText)
         }
         if (dirtyFlags_copy and 0xc02 != 0L) {
-            bodyEditText.addTextChangedListener(viewModelBodyWatcher)
+            boundBodyWatcher?.let { bodyEditText.removeTextChangedListener(it) }
+            viewModelBodyWatcher?.let { bodyEditText.addTextChangedListener(it) }
+            boundBodyWatcher = viewModelBodyWatcher
         }
         if (dirtyFlags_copy and 0xc04 != 0L) {
             contentInputLayout.setError(viewModelTitleTooLongViewDataBindingRootResourcesStringNoteTitleLengthErrorFormatJavaLangObjectViewModelTitlemaxLengthNumber)
         }
         if (dirtyFlags_copy and 0xe00 != 0L) {
-            titleEditText.addTextChangedListener(viewModelNameWatcher)
+            boundNameWatcher?.let { titleEditText.removeTextChangedListener(it) }
+            boundNameWatcher = viewModelNameWatcher
+            viewModelNameWatcher?.let { titleEditText.addTextChangedListener(it) }
         }
         executeBindingsOn(toolbarBinding)
     }
