@@ -49,6 +49,8 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
     // Pending-change bits: one per observed field, 0x100 for a full rebind
     public long dirtyFlags = -1L;
 
+    private TextWatcher boundTextWatcher;
+
     public ActivityNoteIdRegisterBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 19, includedLayouts, viewIndexMap));
     }
@@ -178,7 +180,13 @@ public class ActivityNoteIdRegisterBindingImpl extends ActivityNoteIdRegisterBin
             TextViewBindingAdapter.setText(idInput, noteId);
         }
         if ((flags & 388L) != 0) {
-            idInput.addTextChangedListener(textWatcher);
+            if (boundTextWatcher != null) {
+                idInput.removeTextChangedListener(boundTextWatcher);
+            }
+            boundTextWatcher = textWatcher;
+            if (textWatcher != null) {
+                idInput.addTextChangedListener(textWatcher);
+            }
         }
         if ((flags & 256L) != 0) {
             TextViewBindingAdapter.setTextWatcher(idInput, null, null, null, inverseBindingListener);
