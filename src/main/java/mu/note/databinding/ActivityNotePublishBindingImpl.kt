@@ -334,7 +334,7 @@ class ActivityNotePublishBindingImpl private constructor(
     override fun setViewModel(viewModel: NotePublishViewModel?) {
       this.mViewModel = viewModel
       synchronized(this) {
-        dirtyFlags = dirtyFlags or 1L
+        dirtyFlags = dirtyFlags or 0x800000L
       }
       notifyPropertyChanged(BR.viewModel)
       super.requestRebind()
