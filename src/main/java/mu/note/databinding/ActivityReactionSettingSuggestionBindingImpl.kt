@@ -40,6 +40,8 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
     @JvmField
     var dirtyFlags = -1L
 
+    private var oldMessageTextWatcher: TextWatcher? = null
+
     init {
         this.titleView.tag = null
         this.toolbar?.let { setContainedBinding(it) }
@@ -203,7 +205,11 @@ class ActivityReactionSettingSuggestionBindingImpl private constructor(
             }
         }
         if ((flags and 0x19L) != 0L) {
-            this.editText.addTextChangedListener(messageTextWatcher)
+            this.editText.removeTextChangedListener(oldMessageTextWatcher)
+            if (messageTextWatcher != null) {
+                this.editText.addTextChangedListener(messageTextWatcher)
+            }
+            oldMessageTextWatcher = messageTextWatcher
         }
         executeBindingsOn(toolbar)
     }
