@@ -41,6 +41,7 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
 
     // Bit 0x1 is the toolbar, 0x2..0x80 the view model's live data, 0x200 a full rebind.
     public long dirtyFlags;
+    private TextWatcher boundPhoneWatcher;
     /** Creates a ActivitySmsSettingBindingImpl. */
     public ActivitySmsSettingBindingImpl(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 13, INCLUDES, VIEWS_WITH_IDS));
@@ -189,7 +190,13 @@ public class ActivitySmsSettingBindingImpl extends ActivitySmsSettingBinding {
             TextViewBindingAdapter.setText(this.inputText, inputTextAndroidText);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            this.inputText.addTextChangedListener(inputTextAndroidTextAttrChanged);
+            if (this.boundPhoneWatcher != null) {
+                this.inputText.removeTextChangedListener(this.boundPhoneWatcher);
+            }
+            this.boundPhoneWatcher = inputTextAndroidTextAttrChanged;
+            if (inputTextAndroidTextAttrChanged != null) {
+                this.inputText.addTextChangedListener(inputTextAndroidTextAttrChanged);
+            }
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.inputText.setOnEditorActionListener(inputTextAndroidImeAttrChanged);
