@@ -266,7 +266,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
                 updateLiveDataRegistration(2, smsCodeLiveData)
                 smsCode = smsCodeLiveData?.value as String?
             }
-            if ((flags and 0xc00L) != 0L) {
+            if ((flags and 0xc01L) != 0L) {
                 var maskedPhoneNumber: String? = null
                 if (model != null) {
                     maskedPhoneNumber = (model.user.value as User?)?.maskedPhoneNumber
@@ -321,7 +321,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.footerText, displayName)
             setUserNameWithBadge(this.footerText, user)
         }
-        if ((flags and 0xc00L) != 0L) {
+        if ((flags and 0xc01L) != 0L) {
             TextViewBindingAdapter.setText(this.firstLabel, description)
         }
         if ((flags and 0xc02L) != 0L) {
