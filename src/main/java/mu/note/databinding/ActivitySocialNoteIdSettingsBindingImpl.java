@@ -24,6 +24,7 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final InverseBindingListener noteIdTextListener;
+    private TextWatcher noteIdWatcherAttached;
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
@@ -165,7 +166,13 @@ public class ActivitySocialNoteIdSettingsBindingImpl extends ActivitySocialNoteI
             TextViewBindingAdapter.setText(this.noteIdInput, noteIdInputAndroidText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.noteIdInput.addTextChangedListener(noteIdInputAndroidTextAttrChanged);
+            if (this.noteIdWatcherAttached != null) {
+                this.noteIdInput.removeTextChangedListener(this.noteIdWatcherAttached);
+            }
+            this.noteIdWatcherAttached = noteIdInputAndroidTextAttrChanged;
+            if (noteIdInputAndroidTextAttrChanged != null) {
+                this.noteIdInput.addTextChangedListener(noteIdInputAndroidTextAttrChanged);
+            }
         }
         if ((dirtyFlags & 0x100L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.noteIdInput, null, null, null, this.noteIdTextListener);
