@@ -159,13 +159,13 @@ public class FragmentCreatorArchiveListBindingImpl extends FragmentCreatorArchiv
                 presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean3 = ViewDataBinding.safeUnbox(presentationRefreshingAndroidxLifecycleMutableLiveDataBoolean);
             }
         }
-        if ((dirtyFlags & 0x304L) != 0) {
-
-            this.emptyNoteList.getRoot().setVisibility(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
-        }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.loadingError.getRoot().setVisibility(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
+            this.emptyNoteList.getRoot().setVisibility(presentationErrorViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
+        }
+        if ((dirtyFlags & 0x304L) != 0) {
+
+            this.loadingError.getRoot().setVisibility(presentationEmptyViewVisibilityAndroidxLifecycleMutableLiveDataInteger);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
