@@ -32,6 +32,7 @@ class FragmentTimelineRootBindingImpl private constructor(
         }
     }
     var dirtyFlags: Long = -1
+    private var boundTabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap))
 
@@ -80,7 +81,9 @@ class FragmentTimelineRootBindingImpl private constructor(
 
         val bindTabSelectedListener = (l and 13) != 0L
         if (bindTabSelectedListener) {
-           tabs.addOnTabSelectedListener(viewModelTabSelectedListenerGetValue)
+           boundTabSelectedListener?.let { tabs.removeOnTabSelectedListener(it) }
+           boundTabSelectedListener = viewModelTabSelectedListenerGetValue
+           viewModelTabSelectedListenerGetValue?.let { tabs.addOnTabSelectedListener(it) }
         }
     }
 
