@@ -99,7 +99,7 @@ class RowCustomLinkBindingImpl private constructor(root: View, os: Array<Any?>) 
       val view1 = this.rootLayout
       if (customLinkBackgroundColorCode != null && customLinkBackgroundColorCode.length != 0) {
         try {
-          val drawable = view1.background
+          val drawable = view1.background?.mutate()
           if (drawable is GradientDrawable) {
             drawable.setColor(Color.parseColor(customLinkBackgroundColorCode))
           }
