@@ -299,6 +299,8 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
             TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
+            if (mBoundTextWatcher != null) this.searchEditText.removeTextChangedListener(mBoundTextWatcher);
+            mBoundTextWatcher = viewModelTextWatcherGetValue;
             if (viewModelTextWatcherGetValue != null) this.searchEditText.addTextChangedListener(viewModelTextWatcherGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -332,4 +334,5 @@ public class RowSearchInputBindingImpl extends RowSearchInputBinding {
         0x80L: initial binding
     */
     public long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mBoundTextWatcher;
 }
