@@ -19,7 +19,12 @@ class TokenRefreshAuthenticator(val context: Context): Authenticator {
      * Set while a token refresh is in progress, so that other requests failing with 401
      * at the same time do not start another refresh.
      */
+     @Volatile
      var refreshing: Boolean = false
+
+    private fun tryStartRefresh(): Boolean = synchronized(this) {
+        if (refreshing) false else { refreshing = true; true }
+    }
 
     override fun authenticate(route: Route?, response: Response): Request? {
         if(AccountService.isLoggedIn() || AccountService.hasGuestToken()){
@@ -41,7 +46,7 @@ class TokenRefreshAuthenticator(val context: Context): Authenticator {
                     if (refreshToken.isEmpty()) {
                         LogoutService.forceLogout(LogoutService.ForceLogoutErrorType.FORCE_LOGGED_OUT)
                     }else{
-                        if(!refreshing){
+                        if(tryStartRefresh()){
                             /**
                              * Only refresh when no refresh is currently in progress,
                              * to avoid refresh duplication.
@@ -116,7 +121,7 @@ class TokenRefreshAuthenticator(val context: Context): Authenticator {
                         /**
                          * To avoid duplication fetch operation, only 1 refresh is allowed at a time.
                          */
-                        if(!refreshing){
+                        if(tryStartRefresh()){
                             refreshing = true
                             return  runBlocking {
                                 val guestTokenApiResponse = try {
