@@ -41,6 +41,9 @@ class ErrorHandlingCall<T>(val delegate: Call<T>) : Call<T>{
                     else -> {
                         if(response.code() == 502 || response.code() == 503) { // 점검 중일 경우
                             NoteApp.fromContext(NoteApp.getApplicationInstance()).showMaintenanceActivity()
+                            callbackCopy.onFailure(this@ErrorHandlingCall,
+                                ApiResponseException(response.code(), ErrorResponseField(null, null, response.message()))
+                            )
                         } else {
                             val body = response.errorBody()?.string() ?: ""
                             val moshi = Moshi.Builder().build()
