@@ -58,7 +58,7 @@ internal class CreatorProfileUserLoader(
                             presenter.viewModel.menuDisplay.value = menuDisplay
 
                             val rss = value.firstOrNull { KindType.find(it.kind) === KindType.RSS }
-                            presenter.viewModel.rssFeedUrl.value = rss?.rssFeeds?.first()?.url
+                            presenter.viewModel.rssFeedUrl.value = rss?.rssFeeds?.firstOrNull()?.url
 
                             fun fetchMenuDisplaySetting(value: MenuDisplaySetting?, throwable: Throwable?) {
                                 if (value == null) {
