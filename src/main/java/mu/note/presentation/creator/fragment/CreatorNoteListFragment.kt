@@ -64,7 +64,7 @@ class CreatorNoteListFragment : Fragment(), CreatorNoteListView, EndlessScrollLo
 
         binding!!.also {
             it.viewModel = viewModelLazy.value
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
 
         // Sets up the list adapters and the relay subscriptions
