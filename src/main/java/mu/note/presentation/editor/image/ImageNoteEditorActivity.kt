@@ -206,7 +206,7 @@ class ImageNoteEditorActivity : AppCompatActivity(), ImageNoteEditorView,
                         CoroutineScope(Dispatchers.Main).launch(
                                 block = ImageNoteEditorPresenterImplFetchNoteClosure(this, key, onFetched))
                     }
-                } else {
+                } else if (viewModel.note.value == null) {
                     viewModel.note.value = Note()
                     if (pickedPictures != null) {
                         addPictures(ArrayList(pickedPictures))
