@@ -164,7 +164,7 @@ class NotePublishActivity : AppCompatActivity(), NotePublishView {
     fun updateReserveDisplay(reservedPublishAt: String?, reservedText: String?) {
         viewModel.reservedPublishText.value = reservedText
         viewModel.reserveVisible.value = reservedPublishAt != null
-        (presenter as NotePublishPresenterImpl).setPublishEnabled(reservedPublishAt != null)
+        (presenter as NotePublishPresenterImpl).setPublishEnabled(false)
     }
 
     fun setReserveTime(reservedPublishAt: String?, timeZoneName: String?) {
