@@ -17,6 +17,7 @@ import mu.note.util.SnackBarExecutor
 import mu.note.util.WebBrowserOpener
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -56,7 +57,10 @@ class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: 
                             val validator = CompositeDateValidator.allOf(
                                 listOf(
                                     DateValidatorPointBackward.before(limit.time.time),
-                                    DateValidatorPointForward.from(Date().time)
+                                    DateValidatorPointForward.from(Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                                        clear()
+                                        set(reserveAt.get(Calendar.YEAR), reserveAt.get(Calendar.MONTH), reserveAt.get(Calendar.DAY_OF_MONTH))
+                                    }.timeInMillis)
                                 )
                             )
                             val picker = MaterialDatePicker.Builder.datePicker()
