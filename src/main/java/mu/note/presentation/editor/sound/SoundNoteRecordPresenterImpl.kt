@@ -220,9 +220,9 @@ class SoundNoteRecordPresenterImpl(
         recorder.setAudioSource(audioSource)
         recorder.setAudioEncodingBitRate(128000)
         recorder.setAudioChannels(2)
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
         recorder.setOutputFile(voiceFile.path)
         recorder.setAudioSamplingRate(sampleRate)
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
     }
 
