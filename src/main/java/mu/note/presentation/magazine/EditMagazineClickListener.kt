@@ -91,7 +91,7 @@ public class EditMagazineClickListener(val presenter: EditMagazinePresenterImpl,
                             MagazineStatus.PUBLIC.key
                         }
                         val price = viewModel.paidLiveData.value?.priceLiveData?.value ?: ""
-                        viewModel.magazineLiveData.value?.price = if (!StringUtil.isEmpty(price)) price.toInt() else 0
+                        viewModel.magazineLiveData.value?.price = if (!StringUtil.isEmpty(price)) magazinePrice else 0
 
                         if (this.presenter.selectedImageUri != null) {
                             val key = viewModel.magazineLiveData.value?.coverKey
