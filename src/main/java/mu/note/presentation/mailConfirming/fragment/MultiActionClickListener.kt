@@ -22,11 +22,11 @@ class MultiActionClickListener(
                 try {
                     val repository = SessionsRepositoryImpl(activity)
                     NoteClient.builder(repository.context).resendMail()
+                    SnackBarExecutor.show(activity, activity.getString(R.string.mail_confirming_resent_mail))
                 } catch (e: Throwable) {
                     if (fragment.isAdded) Timber.e(e)
                 }
             }
-            SnackBarExecutor.show(activity, fragment.getString(R.string.mail_confirming_resent_mail))
         }
     }
 }
