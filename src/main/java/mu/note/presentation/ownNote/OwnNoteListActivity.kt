@@ -60,6 +60,7 @@ class OwnNoteListActivity : AppCompatActivity(), OwnNoteListFilterBottomSheetDia
             } catch (e: Throwable) {
                 return@launch
             }
+            if (isDestroyed || supportFragmentManager.isStateSaved) return@launch
             OwnNoteListFilterBottomSheetDialogFragment().apply {
                 arguments = Bundle().apply {
                     putStringArrayList("date", ArrayList(months))
