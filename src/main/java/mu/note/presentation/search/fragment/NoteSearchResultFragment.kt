@@ -73,7 +73,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.dispose()
+        disposables.clear()
         binding = null
     }
 
@@ -81,7 +81,7 @@ class NoteSearchResultFragment : Fragment(), NoteSearchResultView, NoteSearchRes
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.viewModel = viewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
         val sharedViewModel = ViewModelProvider(requireActivity()).get(SearchItemViewModel::class.java)
 
