@@ -31,7 +31,7 @@ class AccountSettingViewModel : ViewModel() {
     val isSocialLinked = MutableLiveData(false)
     val isPrivateMode = MutableLiveData(false)          // isGuest || isMember
 
-    // syncGuestFlags()에서 isGuest / isMember 인스턴스로 교체됨
+    // syncGuestFlags()에서 isGuest / isMember 값으로 갱신됨
     var isLocationOn = MutableLiveData(false)
     var isAdsOn = MutableLiveData(false)
     var isBioAuthOn = MutableLiveData(false)
@@ -115,22 +115,22 @@ class AccountSettingViewModel : ViewModel() {
         }
     }
     /**
-     * isGuest / isMember 값으로 파생 상태를 갱신하고 옵션 LiveData를 공유 인스턴스로 교체
+     * isGuest / isMember 값으로 파생 상태와 옵션 LiveData 값을 갱신
      */
     fun syncGuestFlags() {
         isLogoutEnabled.value = isGuest.value == false
         isPrivateMode.value = isGuest.value == true || isMember.value == true
-        isLocationOn = isGuest
-        isAdsOn = isGuest
-        isBioAuthOn = isGuest
-        isSyncOn = isGuest
-        isDarkMode = isGuest
-        isAutoLogin = isGuest
-        isSearchable = isGuest
-        isFollowable = isGuest
-        isPublic = isGuest
-        isSelected = isGuest
-        isChanged = isMember
+        isLocationOn.value = isGuest.value
+        isAdsOn.value = isGuest.value
+        isBioAuthOn.value = isGuest.value
+        isSyncOn.value = isGuest.value
+        isDarkMode.value = isGuest.value
+        isAutoLogin.value = isGuest.value
+        isSearchable.value = isGuest.value
+        isFollowable.value = isGuest.value
+        isPublic.value = isGuest.value
+        isSelected.value = isGuest.value
+        isChanged.value = isMember.value
     }
 
 }
