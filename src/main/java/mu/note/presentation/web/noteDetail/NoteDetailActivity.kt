@@ -210,11 +210,12 @@ class NoteDetailActivity : AppCompatActivity(), NoteDetailView {
             return if (message == null) {
                 false
             } else {
-                AlertDialogExecutor.showConfirm(
-                    this@NoteDetailActivity, message
-                ) {
-                    result?.confirm()
-                }
+                AlertDialog.Builder(this@NoteDetailActivity)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> result?.confirm() }
+                    .setNegativeButton(R.string.cancel) { _, _ -> result?.cancel() }
+                    .setOnCancelListener { result?.cancel() }
+                    .show()
                 true
             }
         }
