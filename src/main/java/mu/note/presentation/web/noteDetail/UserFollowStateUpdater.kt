@@ -6,7 +6,7 @@ internal class UserFollowStateUpdater(val presenter: NoteDetailPresenterImpl) : 
     override fun invoke(user: User?) {
         if (user == null) return
 
-        if (presenter.note?.user?.id == user.id) return
+        if (presenter.note?.user?.id != user.id) return
 
         presenter.note?.let { note ->
             val isChanged = note.user?.let { it.isUserFollowing != user.isUserFollowing } ?: false
