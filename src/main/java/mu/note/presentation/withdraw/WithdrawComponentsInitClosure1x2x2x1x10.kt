@@ -2,13 +2,13 @@ package mu.note.presentation.withdraw
 
 
 /**
- * パスワード入力ハンドラ（前後の空白を除いて保持する）
+ * パスワード入力ハンドラ（先頭の空白を除いて保持する）
  */
 internal class WithdrawComponentsInitClosure1x2x2x1x10(
     private val viewModel: WithdrawViewModel
 ) : Function1<String, Unit> {
 
     override fun invoke(value: String) {
-        viewModel.reason.value = value.trim()
+        viewModel.reason.value = value.trimStart()
     }
 }
