@@ -47,6 +47,7 @@ object LogoutService {
         val app = listener as? NoteApp ?: return
         CoroutineScope(Dispatchers.Main).launch {
             app.clear()
+            AccountService.userLocalDataSource?.clear()
             val message = when (errorType) {
                 ForceLogoutErrorType.FORCE_LOGGED_OUT -> R.string.force_logged_out_message
                 ForceLogoutErrorType.GUEST_ERROR -> R.string.guest_error_message
