@@ -41,7 +41,7 @@ class PureeActionLogRecord(
             val screenPath = ScreenViewLogger.currentActivityName
             val url = if (!TextUtils.isEmpty(screenPath)) "android-$screenPath" else ""
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
             dateFormat.timeZone = calendar.timeZone
             val actedAt = dateFormat.format(calendar.time)
             return PureeActionLogRecord(
