@@ -214,7 +214,7 @@ object FileUploadExecutor {
             else -> orientationRotate = ExifInterface.ORIENTATION_NORMAL
         }
         val oversized = options.outWidth > maxImageSize || options.outHeight > maxImageSize
-        if (oversized || orientationRotate != ExifInterface.ORIENTATION_NORMAL) {
+        if (mediaType != ImageMediaType.GIF && (oversized || orientationRotate != ExifInterface.ORIENTATION_NORMAL)) {
             options.inJustDecodeBounds = false
 
             val srcWidth = options.outWidth
