@@ -8,7 +8,11 @@ import java.util.regex.Pattern
 object LinkValidator {
     fun extractHashTag(input: String?): String? {
         val uri = stripQuery(input) ?: return null
-        val decoded = URLDecoder.decode(uri, "utf-8") ?: return null
+        val decoded = try {
+            URLDecoder.decode(uri, "utf-8")
+        } catch (e: IllegalArgumentException) {
+            null
+        } ?: return null
         val matcher =
             NoteLinkRegex.HASH_TAG_LINK.pattern.matcher(decoded)
         return if (matcher.find() && matcher.groupCount() != 0) {
