@@ -41,6 +41,7 @@ class SoundRecordVisualView(
         }
 
     var surfaceHolder: SurfaceHolder? = null
+    @Volatile
     var drawThread: Thread? = null
     private var viewWidth = 0
     private var handleRadius = 0
@@ -245,7 +246,9 @@ class SoundRecordVisualView(
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        val thread = drawThread
         drawThread = null
+        thread?.join()
     }
 
     interface OnChangeListener {
