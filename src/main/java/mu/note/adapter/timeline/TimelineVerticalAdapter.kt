@@ -140,13 +140,15 @@ class TimelineVerticalAdapter(val callback: AllTimelineAdapter.AllTimelineAdapte
         fun showReactionPopup(adapter: TimelineVerticalAdapter, note: Note, binding: RowTimelineVerticalNoteBinding) {
             (adapter.callback as AllTimelinePresenterImpl).onTimelineNoteLikeClicked(
                 { isLiked: Boolean, likeCount: Int, reaction: Reaction? ->
-                    binding.note?.apply {
+                    note.apply {
                         this.isLiked = isLiked
                         this.likeCount = likeCount
-                        binding.note = this
-                        if (isLiked) {
-                            reaction?.also {
-                                ReactionPopupExecutor.showReaction(binding.likeIcon, this, it)
+                        if (binding.note === this) {
+                            binding.note = this
+                            if (isLiked) {
+                                reaction?.also {
+                                    ReactionPopupExecutor.showReaction(binding.likeIcon, this, it)
+                                }
                             }
                         }
                     }
