@@ -161,7 +161,7 @@ class TrackingReadHistoryRequest {
 
     private fun actedAt(): String {
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         dateFormat.timeZone = calendar.timeZone
         return dateFormat.format(calendar.time)
     }
