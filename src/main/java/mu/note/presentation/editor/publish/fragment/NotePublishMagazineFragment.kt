@@ -32,7 +32,7 @@ class NotePublishMagazineFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.run {
             setViewModel(this@NotePublishMagazineFragment.viewModel)
-            lifecycleOwner = this@NotePublishMagazineFragment
+            lifecycleOwner = viewLifecycleOwner
             (magazineList.itemAnimator as DefaultItemAnimator?)?.run { supportsChangeAnimations = false }
         }
     }
