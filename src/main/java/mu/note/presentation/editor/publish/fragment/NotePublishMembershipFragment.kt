@@ -32,7 +32,7 @@ class NotePublishMembershipFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.run {
             setViewModel(this@NotePublishMembershipFragment.viewModel)
-            lifecycleOwner = this@NotePublishMembershipFragment
+            lifecycleOwner = viewLifecycleOwner
             (membershipList.itemAnimator as DefaultItemAnimator?)?.run { supportsChangeAnimations = false }
         }
     }
