@@ -403,7 +403,13 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
             TextViewBindingAdapter.setText(this.idInput, idText);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            this.idInput.addTextChangedListener(inputListener);
+            if (boundInputListener != null) {
+                this.idInput.removeTextChangedListener(boundInputListener);
+            }
+            boundInputListener = inputListener;
+            if (inputListener != null) {
+                this.idInput.addTextChangedListener(inputListener);
+            }
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, idInputandroidTextAttrChanged);
@@ -425,6 +431,7 @@ public class ActivityNoteIdChangeBindingImpl extends ActivityNoteIdChangeBinding
 
     // dirty flag
     public long mDirtyFlags = -1L;
+    private TextWatcher boundInputListener;
     /* flag mapping
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): viewModel.progressEnable
