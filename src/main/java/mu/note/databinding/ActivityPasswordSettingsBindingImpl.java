@@ -51,6 +51,7 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
         }
     };
     public long mDirtyFlags = -1;
+    private TextWatcher boundPasswordWatcher;
     public ActivityPasswordSettingsBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
@@ -297,7 +298,13 @@ public class ActivityPasswordSettingsBindingImpl extends ActivityPasswordSetting
             TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.passwordInput.addTextChangedListener(viewModelPasswordInputWatcherGet);
+            if (boundPasswordWatcher != null) {
+                this.passwordInput.removeTextChangedListener(boundPasswordWatcher);
+            }
+            boundPasswordWatcher = viewModelPasswordInputWatcherGet;
+            if (viewModelPasswordInputWatcherGet != null) {
+                this.passwordInput.addTextChangedListener(viewModelPasswordInputWatcherGet);
+            }
         }
         if ((dirtyFlags & 0x100L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
