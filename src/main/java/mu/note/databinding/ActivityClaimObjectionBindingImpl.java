@@ -217,7 +217,13 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.messageText.addTextChangedListener(viewModelMessageTextWatcherGet);
+            if (boundMessageWatcher != null) {
+                this.messageText.removeTextChangedListener(boundMessageWatcher);
+            }
+            boundMessageWatcher = viewModelMessageTextWatcherGet;
+            if (viewModelMessageTextWatcherGet != null) {
+                this.messageText.addTextChangedListener(viewModelMessageTextWatcherGet);
+            }
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -227,4 +233,5 @@ public class ActivityClaimObjectionBindingImpl extends ActivityClaimObjectionBin
     }
     // dirty flags
     public long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher boundMessageWatcher;
 }
