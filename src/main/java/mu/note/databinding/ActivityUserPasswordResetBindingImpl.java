@@ -49,6 +49,7 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
     };
 
     public long mDirtyFlags = -1L;
+    private TextWatcher boundEmailWatcher;
 
     public ActivityUserPasswordResetBindingImpl(@Nullable View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 6, sIncludes, null));
@@ -223,7 +224,13 @@ public class ActivityUserPasswordResetBindingImpl extends ActivityUserPasswordRe
         }
 
         if ((dirtyFlags & 385L) != 0L) {
-            this.passwordInput.addTextChangedListener(emailWatcher);
+            if (boundEmailWatcher != null) {
+                this.passwordInput.removeTextChangedListener(boundEmailWatcher);
+            }
+            boundEmailWatcher = emailWatcher;
+            if (emailWatcher != null) {
+                this.passwordInput.addTextChangedListener(emailWatcher);
+            }
         }
 
         if ((dirtyFlags & 256L) != 0L) {
