@@ -81,6 +81,9 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
         }
     };
     public long _dirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher boundUserNameWatcher;
+    private TextWatcher boundPasswordWatcher;
+    private TextWatcher boundConfirmPasswordWatcher;
 
     public ActivitySignupWithMailBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 17, sIncludes, sViewsWithIds));
@@ -244,7 +247,13 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             TextViewBindingAdapter.setText(this.nameInput, userNameValue);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
-            this.nameInput.addTextChangedListener(userNameWatcher);
+            if (boundUserNameWatcher != null) {
+                this.nameInput.removeTextChangedListener(boundUserNameWatcher);
+            }
+            boundUserNameWatcher = userNameWatcher;
+            if (userNameWatcher != null) {
+                this.nameInput.addTextChangedListener(userNameWatcher);
+            }
         }
         if ((dirtyFlags & 0x10000L) != 0L) {
             // two-way text bindings are attached once, on the full rebind
@@ -259,7 +268,13 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            this.passwordInput.addTextChangedListener(passwordWatcher);
+            if (boundPasswordWatcher != null) {
+                this.passwordInput.removeTextChangedListener(boundPasswordWatcher);
+            }
+            boundPasswordWatcher = passwordWatcher;
+            if (passwordWatcher != null) {
+                this.passwordInput.addTextChangedListener(passwordWatcher);
+            }
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
             this.passwordLayout.setError(passwordErrorValue);
@@ -268,7 +283,13 @@ public class ActivitySignupWithMailBindingImpl extends ActivitySignupWithMailBin
             TextViewBindingAdapter.setText(this.confirmInput, confirmPasswordValue);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            this.confirmInput.addTextChangedListener(confirmPasswordWatcher);
+            if (boundConfirmPasswordWatcher != null) {
+                this.confirmInput.removeTextChangedListener(boundConfirmPasswordWatcher);
+            }
+            boundConfirmPasswordWatcher = confirmPasswordWatcher;
+            if (confirmPasswordWatcher != null) {
+                this.confirmInput.addTextChangedListener(confirmPasswordWatcher);
+            }
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
             this.confirmLayout.setError(confirmPasswordErrorValue);
