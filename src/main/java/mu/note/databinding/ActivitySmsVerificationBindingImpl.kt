@@ -58,6 +58,7 @@ class ActivitySmsVerificationBindingImpl private constructor(
 
     @JvmField
     var dirtyFlags = -1L
+    private var boundSmsCodeWatcher: TextWatcher? = null
 
     init {
         this.rootLayout.tag = null
@@ -340,7 +341,9 @@ class ActivitySmsVerificationBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.codeInput, smsCode)
         }
         if ((flags and 0xe00L) != 0L) {
-            this.codeInput.addTextChangedListener(smsCodeTextWatcher)
+            boundSmsCodeWatcher?.let { this.codeInput.removeTextChangedListener(it) }
+            boundSmsCodeWatcher = smsCodeTextWatcher
+            smsCodeTextWatcher?.let { this.codeInput.addTextChangedListener(it) }
         }
         if ((flags and 0xc10L) != 0L) {
             this.codeInput.setOnEditorActionListener(editorActionListener)
