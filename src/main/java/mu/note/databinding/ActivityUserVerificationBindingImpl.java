@@ -70,6 +70,7 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
     };
 
     public long mDirtyFlags = -1L;
+    private TextWatcher boundCodeWatcher;
 
     public ActivityUserVerificationBindingImpl(@Nullable View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 10, sIncludes, sViewsWithIds));
@@ -269,7 +270,13 @@ public class ActivityUserVerificationBindingImpl extends ActivityUserVerificatio
         }
 
         if ((dirtyFlags & 1540L) != 0L) {
-            this.codeInput.addTextChangedListener(codeWatcher);
+            if (boundCodeWatcher != null) {
+                this.codeInput.removeTextChangedListener(boundCodeWatcher);
+            }
+            boundCodeWatcher = codeWatcher;
+            if (codeWatcher != null) {
+                this.codeInput.addTextChangedListener(codeWatcher);
+            }
         }
 
         if ((dirtyFlags & 1552L) != 0L) {
