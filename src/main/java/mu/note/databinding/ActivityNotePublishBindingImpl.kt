@@ -69,6 +69,7 @@ class ActivityNotePublishBindingImpl private constructor(
 
     // 0x1000000 requests a full rebind; the lower bits follow the local field ids of l()
     var dirtyFlags = -1L
+    private var boundTextWatcher: TextWatcher? = null
 
     @JvmField
     val hashTagContainer: View
@@ -270,6 +271,8 @@ class ActivityNotePublishBindingImpl private constructor(
             this.nonScrollList.adapter = hashTagAdapter
         }
         if ((dirtyFlags and 0x1840000L) != 0L) {
+            boundTextWatcher?.let { this.autoCompleteInput.removeTextChangedListener(it) }
+            boundTextWatcher = textWatcher
             textWatcher?.let { this.autoCompleteInput.addTextChangedListener(it) }
         }
         if ((dirtyFlags and 0x1a00000L) != 0L) {
