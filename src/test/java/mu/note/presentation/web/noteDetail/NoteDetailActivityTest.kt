@@ -2,14 +2,21 @@ package mu.note.presentation.web.noteDetail
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.Menu
 import android.view.View
+import android.view.Window
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.MenuBuilder
+import mu.note.R
 import mu.note.presentation.imageViewer.ImageViewerActivity
 import mu.note.presentation.comment.CommentListActivity
+import mu.note.presentation.creator.CreatorActivity
+import mu.note.testing.firstView
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.signIn
 import mu.note.testing.waitUntil
+import mu.note.view.UserFollowButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +40,12 @@ class NoteDetailActivityTest {
         val controller = Robolectric.buildActivity(NoteDetailActivity::class.java, intent).setup()
         waitUntil { controller.get().presenter.isDetailLoaded }
         return controller
+    }
+
+    // The options menu as the menu key opens it (the screen has no action bar)
+    private fun NoteDetailActivity.optionsMenu(): Menu = MenuBuilder(this).also {
+        onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it)
+        onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, it)
     }
 
     // A tap in the page reaches the app as a URL handed to the page's WebViewClient
@@ -110,5 +123,19 @@ class NoteDetailActivityTest {
         waitUntil { mio in note.likes }
         shadowOf(activity.binding.webView).webViewClient.shouldOverrideUrlLoading(activity.binding.webView, "note://v2/note/${note.key}/unliked")
         waitUntil { mio !in note.likes }
+    }
+
+    @Test
+    fun followMenuItemReadsFollowingOnceTheCreatorIsFollowedFromTheirPage() {
+        val activity = open("River at dusk") // mio does not follow ken
+        val follow = activity.optionsMenu().findItem(R.id.follow)
+        assertEquals("Follow", follow.title.toString())
+        shadowOf(activity).clickMenuItem(R.id.open_creator_page)
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val creator = Robolectric.buildActivity(CreatorActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitUntil { firstView<UserFollowButton>(creator.window.decorView)?.text == "Follow" }
+        firstView<UserFollowButton>(creator.window.decorView)!!.performClick()
+        waitUntil { firstView<UserFollowButton>(creator.window.decorView)?.text == "Following" }
+        assertEquals("Following", follow.title.toString())
     }
 }
