@@ -9,6 +9,7 @@ import mu.note.databinding.ActivityAccountManageBinding
 import mu.note.presentation.setting.AccountManageActivity
 import mu.note.service.AccountService
 import mu.note.testing.awaitFrames
+import mu.note.testing.composeNode
 import mu.note.testing.composeNodes
 import mu.note.testing.composeTexts
 import mu.note.testing.noteStub
@@ -65,6 +66,20 @@ class WithdrawActivityTest {
         assertTrue(user.withdrawn)
         waitUntil { !AccountService.isLoggedIn() }
     }
+
+    @Test
+    fun reasonKeepsTheSpaceTypedBetweenWordsWhenTheScreenIsDrawnAgain() {
+        signIn("mio@example.com", "password3")
+        val controller = Robolectric.buildActivity(WithdrawActivity::class.java).setup()
+        awaitFrames { "message" in controller.get().tags() }
+        controller.get().typeInto("message", "Moving ")
+        val activity = controller.recreate().get() // e.g. the device turned: the field shows the reason kept so far
+        awaitFrames { "message" in activity.tags() }
+        activity.typeInto("message", activity.reason() + "abroad")
+        assertEquals("Moving abroad", activity.reason())
+    }
+
+    private fun WithdrawActivity.reason() = composeNode("message", SemanticsProperties.EditableText).config[SemanticsProperties.EditableText].text
 
     private fun WithdrawActivity.tags() = composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
 }
