@@ -16,4 +16,10 @@ class LinkValidatorTest {
         assertNull(LinkValidator.extractNoteId("https://note.com/creator/m/m0123456789ab"))
         assertEquals("creator", LinkValidator.extractMembershipId("https://note.com/creator/membership"))
     }
+
+    @Test
+    fun hashtagLinkWithAStrayPercentSignHasNoTag() {
+        assertEquals("coffee", LinkValidator.extractHashTag("https://note.com/hashtag/coffee"))
+        assertNull(LinkValidator.extractHashTag("https://note.com/hashtag/50%off"))
+    }
 }
