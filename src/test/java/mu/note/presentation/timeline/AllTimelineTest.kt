@@ -1,6 +1,7 @@
 package mu.note.presentation.timeline
 
 import android.view.View
+import mu.note.model.pager.PagerContext
 import mu.note.presentation.home.HomeActivity
 import mu.note.presentation.pager.PagerNoteListActivity
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
@@ -12,10 +13,12 @@ import mu.note.testing.signOut
 import mu.note.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +53,22 @@ class AllTimelineTest {
         waitUntil { count() == "1" }
         tapIcon("Like")
         waitUntil { count() == "2" }
+    }
+
+    @Test
+    fun `the heart on a See all row unlikes and likes the note, redrawing its count`() {
+        signIn("ken@example.com", "password2")
+        val intent = PagerNoteListActivity.createIntent(RuntimeEnvironment.getApplication(), PagerContext.RECOMMENDED_TOP, null)
+        val pager = Robolectric.buildActivity(PagerNoteListActivity::class.java, intent).setup().get()
+        fun count() = pager.shownTexts().dropWhile { it != "Morning coffee" }.getOrNull(4)
+        fun tapIcon(description: String) = ArrayList<View>().also { // the most liked note's row comes first
+            pager.window.decorView.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.first { it.contentDescription == description }.performClick()
+        waitUntil { count() == "2" }
+        tapIcon("Unlike")
+        waitUntil { count() == "1" }
+        tapIcon("Like")
+        waitUntil { count() == "2" }
+        assertNull(shadowOf(pager).nextStartedActivity)
     }
 }
