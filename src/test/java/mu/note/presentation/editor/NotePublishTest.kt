@@ -3,8 +3,11 @@ package mu.note.presentation.editor
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import android.widget.GridView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.allViews
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.runBlocking
 import mu.note.R
 import mu.note.model.note.Note
@@ -12,6 +15,7 @@ import mu.note.model.note.NoteType
 import mu.note.presentation.editor.publish.NotePublishActivity
 import mu.note.repository.NotesRepositoryImpl
 import mu.note.model.hashTag.HashTag
+import mu.note.testing.clickText
 import mu.note.testing.noteStub
 import mu.note.testing.logIn
 import mu.note.testing.shownTexts
@@ -123,6 +127,20 @@ class NotePublishTest {
         activity.findViewById<android.view.View>(R.id.first_button).performClick() // the magazine row's Add
         publish(activity)
         assertTrue(draft.id in magazine.notes)
+    }
+
+    @Test
+    fun publishStaysEnabledOnceAReservationDayIsPicked() {
+        val activity = openPublish()
+        activity.clickText(activity.getString(R.string.reserve_post))
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("TAG_DATE_PICKER") != null }
+        val picker = (activity.supportFragmentManager.findFragmentByTag("TAG_DATE_PICKER") as DialogFragment).requireDialog()
+        val ok = picker.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)
+        val days = picker.window!!.decorView.allViews.filterIsInstance<GridView>().last { it.isShown } // the month shown, under its weekdays
+        (0 until days.count).first { days.performItemClick(null, it, 0); ok.isEnabled } // the first day the picker allows
+        ok.performClick()
+        waitUntil { activity.binding.reserveSettingBinding.root.isShown }
+        assertTrue(activity.binding.submitButton.isEnabled)
     }
 
     /** The texts shown once the settings are scrolled to their end (the magazine and membership tabs). */
