@@ -1,12 +1,18 @@
 package mu.note.presentation.timeline
 
+import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import mu.note.model.pager.PagerContext
 import mu.note.presentation.home.HomeActivity
 import mu.note.presentation.pager.PagerNoteListActivity
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
 import mu.note.testing.clickText
 import mu.note.testing.findFragment
+import mu.note.testing.firstView
 import mu.note.testing.shownTexts
 import mu.note.testing.signIn
 import mu.note.testing.signOut
@@ -41,18 +47,19 @@ class AllTimelineTest {
     }
 
     @Test
-    fun `unliking and liking a timeline row redraws the row's like icon and count`() {
+    fun `liking and unliking a row of a vertical (hashtag) section redraws the row's like icon and count`() {
         signIn("ken@example.com", "password2")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        fun count() = home.shownTexts().dropWhile { it != "Morning coffee" }.getOrNull(3)
-        fun tapIcon(description: String) = ArrayList<View>().also {
-            home.window.decorView.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        }.first { it.contentDescription == description }.performClick()
-        waitUntil { count() == "2" }
-        tapIcon("Unlike")
-        waitUntil { count() == "1" }
-        tapIcon("Like")
-        waitUntil { count() == "2" }
+        waitUntil { home.findFragment<AllTimelineFragment>()?.viewModel?.adapter?.value?.items.orEmpty().isNotEmpty() }
+        // the last section, #town (aoi's notes, none liked yet): scroll the timeline down until its header is on top
+        val timeline = firstView<RecyclerView>(home.findFragment<AllTimelineFragment>()!!.requireView())!!
+        (timeline.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(timeline.adapter!!.itemCount - 1, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun row() = home.shownTexts().dropWhile { it != "Town walk: the night bus" }.take(4) // title, author, ·, then the count
+        home.icon("Like")!!.performClick() // the first row's
+        waitUntil { home.icon("Unlike") != null && row() == listOf("Town walk: the night bus", "Aoi", "·", "1") }
+        home.icon("Unlike")!!.performClick()
+        waitUntil { home.icon("Unlike") == null && "1" !in home.shownTexts() }
     }
 
     @Test
@@ -61,14 +68,16 @@ class AllTimelineTest {
         val intent = PagerNoteListActivity.createIntent(RuntimeEnvironment.getApplication(), PagerContext.RECOMMENDED_TOP, null)
         val pager = Robolectric.buildActivity(PagerNoteListActivity::class.java, intent).setup().get()
         fun count() = pager.shownTexts().dropWhile { it != "Morning coffee" }.getOrNull(4)
-        fun tapIcon(description: String) = ArrayList<View>().also { // the most liked note's row comes first
-            pager.window.decorView.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        }.first { it.contentDescription == description }.performClick()
         waitUntil { count() == "2" }
-        tapIcon("Unlike")
+        pager.icon("Unlike")!!.performClick() // the most liked note's row comes first
         waitUntil { count() == "1" }
-        tapIcon("Like")
+        pager.icon("Like")!!.performClick()
         waitUntil { count() == "2" }
         assertNull(shadowOf(pager).nextStartedActivity)
     }
+
+    /** The first icon on screen described [description] (the search also matches longer descriptions: "Like" is in "Unlike"), if any. */
+    private fun Activity.icon(description: String): View? = ArrayList<View>().also {
+        window.decorView.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    }.firstOrNull { it.contentDescription == description && it.getGlobalVisibleRect(Rect()) } // not a page beside
 }
