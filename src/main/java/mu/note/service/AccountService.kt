@@ -145,14 +145,14 @@ object AccountService {
         finalize?.invoke()
     }
 
-    fun registerAccessTokenWithSync(accessToken: String, email: String, password: String) {
+    fun registerAccessTokenWithSync(accessToken: String, expiresIn: String, refreshToken: String) {
         runBlocking {
-            registerAccessToken(accessToken, email, password)
+            registerAccessToken(accessToken, expiresIn, refreshToken)
         }
     }
 
-    suspend fun registerAccessToken(accessToken: String, email: String, password: String) {
-        userLocalDataSource?.saveAccessToken(accessToken, email, password)
+    suspend fun registerAccessToken(accessToken: String, expiresIn: String, refreshToken: String) {
+        userLocalDataSource?.saveAccessToken(accessToken, expiresIn, refreshToken)
 
         listener?.also {
             (it as NoteApp).also {
@@ -176,8 +176,8 @@ object AccountService {
         BackupManager.dataChanged(application.packageName)
     }
 
-    suspend fun registerGuestAccessToken(accessToken: String, email: String, password: String) {
-        guestLocalDataSource?.saveGuestUserToken(email)
+    suspend fun registerGuestAccessToken(accessToken: String, expiresIn: String, refreshToken: String) {
+        guestLocalDataSource?.saveGuestUserToken(expiresIn)
 
         val context = NoteApp.getApplicationInstance()
 
@@ -186,7 +186,7 @@ object AccountService {
             .commit()
 
         context.getSharedPreferences("PREFERENCES_BACKUP", Context.MODE_PRIVATE).edit()
-            .putString(BackupKey.GUEST_TOKEN_SECRET.key, password)
+            .putString(BackupKey.GUEST_TOKEN_SECRET.key, refreshToken)
             .commit()
 
         BackupManager.dataChanged(context.packageName)

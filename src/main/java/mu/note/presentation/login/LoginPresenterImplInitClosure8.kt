@@ -14,8 +14,8 @@ class LoginPresenterImplInitClosure8(private val presenter: LoginPresenterImpl) 
             AccountService.storeUser(user)
             AccountService.registerAccessToken(
                 accessToken = user.accessToken.orEmpty(),
-                email = user.expiresIn.orEmpty(),
-                password = user.refreshToken.orEmpty()
+                expiresIn = user.expiresIn.orEmpty(),
+                refreshToken = user.refreshToken.orEmpty()
             )
             presenter.eventTracker?.trackCompleteLogin(
                 trackingUniqueId = presenter.trackingUniqueId,
