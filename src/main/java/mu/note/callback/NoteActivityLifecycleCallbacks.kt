@@ -39,8 +39,8 @@ class NoteActivityLifecycleCallbacks(private val listener: NoteActivityLifecycle
 
         // uuid
         val newUuid = UUID.randomUUID().toString()
-        ActionLogUUIDLogger.currentUuid = ActionLogUUIDLogger.lastUuid
-        ActionLogUUIDLogger.lastUuid = newUuid
+        ActionLogUUIDLogger.lastUuid = ActionLogUUIDLogger.currentUuid
+        ActionLogUUIDLogger.currentUuid = newUuid
 
         // sharable popup
         if (activity.window.decorView.rootView?.isShown == true && !activity.isFinishing && !activity.isDestroyed) {

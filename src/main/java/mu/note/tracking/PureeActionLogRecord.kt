@@ -34,8 +34,8 @@ class PureeActionLogRecord(
             val kind = actionLogKind.kind()
             val tid = DeviceService.getDeviceId()
             val userId = AccountService.getCurrentUser()?.id
-            val previousUuid = ActionLogUUIDLogger.currentUuid
-            val uuid = ActionLogUUIDLogger.lastUuid
+            val previousUuid = ActionLogUUIDLogger.lastUuid
+            val uuid = ActionLogUUIDLogger.currentUuid
             val screenName = ScreenViewLogger.lastActivityName
             val referrer = if (!TextUtils.isEmpty(screenName)) "android-$screenName" else ""
             val screenPath = ScreenViewLogger.currentActivityName
