@@ -2,7 +2,7 @@ package mu.note.presentation.withdraw
 
 
 /**
- * パスワード入力ハンドラ（先頭の空白を除いて保持する）
+ * 退会理由の入力ハンドラ（先頭の空白を除いて保持する）
  */
 internal class WithdrawComponentsInitClosure1x2x2x1x10(
     private val viewModel: WithdrawViewModel
