@@ -36,7 +36,7 @@ class HashTagArticleListAdapter(
 ) : NoteListAdapter(callback, null) {
     var hashTag: HashTag? = null
     var wordWarning: WordWarningContent? = null
-    var selectedSortPosition = 0
+    var resultCount = 0
     private val callback: HashTagArticleListAdapterCallback
     var sortType: SortType
 
@@ -67,7 +67,7 @@ class HashTagArticleListAdapter(
         when (holder.itemViewType) {
             ItemViewType.HEADER.value -> {
                 (holder.binding as? SearchSortHeaderBinding)?.let {
-                    it.sortIndex = selectedSortPosition
+                    it.sortIndex = resultCount
                     it.searchMode = SearchMode.HASHTAG
                     it.wordWarningContent = wordWarning
                     it.headerLayout.visibility =

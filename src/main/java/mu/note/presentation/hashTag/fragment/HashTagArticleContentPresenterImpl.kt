@@ -101,7 +101,7 @@ class HashTagArticleContentPresenterImpl(
                     viewModel.empty.value = true
                     // コンテストnoteのセクションの呼び出し
                     (viewModel.adapter.value as? HashTagArticleListAdapter)?.apply {
-                        selectedSortPosition = 0
+                        resultCount = 0
                         refreshHeaders()
                     }
                     return@callback
@@ -117,7 +117,7 @@ class HashTagArticleContentPresenterImpl(
 
                     // コンテストnoteのセクションの呼び出し
                     (viewModel.adapter.value as? HashTagArticleListAdapter)?.apply {
-                        selectedSortPosition = response.count
+                        resultCount = response.count
                         refreshHeaders()
                     }
                 } else {
