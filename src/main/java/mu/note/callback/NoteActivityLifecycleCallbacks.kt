@@ -31,7 +31,7 @@ class NoteActivityLifecycleCallbacks(private val listener: NoteActivityLifecycle
 
     override fun onActivityResumed(activity: Activity) {
         // Screen view tracking
-        val activityName = activity.let { it.javaClass.simpleName }
+        val activityName = activity.javaClass.simpleName
         if (ScreenViewLogger.currentActivityName != activityName) {
             ScreenViewLogger.lastActivityName = ScreenViewLogger.currentActivityName
             ScreenViewLogger.currentActivityName = activityName

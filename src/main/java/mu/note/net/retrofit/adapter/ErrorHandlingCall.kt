@@ -29,19 +29,17 @@ class ErrorHandlingCall<T>(val delegate: Call<T>) : Call<T>{
     }
 
     override fun enqueue(callback: Callback<T>) {
-        val callbackCopy = callback
-
         delegate.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 when {
-                    delegate.isCanceled -> callbackCopy.onFailure(this@ErrorHandlingCall, IOException("Canceled"))
+                    delegate.isCanceled -> callback.onFailure(this@ErrorHandlingCall, IOException("Canceled"))
 
-                    response.isSuccessful -> callbackCopy.onResponse(this@ErrorHandlingCall, response)
+                    response.isSuccessful -> callback.onResponse(this@ErrorHandlingCall, response)
 
                     else -> {
                         if(response.code() == 502 || response.code() == 503) { // 점검 중일 경우
                             NoteApp.fromContext(NoteApp.getApplicationInstance()).showMaintenanceActivity()
-                            callbackCopy.onFailure(this@ErrorHandlingCall,
+                            callback.onFailure(this@ErrorHandlingCall,
                                 ApiResponseException(response.code(), ErrorResponseField(null, null, response.message()))
                             )
                         } else {
@@ -76,7 +74,7 @@ class ErrorHandlingCall<T>(val delegate: Call<T>) : Call<T>{
                                 }
                             }
 
-                            callbackCopy.onFailure(this@ErrorHandlingCall,
+                            callback.onFailure(this@ErrorHandlingCall,
                                 ApiResponseException(response.code(), errorField)
                             )
                         }
