@@ -23,7 +23,7 @@ internal class UserLocalDataSourceImplRegisterRegisterTokenClosure2(
                 // Keep the in-memory copy in step with the stored one.
                 UserLocalDataSourceImpl.cachedUser?.accessToken = accessToken
                 UserLocalDataSourceImpl.cachedUser?.refreshToken = refreshToken
-                UserLocalDataSourceImpl.cachedUser = UserLocalDataSourceImpl.cachedUser?.copy(expiresIn = expiresIn)
+                UserLocalDataSourceImpl.cachedUser?.expiresIn = expiresIn
             } catch (e: Exception) {
                 Timber.d(e)
             }

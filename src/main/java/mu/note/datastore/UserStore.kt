@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserStore(
     @Json(name = "access_token") var accessToken: String? = null,
-    @Json(name = "expires_in") val expiresIn: String? = null,
+    @Json(name = "expires_in") var expiresIn: String? = null,
     @Json(name = "refresh_token") var refreshToken: String? = null,
     @Json(name = "unread_notice_count") var unreadNoticeCount: Int? = 0,
     @Json(name = "unread_info_notice_count") var unreadInfoNoticeCount: Int? = 0,
