@@ -51,7 +51,6 @@ class TokenRefreshAuthenticator(val context: Context): Authenticator {
                              * Only refresh when no refresh is currently in progress,
                              * to avoid refresh duplication.
                              */
-                            refreshing = true
                             val accessTokenData = runBlocking {
                                 try {
                                     val authRepository = AuthRepositoryImpl(context)
@@ -122,7 +121,6 @@ class TokenRefreshAuthenticator(val context: Context): Authenticator {
                          * To avoid duplication fetch operation, only 1 refresh is allowed at a time.
                          */
                         if(tryStartRefresh()){
-                            refreshing = true
                             return  runBlocking {
                                 val guestTokenApiResponse = try {
                                     val authRepository = AuthRepositoryImpl(context)
