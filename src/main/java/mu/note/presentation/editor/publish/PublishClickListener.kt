@@ -16,7 +16,6 @@ import mu.note.util.HelpURLGenerator
 import mu.note.util.SnackBarExecutor
 import mu.note.util.WebBrowserOpener
 import java.util.Calendar
-import java.util.Date
 import java.util.TimeZone
 
 class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: Int) : View.OnClickListener {
@@ -54,13 +53,15 @@ class PublishClickListener(val presenter: NotePublishPresenterImpl, val action: 
                         }
                         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                             val limit = (reserveAt.clone() as Calendar).apply { add(Calendar.YEAR, 2) }
+                            // the picker's days are UTC midnights: the first day allowed is the reservation's own
+                            val firstDay = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                                clear()
+                                set(reserveAt.get(Calendar.YEAR), reserveAt.get(Calendar.MONTH), reserveAt.get(Calendar.DAY_OF_MONTH))
+                            }
                             val validator = CompositeDateValidator.allOf(
                                 listOf(
                                     DateValidatorPointBackward.before(limit.time.time),
-                                    DateValidatorPointForward.from(Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-                                        clear()
-                                        set(reserveAt.get(Calendar.YEAR), reserveAt.get(Calendar.MONTH), reserveAt.get(Calendar.DAY_OF_MONTH))
-                                    }.timeInMillis)
+                                    DateValidatorPointForward.from(firstDay.timeInMillis)
                                 )
                             )
                             val picker = MaterialDatePicker.Builder.datePicker()
