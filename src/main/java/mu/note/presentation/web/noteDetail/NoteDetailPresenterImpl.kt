@@ -152,8 +152,6 @@ class NoteDetailPresenterImpl(
             url,
             trackingSource
         )
-        if (urlAnchor != null) url += "#$urlAnchor"
-
         val queries = mutableListOf<String>()
         magazineKey?.run { queries.add("magazine_key=$this") }
         if (fromPushNotification) queries.add("android_webview_via=push_notification")
@@ -161,6 +159,7 @@ class NoteDetailPresenterImpl(
         queries.forEachIndexed { index, query ->
             url += "${if (index == 0) "?" else "&"}$query"
         }
+        if (urlAnchor != null) url += "#$urlAnchor"
         Timber.d("bind note: $url")
 
         viewModel.run { isLoading.value = true }

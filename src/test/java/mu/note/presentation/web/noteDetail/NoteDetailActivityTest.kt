@@ -2,6 +2,7 @@ package mu.note.presentation.web.noteDetail
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.Menu
 import android.view.View
 import android.view.Window
@@ -80,6 +81,17 @@ class NoteDetailActivityTest {
         waitUntil { "Your photo is no longer used here." in activity.shownTexts() }
         val ken = noteStub.store.userByUrl("ken")!!
         assertEquals(activity.presenter.note!!.id, ken.stockPhotoBlocks.last().second)
+    }
+
+    @Test
+    fun noteLinkWithAnAnchorKeepsThePushQueryBeforeTheAnchor() {
+        signIn("mio@example.com", "password3")
+        val key = noteStub.store.notes.values.first { it.name == "Morning coffee" }.key
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://platform.example/aoi/n/$key#comments")).putExtra("pushKey", "p1")
+        val activity = Robolectric.buildActivity(NoteDetailActivity::class.java, link).setup().get()
+        waitUntil { activity.presenter.isDetailLoaded }
+        val page = Uri.parse(shadowOf(activity.binding.webView).lastLoadedUrl)
+        assertEquals("push_notification" to "comments", page.getQueryParameter("android_webview_via") to page.fragment)
     }
 
     @Test
