@@ -31,6 +31,7 @@ import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,23 @@ class NoteEditorsTest {
         val draft = noteStub.store.notes.values.last()
         val reopened = Robolectric.buildActivity(ImageNoteEditorActivity::class.java, Intent(app, ImageNoteEditorActivity::class.java).putExtra("note_key", draft.key)).setup().get()
         waitUntil { reopened.window.decorView.let { v -> ArrayList<View>().also { v.findViewsWithText(it, reopened.getString(R.string.a11y_uploaded_photo), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.count { it.isShown } == 2 } }
+    }
+
+    @Test
+    fun imageDraftThatCannotBeSavedOnBackStaysOpenAndSaysSo() {
+        logIn("ken@example.com", "password2")
+        val store = noteStub.store
+        val draft = store.addNote(store.userByUrl("ken")!!, "ImageNote", "Two cups", "", status = "draft").apply { pictures.add(store.baseUrl + "files/seed-river.png") }
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(ImageNoteEditorActivity::class.java, Intent(app, ImageNoteEditorActivity::class.java).putExtra("note_key", draft.key)).setup().get()
+        waitUntil { editor.viewModel.adapter.value?.nameView?.text?.toString() == "Two cups" }
+        editor.viewModel.adapter.value!!.nameView!!.setText("Two cups of tea")
+        store.notes.remove(draft.id) // deleted meanwhile from another device
+        editor.onBackPressedDispatcher.onBackPressed()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil(40000) { editor.isFinishing || editor.getString(R.string.error_not_found) in editor.shownTexts() }
+        assertFalse(editor.isFinishing)
     }
 
     @Test

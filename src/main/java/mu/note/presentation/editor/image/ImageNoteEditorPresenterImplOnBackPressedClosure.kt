@@ -1,6 +1,8 @@
 package mu.note.presentation.editor.image
 
+import mu.note.R
 import mu.note.service.AccountService
+import mu.note.util.MessageGenerator
 
 internal class ImageNoteEditorPresenterImplOnBackPressedClosure(private val presenter: ImageNoteEditorPresenterImpl) :
     (Boolean) -> Unit {
@@ -18,8 +20,12 @@ internal class ImageNoteEditorPresenterImplOnBackPressedClosure(private val pres
         val noteToRegister = presenter.viewModel.note.value ?: return
         val currentUser = AccountService.getCurrentUser() ?: return
         presenter.viewModel.loading.value = true
-        presenter.registerNoteDraft(noteToRegister, currentUser) { _, _ ->
-            (presenter.view as ImageNoteEditorActivity).finish()
+        presenter.registerNoteDraft(noteToRegister, currentUser) { savedNote, e ->
+            (presenter.view as ImageNoteEditorActivity).apply {
+                if (savedNote != null) return@registerNoteDraft finish()
+                presenter.viewModel.loading.value = false
+                showSnackBar(MessageGenerator(this).describeError(e) ?: getString(R.string.editor_draft_save_failed))
+            }
         }
     }
 
