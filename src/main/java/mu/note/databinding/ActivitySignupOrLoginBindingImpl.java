@@ -63,7 +63,7 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
         TextView textView6 = (TextView) bindings[12];
         ImageView imageView6 = (ImageView) bindings[10];
         TextView textView7 = (TextView) bindings[11];
-        getRoot().setTag(null);
+        containerLayout.setTag(null);
         logoImage.setTag(null);
         socialLayout.setTag(null);
         iconImage.setTag(null);
@@ -151,7 +151,7 @@ public class ActivitySignupOrLoginBindingImpl extends ActivitySignupOrLoginBindi
             i2 = 0;
         }
         if ((flag & 416) != 0) {
-            getRoot().setVisibility(i2);
+            containerLayout.setVisibility(i2);
         }
         if ((flag & 386) != 0) {
             logoImage.setOnClickListener(onClickListeners6);

@@ -3,9 +3,11 @@ package mu.note.presentation.login
 import android.view.View
 import mu.note.service.FirebaseService
 import mu.note.testing.noteStub
+import mu.note.testing.shownTexts
 import mu.note.testing.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +37,13 @@ class SignupOrLoginActivityTest {
         waitUntil { activity.binding.socialLayout.isShown }
         assertEquals(View.VISIBLE, activity.binding.iconImage.visibility)
         assertEquals(View.GONE, activity.binding.helpImage.visibility)
+    }
+
+    @Test
+    fun hiddenContentKeepsTheToolbarShown() {
+        val activity = Robolectric.buildActivity(SignupOrLoginActivity::class.java).setup().get()
+        activity.binding.viewModel!!.contentVisible.value = false
+        waitUntil { "Sign up with email" !in activity.shownTexts() }
+        assertTrue(activity.shownTexts().toString(), "note" in activity.shownTexts())
     }
 }
