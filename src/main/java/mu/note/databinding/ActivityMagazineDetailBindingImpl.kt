@@ -35,10 +35,10 @@ class ActivityMagazineDetailBindingImpl private constructor(
     bindings[8] as MagazineDetailHeaderBinding?,
     // toolbar
     bindings[7] as IncludeToolbarBinding?,
-    // magazineBottomFrame
-    bindings[10] as FrameLayout?,
     // contentFrame
     bindings[6] as FrameLayout?,
+    // magazineBottomFrame
+    bindings[10] as FrameLayout?,
     // footerLayout
     bindings[4] as LinearLayout?,
     // footerText

@@ -66,7 +66,7 @@ class MagazineDetailActivity : AppCompatActivity(), MagazineDetailView {
             MagazineTabType.HASHTAG -> MagazineHashtagFragment.newInstance(magazine)
             else -> MagazineNoteListFragment.newInstance(magazine, menuId)
         }
-        // bindings[6] holds the notes; the binding shows the frame it passes as contentFrame only for a forbidden magazine
+        // bottomFrame holds the notes; contentFrame shows only for a forbidden magazine
         supportFragmentManager.beginTransaction().replace(binding.bottomFrame.id, fragment).commit()
     }
 
