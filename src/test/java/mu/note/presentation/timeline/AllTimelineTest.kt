@@ -6,10 +6,16 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
 import mu.note.model.pager.PagerContext
+import mu.note.model.timeline.TimelineListMode
+import mu.note.notification.GlobalRelay
 import mu.note.presentation.home.HomeActivity
 import mu.note.presentation.pager.PagerNoteListActivity
 import mu.note.presentation.timeline.fragment.AllTimelineFragment
+import mu.note.presentation.timeline.fragment.FollowTimelineFragment
+import mu.note.presentation.timeline.fragment.TimelineRootFragment
+import mu.note.repository.NotesRepositoryImpl
 import mu.note.testing.clickText
 import mu.note.testing.findFragment
 import mu.note.testing.firstView
@@ -19,6 +25,7 @@ import mu.note.testing.signOut
 import mu.note.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +81,22 @@ class AllTimelineTest {
         pager.icon("Like")!!.performClick()
         waitUntil { count() == "2" }
         assertNull(shadowOf(pager).nextStartedActivity)
+    }
+
+    @Test
+    fun `a note edited and published again is redrawn in its Following only row, not added a second time`() {
+        signIn("ken@example.com", "password2")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { home.findFragment<TimelineRootFragment>() != null }
+        home.findFragment<TimelineRootFragment>()!!.showMode(TimelineListMode.FOLLOW_ONLY)
+        waitUntil { home.findFragment<FollowTimelineFragment>()?.viewModel?.adapter?.value?.items.orEmpty().isNotEmpty() }
+        val first = home.findFragment<FollowTimelineFragment>()!!.viewModel.adapter.value!!.items.first()
+        waitUntil { first.name in home.shownTexts() }
+        // what the publish screen relays once an edit of the note is published: the note as the API now holds it
+        val edited = runBlocking { NotesRepositoryImpl(home).getNote(first.key).data!! }.apply { name = "$name (edited)" }
+        GlobalRelay.relayEdit.accept(edited)
+        waitUntil { edited.name in home.shownTexts() }
+        assertFalse(first.name in home.shownTexts())
     }
 
     /** The first icon on screen described [description] (the search also matches longer descriptions: "Like" is in "Unlike"), if any. */

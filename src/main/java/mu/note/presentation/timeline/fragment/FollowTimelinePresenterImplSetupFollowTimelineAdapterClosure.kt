@@ -8,7 +8,7 @@ internal class FollowTimelinePresenterImplSetupFollowTimelineAdapterClosure(
 ) : (Note?) -> Unit {
     override fun invoke(setupNote: Note?) {
         adapter.indexOfNote(setupNote)?.let { index ->
-            adapter.insert(index, setupNote!!)
+            adapter.setItem(index, setupNote!!)
         }
     }
 }
