@@ -69,7 +69,7 @@ class HashTagArticleContentFragment : HashTagArticleContentView(), EndlessScroll
         val impl = presenter as HashTagArticleContentPresenterImpl
         impl.eventTracker = EventTracker(requireContext())
         viewModel.isSearchMode = arguments?.getBoolean(ARG_SEARCH_MODE) ?: false
-        val adapter = HashTagArticleListAdapter(!viewModel.isSearchMode, Referrer.create(requireActivity()), SortType.default(), impl)
+        val adapter = HashTagArticleListAdapter(!viewModel.isSearchMode, Referrer.create(requireActivity()), SortType.find(requireActivity().intent.getStringExtra("sort_by")) ?: SortType.default(), impl)
         viewModel.adapter.value = adapter
         binding.hashtagRecyclerView.adapter = adapter
         viewModel.endlessScrollBuilder.value = EndlessScrollLoadingBuilder(binding.hashtagRecyclerView, viewLifecycleOwner, adapter, this)
