@@ -22,9 +22,12 @@ internal class ImageNoteEditorPresenterImplOnBackPressedClosure(private val pres
         presenter.viewModel.loading.value = true
         presenter.registerNoteDraft(noteToRegister, currentUser) { savedNote, e ->
             (presenter.view as ImageNoteEditorActivity).apply {
-                if (savedNote != null) return@registerNoteDraft finish()
-                presenter.viewModel.loading.value = false
-                showSnackBar(MessageGenerator(this).describeError(e) ?: getString(R.string.editor_draft_save_failed))
+                if (savedNote == null) {
+                    presenter.viewModel.loading.value = false
+                    showSnackBar(MessageGenerator(this).describeError(e) ?: getString(R.string.editor_draft_save_failed))
+                    return@registerNoteDraft
+                }
+                finish()
             }
         }
     }
