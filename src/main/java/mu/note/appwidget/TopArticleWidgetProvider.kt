@@ -161,6 +161,8 @@ class TopArticleWidgetProvider : AppWidgetProvider() {
         val tracker = EventTracker(context)
         tracker.trackInstalledWidget("RecommendWidget")
 
+        // 取得が終わるまでブロードキャストを保持する
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.Main).launch {
             val list = withContext(Dispatchers.IO){
                 // DP調整
@@ -197,7 +199,7 @@ class TopArticleWidgetProvider : AppWidgetProvider() {
                 appWidgetManager.updateAppWidget(appWidgetId, null)
                 appWidgetManager.updateAppWidget(appWidgetId, view)
             }
-        }
+        }.invokeOnCompletion { pendingResult.finish() }
         val view: RemoteViews = RemoteViews(context.packageName, R.layout.widget_top_article)
         // ローディングView
         view.setViewVisibility(R.id.error_view, View.GONE)

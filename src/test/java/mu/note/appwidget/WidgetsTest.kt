@@ -1,6 +1,7 @@
 package mu.note.appwidget
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
@@ -28,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowBroadcastPendingResult
+import org.robolectric.shadows.ShadowBroadcastReceiver
 import org.robolectric.util.ReflectionHelpers
 
 /** The launcher accepts updateAppWidget(id, null) (the providers clear the cached views with it); Robolectric's doesn't. */
@@ -98,6 +102,24 @@ class WidgetsTest {
         s.contests.add(Contest(s.nextId(), "Today's drink", s.tagName("coffee"), "opened", now(), now(), "theme"))
         val id = shadowOf(manager).createWidget(ThemeWidgetProvider::class.java, R.layout.widget_theme)
         assertEquals(listOf("coffee"), rows(id) { ThemeRemoteViewsFactory(app, it) }.map { it.text(R.id.theme_title) })
+    }
+
+    /** The top article widget [id], bound as the launcher binds it; its provider is the one the broadcasts [send] reach. */
+    private fun topArticleBroadcast(id: Int, send: Intent): ShadowBroadcastReceiver {
+        noteStub
+        shadowOf(manager).bindAppWidgetId(id, ComponentName(app, TopArticleWidgetProvider::class.java))
+        // on a device the broadcast for a component reaches it alone; Robolectric also hands it to every receiver whose filter matches
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it !is TopArticleWidgetProvider }.forEach { app.unregisterReceiver(it) }
+        app.sendBroadcast(send.setClass(app, TopArticleWidgetProvider::class.java))
+        waitUntil { listIntent(id)?.hasExtra("widget_top_article") == true }
+        return shadowOf(shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<TopArticleWidgetProvider>().single())
+    }
+
+    @Test
+    fun topArticleWidgetKeepsItsUpdateBroadcastUntilTheArticlesShow() {
+        val receiver = topArticleBroadcast(7, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        assertTrue("the update broadcast ended before the articles showed", receiver.wentAsync())
+        assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(receiver.originalPendingResult).future.isDone)
     }
 
     @Test
