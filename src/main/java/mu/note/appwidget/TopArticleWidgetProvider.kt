@@ -105,6 +105,8 @@ class TopArticleWidgetProvider : AppWidgetProvider() {
             if (appWidgetId != DEFAULT_WIDGET_ID) {
                 // AppWidgetManager を取得
                 val appWidgetManager = AppWidgetManager.getInstance(context)
+                // 取得が終わるまでブロードキャストを保持する
+                val pendingResult = goAsync()
                 CoroutineScope(Dispatchers.Main).launch {
                     val list = withContext(Dispatchers.IO){
                         // DP調整
@@ -139,7 +141,7 @@ class TopArticleWidgetProvider : AppWidgetProvider() {
                     val view = buildRemoteViews(this@TopArticleWidgetProvider, context, appWidgetId, list)
                     appWidgetManager.updateAppWidget(appWidgetId, null)
                     appWidgetManager.updateAppWidget(appWidgetId, view)
-                }
+                }.invokeOnCompletion { pendingResult.finish() }
                 val view: RemoteViews = RemoteViews(context.packageName, R.layout.widget_top_article)
                 // ローディングView
                 view.setViewVisibility(R.id.error_view, View.GONE)

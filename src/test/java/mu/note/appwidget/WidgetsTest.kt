@@ -9,6 +9,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import android.widget.TextView
 import mu.note.R
+import mu.note.model.appwidget.WidgetAction
 import mu.note.presentation.appLink.WidgetProxyActivity
 import mu.note.presentation.home.HomeActivity
 import mu.note.presentation.web.noteDetail.NoteDetailActivity
@@ -119,6 +120,13 @@ class WidgetsTest {
     fun topArticleWidgetKeepsItsUpdateBroadcastUntilTheArticlesShow() {
         val receiver = topArticleBroadcast(7, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         assertTrue("the update broadcast ended before the articles showed", receiver.wentAsync())
+        assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(receiver.originalPendingResult).future.isDone)
+    }
+
+    @Test
+    fun topArticleWidgetKeepsItsReloadBroadcastUntilTheArticlesShow() {
+        val receiver = topArticleBroadcast(8, Intent(WidgetAction.RELOAD.value).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8))
+        assertTrue("the reload broadcast ended before the articles showed", receiver.wentAsync())
         assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(receiver.originalPendingResult).future.isDone)
     }
 
