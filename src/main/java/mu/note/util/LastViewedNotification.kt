@@ -55,7 +55,7 @@ object LastViewedNotification {
             PushNotificationChannel.LAST_VIEWED_CHANNEL.channel
         ).apply {
             // Small status bar icon resource
-            setSmallIcon(2131231171)
+            setSmallIcon(R.drawable.ic_logo)
             setContentTitle(context.getString(R.string.last_viewed_note_title))
             setContentIntent(contentIntent)
             setColor(ContextCompat.getColor(context, R.color.text_primary))

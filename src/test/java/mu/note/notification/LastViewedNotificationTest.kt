@@ -10,6 +10,7 @@ import mu.note.testing.noteStub
 import mu.note.testing.waitUntil
 import mu.note.util.LastViewedNotification
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,17 @@ class LastViewedNotificationTest {
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(NoteDetailActivity::class.java.name, opens.component?.className)
         assertEquals(note.key, opens.getStringExtra("note_key"))
+    }
+
+    @Test
+    fun theNotificationShowsADrawableAsItsStatusBarIcon() {
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val note = noteStub.store.notes.values.first { it.name == "Morning coffee" }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        LastViewedNotification.show(app, note.name, null, note.key, NoteType.TEXT)
+        waitUntil { notifications.getNotification(PushNotificationType.LAST_VIEWED_NOTE.id) != null }
+        val icon = notifications.getNotification(PushNotificationType.LAST_VIEWED_NOTE.id).smallIcon
+        assertNotNull("the status bar icon ${icon.resId} names no drawable", icon.loadDrawable(app))
     }
 }
