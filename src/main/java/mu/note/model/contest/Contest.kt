@@ -4,6 +4,7 @@ import androidx.annotation.ColorRes
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import mu.note.NoteApp
 import mu.note.R
 import mu.note.model.creator.User
 import mu.note.model.hashTag.HashTag
@@ -90,7 +91,7 @@ data class Contest(
         return if (!themeColor.isNullOrBlank()) {
             themeColor
         } else {
-            String.format("#%06X", R.color.background_primary)
+            String.format("#%06X", 0xFFFFFF and NoteApp.instance.getColor(R.color.background_primary))
         }
     }
 

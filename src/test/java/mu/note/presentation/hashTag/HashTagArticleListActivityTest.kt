@@ -1,9 +1,12 @@
 package mu.note.presentation.hashTag
 
+import android.view.View
+import androidx.cardview.widget.CardView
 import mu.note.R
 import mu.note.testing.noteStub
 import mu.note.testing.shownTexts
 import mu.note.testing.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,5 +36,17 @@ class HashTagArticleListActivityTest {
             HashTagArticleListActivity.createIntent(app, "#coffee", "new")).setup().get()
         waitUntil { activity.shownTexts().contains("Morning coffee") }
         assertTrue(activity.shownTexts().contains(activity.getString(R.string.sort_type_new)))
+    }
+
+    @Test
+    fun aContestWithoutAThemeColorShowsItsBannerInTheBackgroundColor() {
+        noteStub
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(HashTagArticleListActivity::class.java,
+            HashTagArticleListActivity.createIntent(app, "#photo", null)).setup().get()
+        val found = ArrayList<View>()
+        waitUntil { activity.window.decorView.findViewsWithText(found, "Photo of the season", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); found.isNotEmpty() }
+        val banner = generateSequence(found.first().parent) { it.parent }.filterIsInstance<CardView>().first()
+        assertEquals(app.getColor(R.color.background_primary), banner.cardBackgroundColor.defaultColor)
     }
 }
