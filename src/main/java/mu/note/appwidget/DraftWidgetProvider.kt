@@ -212,6 +212,8 @@ class DraftWidgetProvider : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val eventTracker = EventTracker(context)
         eventTracker.trackInstalledWidget("DraftNotesWidget")
+        // 取得が終わるまでブロードキャストを保持する
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.Main).launch {
             val signedIn = isSignedIn(context)
             val list = if (signedIn) fetchDraftNotes(context) else null
@@ -226,7 +228,7 @@ class DraftWidgetProvider : AppWidgetProvider() {
                 appWidgetManager.updateAppWidget(appWidgetId, null)  // キャッシュを消す
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
             }
-        }
+        }.invokeOnCompletion { pendingResult.finish() }
         // 読み込みが終わるまで処理中のViewを表示
         RemoteViews(context.packageName, R.layout.widget_draft).apply {
             setViewVisibility(R.id.signup_or_login_view, View.GONE)
@@ -247,6 +249,8 @@ class DraftWidgetProvider : AppWidgetProvider() {
             val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, DEFAULT_VALUE)
             if (appWidgetId != DEFAULT_VALUE) {
                 val appWidgetManager = AppWidgetManager.getInstance(context)
+                // 取得が終わるまでブロードキャストを保持する
+                val pendingResult = goAsync()
                 CoroutineScope(Dispatchers.Main).launch {
                     val signedIn = isSignedIn(context)
                     val list = fetchDraftNotes(context)
@@ -259,7 +263,7 @@ class DraftWidgetProvider : AppWidgetProvider() {
                     )
                     appWidgetManager.updateAppWidget(appWidgetId, null)  // キャッシュを消す
                     appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
-                }
+                }.invokeOnCompletion { pendingResult.finish() }
                 // 読み込みが終わるまで処理中のViewを表示
                 RemoteViews(context.packageName, R.layout.widget_draft).apply {
                     setViewVisibility(R.id.signup_or_login_view, View.GONE)

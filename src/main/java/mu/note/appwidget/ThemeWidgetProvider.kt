@@ -57,12 +57,14 @@ class ThemeWidgetProvider : AppWidgetProvider() {
                 val appWidgetId = intent.getIntExtra(EXTRA_APPWIDGET_ID, NO_ID)
                 if (appWidgetId != NO_ID) {
                     val manager = AppWidgetManager.getInstance(context)
+                    // Keeps the broadcast until the themes have been fetched
+                    val pendingResult = goAsync()
                     CoroutineScope(Dispatchers.Main).launch {
                         val list = fetchThemes(context)
                         val views = buildViews(this@ThemeWidgetProvider, context, appWidgetId, list)
                         manager.updateAppWidget(appWidgetId, null)
                         manager.updateAppWidget(appWidgetId, views)
-                    }
+                    }.invokeOnCompletion { pendingResult.finish() }
                     val views = buildLoadingViews(context)
                     manager.updateAppWidget(appWidgetId, null)
                     manager.updateAppWidget(appWidgetId, views)
@@ -75,6 +77,8 @@ class ThemeWidgetProvider : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         EventTracker(context).trackInstalledWidget("ThemeWidget")
+        // Keeps the broadcast until the themes have been fetched
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.Main).launch {
             val list = fetchThemes(context)
             appWidgetIds.forEach { appWidgetId ->
@@ -82,7 +86,7 @@ class ThemeWidgetProvider : AppWidgetProvider() {
                 appWidgetManager.updateAppWidget(appWidgetId, null)
                 appWidgetManager.updateAppWidget(appWidgetId, views)
             }
-        }
+        }.invokeOnCompletion { pendingResult.finish() }
         // Loading state is shown until the themes have been fetched
         val views = buildLoadingViews(context)
         appWidgetManager.updateAppWidget(appWidgetIds, null)

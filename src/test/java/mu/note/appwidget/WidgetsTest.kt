@@ -1,6 +1,7 @@
 package mu.note.appwidget
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -92,42 +93,65 @@ class WidgetsTest {
     @Test
     fun draftWidgetListsOwnDrafts() {
         signIn("aoi@example.com", "password1")
-        val id = shadowOf(manager).createWidget(DraftWidgetProvider::class.java, R.layout.widget_draft)
+        val id = 3
+        assertKeptUntilShown(widgetBroadcast(DraftWidgetProvider::class.java, id, update(id)))
         assertEquals(listOf("Draft about tea"), rows(id) { DraftRemoteViewsFactory(app, it) }.map { it.text(R.id.title) })
+    }
 
+    /** A posting theme (#coffee) among the stub's open contests (the stub lives as long as the test JVM). */
+    private fun openTheme() {
+        val s = noteStub.store
+        if (s.contests.none { it.name == "Today's drink" }) s.contests.add(Contest(s.nextId(), "Today's drink", s.tagName("coffee"), "opened", now(), now(), "theme"))
     }
 
     @Test
     fun themeWidgetListsOnlyThemes() {
-        val s = noteStub.store
-        s.contests.add(Contest(s.nextId(), "Today's drink", s.tagName("coffee"), "opened", now(), now(), "theme"))
-        val id = shadowOf(manager).createWidget(ThemeWidgetProvider::class.java, R.layout.widget_theme)
+        openTheme()
+        val id = 4
+        assertKeptUntilShown(widgetBroadcast(ThemeWidgetProvider::class.java, id, update(id)))
         assertEquals(listOf("coffee"), rows(id) { ThemeRemoteViewsFactory(app, it) }.map { it.text(R.id.theme_title) })
     }
 
-    /** The top article widget [id], bound as the launcher binds it; its provider is the one the broadcasts [send] reach. */
-    private fun topArticleBroadcast(id: Int, send: Intent): ShadowBroadcastReceiver {
+    /** The [provider]'s widget [id], bound as the launcher binds it, sent [send] as a broadcast to it alone, its list shown. */
+    private fun widgetBroadcast(provider: Class<out AppWidgetProvider>, id: Int, send: Intent): ShadowBroadcastReceiver {
         noteStub
-        shadowOf(manager).bindAppWidgetId(id, ComponentName(app, TopArticleWidgetProvider::class.java))
+        shadowOf(manager).bindAppWidgetId(id, ComponentName(app, provider))
         // on a device the broadcast for a component reaches it alone; Robolectric also hands it to every receiver whose filter matches
-        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it !is TopArticleWidgetProvider }.forEach { app.unregisterReceiver(it) }
-        app.sendBroadcast(send.setClass(app, TopArticleWidgetProvider::class.java))
-        waitUntil { listIntent(id)?.hasExtra("widget_top_article") == true }
-        return shadowOf(shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<TopArticleWidgetProvider>().single())
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { !provider.isInstance(it) }.forEach { app.unregisterReceiver(it) }
+        app.sendBroadcast(send.setClass(app, provider))
+        waitUntil { listIntent(id)?.component?.className?.startsWith(provider.name.removeSuffix("Provider")) == true }
+        return shadowOf(shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.single { provider.isInstance(it) })
+    }
+
+    private fun update(id: Int) = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
+    private fun reload(id: Int) = Intent(WidgetAction.RELOAD.value).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+
+    /** The broadcast went async and was finished: the receiver was kept until its list showed. */
+    private fun assertKeptUntilShown(receiver: ShadowBroadcastReceiver) {
+        assertTrue("the broadcast ended before the widget's list showed", receiver.wentAsync())
+        assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(receiver.originalPendingResult).future.isDone)
     }
 
     @Test
     fun topArticleWidgetKeepsItsUpdateBroadcastUntilTheArticlesShow() {
-        val receiver = topArticleBroadcast(7, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
-        assertTrue("the update broadcast ended before the articles showed", receiver.wentAsync())
-        assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(receiver.originalPendingResult).future.isDone)
+        assertKeptUntilShown(widgetBroadcast(TopArticleWidgetProvider::class.java, 7, update(7)))
     }
 
     @Test
     fun topArticleWidgetKeepsItsReloadBroadcastUntilTheArticlesShow() {
-        val receiver = topArticleBroadcast(8, Intent(WidgetAction.RELOAD.value).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8))
-        assertTrue("the reload broadcast ended before the articles showed", receiver.wentAsync())
-        assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(receiver.originalPendingResult).future.isDone)
+        assertKeptUntilShown(widgetBroadcast(TopArticleWidgetProvider::class.java, 8, reload(8)))
+    }
+
+    @Test
+    fun draftWidgetKeepsItsReloadBroadcastUntilTheDraftsShow() {
+        signIn("aoi@example.com", "password1")
+        assertKeptUntilShown(widgetBroadcast(DraftWidgetProvider::class.java, 9, reload(9)))
+    }
+
+    @Test
+    fun themeWidgetKeepsItsReloadBroadcastUntilTheThemesShow() {
+        openTheme()
+        assertKeptUntilShown(widgetBroadcast(ThemeWidgetProvider::class.java, 10, reload(10)))
     }
 
     @Test
