@@ -42,7 +42,7 @@ class HashTagArticleListActivity : AppCompatActivity() {
 
     companion object {
         private const val EXTRA_NAME = "name"
-        private const val EXTRA_SORT_BY = "sort_by"
+        const val EXTRA_SORT_BY = "sort_by"
 
         fun createIntent(context: Context, name: String?, sortBy: String?): Intent =
             Intent(context, HashTagArticleListActivity::class.java)

@@ -20,6 +20,7 @@ import mu.note.model.login.RegisterFromType
 import mu.note.model.mailConfirming.MailConfirmingType
 import mu.note.model.search.SortType
 import mu.note.presentation.bottomSheet.fragment.LoginSuggestionBottomSheetDialogFragment
+import mu.note.presentation.hashTag.HashTagArticleListActivity
 import mu.note.presentation.hashTag.HashTagArticleListViewModel
 import mu.note.presentation.search.SearchItemViewModel
 import mu.note.repository.HashtagsRepositoryImpl
@@ -69,7 +70,7 @@ class HashTagArticleContentFragment : HashTagArticleContentView(), EndlessScroll
         val impl = presenter as HashTagArticleContentPresenterImpl
         impl.eventTracker = EventTracker(requireContext())
         viewModel.isSearchMode = arguments?.getBoolean(ARG_SEARCH_MODE) ?: false
-        val adapter = HashTagArticleListAdapter(!viewModel.isSearchMode, Referrer.create(requireActivity()), SortType.find(requireActivity().intent.getStringExtra("sort_by")) ?: SortType.default(), impl)
+        val adapter = HashTagArticleListAdapter(!viewModel.isSearchMode, Referrer.create(requireActivity()), SortType.find(requireActivity().intent.getStringExtra(HashTagArticleListActivity.EXTRA_SORT_BY)) ?: SortType.default(), impl)
         viewModel.adapter.value = adapter
         binding.hashtagRecyclerView.adapter = adapter
         viewModel.endlessScrollBuilder.value = EndlessScrollLoadingBuilder(binding.hashtagRecyclerView, viewLifecycleOwner, adapter, this)
